@@ -1,0 +1,7 @@
+package com.tortelix.soillalaemployer.core.data.bean;
+
+/**
+ * 现场打卡
+ */
+public class SiteClockInBean extends BaseBean{
+}

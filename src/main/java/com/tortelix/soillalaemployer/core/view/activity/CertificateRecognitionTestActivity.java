@@ -1,0 +1,154 @@
+package com.tortelix.soillalaemployer.core.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.core.data.bean.BankCarData;
+import com.tortelix.soillalaemployer.core.data.bean.BusinessLicenseData;
+import com.tortelix.soillalaemployer.core.data.bean.DrivingLicenseData;
+import com.tortelix.soillalaemployer.core.data.bean.VehicleLicenseData;
+import com.tortelix.soillalaemployer.core.view.activity.baidu_ocr.OcrRecognizer;
+import com.tortelix.soillalaemployer.util.CertificateCamera;
+import com.tortelix.soillalaemployer.util.FileUtil;
+import com.tortelix.soillalaemployer.util.JsonUtils;
+import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.lorvinix.base.BaseActivity;
+
+/**
+ * Test screen that opens the certificate camera for four document types and logs one recognized
+ * field from each result.
+ */
+public class CertificateRecognitionTestActivity extends BaseActivity {
+    @BindView(R.id.bank_card)
+    Button bankCard;
+    @BindView(R.id.driver_card)
+    Button driverCard;
+    @BindView(R.id.vehicle_icense)
+    Button vehicleIcense;
+    @BindView(R.id.business_license)
+    Button businessLicense;
+
+    @Override
+    public void onInit(Bundle savedInstanceState) {
+        activityHelper.init();
+        // Registered here and unregistered in onDestroy; the two calls must stay paired so each
+        // register has a matching unregister.
+        CertificateCamera.register((Context) context);
+    }
+
+    @Override
+    protected boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_certificate_test;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Each request code selects a recognizer. All four read the image at
+        // FileUtil.getTempImageFile, so the capture must already be written there when the result
+        // arrives.
+        if (requestCode == 111 && resultCode == RESULT_OK) {
+            OcrRecognizer.recognizeBankCard(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+                @Override
+                public void onResult(final String result) {
+                    Log.e("testuser", result);
+                    // Only a null parse shows the failure toast. A non-null result is assumed to
+                    // carry getResult(), and the log line calls it without a check.
+                    BankCarData data = JsonUtils.fromJson(result, BankCarData.class);
+                    if (data != null) {
+                        Log.e("testuser", data.getResult().getBank_card_number());
+                    } else {
+                        ToastUtil.show("识别失败");
+                    }
+                }
+            });
+        }
+        // Code 120 is handled as a vehicle license and 121 as a driving license. These codes have
+        // to agree with the ones the camera starts with.
+        if (requestCode == 120 && resultCode == RESULT_OK) {
+            OcrRecognizer.recognizeVehicleLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+                @Override
+                public void onResult(final String result) {
+                    Log.e("testuser", result);
+                    VehicleLicenseData data = JsonUtils.fromJson(result, VehicleLicenseData.class);
+                    if (data != null) {
+                        Log.e("testuser", data.getWords_result().getCarNumBean().getWords());
+                    } else {
+                        ToastUtil.show("识别失败");
+                    }
+                }
+            });
+        }
+        if (requestCode == 121 && resultCode == RESULT_OK) {
+            OcrRecognizer.recognizeDrivingLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+                @Override
+                public void onResult(final String result) {
+                    Log.e("testuser", result);
+                    DrivingLicenseData data = JsonUtils.fromJson(result, DrivingLicenseData.class);
+                    if (data != null) {
+                        Log.e("testuser", data.getWords_result().getNameBean().getWords());
+                    } else {
+                        ToastUtil.show("识别失败");
+                    }
+                }
+            });
+        }
+        // The callback runs for a business license only when the result is RESULT_OK. A cancelled
+        // capture does nothing.
+        if (requestCode == 123 && resultCode == RESULT_OK) {
+            OcrRecognizer.recognizeBusinessLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+                @Override
+                public void onResult(final String result) {
+                    Log.e("testuser", result);
+                    BusinessLicenseData data = JsonUtils.fromJson(result, BusinessLicenseData.class);
+                    if (data != null) {
+                        Log.e("testuser", data.getWords_result().getCompanyName().getWords());
+                    } else {
+                        ToastUtil.show("识别失败");
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Called after super.onDestroy(), which undoes the registration made in onInit.
+        CertificateCamera.unregister((Context) context);
+    }
+
+    /**
+     * All four buttons share this handler. An id not listed in the switch falls through and does
+     * nothing.
+     */
+    @OnClick({R.id.bank_card, R.id.driver_card, R.id.vehicle_icense, R.id.business_license})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bank_card:
+                CertificateCamera.startBankCard(context);
+                break;
+            case R.id.driver_card:
+                CertificateCamera.startDrivingLicense(context);
+                break;
+            case R.id.vehicle_icense:
+                CertificateCamera.startVehicleLicense(context);
+                break;
+            case R.id.business_license:
+                CertificateCamera.startBusinessLicense(context);
+                break;
+        }
+    }
+}

@@ -1,0 +1,485 @@
+package com.tortelix.soillalaemployer.core.view.activity.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.config.AppState;
+import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
+import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.MessageManager;
+import com.tortelix.soillalaemployer.core.vm.LoginViewModel;
+import com.tortelix.soillalaemployer.util.CacheStore;
+import com.tortelix.soillalaemployer.util.DeviceUtils;
+import com.tortelix.soillalaemployer.util.FormHelper;
+import com.tortelix.soillalaemployer.util.MoneyUtils;
+import com.tortelix.soillalaemployer.util.PageNavigator;
+import com.tortelix.soillalaemployer.util.ToastUtils;
+import com.tortelix.soillalaemployer.util.msm.LoginSessionHelper;
+import com.tortelix.soillalaemployer.util.msm.QuickLoginHelper;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.lorvinix.base.AbsLifecycleActivity;
+import com.lorvinix.common.BusEvent;
+import com.lorvinix.common.UserInfo;
+import com.lorvinix.common.UserStore;
+import com.lorvinix.utils.ClickUtils;
+
+import java.util.HashMap;
+
+/**
+ * Login screen with two modes, password and SMS code. Started with isChangeAccountLogin true, it
+ * also serves for switching accounts.
+ */
+public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
+
+    @BindView(R.id.title_center_tv)
+    TextView titleCenterTv;
+    @BindView(R.id.title_left_iv)
+    ImageView titleLeftIv;
+    @BindView(R.id.register_tv)
+    TextView registerTv;
+    @BindView(R.id.head_iv)
+    ImageView headIv;
+    @BindView(R.id.root_rl)
+    RelativeLayout root_rl;
+
+    @BindView(R.id.msm_quick_login_iv)
+    ImageView msmQuickLoginIv;
+    @BindView(R.id.msm_quick_login_tv)
+    TextView msmQuickLoginTv;
+    @BindView(R.id.account_login_iv)
+    ImageView accountLoginIv;
+    @BindView(R.id.account_login_tv)
+    TextView accountLoginTv;
+    @BindView(R.id.get_check_code_tv1)
+    TextView getCheckCodeTv1;
+    @BindView(R.id.phone_num_et1)
+    EditText phoneNumEt1;
+    @BindView(R.id.psw_et)
+    EditText pswEt;
+    @BindView(R.id.phone_iv)
+    ImageView phoneIv;
+    @BindView(R.id.rl3)
+    LinearLayout rl3;
+    @BindView(R.id.phone_num_et)
+    EditText phoneNumEt;
+    @BindView(R.id.psw_iv)
+    ImageView pswIv;
+    @BindView(R.id.psw11_et)
+    EditText psw11Et;
+    @BindView(R.id.eye_iv)
+    ImageView eyeIv;
+    @BindView(R.id.rl2)
+    LinearLayout rl2;
+    @BindView(R.id.forget_psw_tv)
+    TextView forgetPswTv;
+    @BindView(R.id.login_tv)
+    TextView loginTv;
+    @BindView(R.id.ll)
+    LinearLayout ll;
+    @BindView(R.id.login_rl)
+    RelativeLayout loginRl;
+    @BindView(R.id.skip)
+    TextView skip;
+
+    private boolean isSmsLoginMode = false;
+    private boolean isPasswordVisible = false;
+    private boolean isKickedOut = false;
+    private String savedPhone;
+
+    QuickLoginHelper quickLoginHelper;
+
+    int forceType = 1;
+    boolean isChangeAccount = false;
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        initStatusBar();
+        initViews();
+    }
+
+    private void initViews() {
+        // isT true only triggers the re-login hint at the end of setup.
+        isKickedOut = getIntent().getBooleanExtra("isT", false);
+        isChangeAccount = getIntent().getBooleanExtra("isChangeAccountLogin", false);
+        skip.setVisibility(View.GONE);
+        // In account-switch mode, loginRl, registration and forgot-password are hidden, and skip
+        // becomes a cancel button.
+        if (isChangeAccount) {
+            loginRl.setVisibility(View.GONE);
+            skip.setVisibility(View.VISIBLE);
+            forgetPswTv.setVisibility(View.GONE);
+            registerTv.setVisibility(View.GONE);
+            skip.setText("取消");
+            skip.setTextColor(ContextCompat.getColor(activity, R.color.color_4e556c));
+        }
+        setStatusHeight(root_rl);
+        setVisibleOrInvisible(titleLeftIv, false);
+        FormHelper.bindCodeButton(phoneNumEt1, getCheckCodeTv1);
+        // Watchers are bound before switchLoginMode, while isSmsLoginMode is still false, so both
+        // field pairs receive true for that flag.
+        bindInputWatchers();
+        switchLoginMode(isSmsLoginMode);
+
+        // An account switch pre-fills the phone from the intent. Otherwise the phone comes from
+        // stored user info; when none is stored, savedPhone stays null.
+        if (isChangeAccount) {
+            savedPhone = getIntent().getStringExtra("changeAccountPhone");
+        } else {
+            UserInfo vo = UserStore.getInstance.getUserInfo(activity);
+            if (vo != null) {
+                savedPhone = vo.getPhone();
+            }
+        }
+
+        fillPhoneNumbers();
+        LoginSessionHelper.setPasswordVisible(psw11Et, eyeIv, isPasswordVisible);
+        showPasswordChangedHint();
+    }
+
+    private void fillPhoneNumbers() {
+        LoginSessionHelper.setPhone(phoneNumEt, savedPhone);
+        LoginSessionHelper.setPhone(phoneNumEt1, savedPhone);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login_new;
+    }
+
+    @OnClick({2131298840, 2131296356, 2131297712, 2131297124, 2131297026, 2131298399, 2131297582, 2131297095,
+            2131298687})
+    public void onClick(View v) {
+        // Taps that follow a previous one too quickly are dropped before any handling.
+        if (ClickUtils.isFastClick()) {
+
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.account_login_tv: {
+                switchLoginMode(false);
+                break;
+            }
+            case R.id.get_check_code_tv1: {
+                requestSmsCode();
+                break;
+            }
+            case R.id.msm_quick_login_tv: {
+                switchLoginMode(true);
+                break;
+            }
+            case R.id.eye_iv: {
+                isPasswordVisible = !isPasswordVisible;
+                LoginSessionHelper.setPasswordVisible(psw11Et, eyeIv, isPasswordVisible);
+                break;
+            }
+            case R.id.register_tv:
+                Intent intent = new Intent(context, RegisterActivity.class);
+                intent.putExtra("isChangeAccountLogin",isChangeAccount);
+                startActivity(intent);
+                break;
+            case R.id.login_tv: {
+                if (isSmsLoginMode) {
+                    loginBySmsCode();
+                } else {
+                    loginByPassword();
+                }
+                break;
+            }
+            case R.id.forget_psw_tv: {
+                PageNavigator.toForgetPassword(activity, false, false);
+                break;
+            }
+            case R.id.skip: {
+                // When switching accounts, cancel only closes this screen and does not open the
+                // home page.
+                if (!isChangeAccount) {
+                    openActivity(HomePageActivity.class);
+                }
+                finish();
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    private void bindInputWatchers() {
+        MoneyUtils.setButtonEnabled(loginTv, false);
+        bindPhonePasswordWatchers(phoneNumEt, psw11Et);
+        bindPhonePasswordWatchers(phoneNumEt1, pswEt);
+    }
+
+    private void bindPhonePasswordWatchers(EditText phoneEditText, EditText passwordEditText) {
+        MoneyUtils.watchInputs(
+                phoneEditText,
+                passwordEditText,
+                !isSmsLoginMode,
+                enabled -> MoneyUtils.setButtonEnabled(loginTv, enabled)
+        );
+    }
+
+    /**
+     * SMS mode shows phoneNumEt1, rl2 and the code button; password mode shows phoneNumEt and rl3.
+     * The login button state is then recomputed for the pair now visible.
+     */
+    private void switchLoginMode(boolean smsMode) {
+        isSmsLoginMode = smsMode;
+
+        setVisibleOrInvisible(getCheckCodeTv1, smsMode);
+
+        setVisibleOrGone(phoneNumEt1, smsMode);
+        if (smsMode) {
+            phoneIv.setImageResource(R.mipmap.add_manager_phone);
+        } else {
+            phoneIv.setImageResource(R.mipmap.add_manager_user);
+
+        }
+        setVisibleOrGone(phoneNumEt, !smsMode);
+        setVisibleOrGone(rl2, smsMode);
+        setVisibleOrGone(rl3, !smsMode);
+
+        updateTabStyle(accountLoginTv, accountLoginIv, !smsMode);
+        updateTabStyle(msmQuickLoginTv, msmQuickLoginIv, smsMode);
+        updateLoginButton();
+    }
+
+    private void updateLoginButton() {
+        boolean enabled = isSmsLoginMode
+                ? FormHelper.checkInput(phoneNumEt1, pswEt, isSmsLoginMode)
+                : FormHelper.checkInput(phoneNumEt, psw11Et, isSmsLoginMode);
+        MoneyUtils.setButtonEnabled(loginTv, enabled);
+    }
+
+    private void updateTabStyle(TextView tabTextView, ImageView tabIcon, boolean active) {
+        int textColor = getResColor(active ? R.color.color_333333 : R.color.color_999999);
+
+        setVisibleOrInvisible(tabIcon, active);
+        tabTextView.setTextColor(textColor);
+    }
+
+    private void underlineText(TextView textView) {
+        MoneyUtils.underline(textView);
+    }
+
+    /**
+     * An empty phone sends nothing. The current time in milliseconds goes along with the request.
+     */
+    private void requestSmsCode() {
+        String phone = phoneNumEt1.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("clientType", 1);
+        params.put("codeType", 2);
+        params.put("phone", phone);
+        long longTime = System.currentTimeMillis();
+        ((LoginViewModel) viewModel)
+                .getSmsCode(
+                        longTime,
+                        params
+                );
+    }
+
+    String phone;
+    String password;
+
+    /**
+     * Returns silently on an empty phone or code; loading is shown only once both are present.
+     */
+    private void loginBySmsCode() {
+        phone = phoneNumEt1.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
+        String code = FormHelper.getVerifyCode(pswEt);
+        if (TextUtils.isEmpty(code)) {
+            return;
+        }
+        showLoading();
+        // Read from the password-mode field even in SMS mode. Phone and password are held in
+        // fields because the login result arrives after this method returns.
+        password = psw11Et.getText().toString().trim();
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("clientType", 2);
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
+        params.put("loginType", 2);
+        params.put("verifyCode", code);
+        params.put("phone", phone);
+        params.put("forceType", forceType);
+        // An account switch also sends the current user id as oldUserId plus sign 1; the password
+        // path does the same.
+        if (isChangeAccount) {
+            params.put("oldUserId", UserStore.getInstance.getUserId(context));
+            params.put("sign", 1);
+        }
+        ((LoginViewModel) viewModel)
+                .login(
+                        params
+                );
+    }
+
+    public void loginByPassword() {
+        phone = phoneNumEt.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
+        // The phone is passed in as well. An empty result stops the login before loading is shown.
+        String pwd = FormHelper.getPassword(psw11Et, phone);
+        if (TextUtils.isEmpty(pwd)) {
+            return;
+        }
+        showLoading();
+        // The field text is kept for saving, separate from pwd, which is the value sent.
+        password = FormHelper.getInputText(psw11Et);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("clientType", 2);
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
+        params.put("loginType", 1);
+        params.put("password", pwd);
+        params.put("phone", phone);
+        params.put("forceType", forceType);
+        if (isChangeAccount) {
+            params.put("oldUserId", UserStore.getInstance.getUserId(context));
+            params.put("sign", 1);
+        }
+        ((LoginViewModel) viewModel)
+                .login(
+                        params
+                );
+    }
+
+    /**
+     * Returns without navigating when the result or its data is null. The cached user entry is
+     * cleared before the new login is saved.
+     */
+    private void saveLoginInfo(LoginInfo data, String phone, String password) {
+        if (data == null) {
+            return;
+        }
+        if (data.getData() == null) {
+            return;
+        }
+        // isEmptyPwd 0 opens SetPswActivity without finishing this screen; any other value
+        // completes the login.
+        int empty = data.getData().getIsEmptyPwd();
+        CacheStore.get(context).put("person_nforv_user_bean", "");
+        LoginSessionHelper.saveLoginInfo(activity, phone, password, data);
+        // 未设置过密码时先去设置密码
+        if (empty == 0) {
+            openActivity(SetPswActivity.class);
+        } else {
+            onLoginSucceeded();
+        }
+    }
+
+    /**
+     * Message state is reset before the role's home page opens. A role outside the three still
+     * gets the toast and finishes, but no home page is opened.
+     */
+    private void onLoginSucceeded() {
+        MessageManager.getInstance().reset();
+        if (AppState.currentRole == AppState.ROLE_EMPLOYER) {
+            openActivity(HomePageActivity.class);
+        } else if (AppState.currentRole == AppState.ROLE_ADMIN) {
+            openActivity(AdminHomePageActivity.class);
+        } else if (AppState.currentRole == AppState.ROLE_ABSORPTION) {
+            openActivity(AbsorptionHomePageActivity.class);
+        }
+        if (isChangeAccount) {
+            ToastUtils.show("已切换登录");
+        } else {
+            ToastUtils.show("登录成功");
+        }
+
+        finish();
+    }
+
+    public void showPasswordChangedHint() {
+        // The dialog is built only when the screen was started with isT true.
+        if (!isKickedOut) {
+            return;
+        }
+        CommonHintDialog dialog = new CommonHintDialog(activity);
+        dialog.setContent("您的账号在其它设备登录或密码已被修改，请您重新登录！");
+        dialog.setSingleButtonText("我知道了");
+    }
+
+    public void showLoggedInElsewhereHint(boolean smsMode) {
+        CommonHintDialog dialog = new CommonHintDialog(activity);
+        dialog.setContent("您的账号已在其他设备登录,请注意账号安全");
+        dialog.setConfirmText("踢下线");
+        dialog.setCancelText("取消登录");
+        // smsMode is handed to the listener; loginWithMode re-sends through the matching login
+        // path.
+        dialog.setOnDialogClickListener(new KickOutDialogListener(this, smsMode));
+    }
+
+    private void loginWithMode(boolean smsMode) {
+        if (smsMode) {
+            loginBySmsCode();
+        } else {
+            loginByPassword();
+        }
+    }
+
+    @Override
+    protected void handleError(String errorStr) {
+        // 100051 opens the logged-in-elsewhere dialog instead of a toast. The quick login helper
+        // is dismissed after every error, whichever branch ran.
+        if (getErrorCode(errorStr) == 100051) {
+            showLoggedInElsewhereHint(isSmsLoginMode);
+        } else {
+            super.handleError(errorStr);
+            ToastUtils.show(getErrorMessage(errorStr));
+        }
+        if (quickLoginHelper != null) {
+            quickLoginHelper.dismiss();
+        }
+    }
+
+    @Override
+    protected void dataObserver() {
+        super.dataObserver();
+        ((LoginViewModel) viewModel).getLoginData().observe(this, new LoginResultObserver(this));
+        ((LoginViewModel) viewModel).getLoginErrorData().observe(this, new LoginErrorObserver(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Nulled after release, so later null checks skip it.
+        if (quickLoginHelper != null) {
+            quickLoginHelper.release();
+            quickLoginHelper = null;
+        }
+    }
+
+    @Override
+    public void handleEvent(BusEvent busEvent) {
+        if (busEvent == null) {
+            return;
+        }
+        // Event 1043 closes this screen.
+        if (busEvent.getCode() == 1043) {
+            finish();
+        }
+    }
+}

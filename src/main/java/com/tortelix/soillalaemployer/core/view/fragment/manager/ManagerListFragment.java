@@ -1,0 +1,140 @@
+package com.tortelix.soillalaemployer.core.view.fragment.manager;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.tortelix.soillalaemployer.base.BaseSlideListFragment;
+import com.tortelix.soillalaemployer.config.AppConfig;
+import com.tortelix.soillalaemployer.core.data.bean.activity.ManagerListInfo;
+import com.tortelix.soillalaemployer.core.view.fragment.manager.holder.ManagerHolder;
+import com.tortelix.soillalaemployer.core.vm.ManagerViewModel;
+import com.tortelix.soillalaemployer.util.AdapterFactory;
+import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.lorvinix.common.EventMessage;
+import com.trecyclerview.multitype.MultiTypeAdapter;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel> {
+
+    public static ManagerListFragment newInstance() {
+        return new ManagerListFragment();
+    }
+
+
+    @Override
+    public void init(Bundle bundle) {
+        super.init(bundle);
+        showContentLayout();
+        recyclerView.setLoadingMoreEnabled(false);
+    }
+
+    @Override
+    protected void dataObserver() {
+
+
+        viewModel.getManagerListLiveData().observe(this, managerListInfoInfo -> {
+            if (managerListInfoInfo != null && managerListInfoInfo.getData() != null) {
+                ManagerListInfo.Data data = managerListInfoInfo.getData();
+                setPageInfo(data.getPageCount(), data.getPageNo());
+                List<ManagerListInfo.Data.DataBean> list = data.getQueryResult();
+                if (list == null || list.size() == 0) {
+                    showEmptyView("管理员是项目项目中，记录车辆出入的人员，出示对应项目二维码给司机扫描");
+                } else {
+                    hideEmptyView();
+                    setData(list);
+                }
+            }
+        });
+
+        viewModel.getDeleteLiveData().observe(this, stringBaseBean -> {
+            ToastUtil.show("");
+            onRefresh();
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        requestList();
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(context);
+    }
+
+    @Override
+    protected MultiTypeAdapter createAdapter() {
+        ManagerHolder holder = new ManagerHolder(context);
+        holder.setOnDeleteClickListener((position, data) -> {
+            showDeleteDialog(data);
+        });
+
+        return AdapterFactory.getInstance().createAdapter(context, holder);
+    }
+
+    private void showDeleteDialog(ManagerListInfo.Data.DataBean data) {
+        //显示弹窗
+        CommonHintDialog dialog = new CommonHintDialog(activity);
+        dialog.setContent("");
+        dialog.setOnButtonClickListener(new CommonHintDialog.OnButtonClickListener() {
+            @Override
+            public void onConfirm() {
+                recyclerView.closeMenu();
+                showLoading();
+                viewModel.deleteManager(AppConfig.getToken(), data.getTenManagerId());
+            }
+
+            @Override
+            public void onCancel() {
+                recyclerView.closeMenu();
+            }
+        });
+    }
+
+
+    @Override
+    protected void onRetry() {
+        super.onRetry();
+        requestList();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        requestList();
+    }
+
+    @Override
+    public void loadMoreData() {
+        super.loadMoreData();
+        requestList();
+    }
+
+
+    public void requestList() {
+        viewModel.getManagerList(AppConfig.getToken(), page, 20);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleEvent(EventMessage eventMessage) {
+        if (eventMessage == null) {
+            return;
+        }
+        switch (eventMessage.getCode()) {
+            case 109:
+            case 110:
+                onRefresh();
+                break;
+            default:
+                break;
+        }
+    }
+}

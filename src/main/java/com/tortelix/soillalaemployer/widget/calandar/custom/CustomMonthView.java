@@ -1,0 +1,449 @@
+package com.tortelix.soillalaemployer.widget.calandar.custom;
+
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.core.data.bean.LoadErrorOrNormal;
+import com.tortelix.soillalaemployer.widget.calandar.PopCalendar;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.e_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 自定义MonthView
+ */
+public class CustomMonthView extends MonthView {
+
+    private float baseRadius;
+    /**
+     * 点的半径
+     */
+    private float dotRadius;
+    private int gapSize;
+    private Paint selectedTextPaint = new Paint();
+    private Paint dayTextPaint = new Paint();
+    private Paint schemeTextPaint = new Paint();
+    private Paint dotPaint = new Paint();
+    private Paint bottomTextPaint = new Paint();
+    private int pendingIndex = 0;
+    private int centerX;
+    private float markY;
+    private int fontSize;
+    private boolean hasError = false;
+    private int textSize;
+    private int smallSize;
+    private int normalTextColor;
+    private int accentColor;
+    private int whiteColor;
+    private int textColor;
+    private int transparentColor;
+    private Canvas drawCanvas;
+    private float pointY;
+    private int extraOffset;
+    private final int blueColor = getResources().getColor(R.color.color_0091ff);
+    private final int orangeColor = getResources().getColor(R.color.color_ff9402);
+    private final int offset = 0;
+    private final Paint bluePaint;
+    private final Paint orangePaint;
+
+    /**
+     * Shared by every CustomMonthView instance. setData keeps the list reference it is given, so
+     * clearData also empties the caller's list.
+     */
+    private static List<LoadErrorOrNormal.DataBean> dataList;
+    private final Paint circlePaint;
+    private final Paint strokePaint;
+
+    public CustomMonthView(Context context) {
+        super(context);
+        textSize = context.getResources().getDimensionPixelSize(R.dimen.qb_px_52);
+        smallSize = context.getResources().getDimensionPixelSize(R.dimen.qb_px_11);
+        selectedTextPaint.setTextSize(dpToPx(context, textSize));
+        selectedTextPaint.setColor(0xFFFFFFFF);
+        selectedTextPaint.setAntiAlias(true);
+        selectedTextPaint.setFakeBoldText(true);
+
+        normalTextColor = getResources().getColor(R.color.color_333333);
+        accentColor = getResources().getColor(R.color.color_ffc936);
+        whiteColor = getResources().getColor(R.color.white);
+        textColor = getResources().getColor(R.color.color_333333);
+        transparentColor = getResources().getColor(R.color.transparent);
+        pendingIndex = 0;
+
+        bluePaint = new Paint();
+        bluePaint.setAntiAlias(true);
+        bluePaint.setStyle(Paint.Style.FILL);
+        bluePaint.setColor(blueColor);
+
+        orangePaint = new Paint();
+        orangePaint.setAntiAlias(true);
+        orangePaint.setStyle(Paint.Style.FILL);
+        orangePaint.setColor(orangeColor);
+
+
+        dayTextPaint.setColor(normalTextColor);
+        dayTextPaint.setAntiAlias(true);
+        dayTextPaint.setTextAlign(Paint.Align.CENTER);
+
+        bottomTextPaint.setAntiAlias(true);
+        bottomTextPaint.setStyle(Paint.Style.FILL);
+        bottomTextPaint.setTextAlign(Paint.Align.CENTER);
+        bottomTextPaint.setFakeBoldText(true);
+        bottomTextPaint.setColor(0xFFFFFFFF);
+
+        dotPaint.setAntiAlias(true);
+        dotPaint.setStyle(Paint.Style.FILL);
+        dotPaint.setColor(accentColor);
+
+        schemeTextPaint.setAntiAlias(true);
+        schemeTextPaint.setStyle(Paint.Style.FILL);
+        schemeTextPaint.setTextAlign(Paint.Align.CENTER);
+
+
+        circlePaint = new Paint();
+        strokePaint = new Paint();
+        circlePaint.setAntiAlias(true);
+        circlePaint.setStyle(Paint.Style.FILL);
+        circlePaint.setStrokeWidth(2);
+
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(dpToPx(context, 1.2f));
+        strokePaint.setColor(0xFFFFFFFF);
+
+        schemeTextPaint.setColor(accentColor);
+
+        baseRadius = dpToPx(context, 7);
+        gapSize = dpToPx(context, 3);
+        dotRadius = smallSize;
+        Paint.FontMetrics metrics = bottomTextPaint.getFontMetrics();
+        // Baseline that centres text in a circle of baseRadius. At density 2, with descent 3, top
+        // -14 and bottom 4, this gives 14 - 3 + 9 + 2 = 22.
+        markY = baseRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(context, 1f);
+
+        // Blur mask filters are not drawn on hardware layers, so software rendering is set before
+        // each filter is attached.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
+        o.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
+
+        setLayerType(View.LAYER_TYPE_SOFTWARE, bottomTextPaint);
+        bottomTextPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
+
+        q.setTextSize(dpToPx(getContext(), textSize));
+        i.setTextSize(dpToPx(getContext(), textSize));
+    }
+
+
+    @Override
+    protected void a() {
+        dayTextPaint.setTextSize(j.getTextSize());
+        fontSize = 56;
+    }
+
+    @Override
+    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int selectedRadius = w / 2;
+        int offset = v / 3;
+        o.setColor(accentColor);
+        circlePaint.setColor(accentColor);
+        // Rounded box from 1/8 to 7/8 of w and from 1/8 to 9/16 of v, with 12px corners. With
+        // w=80, v=96 and x=y=0 it spans (10,12) to (70,54).
+        canvas.drawRoundRect(new RectF(x + w / 8, y + v / 8, x + w * 7 / 8, y + v * 9 / 16), 12f, 12f, circlePaint);
+        Log.e("selectCalendar", calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
+        return true;
+    }
+
+
+    @Override
+    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+        circlePaint.setColor(accentColor);
+        // The division by 4 covers the whole sum, including y. With y=96, v=96 and gapSize=6 the
+        // centre y is 174/4 = 43.
+        canvas.drawCircle(x + w / 2, (y + v - gapSize * 3) / 4, dotRadius, circlePaint);
+        Log.e("x+y", ((w/ 2)+"  "+(v + y - gapSize * 3)));
+        Log.e("x,y",( x +"   "+ y));
+    }
+
+    @Override
+    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // Kept so drawMarkDot, which takes no canvas, draws on the canvas of the current cell.
+        drawCanvas = canvas;
+        centerX = x + w / 2;
+        int top = v / 2;
+        // This local shadows the field of the same name. The field is set further down, from
+        // textY.
+        int pointY = y - v / 6;
+        // These paints are shared by all cells, so both branches set every colour on every call.
+        // Otherwise one day's colours would leak into the next.
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
+            h.setColor(normalTextColor);
+            j.setColor(normalTextColor);
+            p.setColor(normalTextColor);
+            m.setColor(normalTextColor);
+            l.setColor(normalTextColor);
+            i.setColor(normalTextColor);
+        } else {
+            h.setColor(0xFF333333);
+            j.setColor(0xFFCFCFCF);
+            p.setColor(0xFF333333);
+            m.setColor(0xFFCFCFCF);
+            i.setColor(textColor);
+            l.setColor(0xFFE1E1E1);
+        }
+        q.setColor(whiteColor);
+        String text = String.valueOf(calendar.getDay());
+        // Baseline is this.x plus the row's y, raised by v/6. With v=96 the number moves up 16px.
+        float textY = this.x + pointY;
+        boolean isInRange = isInSelectedRange(calendar);
+        if (isSelected) {
+            canvas.drawText(text, centerX, textY, q);
+        } else {
+            // Unselected days outside the configured start–end range use accentColor. In-range
+            // days go back to the normal or text colour.
+            if (isInRange) {
+                if (calendar.isWeekend() && calendar.isCurrentMonth()){
+                    i.setColor(normalTextColor);
+                }else {
+                    i.setColor(textColor);
+                }
+            }else{
+                i.setColor(accentColor);
+            }
+            canvas.drawText(text, centerX, textY, i);
+        }
+
+
+        // The record dot sits 30px below the day number's baseline. drawMarkDot reads this field.
+        this.pointY = textY + 30;
+
+
+        // hasRecordOn must run first. It sets hasError, and drawRecordMarks uses that to choose
+        // orange or blue.
+        if (hasRecordOn(calendar)) {
+            drawRecordMarks(calendar);
+        }
+
+
+    }
+
+    // 查找当天的记录，hasError 记下该记录是否有异常
+    private boolean hasRecordOn(Calendar calendar) {
+        // Reset for each day so a previous cell's error state never carries over. The method
+        // returns true only on a date match.
+        hasError = false;
+        // The year comes from PopCalendar's text, not calendar.getYear(), so every month shown is
+        // keyed with that one year.
+        String date = getYear()
+                + "-" + formatTwoDigits(calendar.getMonth())
+                + "-" + formatTwoDigits(calendar.getDay());
+//过滤数据
+        if (dataList == null || dataList.size() <= 0)
+            return hasError;
+        for (int i = 0; i < dataList.size(); i++) {
+            LoadErrorOrNormal.DataBean dataBean = dataList.get(i);
+            if (dataBean == null) {
+                continue;
+            }
+            // The first matching entry decides hasError. Later entries for the same date are
+            // ignored here.
+            boolean equals = TextUtils.equals(date, dataBean.getDate());
+            if (equals) {
+                hasError = dataBean.getHasError() == 1;
+                return true;
+            }
+        }
+        return hasError;
+    }
+
+    private boolean drawRecordMarks(Calendar calendar) {
+        boolean hasRedMark = false;
+        // One dot is drawn per matching entry, so duplicate dates paint over the same spot. An
+        // entry with an empty date ends the scan.
+        for (int i = 0; i < dataList.size(); i++) {
+            LoadErrorOrNormal.DataBean dataBean = dataList.get(i);
+            String date;
+            if (dataBean == null) {
+                continue;
+            } else {
+                date = dataBean.getDate();
+            }
+
+            if (TextUtils.isEmpty(date)) {
+                return hasRedMark;
+            }
+            // Must build the same yyyy-MM-dd key as hasRecordOn. If the keys differ, a matched
+            // record gets no dot.
+            String date_calendar = formatDate(calendar);
+            logDebug("date_calendar",date+"  , "+date_calendar);
+            if (TextUtils.equals(date, date_calendar)) {
+                drawMarkDot(hasError);
+                hasRedMark = true;
+            }
+        }
+        return hasRedMark;
+    }
+
+    private String getYear() {
+        String year = PopCalendar.getDateText();
+        // Only the first four characters are kept. Shorter text is used whole.
+        if (year.length() > 4) {
+            year = year.substring(0, 4);
+        }
+        return year;
+    }
+
+
+    private String formatDate(Calendar calendar) {
+        return getYear() + "-" + padNumber(calendar.getMonth()) + "-" + padNumber(calendar.getDay());
+    }
+
+    private String padNumber(int num) {
+        return PopCalendar.formatNumber(num);
+    }
+
+
+    private void drawMarkDot(boolean isError) {
+        logDebug("drawRedOrBlue", "" + pickPaint(isError));
+        logDebug("cx+pointY", centerX + " ，" + pointY);
+        // Uses centerX and pointY left by the current cell's text drawing, so this is only valid
+        // during that call.
+        drawCanvas.drawCircle(centerX, pointY, dotRadius, pickPaint(isError));
+    }
+
+    private Paint pickPaint(boolean isError) {
+        return isError ? orangePaint : bluePaint;
+    }
+
+
+    public static void setData(List<LoadErrorOrNormal.DataBean> dataBeans) {
+        // Nothing is redrawn here. Only days drawn afterwards see the new list.
+        dataList = dataBeans;
+    }
+
+    public static void clearData() {
+        if (dataList != null) {
+            dataList.clear();
+        }
+    }
+
+    private static int dpToPx(Context context, float dp) {
+        // Rounds to the nearest pixel. For example, 1.2dp at density 3 gives (int)(3.6 + 0.5) = 4.
+        return (int) (dp
+                * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * 判断日期是否在选择范围内的辅助方法
+     *
+     * @param calendar Calendar对象
+     * @return boolean 选择范围内返回true
+     */
+    private boolean isInSelectedRange(Calendar calendar) {
+        e_2 config = CalendarView.a;
+        String start = config.l
+                + "-" + padTwoDigits(config.n)
+                + "-" + padTwoDigits(config.p);
+        String end = config.m +
+                "-" + padTwoDigits(config.o)
+                + "-" + padTwoDigits(config.q);
+
+        String date = calendar.getYear() +
+                "-" + padTwoDigits(calendar.getMonth()) +
+                "-" + padTwoDigits(calendar.getDay());
+        Log.e("test_MonthView", date + " , " + start + " , " + end);
+        boolean isValid = isDateInRange(date, start, end);
+
+        return isValid;
+    }
+
+    /**
+     * 将数月份或者日期转换成两位数格式
+     *
+     * @param day 需转换的数
+     * @return 两位数格式的数
+     */
+    public static String padTwoDigits(int day) {
+        // Pads single digits only: 7 gives "07" and 12 gives "12".
+        return day < 10 ? "0" + day : "" + day;
+    }
+
+
+    /**
+     * 将数月份或者日期转换成两位数格式
+     *
+     * @param day 需转换的数
+     * @return 两位数格式的数
+     */
+    public String formatTwoDigits(int day) {
+        return day < 10 ? "0" + day : "" + day;
+    }
+
+    /**
+     * 判断日期1是否比日期2大（含当前日期）前提是日期需要为yyyy-MM-dd格式
+     *
+     * @param date1 日期1
+     * @param date2 日期2
+     * @return boolean
+     */
+
+    private static boolean isDateNotBefore(String date1, String date2) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        Date d1 = null;
+        Date d2 = null;
+        try {
+            d1 = sdf.parse(date1);
+            d2 = sdf.parse(date2);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        boolean bl = false;
+        long l1 = d1.getTime();
+        long l2 = d2.getTime();
+        // status is 1 whenever d1 >= d2, so equal dates count as not before.
+        int status = l1 >= l2 ? 1 : (l1 == l2 ? 0 : -1);
+        if (status >= 0) {
+            bl = true;
+        }
+        return bl;
+    }
+
+    /**
+     * 判断日期是否在指定日期之内
+     *
+     * @param date  需要判断的日期
+     * @param start 起始日期（包含当前日期）
+     * @param end   结束日期（包含当前日期）
+     * @return true在区间内，false不在日期区间内
+     */
+    private static boolean isDateInRange(String date, String start, String end) {
+        // Both ends are inclusive. A date equal to start or end is in range.
+        boolean isValid = isDateNotBefore(date, start) && isDateNotBefore(end, date);
+        Log.e("test_isValid", isValid + "");
+        return isValid;
+    }
+
+    private void logDebug(String strTag,String strInfo){
+        Log.e("test_"+strTag,strInfo);
+
+    }
+    public static int flip(int value){
+        // 0 maps to 1. Every other value, negatives included, maps to 0.
+        return value ==0?1:0;
+    }
+    private boolean isZero (int value){
+        return value == 0;
+    }
+
+}

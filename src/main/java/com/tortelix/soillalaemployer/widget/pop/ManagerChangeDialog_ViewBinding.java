@@ -1,0 +1,52 @@
+package com.tortelix.soillalaemployer.widget.pop;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tortelix.soillalaemployer.R;
+
+public class ManagerChangeDialog_ViewBinding implements Unbinder {
+    private ManagerChangeDialog target;
+
+    private View viewTvOk;
+
+    @UiThread
+    public ManagerChangeDialog_ViewBinding(ManagerChangeDialog target) {
+        // Binds against the dialog window's decor view, so the window must already exist when this
+        // constructor runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ManagerChangeDialog_ViewBinding(final ManagerChangeDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // Throws if tv_ok is missing from the layout; the text names the bound method in that
+        // error.
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+        viewTvOk = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind call throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        viewTvOk.setOnClickListener(null);
+        viewTvOk = null;
+    }
+}
