@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu map SDK's PoiDetailResult (the search service can't be had). The code starts no
+ * search that answers with one, so this stand-in never makes one.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu map SDK's MassTransitRouteResult (the route service can't be had). The code plans only
+ * driving routes, so this stand-in never makes one.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu OCR SDK's AccessToken (the recognition service can't be had): plain
+ * data. The stand-in never grants one.
+ */
+package com.baidu.ocr.sdk.model;
+
+public class AccessToken {
+
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

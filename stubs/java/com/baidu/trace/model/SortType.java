@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu trace (yingyan) SDK's SortType (the trace service can't be had).
+ */
+package com.baidu.trace.model;
+
+public enum SortType {
+    asc
+}
