@@ -19,7 +19,7 @@ unpack() {  # list-file class-dir prefix
             mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
             for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
                 [ -f "$jar" ] || continue
-                unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]  # 11: nothing to exclude
+                unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]  # 11: nothing to exclude
             done
         fi
     done
