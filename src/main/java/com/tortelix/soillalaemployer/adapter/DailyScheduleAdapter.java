@@ -142,7 +142,7 @@ public class DailyScheduleAdapter extends BaseExpandableListAdapter {
         // not included.
         convertView.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) return;
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             EventMessage eventMessage = new EventMessage(122);
             eventMessage.setParams(params);
             EventBus.getDefault().post(eventMessage);

@@ -119,7 +119,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
                 // happens, so it comes from whatever group is at this position then.
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("date",records.get(groupPosition).getDate());
-                eventMessage.setData(map);
+                eventMessage.setParams(map);
                 EventBus.getDefault().post(eventMessage);
             }
         });
@@ -207,7 +207,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
             map.put("startDate",result.getStartDate());
             map.put("endDate",result.getEndDate());
             map.put("abnormalType",result.getAbnormalType());
-            eventMessage.setData(map);
+            eventMessage.setParams(map);
             EventBus.getDefault().post(eventMessage);
         });
         return view;

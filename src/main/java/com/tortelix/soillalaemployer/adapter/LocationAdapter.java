@@ -33,7 +33,7 @@ public class LocationAdapter  extends BaseRecyclerAdapter<PoiInfo> {
 
 
     @Override
-    protected void bindItem(BaseViewHolder holder, PoiInfo data, int position, List<Object> subData) {
+    protected void convert(BaseViewHolder holder, PoiInfo data, int position, List<Object> subData) {
         if (data==null){
             return;
         }

@@ -66,8 +66,8 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    public void initViews(Bundle b) {
-        super.initViews(b);
+    public void initView(Bundle b) {
+        super.initView(b);
         recyclerView = findViewById(R.id.recycler_view);
         titleBar = findViewById(R.id.rl_title_bar);
         emptyLayout = findViewById(R.id.empty_ll);

@@ -152,17 +152,17 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        recyclerView = getViewById(R.id.recycler_view);
-        titleBar = getViewById(R.id.rl_title_bar);
-        emptyLayout = getViewById(R.id.empty_ll);
-        emptyImage = getViewById(R.id.empty_iv);
-        emptyIcon = getViewById(R.id.empty_icon);
-        emptyIconAlt = getViewById(R.id.empty_icon1);
-        emptyText = getViewById(R.id.empty_text);
-        actionText = getViewById(R.id.action_text);
-        gapView = getViewById(R.id.gap_view);
-        refreshLayout = getViewById(R.id.layout_swipe_refresh);
-        scrollView = getViewById(R.id.scroll_view);
+        recyclerView = findView(R.id.recycler_view);
+        titleBar = findView(R.id.rl_title_bar);
+        emptyLayout = findView(R.id.empty_ll);
+        emptyImage = findView(R.id.empty_iv);
+        emptyIcon = findView(R.id.empty_icon);
+        emptyIconAlt = findView(R.id.empty_icon1);
+        emptyText = findView(R.id.empty_text);
+        actionText = findView(R.id.action_text);
+        gapView = findView(R.id.gap_view);
+        refreshLayout = findView(R.id.layout_swipe_refresh);
+        scrollView = findView(R.id.scroll_view);
         // Fresh lists are made on every initView, so earlier contents are discarded.
         items = new ItemList();
         allItems = new ItemList();
@@ -197,8 +197,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         // After a state refresh, the next updateList replaces the list instead of appending.
         this.loadingMore = false;
     }

@@ -126,12 +126,12 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mTitleBar = getViewById(R.id.rl_title_bar);
-        mTitle = getViewById(R.id.tv_title);
-        empty_ll = getViewById(R.id.empty_ll);
-        empty_icon = getViewById(R.id.empty_icon);
-        empty_text = getViewById(R.id.empty_text);
-        action_text = getViewById(R.id.action_text);
+        mTitleBar = findView(R.id.rl_title_bar);
+        mTitle = findView(R.id.tv_title);
+        empty_ll = findView(R.id.empty_ll);
+        empty_icon = findView(R.id.empty_icon);
+        empty_text = findView(R.id.empty_text);
+        action_text = findView(R.id.action_text);
         items = new ItemList();
         allItems = new ItemList();
         adapter = createAdapter();
@@ -155,8 +155,8 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
 
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         this.loadingMore = false;
     }
 

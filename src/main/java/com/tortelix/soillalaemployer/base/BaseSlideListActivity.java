@@ -76,8 +76,8 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
      * createLayoutManager(), not from the layoutManager field, which stays unset here.
      */
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         dataList = new ItemList();
         cacheList = new ItemList();
         adapter = createAdapter();

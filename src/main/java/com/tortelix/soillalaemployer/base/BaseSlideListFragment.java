@@ -63,8 +63,8 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
      * class under one of these ids throws ClassCastException.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         recyclerView = (SlideRecyclerView) findView(R.id.recyclerView);
         titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
         titleText = (TextView) findView(R.id.tv_title);

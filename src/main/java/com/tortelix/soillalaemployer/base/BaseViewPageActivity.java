@@ -36,8 +36,8 @@ public abstract class BaseViewPageActivity<T extends AbsViewModel> extends AbsLi
 
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         if (hasCustomBackground()) {

@@ -31,11 +31,11 @@ public abstract class BaseViewPagerFragment<T extends AbsViewModel> extends AbsL
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // Switches straight to the content state, so no loading placeholder appears before the
         // tabs are set up.
-        stateManager.showState(ContentState.class);
+        loadManager.showState(ContentState.class);
         tabLayout = (SlidingTabLayout) findView(R.id.tab_layout);
         viewPager = (NestedViewPager) findView(R.id.view_pager);
         titleBar = (RelativeLayout) findView(R.id.rl_title_bar);

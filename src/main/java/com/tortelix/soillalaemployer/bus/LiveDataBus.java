@@ -1,13 +1,13 @@
 package com.tortelix.soillalaemployer.bus;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class LiveDataBus {
 
-    private final Map<Object, n<Object>> liveDataMap;
+    private final Map<Object, MutableLiveData<Object>> liveDataMap;
 
     /**
      * volatile lets the double-checked lock below hand other threads a fully constructed instance.
@@ -34,11 +34,11 @@ public class LiveDataBus {
      * The first call with a key creates the entry, and later calls return that same object. type
      * is never checked at runtime; it only sets T.
      */
-    public <T> n<T> getLiveData(Object key, Class<T> type) {
+    public <T> MutableLiveData<T> getLiveData(Object key, Class<T> type) {
         if (!liveDataMap.containsKey(key)) {
-            liveDataMap.put(key, new n<>());
+            liveDataMap.put(key, new MutableLiveData<>());
         }
-        return (n<T>) liveDataMap.get(key);
+        return (MutableLiveData<T>) liveDataMap.get(key);
     }
 
 }

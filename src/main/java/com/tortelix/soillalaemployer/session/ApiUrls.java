@@ -31,7 +31,7 @@ public class ApiUrls {
      * leaves them pointing at the old value. It must stay declared above them, because the
      * compiler rejects a read by simple name before the declaration.
      */
-    public static String apiBaseUrlV255 = "https://api.earthworks.example/2.5.5/";
+    public static String apiBaseUrlV255 = com.lorvinix.config.ApiUrlConfig.BASE_URL;
 
     public static final String newEmployerHtmlUrl = apiBaseUrlV255 + "staticHtml/newEmployer.html";
     public static final String newPublicHtmlUrl = apiBaseUrlV255 + "staticHtml/newPublic.html";

@@ -11,7 +11,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.lorvinix.util.ClickUtils;
 
 /**

@@ -30,7 +30,7 @@ public class PermissionDialogs {
         if (!PermissionUtils2.hasPermissions(context, new String[]{})) {
             if (locationDialog == null) {
                 locationDialog = new CommonHintDialog(context);
-                locationDialog.setHintText("您尚未开启位置服务，定位功能暂时无法使用，确认开启位置服务吗？");
+                locationDialog.setContent("您尚未开启位置服务，定位功能暂时无法使用，确认开启位置服务吗？");
                 locationDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -68,7 +68,7 @@ public class PermissionDialogs {
             }
         } else {
             notificationDialog = new CommonHintDialog(activity);
-            notificationDialog.setHintText("检测到您没有打开通知权限，是否去打开");
+            notificationDialog.setContent("检测到您没有打开通知权限，是否去打开");
             notificationDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -90,7 +90,7 @@ public class PermissionDialogs {
     public static void showInstallDialog(Activity activity) {
         if (installDialog == null) {
             installDialog = new CommonHintDialog(activity);
-            installDialog.setHintText("请开启安装应用权限！");
+            installDialog.setContent("请开启安装应用权限！");
             installDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {

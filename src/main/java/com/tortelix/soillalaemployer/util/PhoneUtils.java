@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import com.minovel.plate.PlateScanActivity;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.ApiUrls;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.AccountBean;
 import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
@@ -37,8 +37,7 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.BaseFragment;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSessionManager;
-import com.lorvinix.util.PermissionUtil;
-import com.lorvinix.util.StringUtil;
+import com.lorvinix.util.PermissionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,8 +155,8 @@ public class PhoneUtils {
         if (mContext == null) {
             return;
         }
-        desc = StringUtil.nullToEmpty(desc);
-        status = StringUtil.nullToEmpty(status);
+        desc = StringUtils.nullToEmpty(desc);
+        status = StringUtils.nullToEmpty(status);
         Intent intent = new Intent(mContext, ScanSuccessOrFailActivity.class);
         intent.putExtra("success", success);
         intent.putExtra("desc", desc);
@@ -196,7 +195,7 @@ public class PhoneUtils {
     public static void showUnfinishedAuthDialog(final Activity activity) {
         final CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setSingleButton(true);
-        dialog.setMessage("认证尚未完成，是否确认放弃");
+        dialog.setContent("认证尚未完成，是否确认放弃");
         dialog.setTitle("");
         dialog.setOnClickCenter(() -> activity.finish());
     }
@@ -307,7 +306,7 @@ public class PhoneUtils {
     public static void openChooseProjectList(Context context, int type, String projectId) {
 
         Intent intent = new Intent(context, ChooseProjectListActivity.class);
-        intent.putExtra("projectId", StringUtil.nullToEmpty(projectId));
+        intent.putExtra("projectId", StringUtils.nullToEmpty(projectId));
         switch (type) {
             case 1:
                 intent.putExtra("type", 101);
@@ -403,7 +402,7 @@ public class PhoneUtils {
      * @param context
      */
     public static void openRuleUrl(Context context, String areaCode) {
-        areaCode = StringUtil.nullToEmpty(areaCode);
+        areaCode = StringUtils.nullToEmpty(areaCode);
         Intent intent = new Intent(context, WebViewActivity.class);
         String url = ApiUrls.chargeRulesHtmlUrl + "userType=0&areaCode=" + areaCode + "&roleType=2";
         ViewUtils3.logDebug("rule_url", url);
@@ -494,13 +493,13 @@ public class PhoneUtils {
      * @param activity
      */
     public static void showPlateScanOptions(final Activity activity) {
-        if (PermissionUtil.hasPermissions(activity, new String[]{})) {
+        if (PermissionUtils2.hasPermissions(activity, new String[]{})) {
             List<String> list = new ArrayList<>();
             list.add("");
             list.add("");
             OptionPicker.show(activity, list, "", new OptionPicker.OptionCallback() {
                 @Override
-                public void onSelect(int idx) {
+                public void onOptionSelected(int idx) {
                     if (idx == 0) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -522,9 +521,9 @@ public class PhoneUtils {
                 }
             });
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtil.hasPermissions(activity, new String[]{})) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils2.hasPermissions(activity, new String[]{})) {
                 //没有权限的请求以下权限
-                PermissionUtil.requestPermissions(activity, new String[]{}, 10004);
+                PermissionUtils2.requestPermissions(activity, new String[]{}, 10004);
             }
         }
     }
@@ -536,7 +535,7 @@ public class PhoneUtils {
      * @param type     0:车牌识别, 1:扫一扫
      */
     public static void handlePlateScanChoice(final Activity activity, int type) {
-        if (PermissionUtil.hasPermissions(activity, new String[]{})) {
+        if (PermissionUtils2.hasPermissions(activity, new String[]{})) {
             if (type == 0) {
                 // 车牌识别
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -558,9 +557,9 @@ public class PhoneUtils {
                 activity.startActivity(intent);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtil.hasPermissions(activity, new String[]{})) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils2.hasPermissions(activity, new String[]{})) {
                 //没有权限的请求以下权限
-                PermissionUtil.requestPermissions(activity, new String[]{}, 10004);
+                PermissionUtils2.requestPermissions(activity, new String[]{}, 10004);
             }
         }
     }
@@ -575,7 +574,7 @@ public class PhoneUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(activity)) {
                 CommonHintDialog cd = new CommonHintDialog(activity);
-                cd.setMessage("是否需要开启提示权限？");
+                cd.setContent("是否需要开启提示权限？");
                 cd.setConfirmText("");
                 cd.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override

@@ -25,7 +25,7 @@ public class ShareUtils {
 
     private static void postShareEvent(SHARE_MEDIA medias) {
         EventMessage eventMessage = new EventMessage(113);
-        org.greenrobot.eventbus.c_2.a().d(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
     }
 
     //返回分享的监听 -- 分享结果回调

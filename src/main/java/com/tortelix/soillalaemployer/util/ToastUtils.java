@@ -65,4 +65,27 @@ public class ToastUtils {
         toast.setView(toastRoot);
         toast.show();
     }
+
+    public static void show(String content) {
+        showShortToast(content);
+    }
+
+    public static void showShort(String content) {
+        showShortToast(content);
+    }
+
+    public static void showToast(String content) {
+        showShortToast(content);
+    }
+
+    /**
+     * 屏幕中间显示
+     */
+    public static void showCenter(String content) {
+        if (!TextUtils.isEmpty(content)) {
+            Toast toast = Toast.makeText(App.c().getApplicationContext(), content, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+    }
 }

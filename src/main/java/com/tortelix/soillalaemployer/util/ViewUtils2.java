@@ -103,5 +103,19 @@ public class ViewUtils2 {
         return 0xff000000 | (r << 16) | (g << 8) | b;
     }
 
+    public static void setText(TextView tv, String text) {
+        setTextOrEmpty(tv, text);
+    }
 
+    public static void setVisible(View view, boolean visible) {
+        setViewVisible(view, visible);
+    }
+
+    public static String getText(TextView tv) {
+        return getTrimmedText(tv);
+    }
+
+    public static String getInputText(TextView tv) {
+        return getTrimmedText(tv);
+    }
 }

@@ -44,10 +44,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestBuilder;
 import com.tortelix.soillalaemployer.App;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.CodeInfo;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
@@ -155,11 +155,11 @@ public class ViewUtils3 {
     public static void loadImageRes(ImageView imageView, int resId) {
         if (isViewNull(imageView)) return;
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(resId)
-                    .c(R.color.color_F8F8F8);
-            builder = builder.s();
-            builder.a(imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(resId)
+                    .error(R.color.color_F8F8F8);
+            builder = builder.centerCrop();
+            builder.into(imageView);
         } catch (Exception e) {
             ViewUtils3.logError(e);
         }
@@ -168,9 +168,9 @@ public class ViewUtils3 {
     public static void loadImage(ImageView imageView, Object path) {
         if (isViewNull(imageView)) return;
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(imageView.getContext()).b(path).c(R.color.color_F8F8F8);
-            builder = builder.s();
-            builder.a(imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(imageView.getContext()).load(path).error(R.color.color_F8F8F8);
+            builder = builder.centerCrop();
+            builder.into(imageView);
         } catch (Exception e) {
             ViewUtils3.logError(e);
         }
@@ -184,8 +184,8 @@ public class ViewUtils3 {
         if (isViewNull(imageView)) return;
         if (!FileUtils.isFile(file)) return;
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(imageView.getContext()).b(file).c(R.color.color_F8F8F8);
-            builder.a(imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(imageView.getContext()).load(file).error(R.color.color_F8F8F8);
+            builder.into(imageView);
         } catch (Exception e) {
             ViewUtils3.logError(e);
         }
@@ -198,9 +198,9 @@ public class ViewUtils3 {
         if (null == imageView || TextUtils.isEmpty(url)) return;
         url = ClickUtils.nullToEmpty(url);
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(imageView.getContext()).b(url).c(R.color.color_F8F8F8);
-            builder = builder.a(R.drawable.icon_image_loading).s();
-            builder.a(imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(imageView.getContext()).load(url).error(R.color.color_F8F8F8);
+            builder = builder.placeholder(R.drawable.icon_image_loading).centerCrop();
+            builder.into(imageView);
         } catch (Exception e) {
             ViewUtils3.logError(e);
         }
@@ -209,8 +209,8 @@ public class ViewUtils3 {
     public static void loadBitmap(ImageView imageView, Bitmap bitmap) {
         if (isViewNull(imageView) || null == bitmap) return;
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(imageView.getContext()).b(bitmap).c(R.color.color_F8F8F8);
-            builder.a(imageView);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(imageView.getContext()).load(bitmap).error(R.color.color_F8F8F8);
+            builder.into(imageView);
         } catch (Exception e) {
             ViewUtils3.logError(e);
         }
@@ -224,9 +224,9 @@ public class ViewUtils3 {
     public static void loadHeadImage(ImageView ivHead, String imgUrl) {
         imgUrl = ClickUtils.nullToEmpty(imgUrl);
         try {
-            l<Drawable> builder = com.bumptech.glide.d_2.c(ivHead.getContext()).b(imgUrl).c(R.mipmap.icon_default_head);
-            builder = builder.s();
-            builder.a(ivHead);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(ivHead.getContext()).load(imgUrl).error(R.mipmap.icon_default_head);
+            builder = builder.centerCrop();
+            builder.into(ivHead);
         } catch (Exception e) {
             logError(e);
         }
@@ -744,7 +744,7 @@ public static void setViewWidth(View view, int width) {
     /**
      * 发送验证码
      */
-    public static void sendVerifyCode(i.g_2<CodeInfo> requestCall, CommonModel commonModel, ValueCallback<CodeInfo> callback) {
+    public static void sendVerifyCode(rx.Observable<CodeInfo> requestCall, CommonModel commonModel, ValueCallback<CodeInfo> callback) {
         long startTime = System.currentTimeMillis();
         if (null == commonModel) return;
         if (null == requestCall) return;
@@ -786,7 +786,7 @@ public static void setViewWidth(View view, int width) {
         if (null == commonModel) return;
         if (null == callback) return;
 
-        commonModel.request(commonModel.getApiService().sendCode(paramsMap), new DataCallback<CodeInfo>() {
+        commonModel.request(commonModel.getApiService().sendAliShortMessage(paramsMap), new DataCallback<CodeInfo>() {
             @Override
             public void onData(CodeInfo data) {
                 if (null != data && null != data.getData()) {
@@ -881,13 +881,13 @@ public static void setViewWidth(View view, int width) {
     public static void loadCircleImage(ImageView imageView, String headImage) {
         if (isViewNull(imageView)) return;
 
-        com.bumptech.glide.d_2.c(imageView.getContext())
-                .b(headImage)
-                .k()
-                .a(com.bumptech.glide.f.h_2.c(new com.bumptech.glide.load.d.a.l()))
-                .c(R.mipmap.icon_sliding_head)
-                .a(com.bumptech.glide.load.b.j.b)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(headImage)
+                .dontAnimate()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .error(R.mipmap.icon_sliding_head)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(imageView);
 
     }
 
@@ -958,7 +958,7 @@ public static void setViewWidth(View view, int width) {
                         // Cancel on the pending dialog builds event message 1053 before
                         // HomePageActivity is started.
                         com.lorvinix.event.EventMessage eventMessage = new com.lorvinix.event.EventMessage(1053);
-                        org.greenrobot.eventbus.c_2.a().d(eventMessage);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
                         context.startActivity(new Intent(context, HomePageActivity.class));
                     }
 
@@ -1002,7 +1002,7 @@ public static void setViewWidth(View view, int width) {
                     @Override
                     public void onCancel() {
                         com.lorvinix.event.EventMessage eventMessage = new com.lorvinix.event.EventMessage(1053);
-                        org.greenrobot.eventbus.c_2.a().d(eventMessage);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
                         context.startActivity(new Intent(context, HomePageActivity.class));
                     }
 
@@ -1412,7 +1412,7 @@ public static void setViewWidth(View view, int width) {
             remindDialog = new CommonHintDialog(context);
             String content = "您尚未开启位置服务，定位功能暂时无法使用，确认开启位置服务吗？";
             remindDialog.setContent(content);
-            remindDialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+            remindDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     PhoneUtils.openLocationSettings(context);

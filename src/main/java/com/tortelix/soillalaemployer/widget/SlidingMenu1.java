@@ -10,7 +10,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.util.ScreenUtil;
+import com.tortelix.soillalaemployer.util.ScreenUtils;
 
 /**
  * HorizontalScrollView whose single LinearLayout child holds the menu first and the content
@@ -35,7 +35,7 @@ public class SlidingMenu1 extends HorizontalScrollView {
 
     public SlidingMenu1(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        screenWidth = ScreenUtil.getScreenWidth(context);
+        screenWidth = ScreenUtils.getScreenWidth(context);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SlidingMenu, defStyle, 0);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {

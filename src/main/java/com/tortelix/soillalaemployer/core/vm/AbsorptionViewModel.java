@@ -269,12 +269,12 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
         // every case. LiveData keeps only the latest of several quick postValue calls, so an
         // observer of state may never see "3".
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadMyAbsorptionList(url, regionNo, new ResultCallback<MyAbsorptionListBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
@@ -282,12 +282,12 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
                 // The field is not created here, so getMyAbsorptionList() must have been called
                 // first. The data is posted before "4", so its observer is dispatched first.
                 myAbsorptionList.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
 
             }
         });
@@ -298,12 +298,12 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadMoreAbsorptionList(String url, HashMap<String, Object> params, boolean isShowLoading) {
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadMoreAbsorption(url, params, new ResultCallback<MoreAbsorptionBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
@@ -311,13 +311,13 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
                 // moreAbsorptionList must exist, through getMoreAbsorptionList(), before this
                 // runs.
                 moreAbsorptionList.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
 
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -327,22 +327,22 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadAbsorptionDetail(String url, HashMap<String, Object> params) {
         // Detail loaders always post "3" and take no isShowLoading flag.
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadAbsorptionDetail(url, params, new ResultCallback<AbsorptionDetailBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(AbsorptionDetailBean result) {
                 absorptionDetail.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -356,20 +356,20 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onSuccess(AddSiteOderBean result) {
                 addSiteOrder.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
                 // The raw message goes into state instead of a fixed code. State observers must
                 // therefore accept any string, not just "1" to "4".
-                state.postValue(message);
+                loadState.postValue(message);
             }
         });
     }
@@ -380,23 +380,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
     public void loadVouchersOrderList(String url, HashMap<String, Object> params, boolean isShowLoading) {
         // "3" is posted only when isShowLoading is true.
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadVouchersOrderList(url, params, new ResultCallback<VouchersOrderListBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(VouchersOrderListBean result) {
                 vouchersOrderList.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -405,23 +405,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      * 券订单详情
      */
     public void loadVouchersOrderDetail(String url, HashMap<String, Object> params) {
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadVouchersOrderDetail(url, params, new ResultCallback<VouchersOrderDetailBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(VouchersOrderDetailBean result) {
                 // This requires getVouchersOrderDetail() to have been called first.
                 vouchersOrderDetail.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -430,23 +430,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      * This is a generic request whose reply is read as BaseBean. "3" is always posted first.
      */
     public void loadBaseResult(String url, HashMap<String, Object> params) {
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadBaseData(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(BaseBean result) {
                 baseResult.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
 
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -459,23 +459,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
         // "3" is posted only when isShowLoading is true. Results go to soilTickerList, not
         // soilTickerListSecond.
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadSoilTickerList(url, params, new ResultCallback<SoilTickerListBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SoilTickerListBean result) {
                 soilTickerList.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -485,25 +485,25 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadSoilTickerListSecond(String url, HashMap<String, Object> params, boolean isShowLoading) {
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         // This uses the filtered repository call and posts to soilTickerListSecond, so the
         // unfiltered list stays as it was.
         repository.loadSoilTickerListFiltered(url, params, new ResultCallback<SoilTickerListBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SoilTickerListBean result) {
                 soilTickerListSecond.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -514,23 +514,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
     public void loadSiteCouponList(String url, HashMap<String, Object> params, boolean isShowLoading) {
         // "3" is posted only when isShowLoading is true.
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadSiteCouponList(url, params, new ResultCallback<SiteCouponListBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SiteCouponListBean result) {
                 siteCouponList.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -546,21 +546,21 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onSuccess(BannerData result) {
                 // Here state is posted before the data, the reverse of the other loaders, so state
                 // observers see "4" before banner delivers the new value.
-                state.postValue("4");
+                loadState.postValue("4");
                 banner.postValue(result);
             }
 
             @Override
             public void onError(String message) {
                 // As in submitAddSiteOrder, the message itself goes into state.
-                state.postValue(message);
+                loadState.postValue(message);
             }
         });
     }
@@ -571,25 +571,25 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadAbsorptionField(String url, HashMap<String, Object> params, boolean isShowLoading) {
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
 
         repository.loadAbsorptionFields(url, params, new ResultCallback<AbsorptionFieldBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(AbsorptionFieldBean result) {
                 // getAbsorptionField() must have been called first.
                 absorptionField.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -599,25 +599,25 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadClearingFieldOrder(String url, HashMap<String, Object> params, boolean isShowLoading) {
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
 
         repository.loadClearingFieldOrders(url, params, new ResultCallback<ClearingFieldOrderBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(ClearingFieldOrderBean result) {
                 // getClearingFieldOrder() must have been called first.
                 clearingFieldOrder.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -628,26 +628,26 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadMoreAbsorptionSecond(String url, String id, boolean isShowLoading) {
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         // id is passed through unchanged. Results go to moreAbsorptionSecond, not
         // moreAbsorptionList.
         repository.loadAbsorptionByText(url, id, new ResultCallback<MoreAbsorptionBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(MoreAbsorptionBean result) {
                 moreAbsorptionSecond.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
 
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -656,23 +656,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      * carType is passed through unchanged, and "3" is always posted first.
      */
     public void loadAbsorptionDetails(String url, int carType) {
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadAbsorptionDetails(url, carType, new ResultCallback<AbsorptionDetailsBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(AbsorptionDetailsBean result) {
                 // getAbsorptionDetails() must have been called first.
                 absorptionDetails.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -682,22 +682,22 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadPurchaseVoucher(String url, int hour) {
         // hour is passed through as an int, and "3" is always posted first.
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadPurchaseVoucher(url, hour, new ResultCallback<PurchaseVoucherBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(PurchaseVoucherBean result) {
                 purchaseVoucher.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -710,18 +710,18 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
         repository.findSiteOrder(url, hour, new ResultCallback<FindSiteOrderBase>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(FindSiteOrderBase result) {
                 findSiteOrder.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -732,24 +732,24 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
     public void loadPurchaseCoupons(String url, HashMap<String, Object> params, boolean isShowLoading) {
         // "3" is posted only when isShowLoading is true.
         if (isShowLoading) {
-            state.postValue("3");
+            loadState.postValue("3");
         }
         repository.loadPurchaseCoupons(url, params, new ResultCallback<PurchaseCouponsBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(PurchaseCouponsBean result) {
                 // getPurchaseCoupons() must have been called first.
                 purchaseCoupons.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -759,23 +759,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadSiteCouponOrder(String url, HashMap<String, Object> params) {
         // "3" is always posted first.
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadSiteCouponOrder(url, params, new ResultCallback<SiteCouponOderBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SiteCouponOderBean result) {
                 // getSiteCouponOrder() must have been called first.
                 siteCouponOrder.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
 
             }
         });
@@ -786,23 +786,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadWalletPay(String url, HashMap<String, Object> params) {
         // "3" is always posted first.
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadWalletPay(url, params, new ResultCallback<WalletPayBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(WalletPayBean result) {
                 // getWalletPay() must have been called first.
                 walletPay.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -812,23 +812,23 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      */
     public void loadNewOrderPay(String url, HashMap<String, Object> params) {
         // "3" is always posted first.
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadNewOrderPay(url, params, new ResultCallback<NewOrderPayBean>() {
             @Override
             public void onComplete() {
-                state.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(NewOrderPayBean result) {
                 // getNewOrderPay() must have been called first.
                 newOrderPay.postValue(result);
-                state.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onError(String message) {
-                state.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -861,7 +861,7 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      * and onComplete posts no state code.
      */
     public void refreshFindSiteOrder(String url, HashMap<String, Object> param) {
-        state.postValue("3");
+        loadState.postValue("3");
         repository.loadFindSiteOrder(url, param, new ResultCallback<FindSiteOrderBase>() {
             @Override
             public void onComplete() {
@@ -871,14 +871,14 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
             @Override
             public void onSuccess(FindSiteOrderBase result) {
                 // As in loadBanner, state is posted before the data.
-                state.postValue("4");
+                loadState.postValue("4");
                 findSiteOrder.postValue(result);
             }
 
             @Override
             public void onError(String message) {
                 // The message itself goes into state, not "2".
-                state.postValue(message);
+                loadState.postValue(message);
             }
         });
     }

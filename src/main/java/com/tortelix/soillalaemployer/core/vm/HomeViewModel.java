@@ -250,7 +250,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * either a code or a message.
      */
     public void loadPersonInfor(String bid) {
-        mRepository.getPersonInfo(bid, new ResultCallback<PersonInfor>() {
+        repository.getPersonInfo(bid, new ResultCallback<PersonInfor>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -282,7 +282,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
         // postValue only schedules the change on the main thread, so if "3" and "4" are both
         // posted before it runs, observers see only "4".
         loadState.postValue("3");
-        mRepository.queryOrderInfo(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
+        repository.queryOrderInfo(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -310,7 +310,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void updateOrder(String code,int pageNum,String pageSize) {
         loadState.postValue("3");
-        mRepository.queryOrderDetail(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
+        repository.queryOrderDetail(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -337,7 +337,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * error.
      */
     public void loadOpenedCityList(String bid) {
-        mRepository.getOpenedCityList(bid, new ResultCallback<GetOpenedCityListBean>() {
+        repository.getOpenedCityList(bid, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -363,7 +363,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * params are handed to the repository as given, together with record_id.
      */
     public void loadApplicationRecordDetail(String record_id, HashMap<String, Object> params) {
-        mRepository.getApplicationRecordDetail(record_id, params, new ResultCallback<ApplicationRecordDetailBean>() {
+        repository.getApplicationRecordDetail(record_id, params, new ResultCallback<ApplicationRecordDetailBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -394,7 +394,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
     public void loadWaitPayList(String record_id, int pageNum, int pageSize, int status, boolean needUpdate) {
         if (needUpdate)
             loadState.postValue("3");
-        mRepository.getWaitPayOrderPage(record_id, pageNum, pageSize, status, new ResultCallback<WaitPayListOrderBean>() {
+        repository.getWaitPayOrderPage(record_id, pageNum, pageSize, status, new ResultCallback<WaitPayListOrderBean>() {
             @Override
             public void onComplete() {
             }
@@ -424,7 +424,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
     public void loadWaitPayListPage(String record_id, int pageNum, int pageSize, boolean needUpdate) {
         if (needUpdate)
             loadState.postValue("3");
-        mRepository.getWaitPayOrders(record_id, pageNum, pageSize, new ResultCallback<WaitPayListOrderBean>() {
+        repository.getWaitPayOrders(record_id, pageNum, pageSize, new ResultCallback<WaitPayListOrderBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -454,7 +454,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void cancelOrder(String order_id, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.updateOrderStatus(order_id, params, new ResultCallback<BaseBean>() {
+        repository.updateOrderStatus(order_id, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -481,7 +481,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void loadProjectDetail(String code, int pageNum, int pageSize) {
         loadState.postValue("3");
-        mRepository.getProjectDetail(code, pageNum, pageSize, new ResultCallback<ProjectDetailBean>() {
+        repository.getProjectDetail(code, pageNum, pageSize, new ResultCallback<ProjectDetailBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -507,7 +507,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * Passes a null filter; use the overload below to filter.
      */
     public void scanProjectUsers(String projectGuid, String keyword, int bizType, int fromType, int pageNum, int pageSize) {
-        mRepository.scanProjectUsers(projectGuid, keyword, bizType, fromType, pageNum, pageSize,null, new ResultCallback<ScanProjectUserBean>() {
+        repository.scanProjectUsers(projectGuid, keyword, bizType, fromType, pageNum, pageSize,null, new ResultCallback<ScanProjectUserBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -532,7 +532,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * filter is forwarded unchanged; other arguments match the overload above.
      */
     public void scanProjectUsers(String projectGuid, String keyword, int bizType, int fromType, int pageNum, int pageSize,String filter) {
-        mRepository.scanProjectUsers(projectGuid, keyword, bizType, fromType, pageNum, pageSize, filter, new ResultCallback<ScanProjectUserBean>() {
+        repository.scanProjectUsers(projectGuid, keyword, bizType, fromType, pageNum, pageSize, filter, new ResultCallback<ScanProjectUserBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -560,7 +560,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
     public void provideCoupon(String couponId, HashMap<String, Object> params, boolean needUpdate) {
         if (needUpdate)
             loadState.postValue("3");
-        mRepository.provideCoupon(couponId, params, new ResultCallback<ProvideCouponInfor>() {
+        repository.provideCoupon(couponId, params, new ResultCallback<ProvideCouponInfor>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -587,7 +587,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void loadProjectList(String bid) {
         HashMap<String, Object> params = new HashMap<>();
-        mRepository.getProjectListNoPage(bid, params, new ResultCallback<ProjectListNoPage>() {
+        repository.getProjectListNoPage(bid, params, new ResultCallback<ProjectListNoPage>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -614,7 +614,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * onComplete posts no state.
      */
     public void removeProject(String guid) {
-        mRepository.cancelOrder(guid, new ResultCallback<BaseBean>() {
+        repository.cancelOrder(guid, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -639,7 +639,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * Calls confirmOrderReceipt; the result goes to requestResult, not requestResultAlt.
      */
     public void submitRequest(String guid) {
-        mRepository.confirmOrderReceipt(guid, new ResultCallback<RequestResultBean>() {
+        repository.confirmOrderReceipt(guid, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -664,7 +664,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * Calls closeOrder; the outcome is posted to statusResult.
      */
     public void reviewStatus(String guid) {
-        mRepository.closeOrder(guid, new ResultCallback<BaseBean>() {
+        repository.closeOrder(guid, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -689,7 +689,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * params are sent to getBannerList unchanged; the state handling matches loadPersonInfor.
      */
     public void loadBanners(HashMap<String, Object> params) {
-        mRepository.getBannerList(params, new ResultCallback<BannerData>() {
+        repository.getBannerList(params, new ResultCallback<BannerData>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -718,7 +718,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * getScanSiteAdmin.
      */
     public void scanSiteAdmin(String bid,HashMap<String, Object> params){
-        mRepository.scanSiteAdmins(bid,params, new ResultCallback<ScanSiteAdminBean>() {
+        repository.scanSiteAdmins(bid,params, new ResultCallback<ScanSiteAdminBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -741,7 +741,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
     }
 
     public void loadWholeCity(String bid) {
-        mRepository.getWholeCityList(bid, new ResultCallback<WholeCityBean>() {
+        repository.getWholeCityList(bid, new ResultCallback<WholeCityBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -769,7 +769,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void loadAbsorptionData(String bizId) {
         loadState.postValue("3");
-        mRepository.getAbsorptionData(bizId, new ResultCallback<AbsorptionDataBean>() {
+        repository.getAbsorptionData(bizId, new ResultCallback<AbsorptionDataBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -795,7 +795,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * Reads the clock-in setting into siteClockIn; updateSiteSetting writes it.
      */
     public void loadSiteClockIn(String bid,HashMap<String, Object> params){
-        mRepository.getSiteClockIn(bid,params, new ResultCallback<SiteClockInBean>() {
+        repository.getSiteClockIn(bid,params, new ResultCallback<SiteClockInBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -823,7 +823,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * observers must reload to see the stored values.
      */
     public void updateSiteSetting(String bid,HashMap<String, Object> params){
-        mRepository.submitSiteClockIn(bid,params, new ResultCallback<BaseBean>() {
+        repository.submitSiteClockIn(bid,params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -850,7 +850,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      * bid and params are forwarded as given; the result lands in appUpdate.
      */
     public void checkAppUpdate(String bid, HashMap<String, Object> params) {
-        mRepository.checkAppUpdate(bid, params, new ResultCallback<AppUpdateInfor>() {
+        repository.checkAppUpdate(bid, params, new ResultCallback<AppUpdateInfor>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -880,7 +880,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void navigateAfterPurchase(Context context) {
         HashMap<String, Object> params = new HashMap<>();
-        mRepository.purchaseCoupons(AppSession.getCachedValue(), params, new ResultCallback<PurchaseCouponsBean>() {
+        repository.purchaseCoupons(AppSession.getCachedValue(), params, new ResultCallback<PurchaseCouponsBean>() {
             @Override
             public void onComplete() {
                 // This is the only state this method posts; success and error leave loadState

@@ -73,7 +73,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
     public void loadInformationInfo(HashMap<String, Object> params,boolean needUpdate) {
         if (needUpdate)
             loadState.postValue("3");
-        mRepository.getInformationInfo(params, new ResultCallback<InformationInfoBean>() {
+        repository.getInformationInfo(params, new ResultCallback<InformationInfoBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -100,7 +100,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      */
     public void loadInformationInfoResult(String bid, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.getInformationInfoResult(bid, params, new ResultCallback<InformationInfoResultBean>() {
+        repository.getInformationInfoResult(bid, params, new ResultCallback<InformationInfoResultBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -127,7 +127,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      * posted before the request.
      */
     public void submitInformation(HashMap<String, Object> params) {
-        mRepository.saveInformation(params, new ResultCallback<BaseBean>() {
+        repository.saveInformation(params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -153,7 +153,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      * Calls the repository's updateInformation; the outcome goes to saveResult.
      */
     public void saveInformation(String bid,HashMap<String, Object> params) {
-        mRepository.updateInformation(bid,params, new ResultCallback<BaseBean>() {
+        repository.updateInformation(bid,params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -181,7 +181,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      * raw message instead of "2".
      */
     public void updateInformation(String bid,HashMap<String, Object> params) {
-        mRepository.deleteInformation(bid,params, new ResultCallback<BaseBean>() {
+        repository.deleteInformation(bid,params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();

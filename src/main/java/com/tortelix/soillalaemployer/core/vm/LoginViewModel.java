@@ -35,6 +35,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
     private MutableLiveData<BaseBean> forgetPasswordResult;
     private MutableLiveData<LoginInfo> changePhoneInfo;
     private MutableLiveData<AppUpdateInfor> appUpdateInfo;
+    private MutableLiveData<BaseBean> unbindResult;
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
@@ -45,6 +46,13 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             appUpdateInfo = new MutableLiveData<>();
         }
         return appUpdateInfo;
+    }
+
+    public LiveData<BaseBean> getUnbindResult() {
+        if (unbindResult == null) {
+            unbindResult = new MutableLiveData<>();
+        }
+        return unbindResult;
     }
 
     public LiveData<LoginInfo> getChangePhoneInfo() {
@@ -109,7 +117,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
     public void login(String phone, String pwd) {
         repository.login(phone, pwd, new ResultCallback<LoginInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 // Only login reports a network error as "1". Every other method here shows a
                 // network toast and posts "4" instead.
                 loadState.postValue("1");
@@ -122,7 +130,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -132,7 +140,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
     public void checkAppUpdate(String userId, HashMap<String, Object> params) {
         repository.checkAppUpdate(userId, params, new ResultCallback<AppUpdateInfor>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 // After the toast, "4" ends the loading state but no result is posted, so "4"
                 // alone does not mean data arrived.
                 ToastUtils.showNetworkError();
@@ -146,7 +154,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -159,7 +167,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
     public void loginWithParams(HashMap<String, Object> jsonObject) {
         repository.loginWithParams(jsonObject, new ResultCallback<LoginInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -171,7 +179,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -182,9 +190,9 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
      * 验证码登录
      */
     public void codeLogin(HashMap<String, Object> jsonObject) {
-        repository.codeLogin(jsonObject, new ResultCallback<LoginInfo>() {
+        repository.quickLogin(jsonObject, new ResultCallback<LoginInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -196,7 +204,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -210,9 +218,9 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
      * @param time 当前时间
      */
     public void requestVerifyCode(long time, HashMap<String, Object> jsonObject) {
-        repository.sendVerifyCode(jsonObject, new ResultCallback<CodeInfo>() {
+        repository.requestCode(jsonObject, new ResultCallback<CodeInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
 
@@ -228,7 +236,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
                 // time is the millisecond timestamp passed in by the caller. If the failure
                 // arrives less than 60 * 1000 = 60000 ms after it, the countdown is reset. For
@@ -247,9 +255,9 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
      * 注册
      */
     public void register(HashMap<String, Object> jsonObject) {
-        repository.register(jsonObject, new ResultCallback<BaseBean>() {
+        repository.submitInfo(jsonObject, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -262,7 +270,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -276,7 +284,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
     public void forgetPassword(String url, HashMap<String, Object> jsonObject) {
         repository.forgetPassword(jsonObject, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -289,7 +297,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -301,9 +309,9 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
      * 修改手机号
      */
     public void changePhone(String userId, HashMap<String, Object> jsonObject) {
-        repository.changePhone(userId, jsonObject, new ResultCallback<LoginInfo>() {
+        repository.refreshLogin(userId, jsonObject, new ResultCallback<LoginInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -315,11 +323,36 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
 
+    }
+
+
+    /**
+     * 退出登录
+     */
+    public void unbindPhone(String token, HashMap<String, Object> jsonObject) {
+        repository.submitWithToken(jsonObject, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean result) {
+                loadState.postValue("4");
+                unbindResult.postValue(result);
+            }
+
+            @Override
+            public void onError(String mes) {
+                loadState.postValue(mes);
+            }
+        });
     }
 
 

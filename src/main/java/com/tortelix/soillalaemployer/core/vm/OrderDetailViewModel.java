@@ -98,10 +98,10 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * onSuccess runs, and the post throws a NullPointerException.
      */
     public void loadOwnerSurcharge(String url, HashMap<String, Object> urlMap) {
-        s.loadOwnerSurcharge(url, urlMap,new ResultCallback<OwnerSurchargeBean>() {
+        repository.loadOwnerSurcharge(url, urlMap,new ResultCallback<OwnerSurchargeBean>() {
             @Override
             public void onComplete() {
-                r.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
@@ -109,13 +109,13 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
                 // Both posts go through postValue, so they are delivered later on the main thread.
                 // If a LiveData gets several posts before delivery, observers see only the last
                 // one.
-                r.postValue("4");
+                loadState.postValue("4");
                 ownerSurchargeLiveData.postValue(ownerSurchargeBean);
             }
 
             @Override
             public void onError(String msg) {
-                r.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -127,21 +127,21 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * must already have been called.
      */
     public void loadOwnerSurchargeInfo(String url, HashMap<String, Object> urlMap) {
-        s.loadOwnerSurchargeInfo(url, urlMap,new ResultCallback<OwnerSurchargeInfoBean>() {
+        repository.loadOwnerSurchargeInfo(url, urlMap,new ResultCallback<OwnerSurchargeInfoBean>() {
             @Override
             public void onComplete() {
-                r.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(OwnerSurchargeInfoBean ownerSurchargeBean) {
-                r.postValue("4");
+                loadState.postValue("4");
                 ownerSurchargeInfoLiveData.postValue(ownerSurchargeBean);
             }
 
             @Override
             public void onError(String msg) {
-                r.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -151,22 +151,22 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * receive any text here, not just the fixed codes the load methods post.
      */
     public void requestOperation(String url, HashMap<String, Object> urlMap){
-        s.loadBaseBeanByOwner(url,urlMap, new ResultCallback<BaseBean>() {
+        repository.loadBaseBeanByOwner(url,urlMap, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
-                r.postValue("4");
+                loadState.postValue("4");
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean baseBean) {
-                r.postValue("4");
+                loadState.postValue("4");
                 operationResultLiveData.postValue(baseBean);
             }
 
             @Override
             public void onError(String msg) {
-                r.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -175,21 +175,21 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * Call getSurchargeMachine() first, or the post in onSuccess has a null target.
      */
     public void loadSurchargeMachine(String url, HashMap<String, Object> urlMap) {
-        s.loadSurchargeMachineById(url, urlMap,new ResultCallback<SurchargeMachineByIdBean>() {
+        repository.loadSurchargeMachineById(url, urlMap,new ResultCallback<SurchargeMachineByIdBean>() {
             @Override
             public void onComplete() {
-                r.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SurchargeMachineByIdBean surchargeMachineByIdBean) {
-                r.postValue("4");
+                loadState.postValue("4");
                 surchargeMachineLiveData.postValue(surchargeMachineByIdBean);
             }
 
             @Override
             public void onError(String msg) {
-                r.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -197,21 +197,21 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * Call getSurchargeList() first, or the post in onSuccess has a null target.
      */
     public void loadSurchargeList(String url, HashMap<String, Object> urlMap) {
-        s.loadSurchargeList(url, urlMap, new ResultCallback<SurchargeListBean>() {
+        repository.loadSurchargeList(url, urlMap, new ResultCallback<SurchargeListBean>() {
             @Override
             public void onComplete() {
-                r.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(SurchargeListBean surchargeListBean) {
-                r.postValue("4");
+                loadState.postValue("4");
                 surchargeListLiveData.postValue(surchargeListBean);
             }
 
             @Override
             public void onError(String msg) {
-                r.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -219,23 +219,23 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
     public void loadOrderDetail(String url, long orderId) {
         // "3" is posted to r before the request starts. Only this method, submitSurcharge and
         // requestOwnerSurchargeInfo do this. getOrderDetail() must be called first.
-        r.postValue("3");
-        s.loadOrderDetailInfo(url, orderId,
+        loadState.postValue("3");
+        repository.loadOrderDetailInfo(url, orderId,
                 new ResultCallback<OrderDetailInfo>() {
                     @Override
                     public void onComplete() {
-                        r.postValue("1");
+                        loadState.postValue("1");
                     }
 
                     @Override
                     public void onSuccess(OrderDetailInfo orderDetailInfo) {
-                        r.postValue("4");
+                        loadState.postValue("4");
                         orderDetailLiveData.postValue(orderDetailInfo);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        r.postValue("2");
+                        loadState.postValue("2");
                     }
                 });
     }
@@ -244,23 +244,23 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
      * Call getSubmitResult() first. Error text reaches r as it is, like in requestOperation.
      */
     public void submitSurcharge(String url, HashMap<String, Object> urlMap) {
-        r.postValue("3");
-        s.loadBaseBeanByTag(url, urlMap,
+        loadState.postValue("3");
+        repository.loadBaseBeanByTag(url, urlMap,
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onComplete() {
-                        r.postValue("1");
+                        loadState.postValue("1");
                     }
 
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        r.postValue("4");
+                        loadState.postValue("4");
                         submitResultLiveData.postValue(baseBean);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        r.postValue(msg);
+                        loadState.postValue(msg);
                     }
                 });
     }
@@ -268,8 +268,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
 
 
     public void requestOwnerSurchargeInfo(String url, HashMap<String, Object> urlMap) {
-        r.postValue("3");
-        s.loadOwnerSurchargeDetail(url, urlMap,
+        loadState.postValue("3");
+        repository.loadOwnerSurchargeDetail(url, urlMap,
                 new ResultCallback<OwnerSurchargeInfoBean>() {
                     // Here onComplete only shows the network-error toast and posts nothing to r.
                     @Override
@@ -279,13 +279,13 @@ public class OrderDetailViewModel extends AbsViewModel<OrderRepository3> {
 
                     @Override
                     public void onSuccess(OwnerSurchargeInfoBean bean) {
-                        r.postValue("4");
+                        loadState.postValue("4");
                         ownerSurchargeInfoLiveData.postValue(bean);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        r.postValue(msg);
+                        loadState.postValue(msg);
                     }
                 });
     }

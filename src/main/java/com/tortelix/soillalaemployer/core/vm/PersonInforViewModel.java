@@ -241,7 +241,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * 获取个人信息
      */
     public void loadPersonInfor(String type) {
-        mRepository.getPersonInfo(type, new ResultCallback<PersonInfor>() {
+        repository.getPersonInfo(type, new ResultCallback<PersonInfor>() {
             @Override
             public void onComplete() {
                 // onComplete is treated as the failure path here. It shows the shared network
@@ -273,7 +273,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * 获取认证详情
      */
     public void loadCertificationInfo(String type) {
-        mRepository.getCertificationInfo(type, new ResultCallback<CertificationInfoBean>() {
+        repository.getCertificationInfo(type, new ResultCallback<CertificationInfoBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -299,7 +299,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * result lands in baseInfoResult.
      */
     public void updateBaseInfo(String url, HashMap<String, Object> params) {
-        mRepository.submitForm(url, params, new ResultCallback<BaseBean>() {
+        repository.submitForm(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -325,7 +325,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void bindBaseInfo(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.updateForm(url, params, new ResultCallback<BaseBean>() {
+        repository.updateForm(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -351,7 +351,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void updateInfo(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.deleteRecord(url, params, new ResultCallback<BaseBean>() {
+        repository.deleteRecord(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -376,7 +376,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void loadIdentificationCompany(String useRfId, int useRfType) {
         loadState.postValue("3");
-        mRepository.getIdentificationCompany(useRfId, useRfType, new ResultCallback<GetIdentificationCompanyBean>() {
+        repository.getIdentificationCompany(useRfId, useRfType, new ResultCallback<GetIdentificationCompanyBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -401,7 +401,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * saveResult.
      */
     public void saveRecord(String url, HashMap<String, Object> params) {
-        mRepository.createRecord(url, params, new ResultCallback<BaseBean>() {
+        repository.createRecord(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -426,7 +426,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * submitResult.
      */
     public void submitForm(String url, HashMap<String, Object> params) {
-        mRepository.saveSettings(url, params, new ResultCallback<BaseBean>() {
+        repository.saveSettings(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -451,7 +451,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * getAddResult().
      */
     public void addRecord(String url, HashMap<String, Object> params) {
-        mRepository.updateUserInfo(params, new ResultCallback<BaseBean>() {
+        repository.updateUserInfo(params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -476,7 +476,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * getSaveUserInfoResult() has to be called before this.
      */
     public void verifyInfo(HashMap<String, String> stringHashMap) {
-        mRepository.bindBankCard(stringHashMap, new ResultCallback<BaseBean>() {
+        repository.bindBankCard(stringHashMap, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -501,7 +501,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void loadMemberAndWallet(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.getMemberAndWallet(url, params, new ResultCallback<MemberAndWalletBean>() {
+        repository.getMemberAndWallet(url, params, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -524,7 +524,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
     public void sendSmsCode(long startTime, String tel) {
         // startTime must be taken from System.currentTimeMillis() so that both sides of the check
         // below are epoch milliseconds.
-        mRepository.cancelAccount(tel,new ResultCallback<BaseBean>() {
+        repository.cancelAccount(tel,new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -558,7 +558,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         // posted either way.
         if (showDialog)
             loadState.postValue("3");
-        mRepository.getBankCardList(url, param, new ResultCallback<BankCardListBean>() {
+        repository.getBankCardList(url, param, new ResultCallback<BankCardListBean>() {
             @Override
             public void onComplete() {
                 // Completion posts "1" and shows no toast, unlike the requests that post "4" with
@@ -583,7 +583,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         loadState.postValue("3");
         // The result lands in bindBankCardResult, so getBindBankCardResult() has to be called
         // first.
-        mRepository.verifyCode(smsCode, tel, new ResultCallback<BaseBean>() {
+        repository.verifyCode(smsCode, tel, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 // This onComplete posts nothing to loadState. After the "3" posted at the start,
@@ -612,7 +612,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         loadState.postValue("3");
         // The result fills walletAccount. loadWithdrawAccount uses the same bean type but a
         // separate LiveData.
-        mRepository.getWalletAccount(type, new ResultCallback<MemberWalletAccountBean>() {
+        repository.getWalletAccount(type, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -637,7 +637,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void loadWithdrawAccount(String mType) {
         loadState.postValue("3");
-        mRepository.getWalletBalance(mType, new ResultCallback<MemberWalletAccountBean>() {
+        repository.getWalletBalance(mType, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -662,7 +662,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * getDeleteResult().
      */
     public void removeRecord(String url, HashMap<String, Object> params) {
-        mRepository.updateSetting(url, params, new ResultCallback<BaseBean>() {
+        repository.updateSetting(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -686,7 +686,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         if (showDialog) {
             loadState.postValue("3");
         }
-        mRepository.getProjectStatistics(mType, stringStringHashMap, new ResultCallback<TenantryProjectStatisticsBean>() {
+        repository.getProjectStatistics(mType, stringStringHashMap, new ResultCallback<TenantryProjectStatisticsBean>() {
             @Override
             public void onComplete() {
                 // As in loadBankCardList, completion posts "1" without a toast.
@@ -713,7 +713,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         if (showDialog) {
             loadState.postValue("3");
         }
-        mRepository.getTaxpayerIdentifiNum(param, new ResultCallback<TaxpayerIdentifiNumBean>() {
+        repository.getTaxpayerIdentifiNum(param, new ResultCallback<TaxpayerIdentifiNumBean>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -739,7 +739,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void authenticate(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.submitFeedback(url, params, new ResultCallback<BaseBean>() {
+        repository.submitFeedback(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -764,7 +764,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void modifyInfo(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.submitComplaint(url, params, new ResultCallback<BaseBean>() {
+        repository.submitComplaint(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -790,7 +790,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      */
     public void cancelRecord(String url, HashMap<String, Object> params) {
         loadState.postValue("3");
-        mRepository.submitAppeal(url, params, new ResultCallback<BaseBean>() {
+        repository.submitAppeal(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -815,7 +815,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * whatever startTime is.
      */
     public void sendVerifyCode(long startTime, HashMap<String, Object> params) {
-        mRepository.getCodeInfo(params, new ResultCallback<CodeInfo>() {
+        repository.getCodeInfo(params, new ResultCallback<CodeInfo>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -842,7 +842,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * getCancelResult().
      */
     public void unbindBankCard(String url, HashMap<String, Object> params) {
-        mRepository.removeItem(url, params, new ResultCallback<BaseBean>() {
+        repository.removeItem(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
@@ -867,7 +867,7 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
      * getVerifyResult().
      */
     public void verifyIdentity(String url, HashMap<String, Object> params) {
-        mRepository.cancelOrder(url, params, new ResultCallback<BaseBean>() {
+        repository.cancelOrder(url, params, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();

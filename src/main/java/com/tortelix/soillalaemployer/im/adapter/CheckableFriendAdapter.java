@@ -9,9 +9,9 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.AgreeListBean;
 
@@ -68,7 +68,7 @@ public class CheckableFriendAdapter extends BaseAdapter {
         }
         AgreeListBean.DataBean bean = users.get(position);
         holder.nameView.setText(bean.getUserName());
-        d_2.c(context).b(bean.getUserHeadImg()).k().a(h_2.c(new l())).a(holder.avatarView);
+        Glide.with(context).load(bean.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
         holder.checkBox.setChecked(bean.isCheck());
         // The listener is replaced on every bind so a recycled view toggles the bean at its
         // current position, not the one it was first created for.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.PhoneBean;
 
@@ -51,13 +51,13 @@ public class ContactIndexAdapter extends d_2<PhoneBean.DataBean> {
     public void a(RecyclerView.ViewHolder holder, PhoneBean.DataBean item) {
         FriendViewHolder friendHolder = (FriendViewHolder) holder;
         friendHolder.nameView.setText(item.getUserName());
-        com.bumptech.glide.d_2
-                .c(context)
-                .b(item.getPortraitUri())
-                .k()
-                .a(h_2
-                        .c(new l()))
-                .a(friendHolder.avatarView);
+        com.bumptech.glide.Glide
+                .with(context)
+                .load(item.getPortraitUri())
+                .dontAnimate()
+                .apply(RequestOptions
+                        .bitmapTransform(new CircleCrop()))
+                .into(friendHolder.avatarView);
         // Both branches set text, colour and background, so a reused row never mixes the added and
         // not-added looks.
         if (item.isRelationship()) {

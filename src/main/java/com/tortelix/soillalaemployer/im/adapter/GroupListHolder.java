@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.GroupListBean;
 import com.trecyclerview.holder.BaseHolder;
@@ -50,13 +50,13 @@ public class GroupListHolder extends com.trecyclerview.holder.a_2 {
 
     protected void bindItem(@NonNull ViewHolder holder, @NonNull GroupListBean.DataBean item) {
         holder.tvName.setText(item.getGroupName());
-        d_2
-                .c(g)
-                .b(item.getGroupImg())
-                .k()
-                .a(h_2
-                        .c(new l()))
-                .a(holder.iv);
+        Glide
+                .with(g)
+                .load(item.getGroupImg())
+                .dontAnimate()
+                .apply(RequestOptions
+                        .bitmapTransform(new CircleCrop()))
+                .into(holder.iv);
         // The listener field is read at tap time, so setOnListener may be called after binding but
         // must be called before any tap.
         holder.itemView.setOnClickListener(v -> {

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.UserBean;
 
@@ -109,7 +109,7 @@ public class GroupMemberAdapter extends BaseAdapter {
 
                 UserBean.DataBean bean = members.get(position);
                 holder.nameView.setText(bean.getUserName());
-                d_2.c(context).b(bean.getUserHeadImg()).k().a(h_2.c(new l())).a(holder.avatarView);
+                Glide.with(context).load(bean.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
                 // The listener is reassigned on every bind so a recycled view reports the member
                 // at this position.
                 convertView.setOnClickListener(v -> {
@@ -131,7 +131,7 @@ public class GroupMemberAdapter extends BaseAdapter {
                 holder.avatarView.setVisibility(View.VISIBLE);
                 UserBean.DataBean bean = members.get(position);
                 holder.nameView.setText(bean.getUserName());
-                d_2.c(context).b(bean.getUserHeadImg()).k().a(h_2.c(new l())).a(holder.avatarView);
+                Glide.with(context).load(bean.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
                 convertView.setOnClickListener(v -> listener.onMemberSelected(bean));
             }
         }

@@ -10,8 +10,8 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.AgreeListBean;
 
@@ -70,7 +70,7 @@ public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
         // This cast holds only for holders built by b(), which always returns a FriendHolder.
         FriendHolder h = (FriendHolder) holder;
         h.nameView.setText(entity.getUserName());
-        com.bumptech.glide.d_2.c(context).b(entity.getUserHeadImg()).k().a(h_2.c(new l())).a(h.avatarView);
+        com.bumptech.glide.Glide.with(context).load(entity.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatarView);
         if (checkable) {
             h.checkBox.setVisibility(View.VISIBLE);
             // The checked state comes from the entity, not the view, so a recycled holder shows

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.AgreeListBean;
 import com.trecyclerview.holder.BaseHolder;
@@ -50,13 +50,13 @@ public class NewFriendListHolder extends com.trecyclerview.holder.a_2 {
 
     protected void bindItem(@NonNull ViewHolder holder, @NonNull AgreeListBean.DataBean item) {
         holder.tvName.setText(item.getUserName());
-        d_2
-                .c(g)
-                .b(item.getUserHeadImg())
-                .k()
-                .a(h_2
-                        .c(new l()))
-                .a(holder.iv);
+        Glide
+                .with(g)
+                .load(item.getUserHeadImg())
+                .dontAnimate()
+                .apply(RequestOptions
+                        .bitmapTransform(new CircleCrop()))
+                .into(holder.iv);
         // Only statuses 10, 11, 20 and 21 restyle tvAdd. Any other value leaves the text, colour
         // and background that the view already had.
         switch (item.getStatus()) {

@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.im.bean.PhoneBean;
 import com.tortelix.soillalaemployer.im.bean.QueryUserInfoBean;
 import com.tortelix.soillalaemployer.im.bean.UserBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.b.a.d_2;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -27,9 +27,9 @@ public class ImApiService extends BaseRepository {
      * not at call time.
      */
     public void postRequestResult(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.postRequestResult(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.addFriend(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -63,8 +63,8 @@ public class ImApiService extends BaseRepository {
      */
     public void queryUserInfo(String token, HashMap<String, Object> hashMap, final ResultCallback<QueryUserInfoBean> callback) {
         requestObservable(apiService.queryUserInfo(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<QueryUserInfoBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<QueryUserInfoBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -90,9 +90,9 @@ public class ImApiService extends BaseRepository {
      * rules are the same as postRequestResult.
      */
     public void queryPhoneContacts(String token, HashMap<String, Object> hashMap, final ResultCallback<PhoneBean> callback) {
-        requestObservable(apiService.queryPhoneContacts(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<PhoneBean>() {
+        requestObservable(apiService.uploadAddressBook(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<PhoneBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -117,9 +117,9 @@ public class ImApiService extends BaseRepository {
      * apiService endpoint they call.
      */
     public void queryGroupInfo(String token, HashMap<String, Object> hashMap, final ResultCallback<GroupBean> callback) {
-        requestObservable(apiService.queryGroupInfo(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<GroupBean>() {
+        requestObservable(apiService.addGroup(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<GroupBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -142,9 +142,9 @@ public class ImApiService extends BaseRepository {
      * Same result type and callback handling as queryGroupInfo. Only the endpoint differs.
      */
     public void queryGroupDetail(String token, HashMap<String, Object> hashMap, final ResultCallback<GroupBean> callback) {
-        requestObservable(apiService.queryGroupDetail(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<GroupBean>() {
+        requestObservable(apiService.getGroupById(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<GroupBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -167,9 +167,9 @@ public class ImApiService extends BaseRepository {
      * Fetches a UserBean for the map's parameters. No network ends in onComplete, not onError.
      */
     public void queryUserProfile(String token, HashMap<String, Object> hashMap, final ResultCallback<UserBean> callback) {
-        requestObservable(apiService.queryUserProfile(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<UserBean>() {
+        requestObservable(apiService.getUsersByGroupId(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<UserBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -194,9 +194,9 @@ public class ImApiService extends BaseRepository {
      * queryAgreeList, which does take a map.
      */
     public void queryFriendRequests(String token, final ResultCallback<AgreeListBean> callback) {
-        requestObservable(apiService.queryFriendRequests(token)
-                .a(d_2.a())
-                .b(new ResultSubscriber<AgreeListBean>() {
+        requestObservable(apiService.getAgreeList(token)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<AgreeListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -219,9 +219,9 @@ public class ImApiService extends BaseRepository {
      * Token only. Returns GroupListBean, whose DataBean rows GroupListHolder binds.
      */
     public void queryGroupList(String token, final ResultCallback<GroupListBean> callback) {
-        requestObservable(apiService.queryGroupList(token)
-                .a(d_2.a())
-                .b(new ResultSubscriber<GroupListBean>() {
+        requestObservable(apiService.getGroupList(token)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<GroupListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -245,9 +245,9 @@ public class ImApiService extends BaseRepository {
      * unchanged with the token.
      */
     public void queryAgreeList(String token, HashMap<String, Object> hashMap, final ResultCallback<AgreeListBean> callback) {
-        requestObservable(apiService.queryAgreeList(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<AgreeListBean>() {
+        requestObservable(apiService.getAllFriendList(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<AgreeListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -272,9 +272,9 @@ public class ImApiService extends BaseRepository {
      * delete, quit and transfer call below.
      */
     public void updateFriendStatus(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.updateFriendStatus(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.agreeFriend(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -299,8 +299,8 @@ public class ImApiService extends BaseRepository {
      */
     public void deleteFriend(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
         requestObservable(apiService.deleteFriend(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -323,9 +323,9 @@ public class ImApiService extends BaseRepository {
      * The map is forwarded as given. The reply is a RequestResultBean like the other update calls.
      */
     public void updateGroupSettings(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.updateGroupSettings(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.setGroupNickname(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -350,8 +350,8 @@ public class ImApiService extends BaseRepository {
      */
     public void quitGroup(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
         requestObservable(apiService.quitGroup(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -375,9 +375,9 @@ public class ImApiService extends BaseRepository {
      * Same callback rules as the other RequestResultBean calls.
      */
     public void updateFriendRemark(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.updateFriendRemark(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.quitGroup(token, hashMap)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -402,8 +402,8 @@ public class ImApiService extends BaseRepository {
      */
     public void transferGroupOwner(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
         requestObservable(apiService.transferGroupOwner(token, hashMap)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -426,9 +426,9 @@ public class ImApiService extends BaseRepository {
      * Returns FriendInfoBean. The map parameter is passed to queryFriendInfo unchanged.
      */
     public void queryFriendInfo(String token, HashMap<String, Object> map, final ResultCallback<FriendInfoBean> callback) {
-        requestObservable(apiService.queryFriendInfo(token, map)
-                .a(d_2.a())
-                .b(new ResultSubscriber<FriendInfoBean>() {
+        requestObservable(apiService.getFriendInfo(token, map)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<FriendInfoBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -453,9 +453,9 @@ public class ImApiService extends BaseRepository {
      * network.
      */
     public void queryMessages(String token, final ResultCallback<GetMessageBean> callback) {
-        requestObservable(apiService.queryMessages(token)
-                .a(d_2.a())
-                .b(new ResultSubscriber<GetMessageBean>() {
+        requestObservable(apiService.getUnprocessedMessageCount(token)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<GetMessageBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -480,8 +480,8 @@ public class ImApiService extends BaseRepository {
      */
     public void clearMessages(String token, final ResultCallback<RequestResultBean> callback) {
         requestObservable(apiService.clearMessages(token)
-                .a(d_2.a())
-                .b(new ResultSubscriber<RequestResultBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
 
                     @Override
                     protected void onNoNetwork() {

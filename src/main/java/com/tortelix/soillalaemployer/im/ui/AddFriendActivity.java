@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.QueryUserInfoBean;
 import com.tortelix.soillalaemployer.im.vm.ImViewModel;
@@ -72,7 +72,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupTitleBar();
+        initTitleBar();
         setTitleText("添加好友");
 
         accountNumberTv.setText("我的账号：" + AppSession.getPersonInfo().getPhone());
@@ -92,9 +92,9 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        ((ImViewModel) mViewModel).getQueryUserInfo().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        ((ImViewModel) viewModel).getQueryUserInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object mObject) {
                 showUser((QueryUserInfoBean) mObject);
@@ -105,9 +105,9 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
                 lay.setVisibility(View.GONE);
                 layUser.setVisibility(View.VISIBLE);
                 QueryUserInfoBean.DataBean dataBean = mObject.getData();
-                d_2.c(mContext).b(dataBean.getUserHeadImg())
-                        .a(h_2.c(new l()))
-                        .a(iv);
+                Glide.with(context).load(dataBean.getUserHeadImg())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(iv);
                 // A user without a name is shown by a masked phone number instead.
                 if (TextUtils.isEmpty(dataBean.getUserName())) {
                     tvName.setText(maskPhone(dataBean.getUserPhone()));
@@ -175,7 +175,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
     private void searchUser(String phone) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userPhone", phone);
-        ((ImViewModel) mViewModel).fetchUserInfo(AppSession.getCachedValue(), params);
+        ((ImViewModel) viewModel).fetchUserInfo(AppSession.getCachedValue(), params);
     }
 
     @OnClick({R.id.earch_detele_iv, R.id.search_tv, R.id.two_code_iv, R.id.contact_rl, R.id.lay_user})
@@ -204,7 +204,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
             case R.id.lay_user:
                 // The tag holds the id of the last user shown by showUser.
                 if (!TextUtils.isEmpty(tvName.getTag().toString())) {
-                    Intent intent = new Intent(mContext, FriendInfoActivity.class);
+                    Intent intent = new Intent(context, FriendInfoActivity.class);
                     intent.putExtra("id", tvName.getTag().toString());
                     startActivity(intent);
                 }
@@ -216,7 +216,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
     protected void showError(String message) {
         // Errors use the same text view as the invalid-number message, and they hide both the
         // default panel and the user card.
-        tvErrorDesc.setText(getErrorText(message));
+        tvErrorDesc.setText(getErrorMessage(message));
         tvErrorDesc.setVisibility(View.VISIBLE);
         lay.setVisibility(View.GONE);
         layUser.setVisibility(View.GONE);

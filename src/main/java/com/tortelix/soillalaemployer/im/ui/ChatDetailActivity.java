@@ -60,12 +60,12 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("聊天详情");
         groupId = getIntent().getStringExtra("id");
         members = new ArrayList<>();
-        memberAdapter = new GroupMemberAdapter(mContext, members);
+        memberAdapter = new GroupMemberAdapter(context, members);
         memberAdapter.setOnItemClickedListener(this);
         gvGroupMember.setAdapter(memberAdapter);
         // Only the group info is requested here. Members are requested once the info arrives, so
@@ -76,13 +76,13 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
     private void loadGroupMembers() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
-        mViewModel.requestGroupMembers(AppSession.getCachedValue(), map);
+        viewModel.requestGroupMembers(AppSession.getCachedValue(), map);
     }
 
     private void loadGroupInfo() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
-        mViewModel.requestGroupInfo(AppSession.getCachedValue(), map);
+        viewModel.requestGroupInfo(AppSession.getCachedValue(), map);
     }
 
     // Removes the current user from the group
@@ -91,14 +91,14 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
         map.put("groupId", groupId);
         // The list holds one id, the current user's, turned into a String. The removal request
         // therefore only takes this user out of the group.
-        map.put("userIds", Arrays.asList("" + UserSessionManager.getInstance.getUserId(mContext)));
-        mViewModel.requestRemoveGroupMembers(AppSession.getCachedValue(), map);
+        map.put("userIds", Arrays.asList("" + UserSessionManager.getInstance.getUserId(context)));
+        viewModel.requestRemoveGroupMembers(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getGroupMembersData().observe(this, new Observer<UserBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getGroupMembersData().observe(this, new Observer<UserBean>() {
             @Override
             public void onChanged(@Nullable UserBean userBean) {
                 onMembersLoaded(userBean);
@@ -115,7 +115,7 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
                 }
             }
         });
-        mViewModel.getGroupInfoData().observe(this, new Observer<GroupBean>() {
+        viewModel.getGroupInfoData().observe(this, new Observer<GroupBean>() {
             @Override
             public void onChanged(@Nullable GroupBean groupBean) {
                 onGroupInfoLoaded(groupBean);
@@ -136,7 +136,7 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
                 }
             }
         });
-        mViewModel.getRemoveGroupMembersData().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getRemoveGroupMembersData().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 onRequestResult(requestResultBean);
@@ -187,19 +187,19 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
     public void onAddMember() {
         // Type 0 opens the picker for adding members. Request code 0 is shared with removing
         // members and viewing a profile.
-        startActivityForResult(new Intent(mContext, GroupFriendActivity.class).putExtra("id", groupId).putExtra("type", 0), 0);
+        startActivityForResult(new Intent(context, GroupFriendActivity.class).putExtra("id", groupId).putExtra("type", 0), 0);
     }
 
     @Override
     public void onRemoveMember() {
         // Type 1 opens the same picker for removing members.
-        startActivityForResult(new Intent(mContext, GroupFriendActivity.class).putExtra("id", groupId).putExtra("type", 1), 0);
+        startActivityForResult(new Intent(context, GroupFriendActivity.class).putExtra("id", groupId).putExtra("type", 1), 0);
     }
 
     @Override
     public void onMemberSelected(UserBean.DataBean dataBean) {
 
-        startActivityForResult(new Intent(mContext, FriendInfoActivity.class).putExtra("id", dataBean.getUserId()), 0);
+        startActivityForResult(new Intent(context, FriendInfoActivity.class).putExtra("id", dataBean.getUserId()), 0);
     }
 
     @Override
@@ -220,11 +220,11 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
             case R.id.tv_group_name:
                 // Type 0 renames the group. The page only refreshes afterwards if the child
                 // returns result code 10.
-                startActivityForResult(new Intent(mContext, SetNameActivity.class).putExtra("id", groupId).putExtra("type", 0), 1);
+                startActivityForResult(new Intent(context, SetNameActivity.class).putExtra("id", groupId).putExtra("type", 0), 1);
                 break;
             case R.id.tv_name:
                 // Type 1 edits the user's own display name in this group.
-                startActivityForResult(new Intent(mContext, SetNameActivity.class).putExtra("id", groupId).putExtra("type", 1), 2);
+                startActivityForResult(new Intent(context, SetNameActivity.class).putExtra("id", groupId).putExtra("type", 1), 2);
                 break;
             case R.id.tv_delete:
                 quitGroup();

@@ -66,11 +66,11 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("手机联系人");
-        layContact.setLayoutManager(new LinearLayoutManager(mContext));
-        contactAdapter = new ContactIndexAdapter(mContext);
+        layContact.setLayoutManager(new LinearLayoutManager(context));
+        contactAdapter = new ContactIndexAdapter(context);
         // contacts stays the full list. Filtering gives the adapter a separate list and never
         // changes this one.
         contacts=new ArrayList<>();
@@ -79,7 +79,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
         contactAdapter.setOnAddListener(new ContactIndexAdapter.OnContactAddListener() {
             @Override
             public void onAddClick(PhoneBean.DataBean data) {
-                startActivityForResult(new Intent(mContext, SetNameActivity.class).putExtra("id",  ""+data.getUserId()).putExtra("type", 2), 0);
+                startActivityForResult(new Intent(context, SetNameActivity.class).putExtra("id",  ""+data.getUserId()).putExtra("type", 2), 0);
             }
         });
         searchEt.addTextChangedListener(this);
@@ -129,14 +129,14 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
     private void addFriend(PhoneBean.DataBean dataBean) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("friendId", dataBean.getUserId());
-        map.put("userId", UserSessionManager.getInstance.getUserId(mContext));
-        mViewModel.requestAddFriend( AppSession.getCachedValue(),map);
+        map.put("userId", UserSessionManager.getInstance.getUserId(context));
+        viewModel.requestAddFriend( AppSession.getCachedValue(),map);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getPhoneContactsData().observe(this, new Observer<PhoneBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getPhoneContactsData().observe(this, new Observer<PhoneBean>() {
             @Override
             public void onChanged(@Nullable PhoneBean phoneBean) {
                 onContactsLoaded(phoneBean);
@@ -151,7 +151,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
                 }
             }
         });
-        mViewModel.getAddFriendData().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getAddFriendData().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 onRequestResult(requestResultBean);
@@ -188,11 +188,11 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
         // The phone numbers go under "phoneList". The response fills contacts through the phone
         // contacts observer.
         map.put("phoneList", phones);
-        mViewModel.requestPhoneContacts(AppSession.getCachedValue(),map);
+        viewModel.requestPhoneContacts(AppSession.getCachedValue(),map);
     }
 
     private ArrayList<String> readPhoneContacts() {
-        ContentResolver resolver = O_CONTEXT_PLACEHOLDER();
+        ContentResolver resolver = getContentResolver();
         return null;
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.RequestResultBean;
@@ -54,7 +54,7 @@ public class FriendInfoActivity extends AbsLifecycleActivity<ImViewModel> {
     LinearLayout lay;
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -97,7 +97,7 @@ public class FriendInfoActivity extends AbsLifecycleActivity<ImViewModel> {
         viewModel.getFriendInfo().observe(this, data -> {
             if (data.getData() != null) {
                 friendInfo = data.getData();
-                Glide.with(context).load(friendInfo.getUserHeadImg()).apply(RequestOptions.bitmapTransform(new l())).into(iv);
+                Glide.with(context).load(friendInfo.getUserHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv);
                 tvPhone.setText("账号：" + friendInfo.getUserPhone());
                 if (TextUtils.isEmpty(friendInfo.getUserName())) {
                     // With no user name set, the masked phone number is shown instead.

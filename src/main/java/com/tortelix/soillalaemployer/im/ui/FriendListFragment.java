@@ -92,10 +92,10 @@ public class FriendListFragment extends AbsLifecycleFragment<ImViewModel> {
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.lay_new_friend:
-                launchActivity(NewFriendListActivity.class);
+                openActivity(NewFriendListActivity.class);
                 break;
             case R.id.lay_group:
-                launchActivity(SendGroupActivity.class);
+                openActivity(SendGroupActivity.class);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class GroupFriendActivity extends AbsLifecycleActivity<ImViewModel> {
     int type;
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

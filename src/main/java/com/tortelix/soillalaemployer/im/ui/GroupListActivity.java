@@ -41,17 +41,17 @@ public class GroupListActivity extends BaseListActivity<ImViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        GroupListHolder holder = new GroupListHolder(mContext);
+        GroupListHolder holder = new GroupListHolder(context);
         // The numeric group id is turned into a string because RongIM takes conversation targets
         // as strings.
         holder.setOnListener(item ->
                 startGroupChat("" + item.getId(), item.getGroupName()));
-        return AdapterFactory.getInstance().buildAdapter(mContext, holder);
+        return AdapterFactory.getInstance().buildAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -59,7 +59,6 @@ public class GroupListActivity extends BaseListActivity<ImViewModel> {
         return true;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -89,13 +88,13 @@ public class GroupListActivity extends BaseListActivity<ImViewModel> {
     }
 
     private void loadGroups() {
-        mViewModel.requestGroupList(AppSession.getCachedValue());
+        viewModel.requestGroupList(AppSession.getCachedValue());
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getGroupList().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getGroupList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleGroupList((GroupListBean) o);

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.f_2;
+import com.google.gson.Gson;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
 import com.tortelix.soillalaemployer.im.vm.ImViewModel;
 import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.widget.CircleImageView;
-import com.tortelix.soillalaemployer.zxing.encoding.QrCodeEncoder;
+import com.tortelix.soillalaemployer.zxing.encode.QrCodeEncoder;
 import com.lorvinix.base.AbsLifecycleActivity;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity<ImViewModel> {
         setTitleText("我的二维码");
         // With no cached profile under this key, the name, avatars and QR code stay empty, and
         // only the content view is shown.
-        PersonInfor.DataEntity entity = (PersonInfor.DataEntity) CacheHelper.getInstance(mActivity).getObject("person_nforv_user_bean");
+        PersonInfor.DataEntity entity = (PersonInfor.DataEntity) CacheHelper.getInstance(activity).getObject("person_nforv_user_bean");
         if (entity != null) {
             // Falls back to the phone number when the real name is null or "".
             if (TextUtils.isEmpty(entity.getRealName())) {
@@ -70,7 +70,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity<ImViewModel> {
             Map<String, Object> map2 = new HashMap<>();
             map2.put("userId",entity.getUserId());
             map.put("content",map2);
-            String json = (new f_2()).b(map);
+            String json = (new Gson()).toJson(map);
             qrBitmap = QrCodeEncoder.encode(json,770);
             // Encoding may return null. The image view then keeps whatever the layout gives it.
             if (qrBitmap != null) {
@@ -79,10 +79,9 @@ public class MyQRCodeActivity extends AbsLifecycleActivity<ImViewModel> {
         }
         // This sits outside the profile check, so the content view is shown whether or not a
         // profile was found.
-        showContentView();
+        showContent();
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }

@@ -39,7 +39,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("新的好友");
-        setRightText("添加好友");
+        setTitleRightText("添加好友");
         setTitleRightListener(v -> openActivity(AddFriendActivity.class));
         // The first load happens here. loadData and onRefresh send the same request.
         loadFriendRequests();
@@ -47,7 +47,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        NewFriendListHolder holder = new NewFriendListHolder(mContext);
+        NewFriendListHolder holder = new NewFriendListHolder(context);
         holder.setOnTvListener(new NewFriendListHolder.OnFriendActionListener() {
             @Override
             public void onAgreeClick(AgreeListBean.DataBean bean) {
@@ -57,16 +57,16 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
             @Override
             public void onItemClick(AgreeListBean.DataBean data) {
                 // The friend id is passed as a String extra under "id", with request code 0.
-                startActivityForResult(new Intent(mContext, FriendInfoActivity.class)
+                startActivityForResult(new Intent(context, FriendInfoActivity.class)
                         .putExtra("id",""+data.getFriendId()),0);
             }
         });
-        return AdapterFactory.getInstance().buildAdapter(mContext, holder);
+        return AdapterFactory.getInstance().buildAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -74,7 +74,6 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
         return true;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -90,7 +89,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
     }
 
     private void loadFriendRequests() {
-        mViewModel.requestAgreeList(AppSession.getCachedValue());
+        viewModel.requestAgreeList(AppSession.getCachedValue());
     }
 
     private void acceptFriend(AgreeListBean.DataBean data) {
@@ -101,14 +100,14 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
         Map<String, Object> params = new HashMap<>();
         // The request's userId is sent as friendId, and the current user is sent as userId.
         params.put("friendId", data.getUserId());
-        params.put("userId", UserSessionManager.getInstance.getUserId(mContext));
-        mViewModel.updateFriendRequest(AppSession.getCachedValue(), params);
+        params.put("userId", UserSessionManager.getInstance.getUserId(context));
+        viewModel.updateFriendRequest(AppSession.getCachedValue(), params);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getAgreeList().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getAgreeList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleAgreeList((AgreeListBean) o);
@@ -122,7 +121,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
         });
         // On a result, the message is shown, the friend is cached in RongIM, a private chat opens,
         // and the list reloads.
-        mViewModel.getFriendOperationResult().observe(this, new Observer() {
+        viewModel.getFriendOperationResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRequestResult((RequestResultBean) o);
@@ -134,7 +133,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
                 // still run.
                 if (RongIM.getInstance()!=null){
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(""+pendingFriend.getFriendId(),pendingFriend.getUserName(),Uri.parse(pendingFriend.getUserHeadImg())));
-                    RongIM.getInstance().startPrivateChat(mContext,""+pendingFriend.getFriendId(),pendingFriend.getUserName());
+                    RongIM.getInstance().startPrivateChat(context,""+pendingFriend.getFriendId(),pendingFriend.getUserName());
                 }
                 // Reloads the requests so the list shows the outcome of the accept.
                 NewFriendListActivity.this.onRefresh();

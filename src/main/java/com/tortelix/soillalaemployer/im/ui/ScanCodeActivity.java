@@ -59,10 +59,10 @@ import com.tortelix.soillalaemployer.util.JsonUtil;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.zxing.camera.CameraManager;
-import com.tortelix.soillalaemployer.zxing.decoding.BitmapLuminanceSource;
-import com.tortelix.soillalaemployer.zxing.decoding.CaptureHandler;
-import com.tortelix.soillalaemployer.zxing.decoding.InactivityTimer;
-import com.tortelix.soillalaemployer.zxing.utils.ImageDecodeUtil;
+import com.tortelix.soillalaemployer.zxing.decode.BitmapLuminanceSource;
+import com.tortelix.soillalaemployer.zxing.decode.CaptureHandler;
+import com.tortelix.soillalaemployer.zxing.decode.InactivityTimer;
+import com.tortelix.soillalaemployer.zxing.util.ImageDecodeUtil;
 import com.tortelix.soillalaemployer.zxing.view.ViewfinderView;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.UserSessionManager;
@@ -123,18 +123,18 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         scanContainerRl.setPadding(0, getStatusBarHeight(), 0, 0);
-        mStatusBarHelper.init();
+        statusBar.init();
         // 请求相机权限
-        if (PermissionUtils2.hasPermissions(mActivity, new String[]{})) {
+        if (PermissionUtils2.hasPermissions(activity, new String[]{})) {
             setupScanner();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && !PermissionUtils2.hasPermissions(mActivity, new String[]{})) {
-            PermissionUtils2.requestPermissions(mActivity, new String[]{}, cameraPermissionRequestCode);
+                && !PermissionUtils2.hasPermissions(activity, new String[]{})) {
+            PermissionUtils2.requestPermissions(activity, new String[]{}, cameraPermissionRequestCode);
         }
         setTitleText("");
         setTitleRightText("");
-        setTitleTextColor(ContextCompat.getColor(mContext, R.color.white));
-        setTitleRightTextColor(ContextCompat.getColor(mContext, R.color.white));
+        setTitleTextColor(ContextCompat.getColor(context, R.color.white));
+        setTitleRightTextColor(ContextCompat.getColor(context, R.color.white));
         setBackIcon(R.mipmap.back_white);
         // 设置从图库选择二维码图片监听器
         setTitleRightListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                ImageCompressor.openGallery(mActivity, 10002);
+                ImageCompressor.openGallery(activity, 10002);
             }
         });
     }
@@ -154,18 +154,18 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
      */
     private void setupScanner() {
         // 初始化 CameraManager
-        CameraManager.init(mActivity.getApplicationContext());
+        CameraManager.init(activity.getApplicationContext());
         // 初始化surface创建、销毁时的监听回调
         createSurfaceCallback();
         surfaceReady = false;
         resultHandled = false;
         // 用于扫码活动后闲置计算
-        inactivityTimer = new InactivityTimer(mActivity);
+        inactivityTimer = new InactivityTimer(activity);
         // 开启扫描线的移动动画
         startScanLineAnimation();
         // 初始化声音池
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
-        soundPool.load(mActivity, R.raw.openlock, 1);
+        soundPool.load(activity, R.raw.openlock, 1);
         // 注册光照传感器监听器
         registerLightSensor();
     }
@@ -249,15 +249,15 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
     private void addFriend(String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("friendId", id);
-        map.put("userId", UserSessionManager.getInstance.getUserId(mContext));
-        mViewModel.submitRequest(AppSession.getCachedValue(), map);
+        map.put("userId", UserSessionManager.getInstance.getUserId(context));
+        viewModel.submitRequest(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // 添加好友结果返回
-        mViewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRequestResult((RequestResultBean) o);
@@ -275,7 +275,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
      */
     @SuppressLint("WrongConstant")
     private void registerLightSensor() {
-        sensorManager = (SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         sensorManager.registerListener(lightSensorListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
@@ -340,7 +340,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
         characterSet = null;
         playBeep = true;
         // 根据手机周围环境静音/播放声音
-        AudioManager audioService = (AudioManager) mActivity.getSystemService(AUDIO_SERVICE);
+        AudioManager audioService = (AudioManager) activity.getSystemService(AUDIO_SERVICE);
         if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             playBeep = false;
         }
@@ -353,7 +353,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
      */
     private void initBeepPlayer() {
         if (playBeep && mediaPlayer == null) {
-            mActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(beepCompletionListener);
@@ -450,7 +450,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
 
             if (bean != null && TextUtils.equals(bean.getType(), "addFriends")) {
                 int id = bean.getContent().getUserId();
-                startActivity(new Intent(mContext, FriendInfoActivity.class).putExtra("", id + ""));
+                startActivity(new Intent(context, FriendInfoActivity.class).putExtra("", id + ""));
                 finish();
             }
         } catch (Exception e) {
@@ -465,13 +465,13 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
      * @param uri 图片Uri
      */
     public void decodeGalleryImage(final Uri uri) {
-        progressDialog = new ProgressDialog(mActivity);
+        progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("");
         progressDialog.setCancelable(false);
         progressDialog.show();
 
         // 开始解析图片
-        mActivity.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 // 开始解析Uri图片中的二维码信息。
                 final Result result = decodeQrFromUri(uri);
@@ -500,7 +500,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
         Result result = null;
         Hashtable<DecodeHintType, Object> hints = new Hashtable<>();
         hints.put(DecodeHintType.CHARACTER_SET, "UTF8");
-        scannedBitmap = ImageDecodeUtil.decodeBitmap(mActivity, uri, 500, 500);
+        scannedBitmap = ImageDecodeUtil.decodeBitmap(activity, uri, 500, 500);
         BitmapLuminanceSource source = new BitmapLuminanceSource(scannedBitmap);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
@@ -522,13 +522,13 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
     }
 
     @Override
-    protected void initData() {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
     protected int getTitleBarColor() {
-        return ContextCompat.getColor(mContext, R.color.color_333333);
+        return ContextCompat.getColor(context, R.color.color_333333);
 
     }
 
@@ -546,7 +546,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
             if (isPassed) {
                 setupScanner();
             } else {
-                Toast.makeText(mActivity, "请允许开启相机权限，否则无法使用", Toast.LENGTH_LONG)
+                Toast.makeText(activity, "请允许开启相机权限，否则无法使用", Toast.LENGTH_LONG)
                         .show();
                 finish();
             }
@@ -561,7 +561,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
                         new AlertDialog.Builder(this).setMessage("拒绝该权限将无法使用相册功能").setPositiveButton("", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions(mActivity, new String[]{PermissionUtils2.STORAGE_PERMISSION}, 10002);
+                                ActivityCompat.requestPermissions(activity, new String[]{PermissionUtils2.STORAGE_PERMISSION}, 10002);
 
                             }
                         }).setNegativeButton("", null).create().show();

@@ -60,15 +60,15 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("");
-        layContact.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new IndexFriendAdapter(mActivity);
+        layContact.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new IndexFriendAdapter(activity);
         adapter.setCheckable(true);
         contacts = new ArrayList<>();
         adapter.setItems(contacts);
         layContact.setAdapter(adapter);
         searchEt.addTextChangedListener(this);
         setTitleRightText("");
-        setTitleRightTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
+        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
         // 确定按钮
         setTitleRightListener(view -> {
             // 创建群组或者发起单聊
@@ -121,7 +121,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
 
     // 得到好友名单
     private void loadContacts() {
-        mViewModel.fetchFriendRequests(AppSession.getCachedValue(), new HashMap<>());
+        viewModel.fetchFriendRequests(AppSession.getCachedValue(), new HashMap<>());
     }
 
     /**
@@ -157,7 +157,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
                 // 刷新用户信息缓存
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(lastChecked.getFriendId() + "", lastChecked.getUserName(), Uri.parse(lastChecked.getUserHeadImg())));
                 // 开启单聊
-                RongIM.getInstance().startPrivateChat(mContext, lastChecked.getFriendId() + "", lastChecked.getUserName());
+                RongIM.getInstance().startPrivateChat(context, lastChecked.getFriendId() + "", lastChecked.getUserName());
             }
             return;
         }
@@ -165,14 +165,14 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
         HashMap<String, Object> hm = new HashMap<>();
         hm.put("groupName", groupName);
         hm.put("userIds", userIds);
-        mViewModel.fetchGroupInfo(AppSession.getCachedValue(), hm);
+        viewModel.fetchGroupInfo(AppSession.getCachedValue(), hm);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // 好友列表监听
-        mViewModel.getFriendRequests().observe(this, new Observer() {
+        viewModel.getFriendRequests().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleContacts((AgreeListBean) o);
@@ -187,7 +187,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
             }
         });
         // 创建群聊后跳转群聊界面
-        mViewModel.getGroupInfo().observe(this, new Observer() {
+        viewModel.getGroupInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleGroupCreated((GroupBean) o);

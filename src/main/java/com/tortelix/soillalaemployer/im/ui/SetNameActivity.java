@@ -158,8 +158,8 @@ public class SetNameActivity extends AbsLifecycleActivity<ImViewModel> {
     }
 
     @Override
-    protected void observeResults() {
-        super.observeResults();
+    protected void dataObserver() {
+        super.dataObserver();
         // Both observers cast the value to RequestResultBean and read message, so each posted
         // value must be a non-null RequestResultBean.
         viewModel.getActionResult().observe(this, new Observer<Object>() {

@@ -195,7 +195,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.postRequestResult(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -224,7 +224,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryUserInfo(userId, params, new ResultCallback<QueryUserInfoBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -250,7 +250,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryPhoneContacts(userId, params, new ResultCallback<PhoneBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -276,7 +276,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryGroupInfo(userId, params, new ResultCallback<GroupBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -302,7 +302,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryGroupDetail(userId, params, new ResultCallback<GroupBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -328,7 +328,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryFriendInfo(userId, params, new ResultCallback<FriendInfoBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -356,7 +356,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryUserProfile(userId, params, new ResultCallback<UserBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -395,7 +395,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryUserProfile(userId, params, new ResultCallback<UserBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -424,7 +424,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryFriendRequests(userId, new ResultCallback<AgreeListBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -450,7 +450,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryGroupList(userId, new ResultCallback<GroupListBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -476,7 +476,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryAgreeList(userId, params, new ResultCallback<AgreeListBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -502,7 +502,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.updateFriendStatus(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -525,7 +525,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.deleteFriend(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -548,7 +548,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.updateGroupSettings(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -571,7 +571,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.quitGroup(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -596,7 +596,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.updateFriendRemark(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -622,7 +622,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.transferGroupOwner(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -650,7 +650,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.queryMessages(userId, new ResultCallback<GetMessageBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -679,7 +679,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
         repository.clearMessages(userId, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
-                ToastUtils.cancel();
+                ToastUtils.showNetworkError();
 
             }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.tortelix.soillalaemployer.util.extend
 
 import android.annotation.SuppressLint

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tortelix.soillalaemployer.App
 import com.tortelix.soillalaemployer.R
 import com.tortelix.soillalaemployer.session.ApiUrls
-import com.tortelix.soillalaemployer.util.ScreenUtil
+import com.tortelix.soillalaemployer.util.ScreenUtils
 import com.lorvinix.util.ClickUtils
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
@@ -94,7 +94,7 @@ object UMAuthUtil {
             )
             // This is one percent of the screen height in dp. For example, an 800 dp screen gives
             // 8, which puts the logo at 78, the number at 206 and the button at 278.
-            var lowHeight=ScreenUtil.getScreenHeight(context).pxToDp().div(100)
+            var lowHeight=ScreenUtils.getScreenHeight(context).dp().div(100)
             setAuthUIConfig(
                 UMAuthUIConfig.Builder()
                     .setStatusBarHidden(false)

@@ -30,7 +30,7 @@ import com.tortelix.soillalaemployer.widget.pop.PayConfirmDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
 import com.tortelix.soillalaemployer.widget.pop.UserGuideDialog;
-import com.lorvinix.base.rx.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
@@ -79,9 +79,9 @@ public class PaymentFlow extends LoadingHelper {
      * 检查密码设置
      */
     private void checkPayPassword() {
-        addSubscription(apiService.checkHasPayPassword(AppSession.getCachedValue())
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<CheckHasPayPswBean>() {
+        addSubscription(apiService.checkPayPasswordExists(AppSession.getCachedValue())
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<CheckHasPayPswBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -121,7 +121,7 @@ public class PaymentFlow extends LoadingHelper {
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setContent("您的账号还未设置支付密码");
-        dialog.setCancelColor(R.color.color_999999);
+        dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("跳过");
         dialog.setConfirmText("去设置");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
@@ -163,9 +163,9 @@ public class PaymentFlow extends LoadingHelper {
         // 加密支付密码
         String encryptedPwd = ClickUtils.encrypt(ClickUtils.encode(pwd), AppSession.cachedCity);
         params.put("payPwd", encryptedPwd);
-        addSubscription(apiService.validatePayPassword(AppSession.getCachedValue(), params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        addSubscription(apiService.comparePayPassword(AppSession.getCachedValue(), params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -209,9 +209,9 @@ public class PaymentFlow extends LoadingHelper {
         // Writes into the same map object given to startPay, so the caller's map gains payPwd.
         // Returns without a callback when startPay never stored a map.
         params.put("payPwd", pwd);
-        addSubscription(apiService.unionPay(AppSession.getCachedValue(), params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<UnionPayBean>() {
+        addSubscription(apiService.unionPayOrder(AppSession.getCachedValue(), params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<UnionPayBean>() {
                     @Override
                     protected void onNoNetwork() {
                         hideLoading();
@@ -240,9 +240,9 @@ public class PaymentFlow extends LoadingHelper {
      * 获取短信验证码
      */
     private void sendAuthCode(final HashMap<String, Object> params, final int smsType, final long time, final int chargeSource) {
-        addSubscription(this.apiService.sendPayAuthCode(AppSession.getCachedValue(), smsType, (String) params.get("tradeAmount"))
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        addSubscription(this.apiService.sendNewOrderPayMsg(AppSession.getCachedValue(), smsType, (String) params.get("tradeAmount"))
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -290,8 +290,8 @@ public class PaymentFlow extends LoadingHelper {
      */
     private void loadMemberInfo(final HashMap<String, Object> params) {
         addSubscription(apiService.getMemberInfo(AppSession.getCachedValue())
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<MemberInfoBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<MemberInfoBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -337,7 +337,7 @@ public class PaymentFlow extends LoadingHelper {
 
             @Override
             public void onClose() {
-                EventBus.getDefault().d(new EventMessage(1014));
+                EventBus.getDefault().post(new EventMessage(1014));
             }
 
             @Override
@@ -367,9 +367,9 @@ public class PaymentFlow extends LoadingHelper {
      */
     private void submitOrder(final HashMap<String, Object> params, final MemberInfoBean memberInfo, final EnterCodeDialog dialog) {
         showLoading();
-        addSubscription(this.apiService.submitNewOrder(AppSession.getCachedValue(), params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<NewOrderPayBean>() {
+        addSubscription(this.apiService.balanceNewOrderPay(AppSession.getCachedValue(), params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<NewOrderPayBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -485,9 +485,9 @@ public class PaymentFlow extends LoadingHelper {
         tmp.put("orderNum", newOrder.getData().getOrderNum());
         tmp.put("childOrderNum", newOrder.getData().getChildOrderNum());
         showLoading();
-        this.addSubscription(apiService.payNewOrder(AppSession.getCachedValue(), tmp)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        this.addSubscription(apiService.confirmNewOrderPay(AppSession.getCachedValue(), tmp)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -504,7 +504,7 @@ public class PaymentFlow extends LoadingHelper {
                             listener.onResult(true, "");
                         }
                         EventMessage message = new EventMessage(120);
-                        EventBus.getDefault().d(message);
+                        EventBus.getDefault().post(message);
                         dialog.dismiss();
                     }
 
@@ -532,7 +532,7 @@ public class PaymentFlow extends LoadingHelper {
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setContent("是否放弃本次付款");
-        dialog.setCancelColor(R.color.color_999999);
+        dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("放弃");
         dialog.setConfirmText("继续付款");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
@@ -555,9 +555,9 @@ public class PaymentFlow extends LoadingHelper {
      */
     private void payWithWallet() {
         showLoading();
-        addSubscription(apiService.walletPay(AppSession.getCachedValue(), params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<WalletPayBean>() {
+        addSubscription(apiService.balanceWalletPay(AppSession.getCachedValue(), params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<WalletPayBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -583,7 +583,7 @@ public class PaymentFlow extends LoadingHelper {
                             }
                         }
                         EventMessage message = new EventMessage(120);
-                        EventBus.getDefault().d(message);
+                        EventBus.getDefault().post(message);
                     }
 
                     @Override
@@ -615,7 +615,7 @@ public class PaymentFlow extends LoadingHelper {
                             dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                                 @Override
                                 public void onCancel() {
-                                    EventBus.getDefault().d(new EventMessage(1014));
+                                    EventBus.getDefault().post(new EventMessage(1014));
                                 }
 
                                 @Override
@@ -675,8 +675,8 @@ public class PaymentFlow extends LoadingHelper {
     private void checkWalletBalance(final HashMap<String, Object> params) {
         showLoading();
         addSubscription(apiService.getMemberWalletAccount(AppSession.getCachedValue())
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<MemberWalletAccountBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<MemberWalletAccountBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -735,7 +735,7 @@ public class PaymentFlow extends LoadingHelper {
 
             @Override
             public void onCancel() {
-                EventBus.getDefault().d(new EventMessage(1014));
+                EventBus.getDefault().post(new EventMessage(1014));
             }
         });
     }
@@ -744,9 +744,9 @@ public class PaymentFlow extends LoadingHelper {
      * 获取是否已设置支付密码
      */
     private void verifyPasswordSet() {
-        addSubscription(apiService.checkHasPayPassword(AppSession.getCachedValue())
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<CheckHasPayPswBean>() {
+        addSubscription(apiService.checkPayPasswordExists(AppSession.getCachedValue())
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<CheckHasPayPswBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -796,14 +796,14 @@ public class PaymentFlow extends LoadingHelper {
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setContent("您的账号还未设置支付密码");
-        dialog.setCancelColor(R.color.color_999999);
+        dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("跳过");
         dialog.setConfirmText("去设置");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 // Unlike showSetPasswordHint, skipping here posts event 1014.
-                EventBus.getDefault().d(new EventMessage(1014));
+                EventBus.getDefault().post(new EventMessage(1014));
             }
 
             @Override

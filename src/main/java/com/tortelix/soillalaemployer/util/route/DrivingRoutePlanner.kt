@@ -12,7 +12,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch
 import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.tortelix.soillalaemployer.util.LogUtil
-import com.tortelix.soillalaemployer.util.extend.RouteNodes
+import com.tortelix.soillalaemployer.util.extend.Nodes
 
 //单例类
 class DrivingRoutePlanner private constructor() {
@@ -76,9 +76,9 @@ class DrivingRoutePlanner private constructor() {
     }
 
     //获取多条路线
-    fun getManyRoute(list: List<RouteNodes>, loading: (Boolean) -> Unit = {}, callBack: (Int, DrivingRouteResult?) -> Unit = { _, _ -> }) {
+    fun getManyRoute(list: List<Nodes>, loading: (Boolean) -> Unit = {}, callBack: (Int, DrivingRouteResult?) -> Unit = { _, _ -> }) {
         //链式查询
-        fun routeChain(index: Int = 0, nodes: List<RouteNodes> = mutableListOf(), callBack: (Int, DrivingRouteResult?) -> Unit = { _, _ -> }) {
+        fun routeChain(index: Int = 0, nodes: List<Nodes> = mutableListOf(), callBack: (Int, DrivingRouteResult?) -> Unit = { _, _ -> }) {
             // Searches run one at a time, the next starting only inside the previous result,
             // because each getRoute swaps the shared listener. The list must not be empty, since
             // nodes[0] is read at once.

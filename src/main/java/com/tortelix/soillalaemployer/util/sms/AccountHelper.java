@@ -74,9 +74,9 @@ public class AccountHelper {
         }
         @Override public void onTick(long millisUntilFinished) {
             if (timerFinished) return;
-            if (countdownView != null && ViewUtils3.canUpdate(countdownView)) {
+            if (countdownView != null && countdownView.isAttachedToWindow()) {
                 String txt = (millisUntilFinished / 1000) + "秒";
-                ViewUtils3.setText(countdownView, txt);
+                ViewUtils3.setTextSafe(countdownView, txt);
                 countdownView.setTextColor(countdownView.getContext().getResources().getColor(R.color.color_4e556c));
             }
         }

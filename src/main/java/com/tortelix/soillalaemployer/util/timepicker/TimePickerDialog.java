@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.tortelix.soillalaemployer.util.timepicker.WheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.tortelix.soillalaemployer.R;
@@ -77,9 +77,9 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * An overload for String that writes into the layout's own title view, not the window title.
+     * Writes into the layout's own title view, not the window title.
      */
-    public void setTitle(String namee) {
+    public void setTitleText(String namee) {
         titleView.setText(namee);
     }
 

@@ -3,7 +3,7 @@ package com.tortelix.soillalaemployer.util.timepicker;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
-import com.tortelix.soillalaemployer.util.timepicker.WheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.tortelix.soillalaemployer.R;

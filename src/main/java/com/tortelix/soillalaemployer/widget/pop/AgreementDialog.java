@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
-import com.tortelix.soillalaemployer.util.NavigationUtils;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.lorvinix.event.UserSessionManager;
 
 /**
@@ -132,10 +132,10 @@ public class AgreementDialog extends BaseDialog {
         public void onClick(@NonNull View widget) {
             switch (flag) {
                 case 0:
-                    NavigationUtils.openPrivacyTerms(context);
+                    PhoneUtils.openPrivacyTerms(context);
                     break;
                 case 1:
-                    NavigationUtils.openUserAgreement(context);
+                    PhoneUtils.openUserAgreement(context);
                     break;
                 default:
                     break;

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.BasePayBean;
-import com.tortelix.soillalaemployer.util.ScreenUtil;
+import com.tortelix.soillalaemployer.util.ScreenUtils;
 
 import java.lang.reflect.Field;
 
@@ -164,7 +164,7 @@ public abstract class BasePopupWindow<T extends BasePayBean> extends PopupWindow
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
         // Example: a 1080-pixel-wide screen gives 720. rootLayout must still be set, since it is
         // nulled on dismiss.
-        params.width = 2 * ScreenUtil.getScreenWidth((Context) activity) / 3;
+        params.width = 2 * ScreenUtils.getScreenWidth((Context) activity) / 3;
         rootLayout.setLayoutParams(params);
     }
 

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.util.KeyboardHelper;
-import com.tortelix.soillalaemployer.util.KeyboardHelper2;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.lorvinix.utils.ClickUtils;
 
@@ -64,7 +63,7 @@ public class EnterCodeDialog extends BaseDialog {
     private String phone;
     private PwdInputListener pwdInputListener;
     KeyboardHelper keyboardHelper;
-    KeyboardHelper2 codeTimer;
+    AccountHelper.CodeCountDown codeTimer;
 
     /**
      * Shows itself on construction; the phone number must be at least nine characters long, or the

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.util.ScreenUtil;
+import com.tortelix.soillalaemployer.util.ScreenUtils;
 
 public class HomeTipsPop extends BasePopupWindow {
 
@@ -69,7 +69,7 @@ public class HomeTipsPop extends BasePopupWindow {
     public void setContentWidth() {
         // Depends on rootLayout, so initWindow() must have run first.
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
-        params.width = ScreenUtil.getScreenWidth((Context) activity);
+        params.width = ScreenUtils.getScreenWidth((Context) activity);
         rootLayout.setLayoutParams(params);
     }
 }

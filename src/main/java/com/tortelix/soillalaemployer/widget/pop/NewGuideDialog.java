@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
-import com.tortelix.soillalaemployer.core.view.activity.home.GuideWebViewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.WebViewActivity;
 import com.tortelix.soillalaemployer.session.ApiUrls;
 
 /**
@@ -50,8 +50,8 @@ public class NewGuideDialog extends BaseDialog{
             case R.id.tv_ok:
                 String url = ApiUrls.newEmployerHtmlUrl;
                 // Passes the title, the guide url from ApiUrls and type 1 as extras to
-                // GuideWebViewActivity.
-                context.startActivity(new Intent(context, GuideWebViewActivity.class)
+                // WebViewActivity.
+                context.startActivity(new Intent(context, WebViewActivity.class)
                         .putExtra("title","新手指引")
                         .putExtra("url", url)
                         .putExtra("type", 1));

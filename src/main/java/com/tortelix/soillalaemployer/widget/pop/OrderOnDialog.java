@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.data.bean.ProjectOrderDetailBean;
@@ -162,8 +162,8 @@ public class OrderOnDialog extends BaseDialog {
             }
             holder.cardNoView.setText(machine.getMachineCardNo());
 
-            d_2.c(context).b(machine.getMachineImg())
-                    .k().a(h_2.c(new l())).a(holder.imageView);
+            Glide.with(context).load(machine.getMachineImg())
+                    .dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.imageView);
             // Only the checked machine shows its tag. INVISIBLE keeps the tag's space, so rows do
             // not shift.
             holder.tagView.setVisibility(machine.isCheck() ? View.VISIBLE : View.INVISIBLE);

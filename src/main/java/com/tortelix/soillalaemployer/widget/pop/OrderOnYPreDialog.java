@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.data.bean.ProjectOrderDetailBean;
@@ -131,7 +131,7 @@ public class OrderOnYPreDialog extends BaseDialog {
             }
             ProjectOrderDetailBean.DataBean.ProjectOrderReservVoList itemData = items.get(position);
             viewHolder.cardNoView.setText(itemData.getMachineCardNo());
-            ((com.bumptech.glide.l) d_2.c(context).b(itemData.getMachineImg()).k()).a(h_2.c(new l())).a(viewHolder.machineImage);
+            ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(itemData.getMachineImg()).dontAnimate()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.machineImage);
             // INVISIBLE keeps the tag's space, so checked and unchecked rows stay the same size.
             viewHolder.checkedTag.setVisibility(itemData.isCheck() ? View.VISIBLE : View.INVISIBLE);
             // A new listener is attached on every bind so that a recycled row captures its current

@@ -307,9 +307,9 @@ public class PayHintDialog extends BaseDialog {
         HashMap<String, Object> map = new HashMap<>();
         map.put("projectOrderId", projectOrderId);
         loadingHelper.showLoading();
-        loadingHelper.addSubscription(loadingHelper.apiService.getWalletInfo(AppSession.getCachedValue(), map)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<WalletInfor>() {
+        loadingHelper.addSubscription(loadingHelper.apiService.queryTenantryWallet(AppSession.getCachedValue(), map)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<WalletInfor>() {
                     @Override
                     protected void onRequestFinished() {
                         super.onRequestFinished();
@@ -409,9 +409,9 @@ public class PayHintDialog extends BaseDialog {
             }
         };
         loadingHelper.showLoading();
-        loadingHelper.addSubscription(loadingHelper.apiService.getQyById(AppSession.getCachedValue())
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<QyByIdBean>() {
+        loadingHelper.addSubscription(loadingHelper.apiService.getRechargeById(AppSession.getCachedValue())
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<QyByIdBean>() {
 
                     @Override
                     public void onSuccess(QyByIdBean result) {

@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.pay.LoadingHelper;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 import com.lorvinix.util.ClickUtils;
 
 import java.text.DecimalFormat;
@@ -222,7 +222,7 @@ public class PayPopWindow extends BaseDialog {
             final CommonHintDialog dialog = new CommonHintDialog(context);
             dialog.setContent("账户可用余额不足，请充值！");
             dialog.setConfirmText("去充值");
-            dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
                     dismiss();
@@ -311,7 +311,7 @@ public class PayPopWindow extends BaseDialog {
             }
         };
         presenter.showLoading();
-        presenter.addSubscription(presenter.apiService.getWalletInfo(AppSession.getCachedValue(), null)
+        presenter.addSubscription(presenter.apiService.queryTenantryWallet(AppSession.getCachedValue(), null)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<WalletInfor>() {
                     @Override

@@ -97,7 +97,7 @@ public class PayPwdDialog extends BaseDialog {
                 }
 
                 @Override
-                public void onKeyInput(String digit) {
+                public void onInput(String digit) {
                     pwdDigits.add(digit);
                     psw.appendMaskedDigit(digit);
                 }

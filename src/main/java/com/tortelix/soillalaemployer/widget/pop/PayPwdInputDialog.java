@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
-import com.tortelix.soillalaemployer.util.KeyboardUtil;
+import com.tortelix.soillalaemployer.util.KeyboardHelper;
 import com.lorvinix.util.ClickUtil;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class PayPwdInputDialog extends BaseDialog {
     private String fifthDigit;
     private String sixthDigit;
     List<EditText> editTexts = new ArrayList<>();
-    KeyboardUtil keyboardHelper;
+    KeyboardHelper keyboardHelper;
 
     /**
      * The dialog shows itself as soon as it is built, so callers register the listener after
@@ -111,7 +111,7 @@ public class PayPwdInputDialog extends BaseDialog {
             editText.setEnabled(false);
         }
         // The context must be an Activity, or this cast throws ClassCastException.
-        keyboardHelper = new KeyboardUtil((Activity) context, keyboardView);
+        keyboardHelper = new KeyboardHelper((Activity) context, keyboardView);
         // Backspace is handled by keyboardListener below instead of by the boxes themselves.
         keyboardHelper.setOnDeleteListener(keyboardListener);
         keyboardHelper.initKeyboard();
@@ -336,7 +336,7 @@ public class PayPwdInputDialog extends BaseDialog {
      * Once the sixth box fills, the dialog is dismissed, so this listener never needs to clear it.
      * The stored digit fields are not reset here and are overwritten when a box is filled again.
      */
-    KeyboardUtil.OnDeleteListener keyboardListener = new KeyboardUtil.OnDeleteListener() {
+    KeyboardHelper.OnDeleteListener keyboardListener = new KeyboardHelper.OnDeleteListener() {
 
         // Clears the last filled digit box (from the fifth backwards) and moves the input back to it
         @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
-import com.tortelix.soillalaemployer.util.NumberKeyboardUtil;
+import com.tortelix.soillalaemployer.util.KeyboardHelper;
 import com.tortelix.soillalaemployer.widget.SmsCodeView;
 import com.lorvinix.util.ClickUtil;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Password dialog that uses SmsCodeView for the masked display and NumberKeyboardUtil for input.
+ * Password dialog that uses SmsCodeView for the masked display and KeyboardHelper for input.
  * The real digits are kept in pwdDigits.
  */
 public class PayPwdInputNewDialog extends BaseDialog {
@@ -43,7 +43,7 @@ public class PayPwdInputNewDialog extends BaseDialog {
      * to start IdentityCheckActivity.
      */
     android.content.Context hostContext;
-    private NumberKeyboardUtil keyboardHelper;
+    private KeyboardHelper keyboardHelper;
 
     private ArrayList<String> pwdDigits;
 
@@ -88,8 +88,8 @@ public class PayPwdInputNewDialog extends BaseDialog {
         // The null check means the keyboard and its listener are created only once, even if
         // initViews runs again.
         if (keyboardHelper == null) {
-            keyboardHelper = new NumberKeyboardUtil((Activity) hostContext, keyboardView);
-            keyboardHelper.setKeyboardListener(new NumberKeyboardUtil.KeyboardListener() {
+            keyboardHelper = new KeyboardHelper((Activity) hostContext, keyboardView);
+            keyboardHelper.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
                 @Override
                 public void onInput(String digit) {
                     // The digit is stored before the mask is appended, so a change callback fired

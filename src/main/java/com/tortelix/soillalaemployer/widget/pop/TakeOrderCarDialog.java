@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
@@ -59,8 +59,8 @@ public class TakeOrderCarDialog extends BaseDialog {
         setCanceledOnTouchOutside(true);
         tvOwnerName.setText(takeOrder.getOwnerName());
         tvDriverName.setText(takeOrder.getDriverName());
-        Glide.with(context).load(takeOrder.getOwnerHeadImg()).k().apply(RequestOptions.bitmapTransform(new l())).into(imgOwnerHead);
-        Glide.with(context).load(takeOrder.getDriverHeadImg()).k().apply(RequestOptions.bitmapTransform(new l())).into(imgDriverHead);
+        Glide.with(context).load(takeOrder.getOwnerHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgOwnerHead);
+        Glide.with(context).load(takeOrder.getDriverHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgDriverHead);
         if (takeOrder.getState() ==1){
             llDriver.setVisibility(View.GONE);
             tvContent.setText("\u8be5\u8f66\u8f86\u5f53\u524d\u672a\u51fa\u8f66\uff0c\u60a8\u53ef\u4ee5\u8054\u7cfb\u8f66\u4e3b\uff01");

@@ -42,9 +42,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchWalletInfor(String v,ResultCallback<WalletInfor> callback){
         addSubscribe(
-                apiService.getWalletInfo(v,new HashMap<>())
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<WalletInfor>(){
+                apiService.queryTenantryWallet(v,new HashMap<>())
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<WalletInfor>(){
                             // super runs first, then only onComplete reaches the caller. In every
                             // method below that overrides onNoNetwork, onComplete comes only from
                             // this path and never follows onSuccess.
@@ -73,9 +73,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchExchangeDetail(String v, HashMap<String,Object> map, ResultCallback<ExchangeDetailInfor> callback){
         addSubscribe(
-                apiService.getExchangeDetail(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<ExchangeDetailInfor>(){
+                apiService.queryTradeRecords(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<ExchangeDetailInfor>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -99,9 +99,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void submitWithdrawDeposit(String v, HashMap<String,Object> map, ResultCallback<WithdrawDepositBean> callback){
         addSubscribe(
-                apiService.withdrawDeposit(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<WithdrawDepositBean>(){
+                apiService.addWithdrawal(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<WithdrawDepositBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -125,9 +125,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void checkHasPayPsw(String v, ResultCallback<CheckHasPayPswBean> callback){
         addSubscribe(
-                apiService.checkHasPayPassword(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CheckHasPayPswBean>(){
+                apiService.checkPayPasswordExists(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CheckHasPayPswBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -150,9 +150,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchBankCardList(String v, HashMap<String,Object> map, ResultCallback<BankCardListBean> callback){
         addSubscribe(
-                apiService.getBankCardList(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BankCardListBean>(){
+                apiService.queryBankCardList(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BankCardListBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -175,9 +175,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchCertificationInfo(String v, ResultCallback<CertificationInfoBean> callback){
         addSubscribe(
-                apiService.getCertificationInfo(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CertificationInfoBean>(){
+                apiService.getConfirmInfo(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CertificationInfoBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -200,9 +200,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void requestBaseResult(String v, HashMap<String,Object> map, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.requestBaseResult(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.comparePayPassword(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -226,9 +226,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void submitRequestResult(String v, HashMap<String,Object> map, ResultCallback<RequestResultBean> callback){
         addSubscribe(
-                apiService.submitRequestResult(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<RequestResultBean>(){
+                apiService.deleteBankCard(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<RequestResultBean>(){
 
                             @Override
                             public void onSuccess(RequestResultBean requestResultBean) {
@@ -251,9 +251,9 @@ public class AccountDataRepository extends BaseRepository{
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         addSubscribe(
-                apiService.getChargingSchedule(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<ChargingScheduleBean>(){
+                apiService.queryRechargeList(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<ChargingScheduleBean>(){
 
                             @Override
                             protected void onNoNetwork() {
@@ -277,9 +277,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchCashingRecords(String v, int pageNo, int pageSize, ResultCallback<CashingRecordsBean> callback){
         addSubscribe(
-                apiService.getCashingRecords(v,pageNo,pageSize)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CashingRecordsBean>(){
+                apiService.getWithdrawalHistory(v,pageNo,pageSize)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CashingRecordsBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -303,9 +303,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void sendBaseRequest(String v, HashMap<String,Object> map, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.sendBaseRequest(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.internalTransfer(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -329,9 +329,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchCodeInfo(String v, HashMap<String,Object> map, ResultCallback<CodeInfo> callback){
         addSubscribe(
-                apiService.getCodeInfo(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CodeInfo>(){
+                apiService.sendVerifyCode(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CodeInfo>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -354,9 +354,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchCodeDetail(String v, HashMap<String,Object> map, ResultCallback<CodeInfo> callback){
         addSubscribe(
-                apiService.getCodeDetail(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CodeInfo>(){
+                apiService.sendMsg(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CodeInfo>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -380,8 +380,8 @@ public class AccountDataRepository extends BaseRepository{
     public void fetchBankCardInformation(String v, HashMap<String,Object> map, ResultCallback<BankCardInformationBean> callback){
         addSubscribe(
                 apiService.getBankCardInformation(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BankCardInformationBean>(){
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BankCardInformationBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -404,9 +404,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchMemberAndWallet(String v, HashMap<String,Object> map, ResultCallback<MemberAndWalletBean> callback){
         addSubscribe(
-                apiService.getMemberAndWallet(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<MemberAndWalletBean>(){
+                apiService.insertBankCard(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<MemberAndWalletBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -429,9 +429,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchMemberAndWalletList(String v, HashMap<String,Object> map, ResultCallback<MemberAndWalletBean> callback){
         addSubscribe(
-                apiService.getMemberAndWalletList(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<MemberAndWalletBean>(){
+                apiService.addMemberAndWallet(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<MemberAndWalletBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -454,9 +454,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void postStringPair(String v, String memberId, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.postStringPair(v,memberId)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.confirmAddWallet(v,memberId)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -479,9 +479,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void submitMapRequest(String v, HashMap<String,Object> map, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.submitMapRequest(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.updateMemberBankAccount(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -505,9 +505,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void requestBaseWithMap(String v, HashMap<String,Object> map, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.requestBaseWithMap(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.addWithdrawalRequest(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -529,9 +529,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void postStringPairAlt(String v, String content, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.postStringPairAlt(v,content)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.getWxOpenId(v,content)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -554,9 +554,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void postStringPairSecondary(String v, String content, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.postStringPairSecondary(v,content)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.addAlipayUserId(v,content)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -580,8 +580,8 @@ public class AccountDataRepository extends BaseRepository{
     public void fetchPersonInfor(String v, ResultCallback<PersonInfor> callback){
         addSubscribe(
                 apiService.getPersonInfo(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<PersonInfor>(){
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<PersonInfor>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -605,8 +605,8 @@ public class AccountDataRepository extends BaseRepository{
     public void fetchMemberWalletAccount(String v, ResultCallback<MemberWalletAccountBean> callback){
         addSubscribe(
                 apiService.getMemberWalletAccount(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<MemberWalletAccountBean>(){
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<MemberWalletAccountBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -630,9 +630,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void postThreeStrings(String v, String mobile, String code, ResultCallback<BaseBean> callback){
         addSubscribe(
-                apiService.postThreeStrings(v,mobile,code)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<BaseBean>(){
+                apiService.confirmPayMessage(v,mobile,code)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<BaseBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -655,9 +655,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchMemberAndWalletById(String v, ResultCallback<MemberAndWalletBean> callback){
         addSubscribe(
-                apiService.getMemberAndWalletById(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<MemberAndWalletBean>(){
+                apiService.addWallet(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<MemberAndWalletBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -680,9 +680,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchSupportBanks(String v, ResultCallback<SupportBanksBean> callback){
         addSubscribe(
-                apiService.getSupportBanks(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<SupportBanksBean>(){
+                apiService.getJxcBankList(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<SupportBanksBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -706,8 +706,8 @@ public class AccountDataRepository extends BaseRepository{
     public void fetchMemberInfo(String v, ResultCallback<MemberInfoBean> callback){
         addSubscribe(
                 apiService.getMemberInfo(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<MemberInfoBean>(){
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<MemberInfoBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -730,9 +730,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchWithdrawalDetail(String v, String cashoutLogId, ResultCallback<WithdrawalDetailBean> callback){
         addSubscribe(
-                apiService.getWithdrawalDetail(v,cashoutLogId)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<WithdrawalDetailBean>(){
+                apiService.queryWithdrawalDetail(v,cashoutLogId)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<WithdrawalDetailBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -756,9 +756,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void verifyPayPswStatus(String v, ResultCallback<CheckHasPayPswBean> callback){
         addSubscribe(
-                apiService.checkHasPayPassword(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CheckHasPayPswBean>(){
+                apiService.checkPayPasswordExists(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CheckHasPayPswBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -782,9 +782,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void submitRequestResultById(String v, ResultCallback<RequestResultBean> callback){
         addSubscribe(
-                apiService.submitRequestResultById(v)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<RequestResultBean>(){
+                apiService.getAliPayInfoStr(v)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<RequestResultBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -808,9 +808,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchFreeZeBalanceList(HashMap<String,Object> map, ResultCallback<FreeZeBalanceListResult> callback){
         addSubscribe(
-                apiService.getFreezeBalanceList(AppSession.getCachedValue(),map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<FreeZeBalanceListResult>(){
+                apiService.findPrePayments(AppSession.getCachedValue(),map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<FreeZeBalanceListResult>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -832,9 +832,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchFreeZeBalanceDetail(HashMap<String,Object> map, ResultCallback<FreeZeBalanceDetailResult> callback){
         addSubscribe(
-                apiService.getFreezeBalanceDetail(AppSession.getCachedValue(),map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<FreeZeBalanceDetailResult>(){
+                apiService.getPrePaymentDetailById(AppSession.getCachedValue(),map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<FreeZeBalanceDetailResult>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -857,9 +857,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void insertQy(HashMap<String,Object> map, ResultCallback<QyInsertBean> callback){
         addSubscribe(
-                apiService.insertQy(AppSession.getCachedValue(),map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<QyInsertBean>(){
+                apiService.addRecharge(AppSession.getCachedValue(),map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<QyInsertBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();
@@ -882,9 +882,9 @@ public class AccountDataRepository extends BaseRepository{
      */
     public void fetchQyById(ResultCallback<QyByIdBean> callback){
         addSubscribe(
-                apiService.getQyById(AppSession.getCachedValue())
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<QyByIdBean>(){
+                apiService.getRechargeById(AppSession.getCachedValue())
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<QyByIdBean>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class AccountRepository extends BaseRepository {
     public void login(String account,String password, final ResultCallback callback) {
-        requestObservable(apiService.login(account,password).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<LoginInfo>() {
+        requestObservable(apiService.loginByPhone(account,password).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<LoginInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -36,7 +36,7 @@ public class AccountRepository extends BaseRepository {
 
 
     public void getVerifyCode(String phone,final ResultCallback callback) {
-        requestObservable(apiService.getVerifyCode(phone).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<CodeInfo>() {
+        requestObservable(apiService.getLoginCode(phone).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<CodeInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -59,7 +59,7 @@ public class AccountRepository extends BaseRepository {
 
 
     public void loginWithParams(HashMap<String,Object> param,final ResultCallback<LoginInfo> callback){
-        requestObservable(apiService.loginWithParams(param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<LoginInfo>() {
+        requestObservable(apiService.login(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<LoginInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -90,7 +90,7 @@ public class AccountRepository extends BaseRepository {
 
 
     public void quickLogin(HashMap<String,Object> param, final ResultCallback<LoginInfo> callback){
-        requestObservable(apiService.quickLogin(param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<LoginInfo>() {
+        requestObservable(apiService.login(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<LoginInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -112,7 +112,7 @@ public class AccountRepository extends BaseRepository {
 
 
     public void requestCode(HashMap<String,Object> param,final ResultCallback<CodeInfo> callback){
-        requestObservable(apiService.requestCode(param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<CodeInfo>() {
+        requestObservable(apiService.sendAliShortMessage(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<CodeInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -134,7 +134,27 @@ public class AccountRepository extends BaseRepository {
 
 
     public void submitInfo(HashMap<String,Object> param,final ResultCallback<BaseBean>callback){
-        requestObservable(apiService.submitInfo(param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.registerUser(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onError(msg);
+            }
+        }));
+
+    }
+    public void forgetPassword(HashMap<String,Object> param,final ResultCallback<BaseBean>callback){
+        requestObservable(apiService.resetPwd(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -154,7 +174,7 @@ public class AccountRepository extends BaseRepository {
 
     }
     public void submitWithToken(HashMap<String,Object> map, final ResultCallback<BaseBean>callback){
-        requestObservable(apiService.submitWithToken(AppSession.getCachedValue(),map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.logout(AppSession.getCachedValue(),map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -173,7 +193,7 @@ public class AccountRepository extends BaseRepository {
         }));
     }
     public void refreshLogin(String token,HashMap<String,Object> param,final ResultCallback<LoginInfo> callback){
-        requestObservable(apiService.refreshLogin(token,param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<LoginInfo>() {
+        requestObservable(apiService.setPassword(token,param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<LoginInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -194,7 +214,7 @@ public class AccountRepository extends BaseRepository {
 
     }
     public void checkAppUpdate(String token, HashMap<String, Object> map, final ResultCallback<AppUpdateInfor> callback){
-        requestObservable(apiService.checkAppUpdate(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AppUpdateInfor>() {
+        requestObservable(apiService.checkAppUpdate(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AppUpdateInfor>() {
 
             @Override
             protected void onNoNetwork() {

@@ -35,8 +35,8 @@ public class AccountRepository2 extends BaseRepository{
                        final ResultCallback<CertificationInfoBean> callback){
 
         // The token is passed to the API as given; no empty or null check is made here.
-        requestObservable(apiService.getCertificationInfo(token)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<CertificationInfoBean>() {
+        requestObservable(apiService.getConfirmInfo(token)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<CertificationInfoBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -73,7 +73,7 @@ public class AccountRepository2 extends BaseRepository{
 
         // Same pattern as getCertificationInfo, but the reply is read as PersonInfor.
         requestObservable(apiService.getPersonInfo(token)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<PersonInfor>() {
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<PersonInfor>() {
 
             @Override
             protected void onNoNetwork() {
@@ -101,8 +101,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void submitForm(String token, HashMap<String,Object> map,
                               final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.submitForm(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editUser(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -129,8 +129,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void updateForm(String token,HashMap<String,Object> map,
                               final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.updateForm(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateUserInfo(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -157,8 +157,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void deleteRecord(String token,HashMap<String,Object> map,
                            final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.deleteRecord(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editUserConfirm(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -185,8 +185,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void getIdentificationCompany(String token, int cmType,
                             final ResultCallback<GetIdentificationCompanyBean> callback){
-        requestObservable(apiService.getIdentificationCompany(token,cmType)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<GetIdentificationCompanyBean>() {
+        requestObservable(apiService.getConfirmById(token,cmType)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<GetIdentificationCompanyBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -213,8 +213,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void createRecord(String token, HashMap<String,Object> map,
                               final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.createRecord(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.setPayPassword(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -242,8 +242,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void saveSettings(String token, HashMap<String,Object> map,
                               final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.saveSettings(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.setPayPassword(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -274,7 +274,7 @@ public class AccountRepository2 extends BaseRepository{
         // getCachedValue() is read once, when the request is built, so a value cached after this
         // call is not used by this request.
         requestObservable(apiService.updateUserInfo(AppSession.getCachedValue(), map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -304,8 +304,8 @@ public class AccountRepository2 extends BaseRepository{
                               final ResultCallback<BaseBean> callback) {
 
         // Same session-based token as updateUserInfo rather than a caller-supplied one.
-        requestObservable(apiService.bindBankCard(AppSession.getCachedValue(), map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.verifyPayPasswordForUser(AppSession.getCachedValue(), map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -336,8 +336,8 @@ public class AccountRepository2 extends BaseRepository{
     public void getMemberAndWallet(String token, HashMap<String,Object> map,
                               final ResultCallback<MemberAndWalletBean> callback){
         // Both member and wallet data come back in one MemberAndWalletBean.
-        requestObservable(apiService.getMemberAndWallet(token,map)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MemberAndWalletBean>() {
+        requestObservable(apiService.addMemberAndWallet(token,map)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MemberAndWalletBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -365,8 +365,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void cancelAccount(String token,
                              final ResultCallback<BaseBean> callback){
-        requestObservable(apiService.cancelAccount(token)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.sendPaymentMsgCode(token)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -397,8 +397,8 @@ public class AccountRepository2 extends BaseRepository{
     public void getBankCardList(String token, HashMap<String,Object> map,
                               final ResultCallback<BankCardListBean> callback){
         // The reply is the whole card list in one BankCardListBean.
-        requestObservable(apiService.getBankCardList(token,map)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BankCardListBean>() {
+        requestObservable(apiService.queryBankCardList(token,map)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BankCardListBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -425,8 +425,8 @@ public class AccountRepository2 extends BaseRepository{
      */
     public void verifyCode(String token, String code,
                               final ResultCallback<BaseBean> callback){
-        requestObservable(apiService.verifyCode(token,code)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.confirmAddWallet(token,code)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -452,8 +452,8 @@ public class AccountRepository2 extends BaseRepository{
                           final ResultCallback<MemberWalletAccountBean> callback){
         // Reads the same bean type as getWalletBalance; the two differ only in the endpoint
         // called.
-        requestObservable(apiService.getWalletAccount(token)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MemberWalletAccountBean>() {
+        requestObservable(apiService.getMemberWalletAccount(token)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MemberWalletAccountBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -481,8 +481,8 @@ public class AccountRepository2 extends BaseRepository{
 
         // Shares MemberWalletAccountBean with getWalletAccount, so fields not sent by this
         // endpoint may be unset in the bean.
-        requestObservable(apiService.getWalletBalance(token)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MemberWalletAccountBean>() {
+        requestObservable(apiService.queryPayAccount(token)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MemberWalletAccountBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -508,8 +508,8 @@ public class AccountRepository2 extends BaseRepository{
                               final ResultCallback<BaseBean> callback) {
         // Calls updateSetting, a different endpoint from saveSettings, even though both take a map
         // and return BaseBean.
-        requestObservable(apiService.updateSetting(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.addUserConfirm(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -541,8 +541,8 @@ public class AccountRepository2 extends BaseRepository{
                               final ResultCallback<TenantryProjectStatisticsBean> callback){
 
         // Statistics are read as TenantryProjectStatisticsBean.
-        requestObservable(apiService.getProjectStatistics(token,map)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<TenantryProjectStatisticsBean>() {
+        requestObservable(apiService.getTenantryProjectStatistics(token,map)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<TenantryProjectStatisticsBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -573,8 +573,8 @@ public class AccountRepository2 extends BaseRepository{
                               final ResultCallback<TaxpayerIdentifiNumBean> callback){
 
         // Sends no token, unlike most methods here; map alone shapes the query.
-        requestObservable(apiService.getTaxpayerIdentifiNum(map)
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<TaxpayerIdentifiNumBean>() {
+        requestObservable(apiService.getCreditCode(map)
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<TaxpayerIdentifiNumBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -607,8 +607,8 @@ public class AccountRepository2 extends BaseRepository{
         map.put("shareType", 1);
         // Fire-and-forget: there is no callback, so the caller cannot learn whether the report
         // arrived.
-        requestObservable(apiService.reportShareStatistics(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.addShareRecord(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -636,8 +636,8 @@ public class AccountRepository2 extends BaseRepository{
     public void submitFeedback(String token, HashMap<String,Object> map,
                                final ResultCallback<BaseBean> callback) {
         // Sends the feedback fields in map; the reply is read as BaseBean.
-        requestObservable(apiService.submitFeedback(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.verifyPassword(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -662,8 +662,8 @@ public class AccountRepository2 extends BaseRepository{
     public void submitComplaint(String token, HashMap<String,Object> map,
                                final ResultCallback<BaseBean> callback) {
         // Same request shape as submitFeedback, sent to submitComplaint.
-        requestObservable(apiService.submitComplaint(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.verifyChangePhone(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -688,8 +688,8 @@ public class AccountRepository2 extends BaseRepository{
     public void submitAppeal(String token, HashMap<String,Object> map,
                                 final ResultCallback<BaseBean> callback) {
         // Same request shape as submitFeedback, sent to submitAppeal.
-        requestObservable(apiService.submitAppeal(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.changePhone(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -714,8 +714,8 @@ public class AccountRepository2 extends BaseRepository{
     public void getCodeInfo(HashMap<String,Object> map,
                               final ResultCallback<CodeInfo> callback) {
         // No token is sent; the lookup depends only on map.
-        requestObservable(apiService.getCodeInfo( map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<CodeInfo>() {
+        requestObservable(apiService.sendAliShortMessage( map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<CodeInfo>() {
 
             @Override
             protected void onNoNetwork() {
@@ -742,8 +742,8 @@ public class AccountRepository2 extends BaseRepository{
                                 final ResultCallback<BaseBean> callback) {
 
         // Removes the item described by map; the reply is read as BaseBean.
-        requestObservable(apiService.removeItem(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.addCompanyConfirm(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -769,8 +769,35 @@ public class AccountRepository2 extends BaseRepository{
                        final ResultCallback<BaseBean> callback) {
 
         // Cancels the order described by map; the reply is read as BaseBean.
-        requestObservable(apiService.cancelOrder(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.addCompanyConfirmRole(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean permissionBean) {
+                callback.onSuccess(permissionBean);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                callback.onError(errorMessage);
+            }
+
+
+        }));
+    }
+
+    public void submitPlatformFeedback(String token,HashMap<String,Object> map,
+                       final ResultCallback<BaseBean> callback) {
+
+        // 用户反馈信息; the reply is read as BaseBean.
+        requestObservable(apiService.insertPlatformFeedback(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {

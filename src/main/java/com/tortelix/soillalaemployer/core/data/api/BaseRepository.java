@@ -32,12 +32,12 @@ public abstract class BaseRepository extends AbsRepository {
      * @param <T>      返回数据的类型
      * @description 根据处理异常的ResultSubscriber<T>，处理接口返回的事件线程
      */
-    public <T> void requestObservable(i.g_2<T> call, ResultCallback<T> callback) {
+    public <T> void requestObservable(rx.Observable<T> call, ResultCallback<T> callback) {
         // The transformer is applied before subscribing, so the callbacks below are delivered
         // through MainThreadScheduler's transformer. The resulting subscription is handed to
         // addSubscribe.
-        addSubscribe(call.a(MainThreadScheduler.transformer())
-                .b(new ResultSubscriber<T>() {
+        addSubscribe(call.compose(MainThreadScheduler.transformer())
+                .subscribe(new ResultSubscriber<T>() {
                     // With no network, the base handling runs first. The caller then gets
                     // onComplete, not onError.
                     @Override

@@ -19,9 +19,9 @@ public class CreditPointRepository extends BaseRepository{
      */
     public void fetchCreditPointData(String v, HashMap<String,Object> map, ResultCallback<CreditPointData> callback){
         addSubscribe(
-                apiService.getCreditPointData(v,map)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<CreditPointData>(){
+                apiService.findCreditScoreByPage(v,map)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<CreditPointData>(){
                             // With no network, ResultSubscriber's own handling runs first through
                             // super. The caller is then told onComplete, never onError.
                             @Override
@@ -47,9 +47,9 @@ public class CreditPointRepository extends BaseRepository{
      */
     public void fetchTotalCreditPoint(String v,int memberId,ResultCallback<TotalCreditPoint> callback){
         addSubscribe(
-                apiService.getTotalCreditPoint(v,memberId)
-                        .a(MainThreadScheduler.transformer())
-                        .b(new ResultSubscriber<TotalCreditPoint>(){
+                apiService.getTotalCreditScore(v,memberId)
+                        .compose(MainThreadScheduler.transformer())
+                        .subscribe(new ResultSubscriber<TotalCreditPoint>(){
                             @Override
                             protected void onNoNetwork() {
                                 super.onNoNetwork();

@@ -5,7 +5,7 @@ import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.data.bean.InformationInfoBean;
 import com.tortelix.soillalaemployer.core.data.bean.InformationInfoResultBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -20,9 +20,9 @@ public class InformationRepository extends BaseRepository {
     //获取通道列表
     public void getInformationInfo(HashMap<String, Object> params,final ResultCallback<InformationInfoBean> callback) {
         // Only the map is sent. No id is added here.
-        requestObservable(apiService.getInformationInfo(params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<InformationInfoBean>() {
+        requestObservable(apiService.findInformation(params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<InformationInfoBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -46,9 +46,9 @@ public class InformationRepository extends BaseRepository {
     //获取通道详情
     public void getInformationInfoResult(String cityId, HashMap<String, Object> params, final ResultCallback<InformationInfoResultBean> callback) {
         // cityId goes first and the map second. This method checks neither of them.
-        requestObservable(apiService.getInformationInfoResult(cityId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<InformationInfoResultBean>() {
+        requestObservable(apiService.getInformationDetail(cityId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<InformationInfoResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -71,9 +71,9 @@ public class InformationRepository extends BaseRepository {
     public void saveInformation( HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         // Offline, the call ends with onComplete alone, so the caller must not take that as a
         // successful save.
-        requestObservable(apiService.saveInformation(params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.operateInformation(params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -95,9 +95,9 @@ public class InformationRepository extends BaseRepository {
     //通道-更新
     public void updateInformation(String callChannelId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         // The update is keyed by callChannelId. Both the id and the map are forwarded unchanged.
-        requestObservable(apiService.updateInformation(callChannelId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editCollection(callChannelId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -120,9 +120,9 @@ public class InformationRepository extends BaseRepository {
     public void deleteInformation(String callChannelId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         // The delete is keyed by callChannelId with the map as given. On no network, onComplete
         // alone follows, not onError.
-        requestObservable(apiService.deleteInformation(callChannelId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editCollection(callChannelId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();

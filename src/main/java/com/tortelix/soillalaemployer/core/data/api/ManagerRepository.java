@@ -20,7 +20,7 @@ public class ManagerRepository extends BaseRepository {
     public void changeManagerState(String token, long accountId, final ResultCallback callback){
         HashMap<String,Object>map = new HashMap<>();
         map.put("",accountId);
-        requestObservable(apiService.changeManagerState(map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateTenManagerInfo(map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -41,7 +41,7 @@ public class ManagerRepository extends BaseRepository {
     }
     //获取管理员列表
     public void getManagerList(String token, HashMap<String, Object> map,final ResultCallback<ManagerListInfo>callback){
-        requestObservable(apiService.getManagerList(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<ManagerListInfo>() {
+        requestObservable(apiService.listManagers(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<ManagerListInfo>() {
 
             @Override
             public void onSuccess(ManagerListInfo bean) {
@@ -66,7 +66,7 @@ public class ManagerRepository extends BaseRepository {
     public void getManagerDetail(String token,long accountId,final ResultCallback<ManagerDetailInfo>callback){
         HashMap<String,Object>map = new HashMap<>();
         map.put("",accountId);
-        requestObservable(apiService.getManagerDetail(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<ManagerDetailInfo>() {
+        requestObservable(apiService.queryTenManagerInfo(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<ManagerDetailInfo>() {
             @Override
             public void onSuccess(ManagerDetailInfo bean) {
                 callback.onSuccess(bean);
@@ -86,7 +86,7 @@ public class ManagerRepository extends BaseRepository {
     }
 
     public void saveManager(String token, long accountId,String mobile,final ResultCallback<BaseBean>callback){
-        requestObservable(apiService.saveManager(token, accountId, mobile).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.resetPassword(token, accountId, mobile).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 callback.onSuccess(bean);
@@ -106,7 +106,7 @@ public class ManagerRepository extends BaseRepository {
     }
 
     public void modifyManager(String token, HashMap<String, Object> map, final ResultCallback<BaseBean>callback){
-        requestObservable(apiService.modifyManager(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editManager(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 callback.onSuccess(bean);
@@ -126,7 +126,7 @@ public class ManagerRepository extends BaseRepository {
     }
 
     public void checkManagerCode(String token,String mobile,final ResultCallback<CodeInfo>callback){
-        requestObservable(apiService.checkManagerCode(token,mobile).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<CodeInfo>() {
+        requestObservable(apiService.sendAddAdminCode(token,mobile).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<CodeInfo>() {
             @Override
             public void onSuccess(CodeInfo bean) {
                 callback.onSuccess(bean);
@@ -147,7 +147,7 @@ public class ManagerRepository extends BaseRepository {
 
 
     public void getNotManagerNumber(String token,int projectId,final ResultCallback<NotManagerNumberBean>callback){
-        requestObservable(apiService.getNotManagerNumber(token,projectId).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<NotManagerNumberBean>() {
+        requestObservable(apiService.getNotManagerAccountNumber(token,projectId).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<NotManagerNumberBean>() {
             @Override
             public void onSuccess(NotManagerNumberBean bean) {
                 callback.onSuccess(bean);
@@ -168,7 +168,7 @@ public class ManagerRepository extends BaseRepository {
 
 
     public void addManager(String token, HashMap<String, Object> map,final ResultCallback<ManagerAddBean>callback){
-        requestObservable(apiService.addManager(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<ManagerAddBean>() {
+        requestObservable(apiService.registerManager(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<ManagerAddBean>() {
             @Override
             public void onSuccess(ManagerAddBean bean) {
                 callback.onSuccess(bean);

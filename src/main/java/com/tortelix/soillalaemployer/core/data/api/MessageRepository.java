@@ -20,8 +20,8 @@ public class MessageRepository extends BaseRepository{
      */
     public void loadAllMessages(String token, HashMap<String,Object> map,
                       final ResultCallback<AllMsgInfor> callback) {
-        requestObservable(apiService.getAllMessages(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AllMsgInfor>() {
+        requestObservable(apiService.getUnreadPushRecordTypes(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AllMsgInfor>() {
 
             @Override
             protected void onNoNetwork() {
@@ -52,8 +52,8 @@ public class MessageRepository extends BaseRepository{
      */
     public void findMessages(String token, HashMap<String,Object> map,
                                     final ResultCallback<FindMsgBean> callback) {
-        requestObservable(apiService.findMessages(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<FindMsgBean>() {
+        requestObservable(apiService.findPushRecords(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<FindMsgBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -80,8 +80,8 @@ public class MessageRepository extends BaseRepository{
      */
     public void loadArchivedMessages(String token, HashMap<String,Object> map,
                                 final ResultCallback<AllMsgInfor> callback) {
-        requestObservable(apiService.getArchivedMessages(token, map )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AllMsgInfor>() {
+        requestObservable(apiService.updateBatchPushRecordStatus(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AllMsgInfor>() {
 
             @Override
             protected void onNoNetwork() {
@@ -108,8 +108,8 @@ public class MessageRepository extends BaseRepository{
      */
     public void loadRequestResult(String token, int id,
                                      final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.getRequestResult(token, id )
-                .a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.updateReadRecordStatusById(token, id )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
 
             @Override
             protected void onNoNetwork() {

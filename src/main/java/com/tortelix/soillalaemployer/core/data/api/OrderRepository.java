@@ -44,7 +44,7 @@ public class OrderRepository extends BaseRepository {
         // callback is used without a null check when the request ends, so passing null throws
         // NullPointerException at that point. The schedulers are applied before the subscriber is
         // attached.
-        requestObservable(apiService.getMyAbsorptionList(token, type).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MyAbsorptionListBean>() {
+        requestObservable(apiService.listMySites(token, type).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MyAbsorptionListBean>() {
             // With no network the caller gets onComplete, not onError. Any waiting or loading
             // state must therefore also be cleared in onComplete. super runs first so
             // ResultSubscriber's own no-network handling is kept.
@@ -80,7 +80,7 @@ public class OrderRepository extends BaseRepository {
                                    ResultCallback<MoreAbsorptionBean> callback) {
         // paramsMap is sent unchanged, so the caller decides its keys and value types. The result
         // type is shared with loadAbsorptionByText.
-        requestObservable(apiService.getMoreAbsorption(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MoreAbsorptionBean>() {
+        requestObservable(apiService.listMoreSites(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MoreAbsorptionBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -110,7 +110,7 @@ public class OrderRepository extends BaseRepository {
                                      ResultCallback<AbsorptionDetailBean> callback) {
         // The result is AbsorptionDetailBean. It is a different type from the
         // AbsorptionDetailsBean returned by loadAbsorptionDetails.
-        requestObservable(apiService.getAbsorptionDetail(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AbsorptionDetailBean>() {
+        requestObservable(apiService.getSiteDetail(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AbsorptionDetailBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -140,7 +140,7 @@ public class OrderRepository extends BaseRepository {
                              ResultCallback<AddSiteOderBean> callback) {
         // Nothing in this method stops a repeated call from sending a second order request. A
         // no-network result gives only onComplete with no bean.
-        requestObservable(apiService.addSiteOrder(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AddSiteOderBean>() {
+        requestObservable(apiService.addSiteOrder(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AddSiteOderBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -170,7 +170,7 @@ public class OrderRepository extends BaseRepository {
                                       ResultCallback<VouchersOrderListBean> callback) {
         // This method adds no parameters of its own; any filtering comes from the caller's
         // paramsMap.
-        requestObservable(apiService.getVouchersOrderList(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<VouchersOrderListBean>() {
+        requestObservable(apiService.listMySiteOrders(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<VouchersOrderListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -201,7 +201,7 @@ public class OrderRepository extends BaseRepository {
                                         ResultCallback<VouchersOrderDetailBean> callback) {
         // Unlike loadAbsorptionDetails, which takes an int id, this method expects any identifier
         // to be inside paramsMap.
-        requestObservable(apiService.getVouchersOrderDetail(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<VouchersOrderDetailBean>() {
+        requestObservable(apiService.getSiteOrderDetail(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<VouchersOrderDetailBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -231,7 +231,7 @@ public class OrderRepository extends BaseRepository {
     public void loadBaseData(String token, HashMap<String, Object> paramsMap,
                              ResultCallback<BaseBean> callback) {
         // The result is typed as BaseBean, so callers receive only what that type exposes.
-        requestObservable(apiService.getBaseData(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.getBaseData(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -261,7 +261,7 @@ public class OrderRepository extends BaseRepository {
                                    ResultCallback<SoilTickerListBean> callback) {
         // Returns SoilTickerListBean, the same type as loadSoilTickerListFiltered, so one result
         // handler can serve both.
-        requestObservable(apiService.getSoilTickerList(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SoilTickerListBean>() {
+        requestObservable(apiService.listMySiteCoupons(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SoilTickerListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -292,7 +292,7 @@ public class OrderRepository extends BaseRepository {
                                            ResultCallback<SoilTickerListBean> callback) {
         // Differs from loadSoilTickerList only in the endpoint, getFilteredSoilTickerList.
         // Parameters and result type are the same.
-        requestObservable(apiService.getFilteredSoilTickerList(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SoilTickerListBean>() {
+        requestObservable(apiService.listHistorySiteCoupons(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SoilTickerListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -322,7 +322,7 @@ public class OrderRepository extends BaseRepository {
                                    ResultCallback<SiteCouponListBean> callback) {
         // Coupon list for a site. Listing, fetching and ordering coupons use three separate
         // endpoints here: this one, getPurchaseCoupons and siteCouponOrder.
-        requestObservable(apiService.getSiteCouponList(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SiteCouponListBean>() {
+        requestObservable(apiService.listHistoryConsumedSiteCoupons(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SiteCouponListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -350,7 +350,7 @@ public class OrderRepository extends BaseRepository {
     public void loadBanners(HashMap<String, Object> paramsMap, ResultCallback<BannerData> callback) {
         // This is the only method in this class that sends no token; the banners are requested
         // with paramsMap alone.
-        requestObservable(apiService.getBanners(paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BannerData>() {
+        requestObservable(apiService.findBanners(paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BannerData>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -380,7 +380,7 @@ public class OrderRepository extends BaseRepository {
                                      ResultCallback<AbsorptionFieldBean> callback) {
         // Which site, absorption point or member the fields belong to is decided by the caller's
         // paramsMap.
-        requestObservable(apiService.getAbsorptionFields(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AbsorptionFieldBean>() {
+        requestObservable(apiService.findSiteScreenList(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AbsorptionFieldBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -410,7 +410,7 @@ public class OrderRepository extends BaseRepository {
                                         ResultCallback<ClearingFieldOrderBean> callback) {
         // Calls getClearingFieldOrders and returns ClearingFieldOrderBean. As elsewhere, paramsMap
         // is passed through untouched.
-        requestObservable(apiService.getClearingFieldOrders(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<ClearingFieldOrderBean>() {
+        requestObservable(apiService.findUserSiteOrderList(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<ClearingFieldOrderBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -440,7 +440,7 @@ public class OrderRepository extends BaseRepository {
 
         // content goes to searchAbsorption as given, including empty strings. The result type
         // matches loadMoreAbsorption, so the same list handling can display both.
-        requestObservable(apiService.searchAbsorption(token, content).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MoreAbsorptionBean>() {
+        requestObservable(apiService.findCitySiteList(token, content).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MoreAbsorptionBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -471,7 +471,7 @@ public class OrderRepository extends BaseRepository {
     public void findSiteOrder(String token, String content, ResultCallback<FindSiteOrderBase> callback) {
         // Sends a single content string to findSiteOrder. loadFindSiteOrder reaches
         // findSiteOrderByParams with a map instead; both return FindSiteOrderBase.
-        requestObservable(apiService.findSiteOrder(token, content).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<FindSiteOrderBase>() {
+        requestObservable(apiService.findUserSiteCouponOrderList(token, content).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<FindSiteOrderBase>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -501,7 +501,7 @@ public class OrderRepository extends BaseRepository {
      */
     public void loadAbsorptionDetails(String token, int id, ResultCallback<AbsorptionDetailsBean> callback) {
         // id is passed as is, so zero or negative values still reach the endpoint.
-        requestObservable(apiService.getAbsorptionDetails(token, id).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AbsorptionDetailsBean>() {
+        requestObservable(apiService.findSiteDetails(token, id).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AbsorptionDetailsBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -535,7 +535,7 @@ public class OrderRepository extends BaseRepository {
      */
     public void loadPurchaseVoucher(String token, int nidIsv, ResultCallback<PurchaseVoucherBean> callback) {
         // nidIsv is forwarded unchanged to purchaseVoucher, without validation.
-        requestObservable(apiService.purchaseVoucher(token, nidIsv).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<PurchaseVoucherBean>() {
+        requestObservable(apiService.getSiteCouponType(token, nidIsv).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<PurchaseVoucherBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -565,7 +565,7 @@ public class OrderRepository extends BaseRepository {
     public void loadPurchaseCoupons(String token, HashMap<String, Object> params, ResultCallback<PurchaseCouponsBean> callback) {
         // Fetches the sites that offer coupons. Ordering those coupons goes through
         // loadSiteCouponOrder.
-        requestObservable(apiService.getPurchaseCoupons(token, params).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<PurchaseCouponsBean>() {
+        requestObservable(apiService.getConditionsSearchSiteList(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<PurchaseCouponsBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -596,7 +596,7 @@ public class OrderRepository extends BaseRepository {
     public void loadSiteCouponOrder(String token, HashMap<String, Object> params, ResultCallback<SiteCouponOderBean> callback) {
         // A repeated call sends another siteCouponOrder request, because this method keeps no
         // state between calls.
-        requestObservable(apiService.siteCouponOrder(token, params).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SiteCouponOderBean>() {
+        requestObservable(apiService.getSiteByCouponOrderId(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SiteCouponOderBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -626,7 +626,7 @@ public class OrderRepository extends BaseRepository {
     public void loadWalletPay(String token, HashMap<String, Object> params, ResultCallback<WalletPayBean> callback) {
         // For wallet payment the no-network path reports onComplete, not onError. Payment screens
         // must end their waiting state there too.
-        requestObservable(apiService.walletPay(token, params).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<WalletPayBean>() {
+        requestObservable(apiService.balanceWalletPay(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<WalletPayBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -657,7 +657,7 @@ public class OrderRepository extends BaseRepository {
     public void loadNewOrderPay(String token, HashMap<String, Object> params, ResultCallback<NewOrderPayBean> callback) {
         // A failure returns only a reason string. A no-network result returns onComplete with no
         // bean, so the caller cannot read a payment outcome from it.
-        requestObservable(apiService.newOrderPay(token, params).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<NewOrderPayBean>() {
+        requestObservable(apiService.balanceNewOrderPay(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<NewOrderPayBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -686,7 +686,7 @@ public class OrderRepository extends BaseRepository {
      */
     public void saveAddressDetail(String token, HashMap<String, Object> params, ResultCallback<saveAddressDetailResult> callback) {
         // The result type name starts with a lower-case letter: saveAddressDetailResult.
-        requestObservable(apiService.saveAddressDetail(token, params).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<saveAddressDetailResult>() {
+        requestObservable(apiService.getAddressDetail(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<saveAddressDetailResult>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -716,7 +716,7 @@ public class OrderRepository extends BaseRepository {
     public void loadFindSiteOrder(String token, HashMap<String, Object> paramsMap, ResultCallback<FindSiteOrderBase> callback) {
         // Map-based counterpart of findSiteOrder. It uses findSiteOrderByParams and returns the
         // same FindSiteOrderBase.
-        requestObservable(apiService.findSiteOrderByParams(token, paramsMap).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<FindSiteOrderBase>() {
+        requestObservable(apiService.getTradeSiteOrderDetail(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<FindSiteOrderBase>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

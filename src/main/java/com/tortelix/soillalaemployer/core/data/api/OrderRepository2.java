@@ -20,7 +20,7 @@ import com.tortelix.soillalaemployer.core.data.bean.SiteClockInBean;
 import com.tortelix.soillalaemployer.core.data.bean.WaitPayListOrderBean;
 import com.tortelix.soillalaemployer.core.data.bean.WholeCityBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -37,9 +37,9 @@ public class OrderRepository2 extends BaseRepository {
     public void getWholeCityList(String userId, final ResultCallback<WholeCityBean> resultCallback) {
         // userId is passed on unchanged and is not checked here. What an empty or null id returns
         // depends on the service.
-        requestObservable(apiService.getWholeCityList(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<WholeCityBean>() {
+        requestObservable(apiService.getAreaTree(userId)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<WholeCityBean>() {
                     @Override
                     protected void onNoNetwork() {
                         // The base no-network handling runs first, and only then is the caller
@@ -72,8 +72,8 @@ public class OrderRepository2 extends BaseRepository {
      */
     public void cancelOrder(String userId, final ResultCallback<BaseBean> cancelOrderCallBack) {
         requestObservable(apiService.cancelOrder(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -99,9 +99,9 @@ public class OrderRepository2 extends BaseRepository {
      * match what apiService.provideCoupon takes.
      */
     public void provideCoupon(String userId, HashMap<String, Object> params, final ResultCallback<ProvideCouponInfor> provideCouponCallback) {
-        requestObservable(apiService.provideCoupon(userId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProvideCouponInfor>() {
+        requestObservable(apiService.listWaitSendCouponMachines(userId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProvideCouponInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -126,8 +126,8 @@ public class OrderRepository2 extends BaseRepository {
      */
     public void checkAppUpdate(String userId, HashMap<String, Object> params, final ResultCallback<AppUpdateInfor> appUpdateInforCallback) {
         requestObservable(apiService.checkAppUpdate(userId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<AppUpdateInfor>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<AppUpdateInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -150,9 +150,9 @@ public class OrderRepository2 extends BaseRepository {
      * userId and the map are forwarded as given. This method adds no paging values of its own.
      */
     public void getProjectListNoPage(String userId, HashMap<String, Object> userProjectListParam, final ResultCallback<ProjectListNoPage> projectListNoPageCallBack) {
-        requestObservable(apiService.getProjectListNoPage(userId, userProjectListParam)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectListNoPage>() {
+        requestObservable(apiService.listProjectsNoPage(userId, userProjectListParam)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectListNoPage>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -175,9 +175,9 @@ public class OrderRepository2 extends BaseRepository {
      * Unlike most methods here, no user id is sent. Only the map is forwarded.
      */
     public void getBannerList(HashMap<String, Object> bannerParams, final ResultCallback<BannerData> bannerDataResultCallback) {
-        requestObservable(apiService.getBannerList(bannerParams)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BannerData>() {
+        requestObservable(apiService.findBanners(bannerParams)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BannerData>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -208,8 +208,8 @@ public class OrderRepository2 extends BaseRepository {
         // userId is forwarded unchanged. Callers that show a loading state must clear it in
         // onComplete as well as in onSuccess and onError.
         requestObservable(apiService.getPersonInfo(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<PersonInfor>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<PersonInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -233,8 +233,8 @@ public class OrderRepository2 extends BaseRepository {
     public void getOpenedCityList(String userId, final ResultCallback<GetOpenedCityListBean> callback) {
         // Only userId is sent. The city list comes back as one GetOpenedCityListBean.
         requestObservable(apiService.getOpenedCityList(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<GetOpenedCityListBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<GetOpenedCityListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -257,9 +257,9 @@ public class OrderRepository2 extends BaseRepository {
     //03 司机端提交申请记录列表
     public void getApplicationRecordDetail(String userId, HashMap<String, Object> applyParams, final ResultCallback<ApplicationRecordDetailBean> callback) {
         // userId and applyParams are forwarded as given. Nothing is validated or added here.
-        requestObservable(apiService.getApplicationRecordDetail(userId, applyParams)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ApplicationRecordDetailBean>() {
+        requestObservable(apiService.getOwnerQuitRecord(userId, applyParams)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ApplicationRecordDetailBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -284,9 +284,9 @@ public class OrderRepository2 extends BaseRepository {
         // pageNum, pageSize and orderState are all int and are forwarded in this order. Swapping
         // any two still compiles. Zero or negative values are not checked here and reach the
         // service as they are.
-        requestObservable(apiService.queryOrderDetail(userId, pageNum, pageSize, orderState)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<WaitPayListOrderBean>() {
+        requestObservable(apiService.listWaitHandleOrdersByType(userId, pageNum, pageSize, orderState)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<WaitPayListOrderBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -309,9 +309,9 @@ public class OrderRepository2 extends BaseRepository {
     public void getWaitPayOrders(String userId, int pageNum, int pageSize, final ResultCallback<WaitPayListOrderBean> callback) {
         // pageNum and pageSize are forwarded without a range check. The reply type is the same
         // WaitPayListOrderBean as queryOrderDetail, so both can feed the same list code.
-        requestObservable(apiService.getWaitPayOrders(userId, pageNum, pageSize)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<WaitPayListOrderBean>() {
+        requestObservable(apiService.listWaitHandleOrders(userId, pageNum, pageSize)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<WaitPayListOrderBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -334,9 +334,9 @@ public class OrderRepository2 extends BaseRepository {
     public void updateOrderStatus(String userId, HashMap<String, Object> orderParams, final ResultCallback<BaseBean> callback) {
         // The map is forwarded without a copy in this method. Offline, the caller gets onComplete
         // only and cannot tell from the callback whether the status changed.
-        requestObservable(apiService.updateOrderStatus(userId, orderParams)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.cancelSiteOrder(userId, orderParams)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -360,9 +360,9 @@ public class OrderRepository2 extends BaseRepository {
     public void confirmOrderReceipt(String userId, final ResultCallback<RequestResultBean> callback) {
         // The single argument named userId is the only value sent. The result arrives as a
         // RequestResultBean.
-        requestObservable(apiService.confirmOrderReceipt(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.getProjectTimedOutAndClocked(userId)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -388,8 +388,8 @@ public class OrderRepository2 extends BaseRepository {
         // The second argument is always null in this method, so only orderId is sent. Any extra
         // close parameters would need a new overload.
         requestObservable(apiService.closeOrder(orderId, null)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -413,9 +413,9 @@ public class OrderRepository2 extends BaseRepository {
     public void getProjectDetail(String userId, int pageNum, int pageSize, final ResultCallback<ProjectDetailBean> callback) {
         // pageNum and pageSize are forwarded unchecked, in this order. Both are int, so swapping
         // them compiles silently.
-        requestObservable(apiService.getProjectDetail(userId, pageNum, pageSize)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDetailBean>() {
+        requestObservable(apiService.getProjectDetails(userId, pageNum, pageSize)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDetailBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -439,9 +439,9 @@ public class OrderRepository2 extends BaseRepository {
     //11 司机搜索项目方列表
     public void scanSiteAdmins(String cityCode, HashMap<String, Object> paramMaps, final ResultCallback<ScanSiteAdminBean> resultCallback) {
         // This request is keyed by cityCode, not by a user id, plus the map as given.
-        requestObservable(apiService.scanSiteAdmins(cityCode, paramMaps)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ScanSiteAdminBean>() {
+        requestObservable(apiService.siteAdminScan(cityCode, paramMaps)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ScanSiteAdminBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -465,9 +465,9 @@ public class OrderRepository2 extends BaseRepository {
         // Seven values are forwarded in parameter order. page, pageSize, role and status are all
         // int, so a swapped pair compiles silently. startTime stays a String and is not parsed
         // here, so its format is whatever the caller supplies.
-        requestObservable(apiService.scanProjectUsers(userId, siteName, page, pageSize, role, status, startTime)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ScanProjectUserBean>() {
+        requestObservable(apiService.projectUserScan(userId, siteName, page, pageSize, role, status, startTime)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ScanProjectUserBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -490,9 +490,9 @@ public class OrderRepository2 extends BaseRepository {
     //获取司机运输量数据(包含本月运输量、累计运输量)
     public void getAbsorptionData(String userId, final ResultCallback<AbsorptionDataBean> callback) {
         // Only userId is sent. Both figures described above come back in one AbsorptionDataBean.
-        requestObservable(apiService.getAbsorptionData(userId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<AbsorptionDataBean>() {
+        requestObservable(apiService.getDataPanel(userId)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<AbsorptionDataBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -522,9 +522,9 @@ public class OrderRepository2 extends BaseRepository {
     public void getSiteClockIn(String userId, HashMap<String, Object> siteName, final ResultCallback<SiteClockInBean> resultCallback) {
         // The parameter named siteName is a map here and is forwarded unchanged as the request
         // parameters.
-        requestObservable(apiService.getSiteClockIn(userId, siteName)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<SiteClockInBean>() {
+        requestObservable(apiService.siteClockIn(userId, siteName)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<SiteClockInBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -553,9 +553,9 @@ public class OrderRepository2 extends BaseRepository {
     public void submitSiteClockIn(String userId, HashMap<String, Object> paramMaps, final ResultCallback<BaseBean> resultCallback) {
         // Offline, the caller gets onComplete only. A clock-in screen cannot tell from the
         // callback whether the punch was recorded.
-        requestObservable(apiService.submitSiteClockIn(userId, paramMaps)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateUserInfo(userId, paramMaps)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -585,9 +585,9 @@ public class OrderRepository2 extends BaseRepository {
         // The params map is forwarded without a copy in this method. With no network, the call
         // ends in onComplete alone, so the caller cannot tell whether the application reached the
         // service.
-        requestObservable(apiService.purchaseCoupons(userId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<PurchaseCouponsBean>() {
+        requestObservable(apiService.getConditionsSearchSiteList(userId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<PurchaseCouponsBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();

@@ -4,7 +4,7 @@ import com.tortelix.soillalaemployer.callback.ResultCallback;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.data.bean.CheckHasPayPswBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.base.rx.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -17,8 +17,8 @@ public class PaymentRequest extends BaseRepository {
      * onComplete, so a payment screen waiting for onSuccess or onError hears neither.
      */
     public void submitPayment(String paramBody,HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.submitPayment(paramBody,params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.submitPayment(paramBody,params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -42,8 +42,8 @@ public class PaymentRequest extends BaseRepository {
     public void checkHasPayPsw(String paramBody, final ResultCallback<CheckHasPayPswBean> callback) {
         // Only paramBody is sent, with no params map. The failure message reaches onError
         // unchanged.
-        requestObservable(apiService.checkHasPayPsw(paramBody).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<CheckHasPayPswBean>() {
+        requestObservable(apiService.checkPayPasswordExists(paramBody).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<CheckHasPayPswBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -68,8 +68,8 @@ public class PaymentRequest extends BaseRepository {
      * whatever its parameter name says.
      */
     public void submitOrderAction(String paramsBody,HashMap<String,Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.submitOrderAction(paramsBody,params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.submitOrderAction(paramsBody,params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {

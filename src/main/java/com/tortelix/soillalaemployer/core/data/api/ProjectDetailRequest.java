@@ -3,7 +3,7 @@ package com.tortelix.soillalaemployer.core.data.api;
 import com.tortelix.soillalaemployer.callback.ResultCallback;
 import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.base.rx.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -19,8 +19,8 @@ public class ProjectDetailRequest extends BaseRepository {
      * there is no network.
      */
     public void getProjectDetailWithMap(String apiV, HashMap<String, Object> params, final ResultCallback<ProjectDetailBean> callback) {
-        requestObservable(apiService.getProjectDetailWithMap(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDetailBean>() {
+        requestObservable(apiService.addOrEditProject(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDetailBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -45,8 +45,8 @@ public class ProjectDetailRequest extends BaseRepository {
      * callback, so the caller receives the ProjectDetailBean untyped and must cast it.
      */
     public void getProjectDetailAlt(String apiV, HashMap<String, Object> params, final ResultCallback callback) {
-        requestObservable(apiService.getProjectDetailWithMap(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDetailBean>() {
+        requestObservable(apiService.addOrEditProject(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDetailBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -70,8 +70,8 @@ public class ProjectDetailRequest extends BaseRepository {
         // start and end take the second and third positions of apiService.getProjectDetail, the
         // same places ProjectRequest.getProjectDetail fills with curPage and size. apiV fills the
         // first position.
-        requestObservable(apiService.getProjectDetail(apiV, start, end).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDetailBean>() {
+        requestObservable(apiService.getProjectDetails(apiV, start, end).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDetailBean>() {
 
                     @Override
                     protected void onNoNetwork() {

@@ -20,7 +20,7 @@ import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.soillalaemployer.core.data.bean.activity.ProjectListInfo;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.base.rx.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -39,8 +39,8 @@ public class ProjectRequest extends BaseRepository {
     public void getPunchRecords(String projectId, long startTs, long endTs, long dateTs, final ResultCallback<PunchRecordBean> callback) {
         // The three long arguments go in the order startTs, endTs, dateTs. They share one type, so
         // a swapped order still compiles and is caught only by the service.
-        requestObservable(apiService.getPunchRecords(projectId, startTs, endTs, dateTs).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<PunchRecordBean>() {
+        requestObservable(apiService.listMachineRoutes(projectId, startTs, endTs, dateTs).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<PunchRecordBean>() {
                     @Override
                     protected void onNoNetwork() {
                         // super.onNoNetwork() runs first so the base subscriber's own no-network
@@ -71,8 +71,8 @@ public class ProjectRequest extends BaseRepository {
      * not check for a null or empty map.
      */
     public void getNewProjectList(String apiV, HashMap<String, Object> params, final ResultCallback<NewProjectListInfo> callback) {
-        requestObservable(apiService.getNewProjectList(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<NewProjectListInfo>() {
+        requestObservable(apiService.listProjects(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<NewProjectListInfo>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -98,8 +98,8 @@ public class ProjectRequest extends BaseRepository {
      * wrong cast on the caller's side fails only at run time.
      */
     public void getProjectList(String apiV, final ResultCallback callback) {
-        requestObservable(apiService.getProjectList(apiV).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectListInfo>() {
+        requestObservable(apiService.getAdminProjectInfo(apiV).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectListInfo>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -124,8 +124,8 @@ public class ProjectRequest extends BaseRepository {
      * apiV.
      */
     public void getProjectBase(String apiV, String papId, final ResultCallback callback) {
-        requestObservable(apiService.getProjectBase(apiV, papId).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.getWhetherUnpaid(apiV, papId).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -149,8 +149,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as DailyProgressInfor.
      */
     public void getDailyProgress(String apiV, HashMap<String, Object> params, final ResultCallback<DailyProgressInfor> callback) {
-        requestObservable(apiService.getDailyProgress(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<DailyProgressInfor>() {
+        requestObservable(apiService.getProjectDailyProgress(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<DailyProgressInfor>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -174,8 +174,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as ProjectProgressListBean.
      */
     public void getProjectProgressList(String apiV, HashMap<String, Object> params, final ResultCallback<ProjectProgressListBean> callback) {
-        requestObservable(apiService.getProjectProgressList(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectProgressListBean>() {
+        requestObservable(apiService.listProjectsByUser(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectProgressListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -199,8 +199,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as DriverInfor.
      */
     public void getDriverInfo(String apiV, HashMap<String, Object> params, final ResultCallback<DriverInfor> callback) {
-        requestObservable(apiService.getDriverInfo(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<DriverInfor>() {
+        requestObservable(apiService.listMachinesByProjectId(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<DriverInfor>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -224,8 +224,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as ProjectListNoPage.
      */
     public void getProjectListNoPage(String apiV, HashMap<String, Object> params, final ResultCallback<ProjectListNoPage> callback) {
-        requestObservable(apiService.getProjectListNoPage(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectListNoPage>() {
+        requestObservable(apiService.listProjectsNoPage(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectListNoPage>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -251,8 +251,8 @@ public class ProjectRequest extends BaseRepository {
      * ifOurOrder are therefore matched only by position.
      */
     public void getProjectDebriefing(String papId, int projectQrCodeId, int employerOrderId, int ifOurOrder, final ResultCallback<ProjectDebriefingBean> callback) {
-        requestObservable(apiService.getProjectDebriefing(papId, projectQrCodeId, employerOrderId, ifOurOrder).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDebriefingBean>() {
+        requestObservable(apiService.listProjectProgress(papId, projectQrCodeId, employerOrderId, ifOurOrder).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDebriefingBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -278,8 +278,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as FindByPageBean.
      */
     public void findByPage(String apiV, HashMap<String, Object> params, final ResultCallback<FindByPageBean> callback) {
-        requestObservable(apiService.findByPage(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<FindByPageBean>() {
+        requestObservable(apiService.findCommuteNotices(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<FindByPageBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -307,8 +307,8 @@ public class ProjectRequest extends BaseRepository {
     public void getProjectDetail(String projectId, int curPage, int size, final ResultCallback<ProjectDetailBean> callback) {
         // curPage and size go straight to the service with no range check here. Zero or negative
         // values are sent as they are.
-        requestObservable(apiService.getProjectDetail(projectId, curPage, size).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ProjectDetailBean>() {
+        requestObservable(apiService.getProjectDetails(projectId, curPage, size).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ProjectDetailBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -333,8 +333,8 @@ public class ProjectRequest extends BaseRepository {
      * plain BaseBean.
      */
     public void getStopWorkStatus(String projectId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.getStopWorkStatus(projectId, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.getWhetherUnpaid(projectId, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -360,8 +360,8 @@ public class ProjectRequest extends BaseRepository {
      * ApplyStopWorkResult.
      */
     public void applyStopWork(String apiV, HashMap<String, Object> params, final ResultCallback<ApplyStopWorkResult> callback) {
-        requestObservable(apiService.applyStopWork(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<ApplyStopWorkResult>() {
+        requestObservable(apiService.applyStopWork(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<ApplyStopWorkResult>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -386,8 +386,8 @@ public class ProjectRequest extends BaseRepository {
      * caller through this type.
      */
     public void confirmStopWork(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.confirmStopWork(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.continueWaiting(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -411,8 +411,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as StopworkRecordBean.
      */
     public void getStopWorkRecords(String apiV, HashMap<String, Object> params, final ResultCallback<StopworkRecordBean> callback) {
-        requestObservable(apiService.getStopWorkRecords(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<StopworkRecordBean>() {
+        requestObservable(apiService.findStopWorkRecords(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<StopworkRecordBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -438,8 +438,8 @@ public class ProjectRequest extends BaseRepository {
      * BaseBean.
      */
     public void updateProjectState(String projectId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.updateProjectState(projectId, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateProjectById(projectId, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -463,8 +463,8 @@ public class ProjectRequest extends BaseRepository {
      * The first argument is papId, not an apiV, and params are forwarded unchanged.
      */
     public void closeProject(String papId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.closeProject(papId, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateProjectOrderById(papId, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -493,8 +493,8 @@ public class ProjectRequest extends BaseRepository {
         // The first service argument is read from AppSession.getCachedValue() at call time, not
         // supplied by the caller. The request therefore depends on what the session holds at that
         // moment.
-        requestObservable(apiService.getEstimaterPrice(AppSession.getCachedValue(), params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<EstimaterPriceBean>() {
+        requestObservable(apiService.getEstimatePrice(AppSession.getCachedValue(), params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<EstimaterPriceBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -518,8 +518,8 @@ public class ProjectRequest extends BaseRepository {
      * this type.
      */
     public void queryWorkRecords(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.queryWorkRecords(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.queryWorkRecords(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -544,8 +544,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is a plain BaseBean.
      */
     public void saveProjectInfo(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.saveProjectInfo(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateProjectInfoById(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -569,8 +569,8 @@ public class ProjectRequest extends BaseRepository {
      * id is an int passed after apiV, and no check for zero or negative ids is made here.
      */
     public void getRecordById(String apiV, int id, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.getRecordById(apiV, id).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.getRecordById(apiV, id).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -596,8 +596,8 @@ public class ProjectRequest extends BaseRepository {
      */
     public void removeProjectInfo(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         // params are forwarded as given, and the result is a plain BaseBean.
-        requestObservable(apiService.removeProjectInfo(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.deleteProject(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -622,8 +622,8 @@ public class ProjectRequest extends BaseRepository {
      * apiV is sent.
      */
     public void getTenantryStatistics(String apiV, final ResultCallback<TenantryStatisticsBean> callback) {
-        requestObservable(apiService.getTenantryStatistics(apiV).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<TenantryStatisticsBean>() {
+        requestObservable(apiService.getTenantryStatistics(apiV).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<TenantryStatisticsBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -647,8 +647,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as TenantryOrderDetailStatisticsBean.
      */
     public void getTenantryOrderStatistics(String apiV, HashMap<String, Object> params, final ResultCallback<TenantryOrderDetailStatisticsBean> callback) {
-        requestObservable(apiService.getTenantryOrderStatistics(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<TenantryOrderDetailStatisticsBean>() {
+        requestObservable(apiService.getTenantryOrderDetailStatistics(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<TenantryOrderDetailStatisticsBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -673,8 +673,8 @@ public class ProjectRequest extends BaseRepository {
      * error.
      */
     public void cancelOrder(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.cancelOrder(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.cancelProjectStopWork(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -699,8 +699,8 @@ public class ProjectRequest extends BaseRepository {
      * error.
      */
     public void confirmOrder(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.confirmOrder(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.confirmProjectOrder(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -724,8 +724,8 @@ public class ProjectRequest extends BaseRepository {
      * params are forwarded as given, and the result is typed as SiteInfoBean.
      */
     public void getSiteInfo(String apiV, HashMap<String, Object> params, final ResultCallback<SiteInfoBean> callback) {
-        requestObservable(apiService.getSiteInfo(apiV, params).a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<SiteInfoBean>() {
+        requestObservable(apiService.deleteSiteInfo(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<SiteInfoBean>() {
 
                     @Override
                     protected void onNoNetwork() {

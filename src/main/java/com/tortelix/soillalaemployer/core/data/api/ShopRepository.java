@@ -30,7 +30,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getSearchTabs(final ResultCallback<SearchTabBean> callback){
-        requestObservable(apiService.getSearchTabs().a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SearchTabBean>() {
+        requestObservable(apiService.getMarketSearchTabs().compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SearchTabBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -52,7 +52,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void getBanners(HashMap<String,Object>param, final ResultCallback<BannerData>callback){
-        requestObservable(apiService.getBanners(param).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BannerData>() {
+        requestObservable(apiService.findBanners(param).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BannerData>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -73,7 +73,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void getWholeCity(String token,final ResultCallback<WholeCityBean>callback){
-        requestObservable(apiService.getWholeCity(token).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<WholeCityBean>() {
+        requestObservable(apiService.getAreaTree(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<WholeCityBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -94,7 +94,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void getTypeMechanical(String token,final ResultCallback<QueryTypeMechanicalBean> callback){
-        requestObservable(apiService.getTypeMechanical(token).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QueryTypeMechanicalBean>() {
+        requestObservable(apiService.queryMachineTypes(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QueryTypeMechanicalBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -114,7 +114,7 @@ public class ShopRepository extends BaseRepository {
 
     }
     public void searchSources(String token,HashMap<String,Object>map,final ResultCallback<SearchSourceBean> callback){
-        requestObservable(apiService.searchSources(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SearchSourceBean>() {
+        requestObservable(apiService.queryMarketTrade(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SearchSourceBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -134,7 +134,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void submitRequest(String token,HashMap<String,Object>map,ResultCallback<BaseBean>callback){
-        requestObservable(apiService.submitRequest(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.editMarketRelease(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -155,7 +155,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getMarketMechanicalDetail(String token, HashMap<String, Object> map, final ResultCallback<MarketMechanicalsDetail>callback){
-        requestObservable(apiService.getMarketMechanicalDetail(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MarketMechanicalsDetail>() {
+        requestObservable(apiService.getMarketReleaseDetail(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MarketMechanicalsDetail>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -176,7 +176,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getParentMachineTypes(String token,final ResultCallback<QueryParentMachineTypeBean>callback){
-        requestObservable(apiService.getParentMachineTypes(token).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QueryParentMachineTypeBean>() {
+        requestObservable(apiService.queryParentMachineType(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QueryParentMachineTypeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -197,7 +197,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void getChildMachineTypes(String token,final ResultCallback<QueryParentMachineTypeBean>callback){
-        requestObservable(apiService.getChildMachineTypes(token).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QueryParentMachineTypeBean>() {
+        requestObservable(apiService.queryMarketResourceTypeList(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QueryParentMachineTypeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -218,7 +218,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void searchMachineTypes(String token,HashMap<String,Object>map, final ResultCallback<QueryMachineTypeBean>callback){
-        requestObservable(apiService.searchMachineTypes(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QueryMachineTypeBean>() {
+        requestObservable(apiService.queryMachineType(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QueryMachineTypeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -239,7 +239,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void publishBuyMechanical(String token,HashMap<String,Object>map, final ResultCallback<PublishBuyMechanicalBean> callback){
-        requestObservable(apiService.publishBuyMechanical(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<PublishBuyMechanicalBean>() {
+        requestObservable(apiService.insertMarketRelease(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<PublishBuyMechanicalBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -261,7 +261,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getBrandTypes(String token,final ResultCallback<BrandTypeBean>callback){
-        requestObservable(apiService.getBrandTypes(token).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<BrandTypeBean>() {
+        requestObservable(apiService.queryBrands(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BrandTypeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -282,7 +282,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getShopInfoDetail(String token,HashMap<String,Object>map, final ResultCallback<ShopInfoDetailBean>callback){
-        requestObservable(apiService.getShopInfoDetail(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<ShopInfoDetailBean>() {
+        requestObservable(apiService.getShopDetail(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<ShopInfoDetailBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -303,7 +303,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void uploadFiles(String token, List<MultipartBody.Part> list, final ResultCallback<FileResponseBean>callback){
-        requestObservable(apiService.uploadFiles(token, list).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<FileResponseBean>() {
+        requestObservable(apiService.uploadFile(token, list).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<FileResponseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -325,7 +325,7 @@ public class ShopRepository extends BaseRepository {
 
     public void addShopInfo(String token,HashMap<String,Object>map, final ResultCallback<AddShopInfoBean>callback){
 
-        requestObservable(apiService.addShopInfo(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<AddShopInfoBean>() {
+        requestObservable(apiService.addShop(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<AddShopInfoBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -347,7 +347,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public void updateShopInfo(String token,HashMap<String,Object>map,final ResultCallback<UpdateShopeInfoBean>callback){
-        requestObservable(apiService.updateShopInfo(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<UpdateShopeInfoBean>() {
+        requestObservable(apiService.editShop(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<UpdateShopeInfoBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -369,7 +369,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void searchShops(String token, HashMap<String, Object> map, final ResultCallback<SearchShopsListBean>callback){
-        requestObservable(apiService.searchShops(token,map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SearchShopsListBean>() {
+        requestObservable(apiService.searchShopsList(token,map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SearchShopsListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -390,7 +390,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void getMyCollection(String token, HashMap<String, Object> map, final ResultCallback<MyCollectionBean>callback){
-        requestObservable(apiService.getMyCollection(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<MyCollectionBean>() {
+        requestObservable(apiService.getCollectionInfo(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<MyCollectionBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -411,7 +411,7 @@ public class ShopRepository extends BaseRepository {
 
 
     public void searchSourceItems(String token,HashMap<String,Object>map, final ResultCallback<SearchSourceBean>callback){
-        requestObservable(apiService.searchSourceItems(token, map).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<SearchSourceBean>() {
+        requestObservable(apiService.findMarketReleases(token, map).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<SearchSourceBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

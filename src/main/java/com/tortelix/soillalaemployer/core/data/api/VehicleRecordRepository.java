@@ -7,7 +7,7 @@ import com.tortelix.soillalaemployer.core.data.bean.RequestResultBean;
 import com.tortelix.soillalaemployer.core.data.bean.RouteInfo;
 import com.tortelix.soillalaemployer.core.data.bean.TrackListBean;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 
 import java.util.HashMap;
 
@@ -21,9 +21,9 @@ public class VehicleRecordRepository extends BaseRepository {
     /***********当日-昨日**************/
     public void getCarRecordCurrentDay(String userId, HashMap<String, Object> params, final ResultCallback<LoadCarRecordCurrentDay> callback) {
         // userId and the map are forwarded as given. This method adds no date values itself.
-        requestObservable(apiService.getCarRecordCurrentDay(userId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<LoadCarRecordCurrentDay>() {
+        requestObservable(apiService.selectRouteRecord(userId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<LoadCarRecordCurrentDay>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -47,9 +47,9 @@ public class VehicleRecordRepository extends BaseRepository {
         // startDate and endDate stay Strings and are not parsed here. A start after the end, or an
         // empty value, is forwarded as is. The reply type matches getCarRecordCurrentDay, so both
         // can fill the same view.
-        requestObservable(apiService.getCarRecordByRange(userId, startDate, endDate, licensePlate)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<LoadCarRecordCurrentDay>() {
+        requestObservable(apiService.getWaitPayOrder(userId, startDate, endDate, licensePlate)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<LoadCarRecordCurrentDay>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -71,9 +71,9 @@ public class VehicleRecordRepository extends BaseRepository {
 
     public void getTrackList(String userId, HashMap<String, Object> parms, final ResultCallback<TrackListBean> callback) {
         // The map named parms is forwarded unchanged, without a copy in this method.
-        requestObservable(apiService.getTrackList(userId, parms)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<TrackListBean>() {
+        requestObservable(apiService.listRouteRecords(userId, parms)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<TrackListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -97,9 +97,9 @@ public class VehicleRecordRepository extends BaseRepository {
         // The five Strings are forwarded in parameter order. licensePlate and carLicenseEnd are
         // adjacent Strings, so swapping them compiles silently. The day times are not parsed or
         // ordered here.
-        requestObservable(apiService.getTrackListByRange(userId, dayStartTime, dayEndTime, licensePlate, carLicenseEnd)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<TrackListBean>() {
+        requestObservable(apiService.getOrderTrackList(userId, dayStartTime, dayEndTime, licensePlate, carLicenseEnd)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<TrackListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -121,9 +121,9 @@ public class VehicleRecordRepository extends BaseRepository {
     public void getRouteInfo(String applyId, String projectId, final ResultCallback<RouteInfo> callback) {
         // applyId goes first and projectId second. Both are Strings, so a swapped pair still
         // compiles.
-        requestObservable(apiService.getRouteInfo(applyId, projectId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<RouteInfo>() {
+        requestObservable(apiService.getAbnormalRouteDetail(applyId, projectId)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RouteInfo>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -147,9 +147,9 @@ public class VehicleRecordRepository extends BaseRepository {
     public void getRouteStatus(String routeId, String projectId, final ResultCallback<RequestResultBean> callback) {
         // routeId goes first and projectId second, both unchecked. The status comes back as a
         // RequestResultBean.
-        requestObservable(apiService.getRouteStatus(routeId, projectId)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.confirmAbnormalRoute(routeId, projectId)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -171,9 +171,9 @@ public class VehicleRecordRepository extends BaseRepository {
     public void submitTrackRecord(String cityCode, HashMap<String, Object> params, final ResultCallback<RequestResultBean> callback) {
         // Offline, the call ends with onComplete alone, so the caller cannot tell whether the
         // track record was stored.
-        requestObservable(apiService.submitTrackRecord(cityCode, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.applyAbnormalRoute(cityCode, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -196,9 +196,9 @@ public class VehicleRecordRepository extends BaseRepository {
     public void checkLoadError(String orderId, HashMap<String, Object> params, final ResultCallback<LoadErrorOrNormal> callback) {
         // orderId and the map are forwarded as given. The result comes back as a LoadErrorOrNormal
         // bean.
-        requestObservable(apiService.checkLoadError(orderId, params)
-                .a(MainThreadScheduler.applySchedulers())
-                .b(new ResultSubscriber<LoadErrorOrNormal>() {
+        requestObservable(apiService.findProjectOrderStateByMonth(orderId, params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<LoadErrorOrNormal>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();

@@ -1,6 +1,6 @@
 package com.tortelix.soillalaemployer.core.data.bean;
 
-import com.d.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -403,10 +403,10 @@ public class MechanicalInfo extends BaseBean {
             private Object driverYear;
 
             /**
-             * driverHeadImg is the only field in this class carrying the c_2 annotation. Whatever
-             * reads c_2 sees this field alone.
+             * driverHeadImg is the only field in this class carrying the SerializedName annotation.
+             * Whatever reads SerializedName sees this field alone.
              */
-            @c_2(a = " 09-05 10:24:09.606 25434-25795/com.tortelix.soillalaemployer D/HttpLogger: driverHeadImg")
+            @SerializedName(value = " 09-05 10:24:09.606 25434-25795/com.tortelix.soillalaemployer D/HttpLogger: driverHeadImg")
             private Object driverHeadImg;
             private Object payState;
             private Object certification;

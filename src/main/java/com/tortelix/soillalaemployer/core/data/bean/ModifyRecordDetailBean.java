@@ -1,6 +1,6 @@
 package com.tortelix.soillalaemployer.core.data.bean;
 
-import com.d.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ModifyRecordDetailBean wraps a single DataBean. getData returns null until data is set, so check
@@ -37,7 +37,7 @@ public class ModifyRecordDetailBean extends BaseBean {
          * keeps the text "new" beside the field newX. Renaming newX leaves that string unchanged,
          * and editing the string does not rename the Java member.
          */
-        @c_2(a = "new")
+        @SerializedName(value = "new")
         private NewBean newX;
 
         /**

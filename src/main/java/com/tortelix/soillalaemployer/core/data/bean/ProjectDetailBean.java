@@ -1,6 +1,6 @@
 package com.tortelix.soillalaemployer.core.data.bean;
 
-import com.d.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -1181,13 +1181,13 @@ public class ProjectDetailBean extends BaseBean implements Serializable {
              * of these fields leaves its annotation value unchanged. The unsuffixed names are also
              * field names in the enclosing DataBean.
              */
-            @c_2(a = "projectName")
+            @SerializedName(value = "projectName")
             private String projectNameX;
-            @c_2(a = "tenManagerId")
+            @SerializedName(value = "tenManagerId")
             private Integer tenManagerIdX;
-            @c_2(a = "tenManagerName")
+            @SerializedName(value = "tenManagerName")
             private String tenManagerNameX;
-            @c_2(a = "tenManagerPhone")
+            @SerializedName(value = "tenManagerPhone")
             private String tenManagerPhoneX;
 
             /**

@@ -15,11 +15,11 @@ import com.tortelix.soillalaemployer.core.data.bean.BankCarData;
 import com.tortelix.soillalaemployer.core.data.bean.BusinessLicenseData;
 import com.tortelix.soillalaemployer.core.data.bean.DrivingLicenseData;
 import com.tortelix.soillalaemployer.core.data.bean.VehicleLicenseData;
-import com.tortelix.soillalaemployer.core.view.activity.baidu_ocr.OcrRecognizer;
-import com.tortelix.soillalaemployer.util.CertificateCamera;
-import com.tortelix.soillalaemployer.util.FileUtil;
-import com.tortelix.soillalaemployer.util.JsonUtils;
-import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.core.view.activity.baidu_ocr.BankCardOcr;
+import com.tortelix.soillalaemployer.util.OcrHelper;
+import com.tortelix.soillalaemployer.util.FileUtils;
+import com.tortelix.soillalaemployer.util.JsonUtil;
+import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.lorvinix.base.BaseActivity;
 
 /**
@@ -37,15 +37,15 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
     Button businessLicense;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        activityHelper.init();
+    public void initView(Bundle savedInstanceState) {
+        statusBar.init();
         // Registered here and unregistered in onDestroy; the two calls must stay paired so each
         // register has a matching unregister.
-        CertificateCamera.register((Context) context);
+        OcrHelper.initAccessToken((Context) context);
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 
@@ -57,20 +57,20 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each request code selects a recognizer. All four read the image at
-        // FileUtil.getTempImageFile, so the capture must already be written there when the result
+        // FileUtils.getTempImageFile, so the capture must already be written there when the result
         // arrives.
         if (requestCode == 111 && resultCode == RESULT_OK) {
-            OcrRecognizer.recognizeBankCard(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+            BankCardOcr.recognizeBankCard(this, FileUtils.getTempImageFile(getApplicationContext()).getAbsolutePath(), new BankCardOcr.ResultCallback() {
                 @Override
                 public void onResult(final String result) {
                     Log.e("testuser", result);
                     // Only a null parse shows the failure toast. A non-null result is assumed to
                     // carry getResult(), and the log line calls it without a check.
-                    BankCarData data = JsonUtils.fromJson(result, BankCarData.class);
+                    BankCarData data = JsonUtil.fromJson(result, BankCarData.class);
                     if (data != null) {
                         Log.e("testuser", data.getResult().getBank_card_number());
                     } else {
-                        ToastUtil.show("识别失败");
+                        ToastUtils.showShortToast("识别失败");
                     }
                 }
             });
@@ -78,29 +78,29 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
         // Code 120 is handled as a vehicle license and 121 as a driving license. These codes have
         // to agree with the ones the camera starts with.
         if (requestCode == 120 && resultCode == RESULT_OK) {
-            OcrRecognizer.recognizeVehicleLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+            BankCardOcr.recognizeVehicleLicense(this, FileUtils.getTempImageFile(getApplicationContext()).getAbsolutePath(), new BankCardOcr.ResultCallback() {
                 @Override
                 public void onResult(final String result) {
                     Log.e("testuser", result);
-                    VehicleLicenseData data = JsonUtils.fromJson(result, VehicleLicenseData.class);
+                    VehicleLicenseData data = JsonUtil.fromJson(result, VehicleLicenseData.class);
                     if (data != null) {
                         Log.e("testuser", data.getWords_result().getCarNumBean().getWords());
                     } else {
-                        ToastUtil.show("识别失败");
+                        ToastUtils.showShortToast("识别失败");
                     }
                 }
             });
         }
         if (requestCode == 121 && resultCode == RESULT_OK) {
-            OcrRecognizer.recognizeDrivingLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+            BankCardOcr.recognizeDrivingLicense(this, FileUtils.getTempImageFile(getApplicationContext()).getAbsolutePath(), new BankCardOcr.ResultCallback() {
                 @Override
                 public void onResult(final String result) {
                     Log.e("testuser", result);
-                    DrivingLicenseData data = JsonUtils.fromJson(result, DrivingLicenseData.class);
+                    DrivingLicenseData data = JsonUtil.fromJson(result, DrivingLicenseData.class);
                     if (data != null) {
                         Log.e("testuser", data.getWords_result().getNameBean().getWords());
                     } else {
-                        ToastUtil.show("识别失败");
+                        ToastUtils.showShortToast("识别失败");
                     }
                 }
             });
@@ -108,15 +108,15 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
         // The callback runs for a business license only when the result is RESULT_OK. A cancelled
         // capture does nothing.
         if (requestCode == 123 && resultCode == RESULT_OK) {
-            OcrRecognizer.recognizeBusinessLicense(this, FileUtil.getTempImageFile(getApplicationContext()).getAbsolutePath(), new OcrRecognizer.OcrCallback() {
+            BankCardOcr.recognizeBusinessLicense(this, FileUtils.getTempImageFile(getApplicationContext()).getAbsolutePath(), new BankCardOcr.ResultCallback() {
                 @Override
                 public void onResult(final String result) {
                     Log.e("testuser", result);
-                    BusinessLicenseData data = JsonUtils.fromJson(result, BusinessLicenseData.class);
+                    BusinessLicenseData data = JsonUtil.fromJson(result, BusinessLicenseData.class);
                     if (data != null) {
                         Log.e("testuser", data.getWords_result().getCompanyName().getWords());
                     } else {
-                        ToastUtil.show("识别失败");
+                        ToastUtils.showShortToast("识别失败");
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy(), which undoes the registration made in onInit.
-        CertificateCamera.unregister((Context) context);
+        OcrHelper.resetOcrState((Context) context);
     }
 
     /**
@@ -138,16 +138,16 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bank_card:
-                CertificateCamera.startBankCard(context);
+                OcrHelper.startBankCardScan(context);
                 break;
             case R.id.driver_card:
-                CertificateCamera.startDrivingLicense(context);
+                OcrHelper.startGeneralScanWithContext(context);
                 break;
             case R.id.vehicle_icense:
-                CertificateCamera.startVehicleLicense(context);
+                OcrHelper.startGeneralScan(context);
                 break;
             case R.id.business_license:
-                CertificateCamera.startBusinessLicense(context);
+                OcrHelper.startGeneralAltScan(context);
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class DateChooseActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Base-class page setup runs before any views are touched or filled below.
-        pageHelper.init();
+        statusBar.init();
         setTitleBarColor(ContextCompat.getColor(context, R.color.color_108EE9_100));
         setTitleText("选择时间");
         setTitleRightText("完成");
@@ -446,7 +446,7 @@ public class DateChooseActivity extends BaseActivity {
      * 启用标题栏
      */
     @Override
-    protected boolean isTitleEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -115,7 +115,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setPageTitle("异常记录");
+        setTitleText("异常记录");
         // Without an intent there is no routeId to query, so the page closes instead of
         // requesting.
         if(getIntent()==null){
@@ -127,15 +127,15 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
     }
 
     private void requestRouteInfo() {
-        mViewModel.loadRouteInfo(AppSession.getCachedValue(),routeId);
+        viewModel.loadRouteInfo(AppSession.getCachedValue(),routeId);
         // Paints the confirm button with a left-to-right gradient of the two colors.
         CommonUtilsKt.setGradientBackground(confir, new int[]{CommonUtilsKt.colorById(R.color.color_ffd246), CommonUtilsKt.colorById(R.color.color_ffe25f)}, 19, true, true, true, true, GradientDrawable.Orientation.LEFT_RIGHT);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getRouteInfo().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getRouteInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRouteInfo((RouteInfo) o);
@@ -179,13 +179,13 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                             line.setVisibility(View.GONE);
                         }
                         projectName.setText(routeData.getProjectName());
-                        showText(carNumber,routeData.getMachineCardNo());
+                        setText(carNumber,routeData.getMachineCardNo());
                        // Kept in fields because the click handler reads them after this callback
                        // returns.
                        ownerPhoneMasked = ClickUtils.formatPhone(routeData.getOwnerPhone());
                        driverPhoneMasked = ClickUtils.formatPhone(routeData.getDriverPhone());
-                        showText(ownerPhone,ownerPhoneMasked);
-                        showText(phoneInCar,driverPhoneMasked);
+                        setText(ownerPhone,ownerPhoneMasked);
+                        setText(phoneInCar,driverPhoneMasked);
                         // Type 1 hides the start side of the route, and types 2 and 4 hide the end
                         // side. The missing time gets the hint "暂无信息".
                         if (routeData.getAbnormalType() == 1) {
@@ -253,7 +253,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                 }
             }
         });
-        mViewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRequestResult((RequestResultBean) o);
@@ -280,10 +280,10 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
         }
         switch (view.getId()) {
             case R.id.owner_phone:
-                ClickUtils.callPhone(mActivity, ownerPhoneMasked);
+                ClickUtils.callPhone(activity, ownerPhoneMasked);
                 break;
             case R.id.phone_in_car:
-                ClickUtils.callPhone(mActivity, driverPhoneMasked);
+                ClickUtils.callPhone(activity, driverPhoneMasked);
                 break;
             case R.id.confir:
                 showConfirmDialog();
@@ -309,17 +309,17 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
             ToastUtils.showShortToast("请联系雇主执行该操作");
             return;
         }
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         // The question was chosen when the route loaded. Before any response it is still the
         // initial value.
-        dialog.showHint("确认同意", confirmHint, true);
-        dialog.setListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setContent("确认同意", confirmHint, true);
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 showLoading();
                 // The loading state is only ended by the result observer, which finishes the
                 // activity.
-                mViewModel.loadRequestResult(AppSession.getCachedValue(),routeId);
+                viewModel.loadRequestResult(AppSession.getCachedValue(),routeId);
 
             }
 

@@ -87,7 +87,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupWindow();
+        initTitleBar();
         ViewUtils3.setupToolbar(this, toolbar, "评价", true);
         initData();
     }
@@ -177,7 +177,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
     private void updateScoreDescStyle(TextView textView, boolean normal) {
         int bgRes = normal ? R.drawable.shape_white_14_line_gray_2
                 : R.drawable.shape_brown_14_line_orange_2;
-        textView.setTextColor(getColorById(normal ? R.color.color_999999
+        textView.setTextColor(getResColor(normal ? R.color.color_999999
                 : R.color.color_F96A0E_100));
         textView.setBackgroundResource(bgRes);
     }
@@ -195,8 +195,8 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
         paramsMap.put("orderId", orderId);
         paramsMap.put("targetId", mechanicalId);
 
-        RequestCall call = viewModel.getApiService().submitScore(AppSession.getToken(), paramsMap);
-        showProgress();
+        RequestCall call = viewModel.getApiService().insertScore(AppSession.getToken(), paramsMap);
+        showLoading();
         viewModel.request(call, (ValueCallback<RequestResultBean>) bean -> {
             // Posts event 1085 before finishing, so subscribers hear of the submission while this
             // screen closes.
@@ -207,7 +207,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
 
     private void loadFireWords() {
         showLoading();
-        RequestCall call = viewModel.getApiService().queryScoreFireWords(AppSession.getToken());
+        RequestCall call = viewModel.getApiService().queryScoreFireWord(AppSession.getToken());
         viewModel.request(call, (ValueCallback<QueryScoreFireWordBean>) queryScoreFireWordBean -> {
             if (queryScoreFireWordBean != null) {
                 fireWordList = queryScoreFireWordBean.getData();
@@ -221,9 +221,9 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
                     for (int i = 0; i < 5; i++) {
                         boolean show = i < total;
                         if (show) {
-                            setViewText(scoreDescViews[i], fireWordList.get(i));
+                            setText(scoreDescViews[i], fireWordList.get(i));
                         }
-                        setItemVisible(scoreDescViews[i], show);
+                        setViewVisible(scoreDescViews[i], show);
                     }
                 }
             }
@@ -232,7 +232,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
 
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

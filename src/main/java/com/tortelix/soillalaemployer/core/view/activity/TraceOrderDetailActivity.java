@@ -132,14 +132,14 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setToolbarTitle("车辆趟数");
+        setTitleText("车辆趟数");
         // Extras must be read first, because the date label and loadTrackList use the dates they
         // set.
         readIntentExtras(getIntent());
@@ -171,7 +171,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     }
 
     @Override
-    protected int getToolbarColor() {
+    protected int getTitleBarColor() {
         return ContextCompat.getColor(context, R.color.color_ffd169);
     }
 
@@ -186,8 +186,8 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getTrackListData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -317,7 +317,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
                 params.put("tradeAmount", (String) params.get("tradeAmount"));
                 params.put("tradeType", 1);
                 params.put("paymentMethod", 4);
-                // Channel 0 is bank card, 2 Alipay, 3 balance, 4 WeChat; other values do nothing.
+                // Channel 0 is balance, 2 WeChat, 3 Alipay, 4 UnionPay; other values do nothing.
                 switch (payChannel) {
                     case 0:
                         paymentHelper.payByBankCard(params, activity, new PaymentFlow.PayResultListener() {
@@ -339,13 +339,13 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
                         }, true);
                         break;
                     case 2:
-                        paymentHelper.payByAlipay(params, activity);
+                        paymentHelper.payByWechat(params, activity);
                         break;
                     case 3:
-                        paymentHelper.payByBalance(params, activity);
+                        paymentHelper.payByAlipay(params, activity);
                         break;
                     case 4:
-                        paymentHelper.payByWechat(params, activity);
+                        paymentHelper.payByUnionPay(params, activity);
                         break;
                     default:
                         break;
@@ -415,11 +415,11 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     private void showAbandonDialog(final PayHintDialog payHintDialog) {
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
-        dialog.setHintText("是否放弃本次付款");
-        dialog.setHintColor(R.color.color_999999);
+        dialog.setContent("是否放弃本次付款");
+        dialog.setContentColor(R.color.color_999999);
         dialog.setConfirmText("放弃");
         dialog.setCancelText("继续付款");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Giving up closes the pay dialog; "继续付款" leaves it open.

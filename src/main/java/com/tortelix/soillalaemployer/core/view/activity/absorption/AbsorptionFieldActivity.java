@@ -16,13 +16,13 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseListActivity;
-import com.tortelix.soillalaemployer.common.AppConfig;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.AbsorptionFieldBean;
 import com.tortelix.soillalaemployer.core.data.bean.MoreAbsorptionFieldBean;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.adapter.AbsorptionFieldHolder;
 import com.tortelix.soillalaemployer.core.vm.AbsorptionViewModel;
 import com.tortelix.soillalaemployer.util.AdapterFactory;
-import com.tortelix.soillalaemployer.widget.pop.FilterPopupWindow;
+import com.tortelix.soillalaemployer.widget.pop.SiteFilterPopup;
 import com.lorvinix.util.AppUtil;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -55,7 +55,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
      * 当前城市code
      */
     private String cityCode = "";
-    FilterPopupWindow filterPopup;
+    SiteFilterPopup filterPopup;
 
     private int couponType = 0;
     private int businessStatus = 0;
@@ -68,14 +68,14 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
     private int screened = 0;//是否按条件筛选
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // getStringExtra returns null when the extra is absent and replaces the empty default.
         // That null then goes into the request params and into the search and purchase intents.
         cityCode = getIntent().getStringExtra("cityCode");
         initTitleBar();
         setTitleText("消纳场");
-        setRightText("消纳场订单");
+        setTitleRightText("消纳场订单");
         items = new ArrayList<>();
         setTitleRightListener(new View.OnClickListener() {
             @Override
@@ -92,21 +92,21 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        AbsorptionFieldHolder holder = new AbsorptionFieldHolder(mContext);
-        holder.setOnSiteClickListener(new AbsorptionFieldHolder.OnSiteClickListener() {
+        AbsorptionFieldHolder holder = new AbsorptionFieldHolder(context);
+        holder.setOnSiteSelectListener(new AbsorptionFieldHolder.OnSiteSelectListener() {
             @Override
-            public void onSiteClick(MoreAbsorptionFieldBean.DataBean.MySiteListBean bean) {
+            public void onSiteSelected(MoreAbsorptionFieldBean.DataBean.MySiteListBean bean) {
                 Intent intent = new Intent(context, AbsorptionFieldDetailActivity.class);
                 intent.putExtra("siteId", bean.getId());
                 startActivity(intent);
             }
         });
-        return AdapterFactory.getInstance().createAdapter(mContext, holder);
+        return AdapterFactory.getInstance().createAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
         params.put("couponType", couponType);
         params.put("capacity", capacity);
         params.put("cityCode", cityCode);
-        viewModel.loadAbsorptionFields(AppConfig.getToken(), params, needDialog);
+        viewModel.loadAbsorptionFields(AppSession.getCachedValue(), params, needDialog);
     }
 
     /**
@@ -152,8 +152,8 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
      * reported further pages.
      */
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         if (hasMore == 1) {
             pageNo++;
             loadSites(false);
@@ -161,8 +161,8 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getAbsorptionFields().observe(this, new Observer<AbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable AbsorptionFieldBean absorptionFieldBean) {
@@ -232,7 +232,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
                 // The popup and its listeners are built on the first tap and reused after that. A
                 // later tap only shows it again.
                 if (filterPopup == null) {
-                    filterPopup = new FilterPopupWindow(this);
+                    filterPopup = new SiteFilterPopup(this);
                     // In each list the first checked item wins. If nothing is checked, the
                     // previous value is kept.
                     filterPopup.setOnConfirmListener((list, list1, list2) -> {//确定的结果
@@ -290,12 +290,12 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
     }
 
     @Override
-    protected boolean isTitleBarShown() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 

@@ -92,7 +92,7 @@ public class AbsorptionFieldDetailActivity extends AbsLifecycleActivity<Absorpti
             type = getIntent().getIntExtra("type", 0);
             fieldType = getIntent().getIntExtra("fieldType", 0);
         }
-        loadManager.showSuccess();
+        loadManager.showContent();
         super.initView(bundle);
         setTitleText("消纳场详情");
         nsv.requestFocus();
@@ -302,7 +302,7 @@ public class AbsorptionFieldDetailActivity extends AbsLifecycleActivity<Absorpti
 
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

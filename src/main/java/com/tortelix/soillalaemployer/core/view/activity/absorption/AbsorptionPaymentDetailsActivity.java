@@ -55,7 +55,7 @@ public class AbsorptionPaymentDetailsActivity extends AbsLifecycleActivity<Absor
         eventType = getIntent().getIntExtra("eventType", 0);
         fieldType = getIntent().getIntExtra("fieldType", 0);
         super.initView(bundle);
-        loadManager.showSuccess();
+        loadManager.showContent();
         setTitleText("下单成功");
         setTitleLeftListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class AbsorptionPaymentDetailsActivity extends AbsLifecycleActivity<Absor
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

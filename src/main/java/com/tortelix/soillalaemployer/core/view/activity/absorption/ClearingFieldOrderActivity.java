@@ -61,7 +61,7 @@ public class ClearingFieldOrderActivity extends BaseListActivity<AbsorptionViewM
 
         initTitleBar();
         setTitle("消纳场订单");
-        this.setRightIcon(R.mipmap.search, v -> startPage(SearchClearingOrderActivity.class));
+        this.setRightIcon(R.mipmap.search, v -> openActivity(SearchClearingOrderActivity.class));
 
     }
 
@@ -121,7 +121,6 @@ public class ClearingFieldOrderActivity extends BaseListActivity<AbsorptionViewM
         requestOrders(true);
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }
@@ -187,7 +186,7 @@ public class ClearingFieldOrderActivity extends BaseListActivity<AbsorptionViewM
 
         switch (view.getId()) {
             case R.id.search_ll:
-                startPage(SearchClearingOrderActivity.class);
+                openActivity(SearchClearingOrderActivity.class);
                 break;
             case R.id.screen_tv:
                 // The popup, its items and the arrow drawables are built only on the first tap and

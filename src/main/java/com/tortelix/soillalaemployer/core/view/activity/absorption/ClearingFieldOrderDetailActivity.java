@@ -60,7 +60,6 @@ public class ClearingFieldOrderDetailActivity extends AbsLifecycleActivity<Absor
         return R.layout.activity_clearing_field_order_detail;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }

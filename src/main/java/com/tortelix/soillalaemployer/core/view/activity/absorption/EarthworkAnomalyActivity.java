@@ -149,12 +149,12 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<HomeViewModel
         if (siteAdminData != null && siteAdminData.getData() != null) {
             // A coupon type of 0 shows the wet-soil label; any other value shows the dry-soil
             // label.
-            setViewText(scanResultCardTypeTv, siteAdminData.getData().getSiteCoupon().getCouponType() == 0 ? "湿土券" : "干土券");
-            setViewText(scanResultCouponNumTv, siteAdminData.getData().getSiteCoupon().getId() + "");
+            setText(scanResultCardTypeTv, siteAdminData.getData().getSiteCoupon().getCouponType() == 0 ? "湿土券" : "干土券");
+            setText(scanResultCouponNumTv, siteAdminData.getData().getSiteCoupon().getId() + "");
             siteCouponId = siteAdminData.getData().getSiteCoupon().getId();
-            setViewText(tickerSpec, siteAdminData.getData().getSiteCoupon().getCapacity() + "方/车使用");
-            setViewText(scanResultTitleTv, machineCardNo + "的电子券");
-            setViewText(scanResultSpecsTv, siteAdminData.getData().getSiteCoupon().getSiteName());
+            setText(tickerSpec, siteAdminData.getData().getSiteCoupon().getCapacity() + "方/车使用");
+            setText(scanResultTitleTv, machineCardNo + "的电子券");
+            setText(scanResultSpecsTv, siteAdminData.getData().getSiteCoupon().getSiteName());
         }
     }
 
@@ -263,10 +263,10 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<HomeViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getSiteClockIn().observe(this, s -> {
-            launchActivity(GateOpeningActivity.class);
+            openActivity(GateOpeningActivity.class);
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1093));
             finish();
         });

@@ -65,7 +65,7 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    navigateTo(ClearingFieldOrderActivity.class);
+                    openActivity(ClearingFieldOrderActivity.class);
                 }
             });
             setupTabs();
@@ -83,7 +83,7 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
                 params.put("addressName", projectInfo.getProjectName());
                 params.put("addressDetail", projectInfo.getProjectAddress());
                 params.put("type", 1);
-                viewModel.request(viewModel.getApiService().saveAddressDetail(AppSession.getCachedValue(), params), new ValueCallback<saveAddressDetailResult>() {
+                viewModel.request(viewModel.getApiService().getAddressDetail(AppSession.getCachedValue(), params), new ValueCallback<saveAddressDetailResult>() {
                     @Override
                     public void onSuccess(saveAddressDetailResult result) {
 
@@ -146,7 +146,6 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
         }
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }

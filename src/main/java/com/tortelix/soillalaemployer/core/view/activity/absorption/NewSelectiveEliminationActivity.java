@@ -186,7 +186,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                         //详细地址获取失败
                     } else {
                         //详细地址获取成功
-                        setItemText(itemTypeViews[0], result.getPoiList().get(0).getName());
+                        setText(itemTypeViews[0], result.getPoiList().get(0).getName());
                     }
                 }
             };
@@ -212,14 +212,14 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
             hideLoading();
             fragmentListIc.setVisibility(View.GONE);
             seekFailedLl.setVisibility(View.VISIBLE);
-            setItemText(itemTypeViews[0], "");
+            setText(itemTypeViews[0], "");
             setRefreshing(false);
         } else {
             if (PermissionUtils2.hasPermissions(activity, new String[]{})) {
                 locationHelper = new LocationHelper(3000);
                 locationHelper.requestLocation(new LocationHelper.LocationListener() {
                     @Override
-                    public void onLocationReceived(BDLocation bdLocation) {
+                    public void onReceiveLocation(BDLocation bdLocation) {
                         if (null == bdLocation) {
                             return;
                         }
@@ -230,7 +230,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                                 setRefreshing(false);
                                 fragmentListIc.setVisibility(View.GONE);
                                 seekFailedLl.setVisibility(View.VISIBLE);
-                                setItemText(itemTypeViews[0], "");
+                                setText(itemTypeViews[0], "");
                             } else {
                                 if (TextUtils.isEmpty(cityCode)) {
                                     cityCode = CityCodeUtil.resolveCityCode(province, city, activity);
@@ -238,7 +238,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                                         fragmentListIc.setVisibility(View.VISIBLE);
                                         seekFailedLl.setVisibility(View.GONE);
                                         firstLocate = false;
-                                        setItemText(itemTypeViews[0], bdLocation.getPoiList().get(0).getName());
+                                        setText(itemTypeViews[0], bdLocation.getPoiList().get(0).getName());
                                         latitude = bdLocation.getLatitude() + "";
                                         longitude = bdLocation.getLongitude() + "";
                                         requestList(showLoading);
@@ -246,7 +246,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                                         setRefreshing(false);
                                         fragmentListIc.setVisibility(View.GONE);
                                         seekFailedLl.setVisibility(View.VISIBLE);
-                                        setItemText(itemTypeViews[0], "");
+                                        setText(itemTypeViews[0], "");
                                     }
                                 }
                             }
@@ -262,7 +262,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
     GeoCoder geoCoder = null;
 
     private void bindItemType(RelativeLayout relativeLayout, TextView textView, int position) {
-        setItemText(textView, itemTypeTexts[position]);
+        setText(textView, itemTypeTexts[position]);
         ViewUtils3.setDebouncedClick(relativeLayout, v -> {
             //设置选中
             textView.setTextColor(ContextCompat.getColor(activity, R.color.color_666666_100));
@@ -283,7 +283,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
     private void showFilterPopup(int position) {
         if (position == 0) {
             //选择位置
-            navigateTo(LocationActivity.class);
+            openActivity(LocationActivity.class);
         } else if (position == 1) {
             //是否进场
             ArrayList<String> strings1 = new ArrayList<>();
@@ -304,7 +304,7 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                         openFlag = 0;
                         filterState=1;
                     }
-                    setItemText(itemTypeViews[position], item.getName());
+                    setText(itemTypeViews[position], item.getName());
                     if (!TextUtils.isEmpty(cityCode)) {
                         requestList(true);
                     }
@@ -319,8 +319,8 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                 @Override
                 public void onSearchSelected(ItemTableBean item) {
                     selectedPositions[position] = item.getCurrentPosition();
-                    setItemText(itemTypeViews[position], item.getName());
-                    setItemText(itemTypeViews[3], "");
+                    setText(itemTypeViews[position], item.getName());
+                    setText(itemTypeViews[3], "");
                     positionSorting = item.getCurrentPosition();
                     priceSorting = -1;
                     filterState=1;
@@ -338,8 +338,8 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                 @Override
                 public void onSearchSelected(ItemTableBean item) {
                     selectedPositions[position] = item.getCurrentPosition();
-                    setItemText(itemTypeViews[position], item.getName());
-                    setItemText(itemTypeViews[2], "");
+                    setText(itemTypeViews[position], item.getName());
+                    setText(itemTypeViews[2], "");
                     if (item.getCurrentPosition() == 0) {
                         priceSorting = 1;
                     } else {
@@ -401,8 +401,8 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
     }
 
     @Override
-    protected void observeOrders() {
-        super.observeOrders();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPurchaseCoupons().observe(this, new Observer<PurchaseCouponsBean>() {
             public void handleResult(@Nullable PurchaseCouponsBean data) {
                 if (null != data && null != data.getData()) {
@@ -444,12 +444,12 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
             if(!itemTypeViews[0].getText().toString().equals(info.getName())){
                 fragmentListIc.setVisibility(View.VISIBLE);
                 seekFailedLl.setVisibility(View.GONE);
-                setItemText(itemTypeViews[0], info.getName());
+                setText(itemTypeViews[0], info.getName());
                 cityCode = messageEvent.getData().getString("cityCode");
                 latitude=info.getLocation().latitude+"";
                 longitude=info.getLocation().longitude+"";
-                setItemText(itemTypeViews[2], "");
-                setItemText(itemTypeViews[3], "");
+                setText(itemTypeViews[2], "");
+                setText(itemTypeViews[3], "");
                 positionSorting = -1;
                 priceSorting = -1;
                 filterState=0;
@@ -462,7 +462,6 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
         }
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }

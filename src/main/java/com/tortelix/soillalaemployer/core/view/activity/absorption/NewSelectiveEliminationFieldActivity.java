@@ -52,8 +52,8 @@ public class NewSelectiveEliminationFieldActivity extends BaseListActivity<Order
         setTitleText("选择消纳场");
         // Only the pendingState session gets the buy-coupon shortcut in the title bar.
         if (AppSession.sessionState == AppSession.pendingState) {
-            setRightTitleColor(getResColor(R.color.color_666666_100));
-            setRightTitleText("购买消纳券");
+            setTitleRightTextColor(getResColor(R.color.color_666666_100));
+            setTitleRightText("购买消纳券");
             setTitleRightListener(view -> {
                 // Repeated fast taps return here without opening a second purchase screen.
                 if (ClickUtils.isFastClick()) {
@@ -154,8 +154,8 @@ public class NewSelectiveEliminationFieldActivity extends BaseListActivity<Order
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((OrderViewModel) viewModel).getMoreAbsorptionField().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppState;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.view.fragment.absorption.MoreAbsorptionFieldFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.absorption.PurchaseCouponsFragment;
 import com.tortelix.soillalaemployer.core.vm.CommonModel;
-import com.tortelix.soillalaemployer.util.MoneyUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.common.BusEvent;
 
@@ -39,8 +39,8 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         // String extras are null when absent; int extras default to 0. All of them are forwarded
         // unchanged to the fragments.
@@ -51,7 +51,7 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
         type = getIntent().getIntExtra("type", 0);
         fieldType = getIntent().getIntExtra("fieldType", 0);
         initStatusBar();
-        MoneyUtils.setTitle(this, titleView, "选择消纳场", true);
+        ViewUtils3.setupToolbar(this, toolbar, "选择消纳场", true);
         initTabs();
 
         showSelectedFragment();
@@ -75,7 +75,7 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
         tabSite.addOnTabSelectedListener(new TabSelectedListener(this));
         String[] tabStr1 = null;
         // Only the second tab's label depends on the role; there are always exactly two tabs.
-        if (AppState.currentRole == AppState.ROLE_ADMIN) {
+        if (AppSession.sessionState == AppSession.roleEmployer) {
             tabStr1 = new String[]{"我的消纳券", "消纳场"};
         } else {
             tabStr1 = new String[]{"我的消纳券", "购买消纳券"};
@@ -99,8 +99,8 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
      * does not rebuild it or its arguments.
      */
     final void showSelectedFragment() {
-        setVisibleOrGone(detailLayout, isMoreFieldMode);
-        setVisibleOrGone(detail1Layout, !isMoreFieldMode);
+        setViewVisible(detailLayout, isMoreFieldMode);
+        setViewVisible(detail1Layout, !isMoreFieldMode);
         if (isMoreFieldMode) {
             if (moreAbsorptionFieldFragment == null) {
                 moreAbsorptionFieldFragment = new MoreAbsorptionFieldFragment();
@@ -144,7 +144,32 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    protected boolean registerEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
+    }
+
+    /**
+     * 第一个标签（我的消纳券）显示消纳场列表，第二个标签显示购买消纳券
+     */
+    static final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+        private final NewSelectiveField1Activity activity;
+
+        TabSelectedListener(NewSelectiveField1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            activity.isMoreFieldMode = tab.getPosition() == 0;
+            activity.showSelectedFragment();
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
     }
 }

@@ -42,7 +42,7 @@ public class NewSelectiveFieldActivity extends BaseViewPageActivity<CommonModel>
         type = getIntent().getIntExtra("type",0);
         fieldType = getIntent().getIntExtra("fieldType",0);// 0:只看消纳场 1：用消纳券  2：购买消纳券
         initTitleBar();
-        ViewUtils3.setupToolbar(this,titleBar,"选择消纳场",true);
+        ViewUtils3.setupToolbar(this,toolbar,"选择消纳场",true);
         titles2.add("我的消纳券");
         // The second title changes with the role, but the second page is always
         // PurchaseCouponsFragment.

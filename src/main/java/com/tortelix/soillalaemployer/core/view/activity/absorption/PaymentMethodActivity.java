@@ -90,8 +90,8 @@ public class PaymentMethodActivity extends AbsLifecycleActivity<AbsorptionViewMo
         fieldType = getIntent().getIntExtra("fieldType", 0);
         super.initView(bundle);
 
-        stateView.showContent();
-        setPageTitle("");
+        loadManager.showContent();
+        setTitleText("");
         setTitleLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,6 @@ public class PaymentMethodActivity extends AbsLifecycleActivity<AbsorptionViewMo
         return R.layout.activity_payment_method;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }
@@ -177,8 +176,8 @@ public class PaymentMethodActivity extends AbsLifecycleActivity<AbsorptionViewMo
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // The Observer is raw, so each value is cast to SiteCouponOderBean before use.
         viewModel.getSiteCouponOrder().observe(this, new Observer() {
             @Override

@@ -112,9 +112,9 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             type = getIntent().getIntExtra("type", 0);
             fieldType = getIntent().getIntExtra("fieldType", 0);
         }
-        loadManager.showSuccess();
+        loadManager.showContent();
         super.initView(bundle);
-        setPageTitle("购买消纳券");
+        setTitleText("购买消纳券");
         nsv.requestFocus();
         activityAbsorptionButRl.setClickable(false);
         activityAbsorptionButRl.setEnabled(false);
@@ -124,19 +124,19 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     }
 
     private void loadVouchers() {
-        mViewModel.loadVoucherTypes(AppSession.getCachedValue(), siteId);
+        viewModel.loadVoucherTypes(AppSession.getCachedValue(), siteId);
     }
 
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((AbsorptionViewModel) mViewModel).getPurchaseVoucher().observe(this,new Observer(){
+        ((AbsorptionViewModel) viewModel).getPurchaseVoucher().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 a((PurchaseVoucherBean) obj);
@@ -166,7 +166,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 }
             }
         });
-        ((AbsorptionViewModel) mViewModel).getAddSiteOrder().observe(this,new Observer(){
+        ((AbsorptionViewModel) viewModel).getAddSiteOrder().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 a((AddSiteOderBean) obj);
@@ -179,7 +179,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             }
         });
 
-        ((AbsorptionViewModel) mViewModel).getNewOrderPay().observe(this,new Observer(){
+        ((AbsorptionViewModel) viewModel).getNewOrderPay().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 a((NewOrderPayBean) obj);
@@ -188,7 +188,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             // Only payment method 6 (flag 1 in showPayDialog) is answered through this observer.
             // It opens the details page with `type` sent as "eventType".
             public void a(@Nullable NewOrderPayBean data) {
-                Intent intent = new Intent(mContext, AbsorptionPaymentDetailsActivity.class);
+                Intent intent = new Intent(context, AbsorptionPaymentDetailsActivity.class);
                 intent.putExtra("eventType", type);
                 intent.putExtra("fieldType", fieldType);
                 intent.putExtra("orderId",orderId);
@@ -199,13 +199,13 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     }
 
     @Override
-    protected void handleError(String str) {
+    protected void showError(String str) {
         // For error code 10093 only the server message is shown as a short toast. Every other code
         // gets the default handling.
         if (getErrorCode(str) == 10093) {
             ToastUtils.showShortToast(getErrorMessage(str));
         }else {
-            super.handleError(str);
+            super.showError(str);
         }
 
     }
@@ -223,7 +223,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         payInformation.setTotalAmount(totalAmountText);
         payInformation.setTitle("订单支付");
         payInformation.setOrderInformation("消纳券");
-        PayHintDialog dialog = new PayHintDialog(mActivity, payInformation);
+        PayHintDialog dialog = new PayHintDialog(activity, payInformation);
         dialog.setOnClickConfirmListener(new PayHintDialog.ConfirmListener(){
             @Override
             public void onConfirm(int flag) {
@@ -235,11 +235,11 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                     map.put("tradeAmount",totalAmountText);
                     map.put("tradeType",7);
                     map.put("paymentMethod",4);
-                    paymentHelper.checkAndPay(map, mActivity, new PaymentFlow.PayResultListener(){
+                    paymentHelper.checkAndPay(map, activity, new PaymentFlow.PayResultListener(){
                         @Override
                         public void onResult(boolean resultCode, String msg) {
                             if (resultCode) {
-                                Intent intent = new Intent(mContext,PaymentMethodActivity.class);
+                                Intent intent = new Intent(context,PaymentMethodActivity.class);
                                 intent.putExtra("eventType", type);
                                 intent.putExtra("fieldType", fieldType);
                                 intent.putExtra("orderId",orderId);
@@ -253,7 +253,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                     map.put("tradeAmount",totalAmountText);
                     map.put("tradeType",7);
                     map.put("paymentMethod",6);
-                    mViewModel.loadNewOrderPay(AppSession.getCachedValue(),map);
+                    viewModel.loadNewOrderPay(AppSession.getCachedValue(),map);
                 }
                 // This method-4 map is built for every flag, but only flags 2 to 4 use it.
                 HashMap<String,Object> map = new HashMap<>();
@@ -263,13 +263,13 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 map.put("paymentMethod",4);
                 switch (flag) {
                     case 2 :
-                        paymentHelper.startPayOptionTwo(map, mActivity);
+                        paymentHelper.startPayOptionTwo(map, activity);
                         break;
                     case 3 :
-                        paymentHelper.startPayOptionThree(map, mActivity);
+                        paymentHelper.startPayOptionThree(map, activity);
                         break;
                     case 4 :
-                        paymentHelper.startPayOptionFour(map, mActivity);
+                        paymentHelper.startPayOptionFour(map, activity);
                         break;
                 }
 
@@ -314,7 +314,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         }
         // Opens the same page as a successful flag-0 payment.
         if (event.getCode() == 120) {
-            Intent intent = new Intent(mContext,PaymentMethodActivity.class);
+            Intent intent = new Intent(context,PaymentMethodActivity.class);
             intent.putExtra("eventType", type);
             intent.putExtra("fieldType", fieldType);
             intent.putExtra("orderId",orderId);
@@ -335,21 +335,21 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
      * 是否放弃支付
      */
     private void showAbandonDialog(PayHintDialog payDialog){
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();
         commonHintDialog.setContent("是否放弃本次付款");
         commonHintDialog.setContentColor(R.color.color_999999);
-        commonHintDialog.setLeftText("放弃");
-        commonHintDialog.setRightText("继续付款");
+        commonHintDialog.setCancelText("放弃");
+        commonHintDialog.setConfirmText("继续付款");
         // "放弃" closes the pay dialog. "继续付款" leaves it open.
-        commonHintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener(){
+        commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener(){
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 payDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
 
             }
         });
@@ -364,7 +364,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             vouchers.clear();
         }
         vouchers.addAll(data);
-        voucherAdapter = new CouponCountAdapter(mContext, vouchers);
+        voucherAdapter = new CouponCountAdapter(context, vouchers);
         listView.requestLayout();
         voucherAdapter.notifyDataSetChanged();
         listView.setAdapter(voucherAdapter);
@@ -540,6 +540,6 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             }
         }
         map.put("siteCouponOrderList",listMap);
-        mViewModel.submitAddSiteOrder(AppSession.getCachedValue(),map);
+        viewModel.submitAddSiteOrder(AppSession.getCachedValue(),map);
     }
 }

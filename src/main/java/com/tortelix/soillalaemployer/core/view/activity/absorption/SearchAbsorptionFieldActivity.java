@@ -185,8 +185,8 @@ public class SearchAbsorptionFieldActivity extends BaseListActivity<OrderViewMod
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMoreAbsorptionField().observe(this, new Observer<MoreAbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable MoreAbsorptionFieldBean moreAbsorptionFieldBean1) {

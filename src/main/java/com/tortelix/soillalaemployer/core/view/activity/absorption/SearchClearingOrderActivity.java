@@ -134,8 +134,8 @@ public class SearchClearingOrderActivity extends BaseListActivity<AbsorptionView
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getClearingFieldOrder().observe(this, new Observer<ClearingFieldOrderBean>() {
             @Override
             public void onChanged(@Nullable ClearingFieldOrderBean clearingFieldOrderBean) {

@@ -73,7 +73,6 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
         return R.layout.fragment_more_absorption_field;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -84,8 +83,8 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // Null or empty means the device location is used instead (see onResume).
         argCityCode = getIntent().getStringExtra("cityCode");
         activityType = getIntent().getIntExtra("type", 0);
@@ -108,7 +107,7 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
         locationHelper = new LocationHelper(0);
         locationHelper.addListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocation(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 if (location == null) {
                     return;
                 }
@@ -211,13 +210,13 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
     * Adds nothing to the base class, and this screen sends no paging values.
     */
    @Override
-   public void loadMore() {
-       super.loadMore();
+   public void onLoadMore() {
+       super.onLoadMore();
    }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getMoreAbsorptionField().observe(this, new Observer() {
             @Override

@@ -20,7 +20,6 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 public class SelectiveEliminationFieldActivity extends BaseListActivity<AbsorptionViewModel> {
     private String cityCode = "";
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -31,8 +30,8 @@ public class SelectiveEliminationFieldActivity extends BaseListActivity<Absorpti
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // getStringExtra gives null when the extra is absent, and cityCode is passed to the
         // request unchanged.
         cityCode = getIntent().getStringExtra("cityCode");
@@ -96,8 +95,8 @@ public class SelectiveEliminationFieldActivity extends BaseListActivity<Absorpti
         requestList(true);
     }
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         // The page only advances when hasNext is 1. Otherwise just the base loadMore runs.
         if (hasNext == 1) {
             pageNo = pageNo + 1;
@@ -106,8 +105,8 @@ public class SelectiveEliminationFieldActivity extends BaseListActivity<Absorpti
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // Empty or missing data shows the empty state and hides the gap view that initViews turned
         // on.

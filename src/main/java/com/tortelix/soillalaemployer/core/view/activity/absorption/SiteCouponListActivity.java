@@ -45,7 +45,6 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
     String searchStartDate = "";//    搜索时间（开始时间）
     String searchEndDate = "";//    搜索时间（结束时间）
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -58,8 +57,8 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("用券记录");
         // Starts on the current month, and the same DateUtils value is both shown and sent.
         tvTime.setText(DateUtils.getCurrentDate());
@@ -136,8 +135,8 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadCoupons();
     }
 
@@ -156,8 +155,8 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getSiteCouponList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

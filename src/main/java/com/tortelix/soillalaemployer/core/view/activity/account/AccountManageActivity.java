@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.pay.LoadingHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 
@@ -76,7 +76,7 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -87,10 +87,10 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     boolean accountHidden = true;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        loadManager.showSuccess();
-        setPageTitle("\u6211\u7684\u94b1\u5305");
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        loadManager.showContent();
+        setTitleText("\u6211\u7684\u94b1\u5305");
         setupMenu();
         // For confirm type 2 the rl5 entry takes the place of rl4 on screen. setupMenu still binds
         // both.
@@ -159,7 +159,7 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
         loadingDialog.showDialog();
         // The returned user id decides the next screen. A non-zero id opens the info screen with
         // its sendEmail value, and zero opens the plain recharge screen.
-        loadingDialog.addDisposable(loadingDialog.api.getQyById(AppSession.getCachedValue()).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QyByIdBean>() {
+        loadingDialog.addDisposable(loadingDialog.api.getRechargeById(AppSession.getCachedValue()).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QyByIdBean>() {
             @Override
             public void onSuccess(QyByIdBean qyByIdBean) {
                 if (loadingDialog != null) {
@@ -287,7 +287,7 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
         dialog.setCancelText("\u6682\u4e0d\u8bbe\u7f6e");
         dialog.setCancelTextColor(R.color.color_999999);
         dialog.setConfirmText("\u7acb\u5373\u8bbe\u7f6e");
-        dialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 openActivity(PaySettingActivity.class);
@@ -301,8 +301,8 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         // 使用 viewModel 来获取钱包信息
         refreshWallet();
     }

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.base.BaseListActivity;
 import com.tortelix.soillalaemployer.core.data.bean.AccountBean;
 import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
@@ -94,13 +94,13 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        setPageTitle("\u8d26\u53f7\u7ba1\u7406");
-        titleRightTv.setVisibility(View.VISIBLE);
-        titleRightTv.setText("\u6dfb\u52a0\u65b0\u8d26\u53f7");
-        titleRightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_35));
-        titleRightTv.setBackground(getDrawable(R.mipmap.add_account));
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setTitleText("\u8d26\u53f7\u7ba1\u7406");
+        rightTitleTv.setVisibility(View.VISIBLE);
+        rightTitleTv.setText("\u6dfb\u52a0\u65b0\u8d26\u53f7");
+        rightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_35));
+        rightTitleTv.setBackground(getDrawable(R.mipmap.add_account));
         setTitleRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
             addItems(accountList);
         }
         // Called even when the cache holds nothing, so the refresh indicator still stops.
-        finishRefresh();
+        hideLoading();
     }
 
 
@@ -159,7 +159,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         dialog.setCancelText("\u53d6\u6d88\u767b\u5f55");
         dialog.setConfirmText("\u8e22\u4e0b\u7ebf");
         dialog.setCancelTextColor(R.color.color_999999);
-        dialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 forceType = 2;
@@ -198,17 +198,17 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         map.put("oldUserId", UserSessionManager.getInstance.getUserId(activity));
         map.put("sign", 1);
         // resetPassword carries the login request. Its result is handled in dataObserver.
-        viewModel.resetPassword(map);
+        viewModel.loginWithParams(map);
     }
 
     @Override
-    protected void onRequestFailed(String error) {
+    protected void showError(String error) {
         // 100051 is the only code that offers a forced login. Every other failure shows the error
         // and falls back to the manual login screen for the chosen phone.
         if (getErrorCode(error) == 100051) {
             showLoggedInElsewhereDialog();
         } else {
-            super.onRequestFailed(error);
+            super.showError(error);
             openLoginForChange(selectedPhone);
         }
     }
@@ -216,7 +216,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getResetPasswordResult().observe(this, new Observer() {
+        viewModel.getParamsLoginInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onLoginSwitched((LoginInfo) o);
@@ -263,7 +263,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -42,13 +42,13 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
     int cardId;
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        BankCardHolder holder = new BankCardHolder(mContext);
+        BankCardHolder holder = new BankCardHolder(context);
         // Tapping a card never deletes it directly. It stores the id and asks for the pay
         // password, and the unbind request is sent only from the password-check observer.
         holder.setClickListener(bean -> {
@@ -56,12 +56,12 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
             // 先验证支付密码，验证通过后删除该银行卡
             showPayPwdInput();
         });
-        return AdapterFactory.getInstance().createBankCardAdapter(mContext, holder);
+        return AdapterFactory.getInstance().createBankCardAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
 
@@ -73,11 +73,11 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setTopTitle("银行卡");
-        setRightTitle("支持银行");
+        setTitleText("银行卡");
+        setTitleRightText("支持银行");
         setTitleRightListener(view -> {
             if (ClickUtils.isFastClick()) return;
-            startActivity(new Intent(mContext, SupportBanksActivity.class));
+            startActivity(new Intent(context, SupportBanksActivity.class));
         });
         // The initial load and every later reload pass false for showLoading.
         loadBankCards(false);
@@ -85,7 +85,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
     }
 
     @Override
-    protected void reload() {
+    protected void onRetry() {
         loadBankCards(false);
     }
 
@@ -101,7 +101,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
     }
 
     private void openEditBankCard() {
-        Intent intent = new Intent(mContext, EditBankCardActivity.class);
+        Intent intent = new Intent(context, EditBankCardActivity.class);
         intent.putExtra("type", 1);
         startActivity(intent);
     }
@@ -110,27 +110,27 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
      * 弹窗提示更换银行卡
      */
     private void showChangeCardDialog() {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.setContent("是否确定更换银行卡");
-        hintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 showPayPwdInput();
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
         });
     }
 
     private void loadBankCards(boolean showLoading) {
-        int id = (int) UserSessionManager.getInstance.getUserId(mAppContext);
+        int id = (int) UserSessionManager.getInstance.getUserId(context);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", id);
         params.put("status", 1);
-        mViewModel.getBankCardList(AppSession.getCachedValue(), params, showLoading);
+        viewModel.loadBankCardList(AppSession.getCachedValue(), params, showLoading);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
         super.dataObserver();
         // A null bean or null data leaves the current view untouched. An empty list shows the
         // add-card hint instead of the list.
-        mViewModel.getBankCardListResult().observe(this, new Observer() {
+        viewModel.getBankCardList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleCardList((BankCardListBean) o);
@@ -158,7 +158,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
         });
         // Any non-null password-check result counts as success and unbinds cardId. Failures arrive
         // through onRequestError instead.
-        mViewModel.getCheckPayPwdResult().observe(this, new Observer() {
+        viewModel.getTradeResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handlePwdSetResult((BaseBean) o);
@@ -172,7 +172,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
         });
 
         // The unbind result content is ignored; the list is always reloaded through onRefresh.
-        mViewModel.getUnbindBankCardResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRequestResult((RequestResultBean) o);
@@ -188,7 +188,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
      * 显示支付密码输入框
      */
     private void showPayPwdInput() {
-        PayPwdInputDialog dialog = new PayPwdInputDialog(mContext);
+        PayPwdInputDialog dialog = new PayPwdInputDialog(context);
         dialog.setOnPwdInputListener(new PayPwdInputDialog.PwdInputListener() {
             @Override
             public void onComplete(String pwd) {
@@ -210,7 +210,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
         // The password is encoded and then encrypted with AppSession.cachedCity as the key, so the
         // plain text is never put in the request.
         params.put("payPwd", ClickUtils.encryptWithKey(ClickUtils.encodePwd(pwd), AppSession.cachedCity));
-        mViewModel.checkPayPwd(AppSession.getCachedValue(), params);
+        viewModel.submitTrade(AppSession.getCachedValue(), params);
     }
 
     /**
@@ -218,13 +218,13 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
      * as a short toast.
      */
     @Override
-    protected void onRequestError(String error) {
+    protected void showError(String error) {
         if (getErrorCode(error) == 10090) {
-            showPayError(getErrorMsg(error), 10090);
+            showPayError(getErrorMessage(error), 10090);
         } else if (getErrorCode(error) == 10101) {
-            showPayError(getErrorMsg(error), 10101);
+            showPayError(getErrorMessage(error), 10101);
         } else {
-            ToastUtils.showShortToast(getErrorMsg(error));
+            ToastUtils.showShortToast(getErrorMessage(error));
         }
     }
 
@@ -234,7 +234,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
      * password input.
      */
     private void showPayError(String msg, int errorCode) {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();
         if (TextUtils.isEmpty(msg)) {
             hintDialog.setContent("支付密码错误，请重试");
@@ -242,15 +242,15 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
             hintDialog.setContent(msg);
         }
         if (errorCode == 10090) {
-            hintDialog.setLeftText("重试");
-            hintDialog.setRightText("忘记密码");
+            hintDialog.setCancelText("重试");
+            hintDialog.setConfirmText("忘记密码");
         } else if (errorCode == 10101) {
-            hintDialog.setLeftText("取消");
-            hintDialog.setRightText("找回密码");
+            hintDialog.setCancelText("取消");
+            hintDialog.setConfirmText("找回密码");
         }
-        hintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 if (errorCode == 10090) {
                     showPayPwdInput();
                 } else if (errorCode == 10101) {
@@ -259,9 +259,9 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
             }
 
             @Override
-            public void onRightClick() {
-                Intent i = new Intent(mContext, IdentityCheckActivity.class);
-                mContext.startActivity(i);
+            public void onConfirm() {
+                Intent i = new Intent(context, IdentityCheckActivity.class);
+                context.startActivity(i);
             }
         });
     }
@@ -269,7 +269,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
     private void deleteBankCard() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", cardId);
-        mViewModel.unbindBankCard(AppSession.getCachedValue(), params);
+        viewModel.submitRequest(AppSession.getCachedValue(), params);
 
     }
 

@@ -67,8 +67,8 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
         bankName = getIntent().getStringExtra("bankName");
         cardImgFront = getIntent().getStringExtra("cardImgFront");
         cardImgBack = getIntent().getStringExtra("cardImgBack");
-        setTopTitle("验证银行卡信息");
-        showContentLayout();
+        setTitleText("验证银行卡信息");
+        showContent();
         tvConfirm.setText("立即验证");
         fillCardInfo();
     }
@@ -79,13 +79,13 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     private void requestCardCheck() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cardNumber", bankCard);
-        mViewModel.queryBankCardInfo(AppSession.getCachedValue(), params);
+        viewModel.loadBankCardInfo(AppSession.getCachedValue(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getBankCardInfoResult().observe(this, new Observer() {
+        viewModel.getBankCardInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleCardInfo((BankCardInformationBean) o);
@@ -95,7 +95,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
 
             }
         });
-        mViewModel.getAuthFlagResult().observe(this, new Observer() {
+        viewModel.getMemberWalletStatus().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 navigateAfterAuthCheck((MemberAndWalletBean) o);
@@ -105,21 +105,21 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             // the pay password setup with typeAuth 1. Both branches close this screen.
             public void navigateAfterAuthCheck(@Nullable MemberAndWalletBean bean) {
                 if (bean.getData().getAuthFlag() == 1) {
-                    Intent i = new Intent(mContext, PhoneBankCardActivity.class);
+                    Intent i = new Intent(context, PhoneBankCardActivity.class);
                     i.putExtra("mobilePhone", etPhone.getText().toString());
                     i.putExtra("bankAccount", bankCard);
                     i.putExtra("type", 2);
                     startActivity(i);
                     finish();
                 } else {
-                    Intent i = new Intent(mContext, PayPwdSettingActivity.class);
+                    Intent i = new Intent(context, PayPwdSettingActivity.class);
                     i.putExtra("typeAuth", 1);
                     startActivity(i);
                     finish();
                 }
             }
         });
-        mViewModel.getAddBankCardResult().observe(this, new Observer() {
+        viewModel.getMemberWallet().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleAddResult((MemberAndWalletBean) o);
@@ -136,13 +136,13 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     @Override
-    protected void onRequestError(String error) {
+    protected void showError(String error) {
         // Code 204 opens the pay password setup but keeps this screen open. Every other error
         // shows a long toast.
         if (getErrorCode(error) == 204) {
-            startActivity(new Intent(mContext, PayPwdSettingActivity.class));
+            startActivity(new Intent(context, PayPwdSettingActivity.class));
         } else {
-            ToastUtils.showLongToast(getErrorMsg(error));
+            ToastUtils.showLongToast(getErrorMessage(error));
         }
     }
 
@@ -164,9 +164,9 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             params.put("personNumber", cardCode);
             params.put("userId", AppSession.getPersonInfo().getUserId());
             params.put("cardNumber", bankCard);
-            mViewModel.addBankCard(AppSession.getCachedValue(), params);
+            viewModel.loadMemberWallet(AppSession.getCachedValue(), params);
         } else if (accountType == 2) {
-            Intent i = new Intent(mContext, PhoneBankCardActivity.class);
+            Intent i = new Intent(context, PhoneBankCardActivity.class);
             i.putExtra("type", 0);
             i.putExtra("mobilePhone", etPhone.getText().toString());
             i.putExtra("bankAccount", bankCard);
@@ -176,7 +176,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -33,8 +33,8 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        showContentLayout();
-        setTopTitle("提现记录");
+        showContent();
+        setTitleText("提现记录");
         setGapVisible(true);
         // Only this first load passes true for isFirst; refresh, reload and paging pass false.
         loadRecords(true);
@@ -42,16 +42,16 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createCashingRecordsAdapter(mContext);
+        return AdapterFactory.getInstance().createCashingRecordsAdapter(context);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
-    protected void reload() {
+    protected void onRetry() {
         loadRecords(false);
     }
 
@@ -62,8 +62,8 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     }
 
     @Override
-    public void loadNextPage() {
-        super.loadNextPage();
+    public void onLoadMore() {
+        super.onLoadMore();
         // The page number is advanced only when the last response said more pages exist. This
         // stops paging past the end.
         if (hasNext == 1) {
@@ -73,13 +73,13 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     }
 
     private void loadRecords(boolean isFirst) {
-        mViewModel.getCashingRecords(AppSession.getCachedValue(), pageNo, pageSize, isFirst);
+        viewModel.loadCashingRecords(AppSession.getCachedValue(), pageNo, pageSize, isFirst);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getCashingRecordsResult().observe(this, new Observer() {
+        viewModel.getCashingRecords().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleRecords((CashingRecordsBean) o);

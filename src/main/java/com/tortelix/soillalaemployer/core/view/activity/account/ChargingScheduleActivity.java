@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ChargingScheduleActivity extends BaseListActivity<AccountViewModel> {
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -33,8 +33,8 @@ public class ChargingScheduleActivity extends BaseListActivity<AccountViewModel>
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        showContentLayout();
-        setTopTitle("充值记录");
+        showContent();
+        setTitleText("充值记录");
         setGapVisible(true);
         // Only this first load passes true for isFirst; all other loads pass false.
         loadSchedule(true);
@@ -42,16 +42,16 @@ public class ChargingScheduleActivity extends BaseListActivity<AccountViewModel>
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createChargingScheduleAdapter(mContext);
+        return AdapterFactory.getInstance().createChargingScheduleAdapter(context);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
-    protected void reload() {
+    protected void onRetry() {
         loadSchedule(false);
     }
 
@@ -62,8 +62,8 @@ public class ChargingScheduleActivity extends BaseListActivity<AccountViewModel>
     }
 
     @Override
-    public void loadNextPage() {
-        super.loadNextPage();
+    public void onLoadMore() {
+        super.onLoadMore();
         // hasNext is set by the last response, so pageNo never moves past the reported page count.
         if (hasNext == 1) {
             pageNo++;
@@ -72,13 +72,13 @@ public class ChargingScheduleActivity extends BaseListActivity<AccountViewModel>
     }
 
     private void loadSchedule(boolean isFirst) {
-        mViewModel.getChargingSchedule(AppSession.getCachedValue(), pageNo, pageSize, isFirst);
+        viewModel.loadChargingSchedule(AppSession.getCachedValue(), pageNo, pageSize, isFirst);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getChargingScheduleResult().observe(this, new Observer() {
+        viewModel.getChargingSchedule().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleSchedule((ChargingScheduleBean) o);

@@ -87,14 +87,14 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // OCR is prepared before the scan icon can be tapped, and onDestroy resets it.
-        OcrHelper.initOcrBankCard(mActivity);
+        OcrHelper.initOcrBankCard(activity);
         type = getIntent().getIntExtra("type", 0);
         realName = getIntent().getStringExtra("realName");
         cardCode = getIntent().getStringExtra("cardCode");
         cardImgFront = getIntent().getStringExtra("cardImgFront");
         cardImgBack = getIntent().getStringExtra("cardImgBack");
         setTitleText("");
-        showBackButton();
+        showBackTitle();
         //type为1：添加银行卡
         if (type == 1) {
             setTitleText("添加银行卡");
@@ -129,7 +129,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
         }
         switch (view.getId()) {
             case R.id.iv://调用摄像头识别银行卡号
-                OcrHelper.startActivityScanBankCard(mActivity);
+                OcrHelper.startActivityScanBankCard(activity);
                 break;
             case R.id.iv_bz:
                 showHolderNotice();
@@ -144,15 +144,15 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 submitBankCard(bankCard);
                 break;
             case R.id.phone_tv:
-                PhoneUtils.callPhone(mActivity, phoneTv.getText().toString().trim());
+                PhoneUtils.callPhone(activity, phoneTv.getText().toString().trim());
                 break;
             case R.id.iv_del:
                 etBank.setText("");
                 etBank.requestFocus();
                 break;
             case R.id.support_banks_tv:
-                Intent intent = new Intent(mContext, SupportBanksActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, SupportBanksActivity.class);
+                context.startActivity(intent);
                 break;
             default:
                 break;
@@ -164,7 +164,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
         params.put("cardNumber", bankCard);
         // This only asks for the card's bank. The answer arrives in dataObserver, and failures
         // arrive in onRequestError.
-        vm.loadBankCardInfo(AppSession.getCachedValue(), params);
+        viewModel.loadBankCardInfo(AppSession.getCachedValue(), params);
     }
 
     @Override
@@ -172,12 +172,12 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
         super.dataObserver();
         // The info screen opens only when the response carries a bank result. A null anywhere
         // along that chain ends here with no message.
-        vm.getBankCardInfo().observe(this, result -> {
+        viewModel.getBankCardInfo().observe(this, result -> {
             BankCardInformationBean bankCardInformationBean = (BankCardInformationBean) result;
             if (bankCardInformationBean == null || bankCardInformationBean.getData() == null || bankCardInformationBean.getData().getJxcJuHeBankResult() == null) {
                 return;
             }
-            Intent intent = new Intent(mContext, BankCardInfoActivity.class);
+            Intent intent = new Intent(context, BankCardInfoActivity.class);
             intent.putExtra("realName", realName);
             intent.putExtra("cardCode", cardCode);
             intent.putExtra("bankCard", bankCard);
@@ -190,7 +190,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     @Override
-    protected void onRequestError(String result) {
+    protected void showError(String result) {
         //错误码10104弹窗提示，可查看支持的银行
         if (getErrorCode(result) == 10104) {
             showBindErrorDialog(getErrorMessage(result), 10104);
@@ -201,16 +201,16 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
 
     //显示支付绑定失败异常
     private void showBindErrorDialog(String message, int type) {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();
         hintDialog.setContent(message);
         hintDialog.setCancelText("取消");
         hintDialog.setConfirmText("支持银行");
-        hintDialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                Intent intent = new Intent(mContext, SupportBanksActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, SupportBanksActivity.class);
+                context.startActivity(intent);
             }
 
             @Override
@@ -221,7 +221,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -241,10 +241,10 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
 
     //持卡人须知
     private void showHolderNotice() {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
-        hintDialog.setSingleButtonText("知道了");
-        hintDialog.setTitleAndContent("持卡人说明", "为了资金安全，只能绑定当前认证用户本人的银行卡", false);
-        hintDialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
+        hintDialog.setCenterText("知道了");
+        hintDialog.setContent("持卡人说明", "为了资金安全，只能绑定当前认证用户本人的银行卡", false);
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -292,6 +292,6 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     protected void onDestroy() {
         super.onDestroy();
         // This undoes the OCR setup done in initView.
-        OcrHelper.resetOcrState(mActivity);
+        OcrHelper.resetOcrState(activity);
     }
 }

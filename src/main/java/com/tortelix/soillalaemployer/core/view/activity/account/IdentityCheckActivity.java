@@ -66,7 +66,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        stateView.showContent();
+        loadManager.showContent();
         setBackIcon(R.mipmap.back);
         setTitleText("身份认证");
         sureAmendTv.setText("下一步");
@@ -117,7 +117,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         // The countdown starts before the send request and does not depend on its result, since
         // the callback is empty.
         AccountHelper.startCountdown(getCheckCodeTv);
-        ViewUtils3.sendCodeByPhone(vm, phone, 7, res -> {
+        ViewUtils3.sendCodeByPhone(viewModel, phone, 7, res -> {
         });
     }
 
@@ -144,10 +144,10 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         // The code is checked together with the same phone it was sent to, so both come from the
         // fields as they are at submit time.
         params.put("payPwdType", 1);
-        vm.doAction(vm.getApiService().verifyPayPwdCode(AppSession.getCachedValue(), params), (ValueCallback<Object>) res -> {
+        viewModel.request(viewModel.getApiService().verifyPayPasswordForUser(AppSession.getCachedValue(), params), (ValueCallback<Object>) res -> {
             // PayPwdSettingActivity opens only when this check passes after the verify call
             // returns.
-            if (!ViewUtils3.checkConfirm(mContext)) {
+            if (!ViewUtils3.checkConfirm(context)) {
                 return;
             }
             openActivity(PayPwdSettingActivity.class);
@@ -156,7 +156,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

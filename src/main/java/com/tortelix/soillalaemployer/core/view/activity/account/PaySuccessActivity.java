@@ -55,7 +55,7 @@ public class PaySuccessActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initView(Bundle bundle) {
         setStatusHeight(rootLl);
         initStatusBar();
         type=getIntent().getIntExtra("type", 0);

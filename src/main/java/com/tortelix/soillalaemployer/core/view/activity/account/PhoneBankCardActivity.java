@@ -91,8 +91,8 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         orderId = getIntent().getLongExtra("orderId", 0);
         ownerUserId = getIntent().getIntExtra("ownerUserId", 0);
         type = getIntent().getIntExtra("type", 0);
@@ -208,7 +208,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.setSingleButton(true);
         commonHintDialog.setContent("认证尚未完成，是否确认放弃");
-        commonHintDialog.setButtonText("知道了");
+        commonHintDialog.setCenterText("知道了");
         // The single button does not close the page directly. The page finishes only after the
         // refreshed person info arrives.
         commonHintDialog.setOnClickCenter(() -> {
@@ -229,8 +229,8 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
     }
 
     @Override
-    protected void onResponseMessage(String msg) {
-        super.onResponseMessage(msg);
+    protected void showError(String msg) {
+        super.showError(msg);
     }
 
     private void showPhoneHintDialog() {
@@ -413,7 +413,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
 
             public void onUnbindSuccess(@Nullable BaseBean result) {
                 // Event 126 is posted before the page closes.
-                sendEvent(126);
+                postEvent(126);
                 finish();
             }
         });
@@ -427,7 +427,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
                 // Assumes a non-null response. The data is cached under this key before event 102
                 // is posted.
                 CacheHelper.getInstance(activity).put("person_nforv_user_bean", cacheBean.getData());
-                sendEvent(102);
+                postEvent(102);
                 finish();
             }
         });

@@ -45,7 +45,7 @@ public class RechargeQyActivity extends AbsLifecycleActivity<AccountViewModel> {
     public void initView(Bundle bundle) {
         super.initView(bundle);
         setTitleText("充值中心");
-        loadManager.showSuccess();
+        loadManager.showContent();
     }
 
     @Override

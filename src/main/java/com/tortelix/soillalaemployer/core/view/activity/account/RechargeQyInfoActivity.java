@@ -29,7 +29,7 @@ public class RechargeQyInfoActivity extends AbsLifecycleActivity<AccountViewMode
     public void initView(Bundle bundle) {
         super.initView(bundle);
         setTitleText("充值中心");
-        loadManager.showSuccess();
+        loadManager.showContent();
         // Only the value 1 hides the status line. A missing extra defaults to 0, as when
         // RechargeQyActivity starts this screen without it, so the status stays visible.
         sendEmailFlag=getIntent().getIntExtra("sendEmail",0);

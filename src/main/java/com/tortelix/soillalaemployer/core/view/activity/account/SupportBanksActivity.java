@@ -56,7 +56,7 @@ public class SupportBanksActivity extends BaseListActivity<AccountViewModel> {
     }
 
     @Override
-    protected void onReload() {
+    protected void onRetry() {
         requestBanks(false);
         // The spinner stops right after the request is sent, not when the data arrives.
         if (refreshLayout != null) {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
@@ -105,39 +105,39 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
     }
 
     @Override
-    protected boolean isUseTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadDetail();
     }
 
     private void loadDetail() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("tradeTenantryId", tenantryId);
-        mViewModel.requestOwnerSurchargeInfo(AppSession.getCachedValue(), map);
+        viewModel.requestOwnerSurchargeInfo(AppSession.getCachedValue(), map);
     }
 
     private void cancelApply() {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", tenantryId);
-        mViewModel.requestOperation(AppSession.getCachedValue(), map);
+        viewModel.requestOperation(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected void bindViewModel() {
-        super.bindViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // After a cancel operation, the detail is reloaded so the status and the action bar
         // reflect the new state.
-        mViewModel.getOperationResult().observe(this, baseBean -> {
-            org.greenrobot.eventbus.c_2.a().d(new EventMessage(1106));
+        viewModel.getOperationResult().observe(this, baseBean -> {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1106));
             loadDetail();
         });
-        mViewModel.getOwnerSurchargeInfo().observe(this, new Observer() {
+        viewModel.getOwnerSurchargeInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 updateSurchargeInfo((OwnerSurchargeInfoBean) o);
@@ -156,7 +156,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                     ll.removeAllViews();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            View view = View.inflate(mContext, R.layout.additional_info_view, null);
+                            View view = View.inflate(context, R.layout.additional_info_view, null);
                             TextView tvName = view.findViewById(R.id.tv_name);
                             TextView tvMemory = view.findViewById(R.id.tv_memory);
                             OwnerSurchargeInfoBean.DataBean.ListBean b = list.get(i);
@@ -174,7 +174,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                             ll.addView(view);
                         }
                     }
-                    d_2.c(mContext).b(detail.getMachineImg()).k().a(h_2.c(new l())).a(iv);
+                    Glide.with(context).load(detail.getMachineImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv);
                     tvCardNo.setText(detail.getMachineCardNo());
                     tvName.setText("所属车主:" + detail.getOwnerUserName());
                     // Hide the cancel/pay bar first so a reload after a status change hides it.
@@ -186,7 +186,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                         case 1:
                             tvType.setText("申请中");
                             tvTypeInfo.setText("该车主向您申请附加费，请尽快确认");
-                            tvType.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffc936));
+                            tvType.setTextColor(ContextCompat.getColor(context, R.color.color_ffc936));
                             llM.setVisibility(View.VISIBLE);
                             tvMoney.setText("合计:" + detail.getTotalMoney() + "元");
                             break;
@@ -201,22 +201,22 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                                     tvTypeInfo.setText("您主动向该车主成功支付附加费");
                                     break;
                             }
-                            tvType.setTextColor(ContextCompat.getColor(mContext, R.color.color_55b6ff));
+                            tvType.setTextColor(ContextCompat.getColor(context, R.color.color_55b6ff));
                             break;
                         case 3:
                             tvType.setText("已取消");
                             tvTypeInfo.setText("车主已取消附加费申请");
-                            tvType.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                            tvType.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                             break;
                         case 4:
                             tvType.setText("已拒绝");
                             tvTypeInfo.setText("该车主向您申请附加费，您已拒绝");
-                            tvType.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
+                            tvType.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
                             break;
                         case 5:
                             tvTypeInfo.setText("该车主向您申请附加费，您已完成支付");
                             tvType.setText("已支付");
-                            tvType.setTextColor(ContextCompat.getColor(mContext, R.color.color_55b6ff));
+                            tvType.setTextColor(ContextCompat.getColor(context, R.color.color_55b6ff));
                             break;
                         default:
                             break;
@@ -224,7 +224,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                 }
             }
         });
-        mViewModel.getSubmitResult().observe(this, new Observer() {
+        viewModel.getSubmitResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 startBankCardPage((BaseBean) o);
@@ -233,7 +233,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
             // Runs after the password submit result arrives. It hands the encrypted password and
             // the payment data to PhoneBankCardActivity.
             public void startBankCardPage(@Nullable BaseBean baseBean) {
-                Intent intent = new Intent(mContext, PhoneBankCardActivity.class);
+                Intent intent = new Intent(context, PhoneBankCardActivity.class);
                 intent.putExtra("pwd", payPwd);
                 intent.putExtra("applyId", tenantryId);
                 intent.putExtra("type", 1);
@@ -260,12 +260,12 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                 if (RongIM.getInstance() != null && detail != null) {
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo("" + detail.getOwnerUserId(),
                             detail.getOwnerUserName(), Uri.parse(detail.getMachineImg())));
-                    RongIM.getInstance().startPrivateChat(mContext, detail.getOwnerUserId() + "", detail.getOwnerUserName());
+                    RongIM.getInstance().startPrivateChat(context, detail.getOwnerUserId() + "", detail.getOwnerUserName());
                 }
                 break;
             case R.id.iv_phone:
                 if (detail != null) {
-                    PhoneUtils.callPhone(mContext, detail.getOwnerUserPhone());
+                    PhoneUtils.callPhone(context, detail.getOwnerUserPhone());
                 }
                 break;
             case R.id.tv_cancel:
@@ -290,7 +290,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
         payInformation.setTotalAmount(totalAmount + "");
         payInformation.setTitle("付款详情");
         payInformation.setOrderInformation(orderInfo);
-        PayHintDialog payHintDialog = new PayHintDialog(mActivity, payInformation);
+        PayHintDialog payHintDialog = new PayHintDialog(activity, payInformation);
         payHintDialog.setProjectOrderId(detail.getProjectOrderId());
         payHintDialog.setOnClickConfirmListener(new PayHintDialog.ConfirmListener() {
             @Override
@@ -308,24 +308,24 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
                 // PaySuccessActivity on success. Any value other than 0, 2, 3 or 4 does nothing.
                 switch (i) {
                     case 0:
-                        payManager.payWithResult(map, mActivity, new PaymentFlow.PayResultListener() {
+                        payManager.payWithResult(map, activity, new PaymentFlow.PayResultListener() {
                             @Override
                             public void onResult(boolean isSuccess, String msg) {
                                 if (isSuccess) {
-                                    Intent intent = new Intent(mActivity, PaySuccessActivity.class);
+                                    Intent intent = new Intent(activity, PaySuccessActivity.class);
                                     startActivity(intent);
                                 }
                             }
                         }, true);
                         break;
                     case 2:
-                        payManager.requestPay(map, mActivity);
+                        payManager.requestPay(map, activity);
                         break;
                     case 3:
-                        payManager.launchPay(map, mActivity);
+                        payManager.launchPay(map, activity);
                         break;
                     case 4:
-                        payManager.openPay(map, mActivity);
+                        payManager.openPay(map, activity);
                         break;
                 }
             }
@@ -353,19 +353,19 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
         if (message == null) return;
         // Code 120 leads to the same success page as a successful route-0 payment.
         if (message.getCode() == 120) {
-            Intent intent = new Intent(mActivity, PaySuccessActivity.class);
+            Intent intent = new Intent(activity, PaySuccessActivity.class);
             startActivity(intent);
         }
     }
 
     private void showAbandonDialog(PayHintDialog payHintDialog) {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         dialog.setContent("是否放弃本次付款");
         dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("放弃");
         dialog.setConfirmText("继续付款");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 payHintDialog.dismiss();
@@ -385,23 +385,23 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
     }
 
     @Override
-    protected void onError(String msg) {
+    protected void showError(String msg) {
         // 10090 and 10101 open a password dialog with different buttons, 10091 offers a top-up,
         // and any other error is only toasted.
         if (getErrorCode(msg) == 10090) {//支付密码
-            showPayErrorDialog(getErrorMsg(msg), 10090);
+            showPayErrorDialog(getErrorMessage(msg), 10090);
         } else if (getErrorCode(msg) == 10091) {
             //余额不足
             showInsufficientBalance();
         } else if (getErrorCode(msg) == 10101) {
-            showPayErrorDialog(getErrorMsg(msg), 10101);
+            showPayErrorDialog(getErrorMessage(msg), 10101);
         } else {
-            ToastUtils.showShortToast(getErrorMsg(msg));
+            ToastUtils.showShortToast(getErrorMessage(msg));
         }
     }
 
     private void showPayErrorDialog(String msg, final int errorCode) {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         // An empty server message falls back to the default wrong-password text.
         if (TextUtils.isEmpty(msg)) {
@@ -418,7 +418,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
             dialog.setCancelText("取消");
             dialog.setConfirmText("找回密码");
         }
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 // For 10090, cancel retries the password entry. For 10101, it restarts from the
@@ -432,8 +432,8 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
 
             @Override
             public void onConfirm() {
-                Intent intent = new Intent(mContext, IdentityCheckActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, IdentityCheckActivity.class);
+                context.startActivity(intent);
             }
         });
     }
@@ -441,11 +441,11 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
     private void submitPayPwd(String pwd) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("payPwd", pwd);
-        mViewModel.submitSurcharge(AppSession.getCachedValue(), map);
+        viewModel.submitSurcharge(AppSession.getCachedValue(), map);
     }
 
     private void inputPayPwd() {
-        new PayPwdInputDialog(mContext).setOnPwdInputListener(new PayPwdInputDialog.PwdInputListener() {
+        new PayPwdInputDialog(context).setOnPwdInputListener(new PayPwdInputDialog.PwdInputListener() {
             @Override
             public void onComplete(String password) {
                 // The password is digested and then encrypted with AppSession.cachedCity. The
@@ -466,14 +466,14 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
      * Confirm opens VoucherCenterActivity, and cancel does nothing.
      */
     private void showInsufficientBalance() {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
-        dialog.setTitleAndContent("余额不足", "当前余额不足，请先充值。", false);
+        CommonHintDialog dialog = new CommonHintDialog(context);
+        dialog.setContent("余额不足", "当前余额不足，请先充值。", false);
         dialog.setConfirmText("去充值");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                Intent intent = new Intent(mContext, VoucherCenterActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, VoucherCenterActivity.class);
+                context.startActivity(intent);
             }
 
             @Override

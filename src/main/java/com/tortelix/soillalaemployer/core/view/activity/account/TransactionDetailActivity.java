@@ -73,8 +73,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
 
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("交易明细");
         // Clear the next-page flag before the first request, so load-more stays off until a
         // response says there is another page.
@@ -168,9 +168,9 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
                         upDrawable.setBounds(0, 0, upDrawable.getMinimumWidth(), upDrawable.getMinimumHeight());
                     }
                     typePop= new TransactionTypePop(this);
-                    typePop.setOnItemListener(new TransactionTypePop.SetOnItemClickListener() {
+                    typePop.setOnItemListener(new TransactionTypePop.OnTypeSelectListener() {
                         @Override
-                        public void getTypePosition(int position) {
+                        public void onTypeSelected(int position) {
                             tradeTypeIndex = position;
                             if(position==0){
                                 screenTv.setText( "全部");
@@ -243,7 +243,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
 
 
     @Override
-    protected void reload() {
+    protected void onRetry() {
         requestTradeList();
     }
 
@@ -284,8 +284,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getExchangeDetail().observe(this, new Observer<ExchangeDetailInfor>() {
             @Override
             public void onChanged(@Nullable ExchangeDetailInfor entity) {
@@ -328,7 +328,6 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
         return R.layout.fragment_transation_list;
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return true;
     }

@@ -71,9 +71,9 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
 
     private TradeRecordListBean tradeRecord;
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        setupToolbar();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         setTitle("收支详情");
         // The caller must put a TradeRecordListBean under "entity". bindTradeRecord reads it
         // without a null check.
@@ -154,7 +154,6 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
         return R.layout.activity_transaction_details;
     }
 
-    @Override
     protected boolean isBackgroundColorEnabled() {
         return true;
     }

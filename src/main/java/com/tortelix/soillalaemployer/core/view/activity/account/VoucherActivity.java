@@ -86,7 +86,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
         super.initView(savedInstanceState);
         statusBar.init();
         setTitleText("充值");
-        setLeftIcon(R.mipmap.back);
+        setBackIcon(R.mipmap.back);
         InputFilter[] filters = {new DecimalInputFilter(10000000)};
         // setFilters replaces every filter already on the field, so any length limit declared in
         // the layout no longer applies.
@@ -155,8 +155,8 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected void observeWalletData() {
-        super.observeWalletData();
+    protected void dataObserver() {
+        super.dataObserver();
         // The wallet password status decides whether a recharge is submitted or the user is sent
         // to set a password.
         viewModel.getWalletPswInfo().observe(this, this::onPasswordStatus);
@@ -231,7 +231,7 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
         hintDialog.setContent("您的账号还未设置支付密码");
         hintDialog.setCancelText("跳过");
         hintDialog.setConfirmText("去设置");
-        hintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Setting a password does not resume the recharge. The user has to tap submit

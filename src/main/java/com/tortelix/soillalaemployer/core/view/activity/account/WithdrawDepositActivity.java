@@ -35,7 +35,7 @@ import com.tortelix.soillalaemployer.core.data.bean.WithdrawDepositBean;
 import com.tortelix.soillalaemployer.core.vm.AccountViewModel;
 import com.tortelix.soillalaemployer.util.DecimalInputFilter;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.PayHelper;
+import com.tortelix.soillalaemployer.util.pay.PaymentHelper;
 import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.ShareUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
@@ -183,7 +183,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     IWXAPI wxApi;
 
     @Override
-    protected boolean needShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -196,10 +196,10 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
-        mPageHelper.init();
+        statusBar.init();
         setTitleText("提现");
         setTitleRightText("提现记录");
         setTitleRightListener(new View.OnClickListener() {
@@ -207,10 +207,10 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             public void onClick(View v) {
                 // Guards against repeated taps opening the records screen more than once.
                 if (ClickUtils.isFastClick()) return;
-                PhoneUtils.startActivityByClass(mContext, CashingRecordsActivity.class);
+                PhoneUtils.startActivityByClass(context, CashingRecordsActivity.class);
             }
         });
-        setTitleRightColor(ContextCompat.getColor(mContext, R.color.color_333333));
+        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_333333));
 
         //可用余额
         availableBalance = getIntent().getStringExtra("available_balance");
@@ -299,7 +299,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
      */
     private void requestCompanyAccount() {
         // Loads enterprise account data; it is only called for confirmType 2.
-        mViewModel.requestCompanyAccountInfo(AppSession.cachedValue);
+        viewModel.loadMemberInfo(AppSession.cachedValue);
     }
 
     /**
@@ -352,7 +352,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                 }
                 break;
             case R.id.check_tv:
-                Intent intent = new Intent(mContext, MyPreFreeZeBalanceListActivity.class);
+                Intent intent = new Intent(context, MyPreFreeZeBalanceListActivity.class);
                 intent.putExtra("available_balance", availableBalance);
                 intent.putExtra("freeze_balance", freezeBalance);
                 startActivity(intent);
@@ -372,12 +372,12 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                 // With no cards loaded, both the card row and "change" go straight to adding a
                 // card instead of opening the dialog.
                 if (bankCards == null || bankCards.isEmpty()) {
-                    Intent intent2 = new Intent(mContext, EditBankCardActivity.class);
+                    Intent intent2 = new Intent(context, EditBankCardActivity.class);
                     intent2.putExtra("type", 1);
                     startActivity(intent2);
                 } else {
                     // lastBankCardId is passed so the dialog can mark the card chosen last time.
-                    bankCardDialog = new ChooseBankCardDialog(mContext, bankCards, lastBankCardId);
+                    bankCardDialog = new ChooseBankCardDialog(context, bankCards, lastBankCardId);
                     bankCardDialog.setOnBankCardSelectedListener(new ChooseBankCardDialog.OnBankCardSelectedListener() {
                         @Override
                         public void onSelected(int position) {
@@ -403,7 +403,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
 
                             } else {
                                 // 最后一项为添加银行卡
-                                Intent intent2 = new Intent(mContext, EditBankCardActivity.class);
+                                Intent intent2 = new Intent(context, EditBankCardActivity.class);
                                 intent2.putExtra("type", 1);
                                 startActivity(intent2);
                             }
@@ -413,7 +413,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                 break;
 
             case R.id.withdraw_hint:
-                PhoneUtils.openContactUrl(mContext);
+                PhoneUtils.openContactUrl(context);
                 break;
 
         }
@@ -477,7 +477,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     private void authorizeWeChat() {
         // The auth code comes back through handleEvent as event 1110111 and is then sent to
         // verifyWeChatCode.
-        if (ShareUtils.isInstalled(mActivity, SHARE_MEDIA.WEIXIN)) {
+        if (ShareUtils.isInstalled(activity, SHARE_MEDIA.WEIXIN)) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "soillalaemployer";
@@ -495,14 +495,14 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
      */
     private void verifyWithCode(String code) {
         showLoading();
-        mViewModel.verifyWeChatCode(AppSession.getCachedValue(), code);
+        viewModel.loadBindResult(AppSession.getCachedValue(), code);
     }
 
     /**
      * 请求认证信息
      */
     private void requestCertification() {
-        mViewModel.requestCertificationInfo(AppSession.getCachedValue());
+        viewModel.loadCertification(AppSession.getCachedValue());
     }
 
     /**
@@ -511,7 +511,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
      * @param result 支付返回的结果
      */
     private void submitPayResult(String result) {
-        mViewModel.sendPayResult(AppSession.getCachedValue(), result);
+        viewModel.modifyPsw(AppSession.getCachedValue(), result);
     }
 
     /**
@@ -532,7 +532,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         // receives only the result.
         params.put("payPwd", ClickUtils.encrypt(ClickUtils.encodePassword(payPwd), AppSession.cachedCity));
 
-        mViewModel.applyWithdraw(AppSession.getCachedValue(), params);
+        viewModel.submitSetting(AppSession.getCachedValue(), params);
     }
 
     /**
@@ -540,7 +540,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
      */
     private void requestWithdrawApply() {
         showLoading();
-        mViewModel.requestAlipayWithdraw(AppSession.getCachedValue());
+        viewModel.loadCertifyResult(AppSession.getCachedValue());
     }
 
     /**
@@ -562,7 +562,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             }
             rate = String.valueOf(rates);
         }
-        PayPwdDialog dialog = new PayPwdDialog(mContext, ViewUtils2.getTrimmedText(enterNumEt), rate);
+        PayPwdDialog dialog = new PayPwdDialog(context, ViewUtils2.getTrimmedText(enterNumEt), rate);
         dialog.setPwdListener(new PayPwdDialog.PasswordListener() {
             @Override
             public void onInputFinished(String password) {
@@ -581,7 +581,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         params.put("userId", AppSession.getPersonInfo().getUserId());
         // Only cards with status 1 are requested for this user.
         params.put("status", 1);
-        mViewModel.loadBankCardList(AppSession.getCachedValue(), params, true);
+        viewModel.loadBankCardList(AppSession.getCachedValue(), params, true);
     }
 
     /**
@@ -604,7 +604,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     protected void dataObserver() {
         super.dataObserver();
         //当前请求认证信息
-        mViewModel.getCertificationInfo().observe(this, new Observer<CertificationInfoBean>() {
+        viewModel.getCertificationInfo().observe(this, new Observer<CertificationInfoBean>() {
             @Override
             public void onChanged(@Nullable CertificationInfoBean certificationInfoBean) {
                 CertificationInfoBean.DataBean data = certificationInfoBean.getData();
@@ -625,7 +625,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                 }
             }
         });
-        mViewModel.getBindResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getBindResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 showPayPasswordDialog();
@@ -635,11 +635,11 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
 
         // On a successful application, the entered amount and withdrawType go to the detail screen
         // and this screen closes.
-        mViewModel.getSettingResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSettingResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 ToastUtils.showLongToast("提现申请成功");
-                Intent intent = new Intent(mActivity, WithdrawDetailActivity.class);
+                Intent intent = new Intent(activity, WithdrawDetailActivity.class);
                 intent.putExtra("money", ViewUtils2.getTrimmedText(enterNumEt));
                 intent.putExtra("withdrawWay", withdrawType);
                 startActivity(intent);
@@ -647,7 +647,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             }
 
         });
-        mViewModel.getBankCardList().observe(this, new Observer<BankCardListBean>() {
+        viewModel.getBankCardList().observe(this, new Observer<BankCardListBean>() {
             @Override
             public void onChanged(@Nullable BankCardListBean remoteData) {
                 if (remoteData != null && remoteData.getData() != null) {
@@ -685,7 +685,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         });
         // The success page gets the amount, the text of bankIv and the order number from the
         // response.
-        mViewModel.getWithdrawDeposit().observe(this, new Observer<WithdrawDepositBean>() {
+        viewModel.getWithdrawDeposit().observe(this, new Observer<WithdrawDepositBean>() {
             @Override
             public void onChanged(@Nullable WithdrawDepositBean remoteData) {
                 // 提现申请成功，去到提现结果页（成功）
@@ -698,28 +698,28 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                 finish();
             }
         });
-        mViewModel.getMemberInfo().observe(this, new Observer<MemberInfoBean>() {
+        viewModel.getMemberInfo().observe(this, new Observer<MemberInfoBean>() {
             @Override
             public void onChanged(@Nullable MemberInfoBean memberInfoBean) {
                 memberInfo = memberInfoBean;
 
             }
         });
-        mViewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 showPayPasswordDialog();
             }
         });
 
-        // A certify result starts a payment through PayHelper. The result string from that payment
+        // A certify result starts a payment through PaymentHelper. The result string from that payment
         // is posted back with submitPayResult.
-        mViewModel.getCertifyResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getCertifyResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean wxOrder) {
                 if (wxOrder != null) {
-                    PayHelper payHelper = new PayHelper(mActivity);
-                    payHelper.setOnPayResultListener(new PayHelper.OnPayResultListener() {
+                    PaymentHelper payHelper = new PaymentHelper(activity);
+                    payHelper.setOnPayResultListener(new PaymentHelper.OnPayResultListener() {
                         @Override
                         public void onPayResult(String result) {
                             Log.e("payLog", result);
@@ -731,7 +731,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             }
         });
 
-        mViewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 showPayPasswordDialog();
@@ -767,18 +767,18 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     }
 
     private void showInsufficientBalanceDialog() {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setContent("余额不足", "当前余额不足，请先充值。", false);
         dialog.setConfirmText("去充值");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onConfirmClick() {
-                Intent intent = new Intent(mContext, VoucherCenterActivity.class);
-                mContext.startActivity(intent);
+            public void onConfirm() {
+                Intent intent = new Intent(context, VoucherCenterActivity.class);
+                context.startActivity(intent);
             }
 
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
 
             }
 
@@ -786,13 +786,13 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     }
 
     private void showPayErrorDialog(String message, int type) {
-        final CommonHintDialog dialog = new CommonHintDialog(mContext);
+        final CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         // An empty server message falls back to the generic wrong-password text.
         if (TextUtils.isEmpty(message)) {
-            dialog.setMessage("支付密码错误，请重试");
+            dialog.setContent("支付密码错误，请重试");
         } else {
-            dialog.setMessage(message);
+            dialog.setContent(message);
         }
         if (type == 10090) {
             dialog.setCancelText("重试");
@@ -803,16 +803,16 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         }
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 // Cancel ("重试"/"取消") reopens the password dialog with the current amount. Confirm
                 // goes to identity check for both codes.
                 showPayPasswordDialog();
             }
 
             @Override
-            public void onConfirmClick() {
-                Intent intent = new Intent(mContext, IdentityCheckActivity.class);
-                mContext.startActivity(intent);
+            public void onConfirm() {
+                Intent intent = new Intent(context, IdentityCheckActivity.class);
+                context.startActivity(intent);
             }
         });
     }

@@ -41,7 +41,7 @@ public class WithdrawDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        titleBar.show();
+        showTitleBar();
         setTitleText("提现详情");
         String money = getIntent().getStringExtra("money");
         int withdrawWay = getIntent().getIntExtra("withdrawWay", 0);

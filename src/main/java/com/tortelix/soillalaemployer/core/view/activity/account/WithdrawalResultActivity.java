@@ -47,14 +47,14 @@ public class WithdrawalResultActivity extends AbsLifecycleActivity<AccountViewMo
     private boolean finished = false;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         amount = getIntent().getStringExtra("amount");
         bankName = getIntent().getStringExtra("bankName");
         // A missing "isSuccess" extra reads as 0, which takes the failure branch below.
         resultState = getIntent().getIntExtra("isSuccess", 0);
         orderNumber = getIntent().getStringExtra("orderNumber");
-        initView();
+        initTitleBar();
         setTitle("提现详情");
         if (resultState == 0) {
             cashOutTv.setText("提现失败");
@@ -69,7 +69,6 @@ public class WithdrawalResultActivity extends AbsLifecycleActivity<AccountViewMo
         cashWithdrawalTv.setText(amount);
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return true;
     }
@@ -90,8 +89,8 @@ public class WithdrawalResultActivity extends AbsLifecycleActivity<AccountViewMo
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getWithdrawalDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -28,7 +28,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.vm.CommonModel;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.util.FileUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.base.AbsLifecycleActivity;
@@ -86,14 +86,14 @@ public class IDCardActivity extends AbsLifecycleActivity<CommonModel> {
         }
     }
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initToolbar();
+        initTitleBar();
         ViewUtils3.setupToolbar(this, toolbar, "身份证识别测试类", false);
         // dialogBuilder and infoTextView must be set before initOcrSdk. Its callbacks and
         // showResultDialog write to them.

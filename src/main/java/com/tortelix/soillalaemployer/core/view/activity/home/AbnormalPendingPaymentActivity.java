@@ -69,9 +69,9 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
         // the fragment and into every payment request.
         orderId = getIntent().getLongExtra("orderId", 0);
 
-        appInitializer.init();
+        statusBar.init();
         super.initView(savedInstanceState);
-        setPageTitle("异常待支付");
+        setTitleText("异常待支付");
         AbnormalPendingPaymentFragment fragment = new AbnormalPendingPaymentFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", orderId);
@@ -178,13 +178,13 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
                         }, true);
                         break;
                     case 2:
-                        payRequester.payByAlipay(map, context);
+                        payRequester.payByWechat(map, context);
                         break;
                     case 3:
-                        payRequester.payByBankCard(map, context);
+                        payRequester.payByAlipay(map, context);
                         break;
                     case 4:
-                        payRequester.payByBalance(map, context);
+                        payRequester.payByUnionPay(map, context);
                         break;
                 }
             }
@@ -241,16 +241,16 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setContent("是否放弃本次付款");
-        dialog.setLeftTextColor(R.color.color_999999);
-        dialog.setLeftText("放弃");
-        dialog.setRightText("继续付款");
+        dialog.setCancelTextColor(R.color.color_999999);
+        dialog.setCancelText("放弃");
+        dialog.setConfirmText("继续付款");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 // payHintDialog stays null until showPayHintDialog has run at least once.
                 if(payHintDialog!=null){
                     payHintDialog.dismiss();

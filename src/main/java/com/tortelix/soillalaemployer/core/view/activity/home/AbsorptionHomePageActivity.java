@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.minovel.plate.PlateScanActivity;
 import com.tortelix.soillalaemployer.App;
 import com.tortelix.soillalaemployer.R;
@@ -89,7 +89,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        afterInitView();
+        initTitleBar();
         checkPermissions();
         // Both branches run the same setup. On restore, fragments still held by the
         // FragmentManager are reused by tag instead of being created again.
@@ -198,7 +198,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     @Override
-    protected void onStateChanged(Class<? extends com.tqzhang.stateview.a.a_2> zClass, Object object) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.PageState> zClass, Object object) {
 
     }
 
@@ -206,8 +206,8 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
      * 缓存已开通的城市列表
      */
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getOpenedCityListData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
@@ -234,9 +234,9 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     protected void onResume() {
         super.onResume();
-        PermissionDialogs.showIfNeeded(context);
+        PermissionDialogs.checkNotificationPermission(context);
         if (!ApkInstaller.checkInstallPermission(activity)) {
-            PermissionDialogs.showIfNeeded(activity);
+            PermissionDialogs.checkNotificationPermission(activity);
         }
 
 
@@ -274,12 +274,12 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
         ViewUtils3.logDebug("install","请开启安装应用权限");
         installHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 requestInstallPermission();
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
             }
         });
     }
@@ -396,7 +396,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
             tabFragments=null;
         }
         super.onDestroy();
-        d_2.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
 
     }
 }

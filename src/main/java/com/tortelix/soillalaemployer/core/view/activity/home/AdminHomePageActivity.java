@@ -31,7 +31,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.home.AdminMineFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.home.AdminNewFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.order.OrderFragment;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.ApkInstaller;
 import com.tortelix.soillalaemployer.util.CacheHelper;
@@ -79,7 +79,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initCommon();
+        initTitleBar();
         setupPermissions();
         // Both branches build the list the same way. After a restore, initFragments reuses the
         // fragments the FragmentManager re-created under their tags, so no second copies are
@@ -220,16 +220,15 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateView, Object extra) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.PageState> stateView, Object extra) {
 
     }
 
     @Override
-    protected void onError(String errorMsg) {
+    protected void showError(String errorMsg) {
 
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return false;
     }
@@ -296,7 +295,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         // 133 re-fetches the city list.
         switch (event.getCode()) {
             case 80:
-                AccountHelper.init(this);
+                AccountHelper.loadUserInfo(this);
                 refreshLoginState();
 
                 break;
@@ -402,9 +401,9 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         super.onResume();
         // Runs every time the screen returns to the front, so permissions are re-checked and
         // person info is re-fetched on each resume.
-        PermissionDialogs.checkPermissions(this);
+        PermissionDialogs.checkNotificationPermission(this);
         if (!ApkInstaller.isEnabled(context)) {
-            PermissionDialogs.showSettingDialog(context);
+            PermissionDialogs.checkNotificationPermission(context);
         }
         refreshLoginState();
     }
@@ -415,7 +414,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void connectIm(String token, PersonInfor.DataEntity userData) {
         // An empty token sends the user to login and closes this screen without connecting.
         if (TextUtils.isEmpty(token)) {
-            CommonUtilsKt.toLogin(activity);
+            CommonUtilsKt.jumpToLogin(activity);
             finish();
             return;
         }
@@ -438,10 +437,10 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                         @Override
                         public void run() {
                             ToastUtils.showLongToast("im 初始化用户失败");
-                            MsgCache.getInstance().clear();
+                            MsgCache.getInstance().clearAll();
                             AccountHelper.clear(context);
                             ActivityStack.getInstance().finishAll();
-                            CommonUtilsKt.toLogin(activity);
+                            CommonUtilsKt.jumpToLogin(activity);
                             finish();
                         }
                     });
@@ -460,10 +459,10 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
 
                         } else {
                             MobclickAgent.reportError(context, "im 初始化用户失败" + e.toString());
-                            MsgCache.getInstance().clear();
+                            MsgCache.getInstance().clearAll();
                             AccountHelper.clear(context);
                             ActivityStack.getInstance().finishAll();
-                            CommonUtilsKt.toLogin(activity);
+                            CommonUtilsKt.jumpToLogin(activity);
                             finish();
                         }
                     }
@@ -477,10 +476,10 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                     @Override
                     public void run() {
                         MobclickAgent.reportError(context, "融云token失效！");
-                        MsgCache.getInstance().clear();
+                        MsgCache.getInstance().clearAll();
                         AccountHelper.clear(context);
                         ActivityStack.getInstance().finishAll();
-                        CommonUtilsKt.toLogin(activity);
+                        CommonUtilsKt.jumpToLogin(activity);
                         finish();
                     }
                 });
@@ -497,7 +496,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             fragments = null;
         }
         super.onDestroy();
-        Glide.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
 
     }
 
@@ -530,8 +529,8 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         hintDialog = new CommonHintDialog(context);
         hintDialog.setContent("请开启安装应用权限！");
 
-        ViewUtils3.log("install", "请开启安装应用权限");
-        hintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+        ViewUtils3.logDebug("install", "请开启安装应用权限");
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 openInstallSettings();

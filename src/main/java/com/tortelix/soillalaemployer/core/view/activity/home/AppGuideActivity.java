@@ -38,7 +38,7 @@ public class AppGuideActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        pageHelper.init();
+        statusBar.init();
         initViewPager();
     }
 
@@ -131,7 +131,7 @@ public class AppGuideActivity extends BaseActivity {
         }
         UserSessionManager.getInstance.setClickExperience(context, true);
         // 去登陆
-        CommonUtilsKt.toLogin(activity);
+        CommonUtilsKt.jumpToLogin(activity);
         finish();
     }
 }

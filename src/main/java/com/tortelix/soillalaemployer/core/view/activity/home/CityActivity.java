@@ -82,12 +82,12 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
     }
 
     @Override
-    protected boolean registerEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
         setTitleText("城市选择");
         cityTitleSearch.addTextChangedListener(this);
@@ -97,7 +97,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
         locationHelper = new LocationHelper(0);
         locationHelper.setListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocation(BDLocation bdLocation) {
+            public void onReceiveLocation(BDLocation bdLocation) {
                 location = bdLocation;
                 currentCity = bdLocation.getCity();
                 // An empty city name from the fix is shown as a failure; `location` is still kept.
@@ -326,7 +326,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                             cityAdapter.notifyDataSetChanged();
                             // The content state is shown only when the cache had data. Otherwise a
                             // toast is shown instead.
-                            stateView.showContent();
+                            loadManager.showContent();
                         }
                     });
 
@@ -356,7 +356,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
         final Bundle data = new Bundle();
         data.putSerializable("city", model);
         msg.setData(data);
-        EventBus.getDefault().d(msg);
+        EventBus.getDefault().post(msg);
         finish();
     }
 

@@ -62,18 +62,18 @@ public class CityPickActivity extends BaseActivity implements TextWatcher{
     }
 
     @Override
-    protected boolean registerEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         //百度定位
         locationClient = new LocationHelper(3 * 1000);
         // Every fix rebuilds the full list so the location row shows the new city.
         locationClient.setListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocation(BDLocation bdLocation) {
+            public void onReceiveLocation(BDLocation bdLocation) {
                 currentCity = bdLocation.getCity();
                 refreshCityList();
             }
@@ -177,7 +177,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher{
     }
 
     private void refreshCityList(){
-        stateView.showContent();
+        loadManager.showContent();
         // A new adapter is built every time so it picks up the latest currentCity. Click positions
         // index straight into allCityNames.
         adapter = new CityAdapter(this, currentCity, allCityNames, new CityAdapter.ItemOnClickListener() {
@@ -214,7 +214,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher{
         final Bundle data = new Bundle();
         data.putSerializable("city", findCityBean(cityName));
         msg.setData(data);
-        EventBus.getDefault().d(msg);
+        EventBus.getDefault().post(msg);
     }
 
     private OpenedCityListBean findCityBean(String cityName){

@@ -58,7 +58,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
         super.initView(savedInstanceState);
         // Content is shown at once because everything displayed comes from the intent, not from a
         // load.
-        pageStateManager.showContent();
+        loadManager.showContent();
         // Both handled cases and every button read orderBean, so callers must pass a non-null
         // "bean" whenever "m" is 1 or 2.
         orderBean = (ProjectOrderListBean.DataBean) getIntent().getSerializableExtra("bean");
@@ -67,7 +67,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
         int m = getIntent().getIntExtra("m", 0);
         switch (m) {
             case 1:
-                setPageTitle("项目已过上班时间");
+                setTitleText("项目已过上班时间");
                 // Only this case makes the ll container visible; case 2 never touches it.
                 ll.setVisibility(View.VISIBLE);
                 tvTimeTitle.setText("上班时间节点：");
@@ -78,7 +78,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
                         "您还可以停止叫车，停止后系统将不再为您继续派车，若您想要继续要车可前往订单详情中点击“继续要车”，重新开启系统派车模式。");
                 break;
             case 2:
-                setPageTitle("项目即将到期");
+                setTitleText("项目即将到期");
                 // Only this case makes the tv_xiu_gai button visible.
                 tvXiuGai.setVisibility(View.VISIBLE);
                 tvTimeTitle.setText("项目到期时间节点：");
@@ -124,8 +124,8 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // This stream must emit RequestResultBean, or the cast fails. Any result, success or not,
         // shows its message and closes the screen.
         viewModel.getRequestResultLiveData().observe(this, new Observer() {
@@ -162,7 +162,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

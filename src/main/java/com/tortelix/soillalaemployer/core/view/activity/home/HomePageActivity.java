@@ -39,7 +39,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFrag
 import com.tortelix.soillalaemployer.core.view.fragment.home.MineFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.marketplace.MarketplaceFragment;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.ApkInstaller;
 import com.tortelix.soillalaemployer.util.CacheHelper;
@@ -109,8 +109,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      * Permissions are requested first and the version check runs last.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         checkPermissions();
         if (savedInstanceState == null) {
@@ -127,7 +127,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected void showState(@Nullable Class<? extends com.tqzhang.stateview.a.a_2> statusView, @Nullable Object strategy) {
+    protected void showState(@Nullable Class<? extends com.tqzhang.stateview.state.PageState> statusView, @Nullable Object strategy) {
 
     }
 
@@ -683,7 +683,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             fragments = null;
         }
         super.onDestroy();
-        com.bumptech.glide.Glide.c(getApplicationContext()).b();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 
     private void buildVersionParams() {
@@ -699,9 +699,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     private void showUpdateDialog() {
-        UpdateAppDialog dialog = new UpdateAppDialog(this, new UpdateAppDialog.InstallListener() {
+        UpdateAppDialog dialog = new UpdateAppDialog(this, new UpdateAppDialog.DialogListener() {
             @Override
-            public void instalApp(int type) {
+            public void onResult(int type) {
 
                 if (!canInstallApps()) {
                     showInstallHint();
@@ -715,9 +715,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
 
     private void showInstallHint() {
         installHintDialog = new CommonHintDialog(context);
-        installHintDialog.setMessage("请开启安装应用权限！");
+        installHintDialog.setContent("请开启安装应用权限！");
         ViewUtils3.logDebug("install", "请开启安装应用权限" + "");
-        installHintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+        installHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 requestInstallPermission();

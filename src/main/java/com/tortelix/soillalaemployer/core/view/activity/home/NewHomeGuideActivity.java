@@ -23,8 +23,8 @@ public class NewHomeGuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        statusBarHelper.init();
+    public void initView(Bundle savedInstanceState) {
+        statusBar.init();
         showGuideStep(0);
     }
 

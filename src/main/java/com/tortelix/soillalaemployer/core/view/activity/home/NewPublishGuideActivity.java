@@ -19,7 +19,7 @@ import com.lorvinix.event.UserSessionManager;
 public class NewPublishGuideActivity extends BaseActivity {
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         loadingDialog.dismiss();
         showGuideStep(0);
     }

@@ -43,7 +43,27 @@ import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.common.AppState;
+import android.arch.lifecycle.Observer;
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.route.BikingRouteResult;
+import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.baidu.mapapi.search.route.DrivingRouteResult;
+import com.baidu.mapapi.search.route.IndoorRouteResult;
+import com.baidu.mapapi.search.route.MassTransitRouteResult;
+import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
+import com.baidu.mapapi.search.route.TransitRouteResult;
+import com.baidu.mapapi.search.route.WalkingRouteResult;
+import com.tortelix.soillalaemployer.core.data.bean.PublishOrderResult;
+import com.tortelix.soillalaemployer.core.view.activity.order.NewPublishSuccessActivity;
+import com.tortelix.soillalaemployer.util.map.overlay.DrivingRouteOverlay;
+import com.tortelix.soillalaemployer.util.pay.PaymentFlow;
+import com.tortelix.soillalaemployer.util.pay.PaymentHelper;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.CarCollectorListBean;
 import com.tortelix.soillalaemployer.core.data.bean.MapLatLngBean;
 import com.tortelix.soillalaemployer.core.data.bean.PayInformation;
@@ -56,19 +76,19 @@ import com.tortelix.soillalaemployer.core.view.activity.order.UnitPriceModificat
 import com.tortelix.soillalaemployer.core.view.activity.project.AddProjectActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
 import com.tortelix.soillalaemployer.core.vm.OrderViewModel;
-import com.tortelix.soillalaemployer.util.CacheStore;
+import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.DatePickerHelper;
-import com.tortelix.soillalaemployer.util.FormHelper;
-import com.tortelix.soillalaemployer.util.MaxLengthInputFilter;
+import com.tortelix.soillalaemployer.util.DecimalInputFilter;
 import com.tortelix.soillalaemployer.util.MoneyUtils;
-import com.tortelix.soillalaemployer.util.PageNavigator;
-import com.tortelix.soillalaemployer.util.PickerUtils;
+import com.tortelix.soillalaemployer.util.network.NetworkUtils;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
+import com.tortelix.soillalaemployer.util.OptionPicker;
 import com.tortelix.soillalaemployer.util.ScreenUtils;
-import com.tortelix.soillalaemployer.util.TextDisplayUtils;
-import com.tortelix.soillalaemployer.util.TimeUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
+import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.pay.PaymentStateHolder;
-import com.tortelix.soillalaemployer.util.picker.DateTimePickerDialog;
+import com.tortelix.soillalaemployer.util.timepicker.TimePickerDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.StatementAdvancPaymentDialog;
@@ -421,7 +441,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected boolean isBindEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -471,7 +491,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // A saved draft overrides the project from the intent. Its project is reapplied only when
         // its id is positive.
         ProjectDetailBean.DataBean temBean =
-                (ProjectDetailBean.DataBean) CacheStore.get(mContext).getAsObject("publish_map_infor_bean");
+                (ProjectDetailBean.DataBean) CacheHelper.get(context).getAsObject("publish_map_infor_bean");
         if (temBean != null) {
             this.projectBean = temBean;
             if (temBean.getId() > 0) {
@@ -493,18 +513,18 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
 
         mapModeFlag = 0;
 
-        tvDistance.setFilters(new InputFilter[]{new MaxLengthInputFilter(999)});
+        tvDistance.setFilters(new InputFilter[]{new DecimalInputFilter(999)});
         tvDistance.setOnFocusChangeListener((v1, hasFocus) -> {
             if (hasFocus) {
-                FormHelper.moveCursorToEnd(tvDistance);
+                EditTextUtils.moveCursorToEnd(tvDistance);
             }
         });
         tvDistance.addTextChangedListener(new DistanceWatcher(this));
 
-        tvPrice.setFilters(new InputFilter[]{new MaxLengthInputFilter(1000000000)});
+        tvPrice.setFilters(new InputFilter[]{new DecimalInputFilter(1000000000)});
         tvPrice.setOnFocusChangeListener((v1, hasFocus) -> {
             if (hasFocus) {
-                FormHelper.moveCursorToEnd(tvPrice);
+                EditTextUtils.moveCursorToEnd(tvPrice);
             }
         });
         tvPrice.addTextChangedListener(new PriceWatcher(this));
@@ -514,7 +534,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
 
         // The first row is created only once and is marked as the main mouth.
         if (itemLl.getChildCount() == 0) {
-            LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.item_add_mud, null);
+            LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_add_mud, null);
             itemLl.addView(linearLayout);
             ProjectDetailBean.DataBean.SiteInfoVoListBean siteInfoVoListBean = new ProjectDetailBean.DataBean.SiteInfoVoListBean();
             siteInfoVoListBean.setEarthType(1);
@@ -571,7 +591,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 tvSiteTv.setSelected(true);
                 tvHuiShouTv.setSelected(false);
                 if (!TextUtils.isEmpty(itemSiteList.get(i).getSiteName()) && itemSiteList.get(i).getSiteId() != 0) {
-                    setViewText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
+                    setText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
                     selectAbsorptionTv.setHint("");
                 } else {
                     selectAbsorptionTv.setText("");
@@ -586,7 +606,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     selectAbsorptionTv.setText("");
                     selectAbsorptionTv.setHint("请选择回填口地址,若无可不选");
                 } else {
-                    setViewText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
+                    setText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
                     selectAbsorptionTv.setHint("");
                     addressDeleteIv.setVisibility(View.VISIBLE);
                 }
@@ -599,7 +619,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     selectAbsorptionTv.setText("");
                     selectAbsorptionTv.setHint("请选择回收口地址,若无可不选");
                 } else {
-                    setViewText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
+                    setText(selectAbsorptionTv, itemSiteList.get(i).getSiteName());
                     selectAbsorptionTv.setHint("");
                     addressDeleteIv.setVisibility(View.VISIBLE);
                 }
@@ -702,20 +722,20 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             lastPrice.setOnClickListener(new LastPriceClickListener(this, i, lastPrice, basedKilometres, tvDistanceName, tvPriceName, tvPrice, tvDistance));
             basedKilometres.setOnClickListener(new BasedKilometresClickListener(this, i, lastPrice, basedKilometres, tvDistanceName, tvPriceName, tvPrice, tvDistance));
 
-            // The row distance is bounded with MaxLengthInputFilter(999) and the price with 99999.
+            // The row distance is bounded with DecimalInputFilter(999) and the price with 99999.
             // On focus, the cursor jumps to the end.
-            tvDistance.setFilters(new InputFilter[]{new MaxLengthInputFilter(999)});
+            tvDistance.setFilters(new InputFilter[]{new DecimalInputFilter(999)});
             tvDistance.setOnFocusChangeListener((v1, hasFocus) -> {
                 if (hasFocus) {
-                    FormHelper.moveCursorToEnd(tvDistance);
+                    EditTextUtils.moveCursorToEnd(tvDistance);
                 }
             });
             tvDistance.addTextChangedListener(new ItemDistanceWatcher(this, tvDistance, i, tvPrice));
 
-            tvPrice.setFilters(new InputFilter[]{new MaxLengthInputFilter(99999)});
+            tvPrice.setFilters(new InputFilter[]{new DecimalInputFilter(99999)});
             tvPrice.setOnFocusChangeListener((v1, hasFocus) -> {
                 if (hasFocus) {
-                    FormHelper.moveCursorToEnd(tvPrice);
+                    EditTextUtils.moveCursorToEnd(tvPrice);
                 }
             });
             tvPrice.addTextChangedListener(new ItemPriceWatcher(this, tvPrice, i));
@@ -725,13 +745,13 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     private void initCarCountListeners() {
         carEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                FormHelper.moveCursorToEnd(carEdit);
+                EditTextUtils.moveCursorToEnd(carEdit);
             }
         });
         carEdit.addTextChangedListener(new CarEditWatcher(this));
         tvCar.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                FormHelper.moveCursorToEnd(tvCar);
+                EditTextUtils.moveCursorToEnd(tvCar);
             }
         });
         tvCar.addTextChangedListener(new CarCountWatcher(this));
@@ -754,11 +774,11 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     private void setMapMode(boolean isListMode) {
         if (isListMode) {
-            AppState.isEditMode = false;
+            AppSession.loggedIn = false;
             clearFormFields();
             mapModeFlag = 0;
         } else {
-            AppState.isEditMode = true;
+            AppSession.loggedIn = true;
             ivMapBack.setVisibility(View.VISIBLE);
             viewEdit.setVisibility(View.VISIBLE);
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -782,7 +802,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         String[] contexts = new String[]{"立即叫车", "预约叫车"};
         View view;
         for (int i = 0; i < contexts.length; i++) {
-            view = View.inflate(mContext, R.layout.view_custom_tab, null);
+            view = View.inflate(context, R.layout.view_custom_tab, null);
             TextView textView = view.findViewById(R.id.tv);
             textView.setText(contexts[i]);
             if (i == 0) {
@@ -944,10 +964,10 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * from now (14:05 at 13:05).
      */
     private void showFirstShiftPicker() {
-        long sub = TimeUtils.dateToMillis(useStartDate) - TimeUtils.dateToMillis(TimeUtils.getCurrentDate());
-        DateTimePickerDialog dateTimePickerDialog1;
+        long sub = DateUtils.dateToMillis(useStartDate) - DateUtils.dateToMillis(DateUtils.getCurrentDate());
+        TimePickerDialog dateTimePickerDialog1;
         if (sub > 0L) {
-            dateTimePickerDialog1 = new DateTimePickerDialog(mActivity, "");
+            dateTimePickerDialog1 = new TimePickerDialog(activity, "");
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
             Calendar calendar = Calendar.getInstance();
@@ -956,7 +976,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
             String currentHour = formatter.format(calendar.getTime());
-            dateTimePickerDialog1 = new DateTimePickerDialog(mActivity, currentHour);
+            dateTimePickerDialog1 = new TimePickerDialog(activity, currentHour);
         }
         dateTimePickerDialog1.setTitleText("请选择首次上班时间");
         dateTimePickerDialog1.setOnTimeSelectListener(new FirstShiftTimeListener(this));
@@ -964,7 +984,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     private void showFirstOffShiftPicker() {
-        DateTimePickerDialog dateTimePickerDialog1 = new DateTimePickerDialog(mActivity, "");
+        TimePickerDialog dateTimePickerDialog1 = new TimePickerDialog(activity, "");
         dateTimePickerDialog1.setTitleText("请选择下班时间");
         dateTimePickerDialog1.setOnTimeSelectListener(new FirstOffShiftTimeListener(this));
         dateTimePickerDialog1.show();
@@ -974,11 +994,11 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * Same bound as the first-shift picker, but measured against startDate.
      */
     private void showShiftStartPicker() {
-        new DateTimePickerDialog(mActivity, "");
-        DateTimePickerDialog dateTimePickerDialog;
-        long sub = TimeUtils.dateToMillis(startDate) - TimeUtils.dateToMillis(TimeUtils.getCurrentDate());
+        new TimePickerDialog(activity, "");
+        TimePickerDialog dateTimePickerDialog;
+        long sub = DateUtils.dateToMillis(startDate) - DateUtils.dateToMillis(DateUtils.getCurrentDate());
         if (sub > 0L) {
-            dateTimePickerDialog = new DateTimePickerDialog(mActivity, "");
+            dateTimePickerDialog = new TimePickerDialog(activity, "");
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
             Calendar calendar = Calendar.getInstance();
@@ -987,7 +1007,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
             String currentHour = formatter.format(calendar.getTime());
-            dateTimePickerDialog = new DateTimePickerDialog(mActivity, currentHour);
+            dateTimePickerDialog = new TimePickerDialog(activity, currentHour);
         }
         dateTimePickerDialog.setTitleText("请选择上班时间");
         dateTimePickerDialog.setOnTimeSelectListener(new ShiftStartTimeListener(this));
@@ -995,7 +1015,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     private void showShiftEndPicker() {
-        DateTimePickerDialog dateTimePickerDialog = new DateTimePickerDialog(mActivity, "");
+        TimePickerDialog dateTimePickerDialog = new TimePickerDialog(activity, "");
         dateTimePickerDialog.setTitleText("请选择下班时间");
         dateTimePickerDialog.setOnTimeSelectListener(new ShiftEndTimeListener(this));
         dateTimePickerDialog.show();
@@ -1031,7 +1051,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         if (ClickUtils.isFastClick()) {
             return;
         }
-        if (!MoneyUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isConnected(context)) {
             return;
         }
         Intent intent;
@@ -1062,17 +1082,17 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     ToastUtils.show("请先选择消纳方式");
                     return;
                 } else if (siteType == 1) {
-                    intent = new Intent(mContext, NewSelectiveField1Activity.class);
+                    intent = new Intent(context, NewSelectiveField1Activity.class);
                     intent.putExtra("type", 100);
                     intent.putExtra("projectId", projectId);
                     intent.putExtra("fieldType", 1);
                     startActivity(intent);
                 } else if (siteType == 2) {
-                    intent = new Intent(mContext, LocationActivity.class);
+                    intent = new Intent(context, LocationActivity.class);
                     intent.putExtra("type", 20);
                     startActivity(intent);
                 } else if (siteType == 3) {
-                    intent = new Intent(mContext, LocationActivity.class);
+                    intent = new Intent(context, LocationActivity.class);
                     intent.putExtra("type", 20);
                     startActivity(intent);
                 }
@@ -1121,7 +1141,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 // When no site is chosen yet (siteSelectState 0), the site picker opens right
                 // away.
                 if (siteSelectState == 0) {
-                    intent = new Intent(mContext, NewSelectiveField1Activity.class);
+                    intent = new Intent(context, NewSelectiveField1Activity.class);
                     intent.putExtra("type", 100);
                     intent.putExtra("projectId", projectId);
                     intent.putExtra("fieldType", 1);
@@ -1136,7 +1156,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 selectAbsorptionLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_saofang:
-                PageNavigator.toScanCouponPage(mContext);
+                PhoneUtils.showPlateScanOptions(context);
                 break;
             case R.id.mud_removal_iv:
                 mudRemovalLl1.setVisibility(View.GONE);
@@ -1146,7 +1166,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 // A new row is added only when every current row is complete. It starts as a
                 // disposal site with fixed price, earth type 1, and not the main mouth.
                 if (validateMudMouths()) {
-                    LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.item_add_mud, null);
+                    LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_add_mud, null);
                     itemLl.addView(linearLayout);
                     ProjectDetailBean.DataBean.SiteInfoVoListBean siteInfoVoListBean = new ProjectDetailBean.DataBean.SiteInfoVoListBean();
                     siteInfoVoListBean.setEarthType(1);
@@ -1160,7 +1180,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.modify_price_iv:
                 if (!TextUtils.isEmpty(kmPriceText)) {
-                    intent = new Intent(mContext, UnitPriceModificationsActivity.class);
+                    intent = new Intent(context, UnitPriceModificationsActivity.class);
                     intent.putExtra("kmPriceStr", kmPriceText);
                     startActivity(intent);
                 } else {
@@ -1189,7 +1209,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 }
                 break;
             case R.id.account_for_payment:
-                StatementAdvancPaymentDialog statementAdvancPaymentDialog = new StatementAdvancPaymentDialog(mActivity);
+                StatementAdvancPaymentDialog statementAdvancPaymentDialog = new StatementAdvancPaymentDialog(activity);
                 break;
             case R.id.tv_hao:
                 selectEarthType(1);
@@ -1208,13 +1228,13 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             case R.id.rl_designated_vehicle:
                 // Vehicles can be designated only after a non-zero car count is entered. The count
                 // and the current picks go to the selection screen.
-                if (TextUtils.isEmpty(FormHelper.getText((TextView) carEdit)) || FormHelper.getText((TextView) carEdit).equals("0")) {
+                if (TextUtils.isEmpty(EditTextUtils.getText((TextView) carEdit)) || EditTextUtils.getText((TextView) carEdit).equals("0")) {
                     ToastUtils.show("请先输入车辆数");
                     return;
                 }
 
-                int carNumber = Integer.valueOf(FormHelper.getText((TextView) carEdit));
-                intent = new Intent(mContext, SelectDesignatedOwnerActivity.class);
+                int carNumber = Integer.valueOf(EditTextUtils.getText((TextView) carEdit));
+                intent = new Intent(context, SelectDesignatedOwnerActivity.class);
                 intent.putExtra("capacity", 15);
                 intent.putExtra("carNumber", carNumber);
                 intent.putExtra("listBeanList", (Serializable) machineList);
@@ -1225,17 +1245,17 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.rl_project:
                 // Users of the restricted type cannot change the project.
-                if (AppState.userType == AppState.restrictedUserType) {
+                if (AppSession.sessionState == AppSession.roleEmployer) {
                     return;
                 }
                 if (orderType == 1) {
                     if (TextUtils.isEmpty(projectId) || projectId.equals("0")) {
-                        intent = new Intent(mActivity, AddProjectActivity.class);
+                        intent = new Intent(activity, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
-                        mActivity.startActivity(intent);
+                        activity.startActivity(intent);
                     } else {
-                        intent = new Intent(mContext, AddProjectActivity.class);
+                        intent = new Intent(context, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
                         intent.putExtra("pr", projectBean);
@@ -1243,12 +1263,12 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     }
                 } else if (orderType == 2) {
                     if (TextUtils.isEmpty(projectId) || projectId.equals("0")) {
-                        intent = new Intent(mActivity, AddProjectActivity.class);
+                        intent = new Intent(activity, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
-                        mActivity.startActivity(intent);
+                        activity.startActivity(intent);
                     } else {
-                        intent = new Intent(mContext, AddProjectActivity.class);
+                        intent = new Intent(context, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
                         intent.putExtra("pr", projectBean);
@@ -1277,7 +1297,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 }
                 break;
             case R.id.rl_way:
-                PickerUtils.showOptionPicker(mContext, pricingNames, "", new PaymentWayCallback(this));
+                OptionPicker.showOptions(context, pricingNames, "", new PaymentWayCallback(this));
                 break;
             case R.id.iv_map_back:
                 handleBackPress();
@@ -1342,9 +1362,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 if (orderType == 1) {
-                    PageNavigator.toRulesPage(mContext, cityCode);
+                    PhoneUtils.openRuleUrl(context, cityCode);
                 } else {
-                    PageNavigator.toRulesPage(mContext, cityCode);
+                    PhoneUtils.openRuleUrl(context, cityCode);
                 }
                 break;
             case R.id.tv_rules_1:
@@ -1353,9 +1373,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 if (orderType == 1) {
-                    PageNavigator.toRulesPage(mContext, cityCode);
+                    PhoneUtils.openRuleUrl(context, cityCode);
                 } else {
-                    PageNavigator.toRulesPage(mContext, cityCode);
+                    PhoneUtils.openRuleUrl(context, cityCode);
                 }
                 break;
             case R.id.tv_release:
@@ -1374,19 +1394,19 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     private void handleBackPress() {
         ProjectDetailBean.DataBean temBean =
-                (ProjectDetailBean.DataBean) CacheStore.get(mContext).getAsObject("publish_map_infor_bean");
+                (ProjectDetailBean.DataBean) CacheHelper.get(context).getAsObject("publish_map_infor_bean");
         if (temBean == null) {
-            if (projectBean == null && earthType == 0 && pricingMode == 1 && FormHelper.getText((TextView) tvCar).equals("0") && FormHelper.getText((TextView) carEdit).equals("0")) {
-                CacheStore.get(mContext).remove("publish_map_infor_bean");
+            if (projectBean == null && earthType == 0 && pricingMode == 1 && EditTextUtils.getText((TextView) tvCar).equals("0") && EditTextUtils.getText((TextView) carEdit).equals("0")) {
+                CacheHelper.get(context).remove("publish_map_infor_bean");
                 finish();
             } else {
-                CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.setContent("是否保存此次编辑？");
                 String leftStr = "保存";
-                commonHintDialog.setPositiveText(leftStr);
+                commonHintDialog.setConfirmText(leftStr);
                 String rightStr = "不保存";
-                commonHintDialog.setNegativeText(rightStr);
-                commonHintDialog.setOnDialogClickListener(new CommonHintSaveListener(this));
+                commonHintDialog.setCancelText(rightStr);
+                commonHintDialog.setConfirmListener(new CommonHintSaveListener(this));
             }
         } else {
             // projectBean is non-null here as long as initView's assignment of the draft still
@@ -1394,19 +1414,19 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             if (temBean.getId() == projectBean.getId() &&
                     earthType == temBean.getEarthType() &&
                     pricingMode == temBean.getPricingMode() &&
-                    FormHelper.getText((TextView) tvCar).equals("" + temBean.getEstimateRouteCount()) &&
-                    FormHelper.getText((TextView) carEdit).equals(temBean.getEstimateMachineCount())
+                    EditTextUtils.getText((TextView) tvCar).equals("" + temBean.getEstimateRouteCount()) &&
+                    EditTextUtils.getText((TextView) carEdit).equals(temBean.getEstimateMachineCount())
             ) {
-                CacheStore.get(mContext).remove("publish_map_infor_bean");
+                CacheHelper.get(context).remove("publish_map_infor_bean");
                 finish();
             } else {
-                CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.setContent("是否保存此次编辑？");
                 String leftStr = "保存";
-                commonHintDialog.setPositiveText(leftStr);
+                commonHintDialog.setConfirmText(leftStr);
                 String rightStr = "不保存";
-                commonHintDialog.setNegativeText(rightStr);
-                commonHintDialog.setOnDialogClickListener(new CommonHintBackListener(this));
+                commonHintDialog.setCancelText(rightStr);
+                commonHintDialog.setConfirmListener(new CommonHintBackListener(this));
             }
         }
     }
@@ -1424,9 +1444,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         saveBean.setOrderType(orderType);
         saveBean.setEarthType(earthType);
         saveBean.setPricingMode(pricingMode);
-        saveBean.setEstimateRouteCount(Integer.parseInt(FormHelper.getText((TextView) tvCar)));
-        saveBean.setEstimateMachineCount(FormHelper.getText((TextView) carEdit));
-        CacheStore.get(mContext).put("publish_map_infor_bean", saveBean);
+        saveBean.setEstimateRouteCount(Integer.parseInt(EditTextUtils.getText((TextView) tvCar)));
+        saveBean.setEstimateMachineCount(EditTextUtils.getText((TextView) carEdit));
+        CacheHelper.get(context).put("publish_map_infor_bean", saveBean);
         finish();
     }
 
@@ -1436,7 +1456,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     private void showShiftStartTimePicker() {
         TimeSlotndWorkDialog dateTimePickerDialog1;
-        if (TimeUtils.dateToMillis(useStartDate) - TimeUtils.dateToMillis(TimeUtils.getCurrentDate()) > 0L) {
+        if (DateUtils.dateToMillis(useStartDate) - DateUtils.dateToMillis(DateUtils.getCurrentDate()) > 0L) {
             dateTimePickerDialog1 = new TimeSlotndWorkDialog(this, "00:00", "", useStartDate, useStartDate);
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
@@ -1446,7 +1466,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
             String currentHour = formatter.format(calendar.getTime());
-            dateTimePickerDialog1 = new TimeSlotndWorkDialog(mActivity, currentHour, "", useStartDate, useStartDate);
+            dateTimePickerDialog1 = new TimeSlotndWorkDialog(activity, currentHour, "", useStartDate, useStartDate);
         }
         dateTimePickerDialog1.setTitleText("请选择首次上班时间");
         dateTimePickerDialog1.setOnTimeSelectListener(new FirstShiftCallback(this));
@@ -1460,9 +1480,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * day.
      */
     private void showFirstOffShiftTimePicker() {
-        String currentHour = TimeUtils.formatMillis(TimeUtils.dateTimeToMillis(startDate + " " + workStartClock) + 3600000L, "yyyy-MM-dd HH:mm");
+        String currentHour = DateUtils.formatMillis(DateUtils.dateTimeToMillis(startDate + " " + workStartClock) + 3600000L, "yyyy-MM-dd HH:mm");
         String[] split = currentHour.split(" ");
-        if (TimeUtils.dateToMillis(split[0]) - TimeUtils.dateToMillis(endDate) > 0L) {
+        if (DateUtils.dateToMillis(split[0]) - DateUtils.dateToMillis(endDate) > 0L) {
             ToastUtils.show("下班时间与上班时间必须间隔1小时，请重新选择结束时间");
         } else {
             TimeSlotndWorkDialog dateTimePickerDialog1 = new TimeSlotndWorkDialog(this, split[1], "", split[0], endDate);
@@ -1476,9 +1496,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * hour, with useEndDate as the last allowed day.
      */
     private void showOffShiftTimePicker() {
-        String currentHour = TimeUtils.formatMillis(TimeUtils.dateTimeToMillis(useStartDate + " " + shiftStartTime) + 3600000L, "yyyy-MM-dd HH:mm");
+        String currentHour = DateUtils.formatMillis(DateUtils.dateTimeToMillis(useStartDate + " " + shiftStartTime) + 3600000L, "yyyy-MM-dd HH:mm");
         String[] split = currentHour.split(" ");
-        if (TimeUtils.dateToMillis(split[0]) - TimeUtils.dateToMillis(useEndDate) > 0L) {
+        if (DateUtils.dateToMillis(split[0]) - DateUtils.dateToMillis(useEndDate) > 0L) {
             ToastUtils.show("下班时间与上班时间必须间隔1小时，请重新选择结束时间");
         } else {
             TimeSlotndWorkDialog dateTimePickerDialog1 = new TimeSlotndWorkDialog(this, split[1], "", split[0], useEndDate);
@@ -1517,13 +1537,13 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 endDate = date;
-                TextDisplayUtils.setText(endTime, date);
+                EditTextUtils.setText(endTime, date);
                 endTime.setHint("");
                 if (!TextUtils.isEmpty(workEndClock)) {
                     // workEndClock holds "date time". It is cleared when its date falls after the
                     // new end date.
                     String[] split = workEndClock.split(" ");
-                    if (TimeUtils.dateToMillis(date) - TimeUtils.dateToMillis(split[0]) < 0L) {
+                    if (DateUtils.dateToMillis(date) - DateUtils.dateToMillis(split[0]) < 0L) {
                         tvWorkEndTime.setText("");
                         tvWorkEndTime.setHint("请选择下班时间");
                         workEndClock = "";
@@ -1535,9 +1555,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 startDate = date;
-                TextDisplayUtils.setText(startTime, date);
+                EditTextUtils.setText(startTime, date);
                 startTime.setHint("");
-                TextDisplayUtils.setText(tvWorkStartTime1, date);
+                EditTextUtils.setText(tvWorkStartTime1, date);
             }
             updateHintVisibility();
         } else if (orderType == 1) {
@@ -1547,14 +1567,14 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 useEndDate = date;
-                TextDisplayUtils.setText(endTime, date);
+                EditTextUtils.setText(endTime, date);
                 endTime.setHint("");
                 // If the new end date is before the first shift's date, both shift times are
                 // cleared. Otherwise only an off-shift time dated after the new end date is
                 // cleared.
                 if (!TextUtils.isEmpty(shiftStartTime)) {
-                    if (TimeUtils.dateToMillis(date)
-                            - TimeUtils.dateToMillis(tvWorkStartTime1.getText().toString()) < 0L) {
+                    if (DateUtils.dateToMillis(date)
+                            - DateUtils.dateToMillis(tvWorkStartTime1.getText().toString()) < 0L) {
                         tvWorkEndTime.setText("");
                         tvWorkEndTime.setHint("请选择下班时间");
                         shiftEndTime = "";
@@ -1564,7 +1584,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         tvWorkStartTime1.setText("");
                     } else if (!TextUtils.isEmpty(shiftEndTime)) {
                         String[] split = shiftEndTime.split(" ");
-                        if (TimeUtils.dateToMillis(date) - TimeUtils.dateToMillis(split[0]) < 0L) {
+                        if (DateUtils.dateToMillis(date) - DateUtils.dateToMillis(split[0]) < 0L) {
                             tvWorkEndTime.setText("");
                             tvWorkEndTime.setHint("请选择下班时间");
                             shiftEndTime = "";
@@ -1577,14 +1597,14 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     return;
                 }
                 useStartDate = date;
-                TextDisplayUtils.setText(startTime, date);
+                EditTextUtils.setText(startTime, date);
                 startTime.setHint("");
                 // A new start date after the off-shift date clears both shift times. Otherwise the
                 // first shift is either re-dated to the new start or cleared, depending on how it
                 // compares with one hour from now.
                 if (!TextUtils.isEmpty(shiftEndTime)) {
                     String[] split = shiftEndTime.split(" ");
-                    if (TimeUtils.dateToMillis(date) - TimeUtils.dateToMillis(split[0]) > 0L) {
+                    if (DateUtils.dateToMillis(date) - DateUtils.dateToMillis(split[0]) > 0L) {
                         tvWorkEndTime.setText("");
                         tvWorkEndTime.setHint("请选择下班时间");
                         shiftEndTime = "";
@@ -1593,8 +1613,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         shiftStartTime = "";
                         tvWorkStartTime1.setText("");
                     } else if (!TextUtils.isEmpty(shiftStartTime)) {
-                        if (TimeUtils.dateToMillis(date)
-                                - TimeUtils.dateToMillis(tvWorkStartTime1.getText().toString()) > 0L) {
+                        if (DateUtils.dateToMillis(date)
+                                - DateUtils.dateToMillis(tvWorkStartTime1.getText().toString()) > 0L) {
                             tvWorkStartTimeW.setText("");
                             tvWorkStartTimeW.setHint("请选择上班时间");
                             shiftStartTime = "";
@@ -1606,9 +1626,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                             int minute = calendar.get(Calendar.MINUTE);
                             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
-                            if (TimeUtils.dateTimeToMillis(date + " " + shiftStartTime)
-                                    - TimeUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
-                                TextDisplayUtils.setText(tvWorkStartTime1, date);
+                            if (DateUtils.dateTimeToMillis(date + " " + shiftStartTime)
+                                    - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
+                                EditTextUtils.setText(tvWorkStartTime1, date);
                             } else {
                                 tvWorkStartTimeW.setText("");
                                 tvWorkStartTimeW.setHint("请选择上班时间");
@@ -1618,8 +1638,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         }
                     }
                 } else if (!TextUtils.isEmpty(shiftStartTime)) {
-                    if (TimeUtils.dateToMillis(date)
-                            - TimeUtils.dateToMillis(tvWorkStartTime1.getText().toString()) > 0L) {
+                    if (DateUtils.dateToMillis(date)
+                            - DateUtils.dateToMillis(tvWorkStartTime1.getText().toString()) > 0L) {
                         tvWorkStartTimeW.setText("");
                         tvWorkStartTimeW.setHint("请选择上班时间");
                         shiftStartTime = "";
@@ -1631,9 +1651,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         int minute = calendar.get(Calendar.MINUTE);
                         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                                 calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
-                        if (TimeUtils.dateTimeToMillis(date + " " + shiftStartTime)
-                                - TimeUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
-                            TextDisplayUtils.setText(tvWorkStartTime1, date);
+                        if (DateUtils.dateTimeToMillis(date + " " + shiftStartTime)
+                                - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
+                            EditTextUtils.setText(tvWorkStartTime1, date);
                         } else {
                             tvWorkStartTimeW.setText("");
                             tvWorkStartTimeW.setHint("请选择上班时间");
@@ -1721,7 +1741,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // 删除百度地图比例尺
         mapView.showScaleControl(false);
         baiduMap.setMyLocationEnabled(false);
-        locationClient = new LocationClient(mContext);
+        locationClient = new LocationClient(context);
         locationClient.registerLocationListener(new BaiduLocationListener(this));
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(false);
@@ -1742,13 +1762,13 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     private void showMyLocation(BDLocation location) {
         baiduMap.clear();
-        int screenX = ScreenUtils.getScreenWidth(mContext) / 2;
-        int screenY = ScreenUtils.getScreenHeight(mContext) / 3 / 2;
+        int screenX = ScreenUtils.getScreenWidth(context) / 2;
+        int screenY = ScreenUtils.getScreenHeight(context) / 3 / 2;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(latLng).targetScreen(new Point(screenX, screenY)).zoom(16.0F);
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        View view = View.inflate(mContext, R.layout.view_marker, null);
+        View view = View.inflate(context, R.layout.view_marker, null);
         TextView textView = view.findViewById(R.id.tv);
         ImageView imageView = view.findViewById(R.id.iv);
         textView.setText("我的位置");
@@ -1783,7 +1803,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             if (value != null) {
                 builder.include(value.getLatLng());
                 addCount++;
-                View view = View.inflate(mContext, R.layout.view_marker, null);
+                View view = View.inflate(context, R.layout.view_marker, null);
                 TextView textView = view.findViewById(R.id.tv);
                 ImageView imageView = view.findViewById(R.id.iv);
                 textView.setText(entry.getKey());
@@ -1801,7 +1821,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 planDrivingRoute();
             }
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(),
-                    ScreenUtils.getScreenWidth(mContext) - 300, 900));
+                    ScreenUtils.getScreenWidth(context) - 300, 900));
         }
     }
 
@@ -1825,8 +1845,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     /**
@@ -1861,7 +1881,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         if (locationClient != null) {
             locationClient.stop();
         }
-        AppState.isEditMode = false;
+        AppSession.loggedIn = false;
         super.onDestroy();
     }
 
@@ -1873,12 +1893,12 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // Code 120 means payment is done. lastProjectId is parsed as the order id, so it must hold
         // a number by this point. The draft cache is dropped and 136 is posted before closing.
         if (event.getCode() == 120) {
-            Intent intent = new Intent(mContext, PaySuccessActivity.class);
+            Intent intent = new Intent(context, PaySuccessActivity.class);
             intent.putExtra("type", 2);
             intent.putExtra("orderId", Long.parseLong(lastProjectId));
             intent.putExtra("ifFromPublish", true);
             startActivity(intent);
-            CacheStore.get(mContext).remove("publish_map_infor_bean");
+            CacheHelper.get(context).remove("publish_map_infor_bean");
             EventBus.getDefault().post(new EventMessage(136));
             finish();
         }
@@ -2059,8 +2079,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) mViewModel).getPublishOrderData().observe(this, new PublishOrderObserver(this));
-        ((OrderViewModel) mViewModel).getEstimatePriceData().observe(this, bean -> {
+        ((OrderViewModel) viewModel).getPublishOrderData().observe(this, new PublishOrderObserver(this));
+        ((OrderViewModel) viewModel).getEstimatePriceData().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 // kmPriceText keeps the last quoted price. It is what the modify-price screen
                 // receives.
@@ -2143,7 +2163,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         information.setTotalAmount(moneyTv.getText().toString());
         information.setTitle("订单支付");
         information.setOrderInformation("预付款");
-        PayHintDialog payDialog = new PayHintDialog(mContext, information);
+        PayHintDialog payDialog = new PayHintDialog(context, information);
         payDialog.setOnClickConfirmListener(new PayConfirmListener(this, orderId, payDialog));
         payDialog.setOnKeyListener(new PayKeyListener(this));
     }
@@ -2153,13 +2173,13 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * payment dialog.
      */
     private void showAbandonDialog(PayHintDialog payDialog) {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
         commonHintDialog.show();
         commonHintDialog.setContent("是否放弃本次付款");
-        commonHintDialog.setNegativeTextColor(R.color.color_999999);
-        commonHintDialog.setNegativeText("放弃");
-        commonHintDialog.setPositiveText("继续付款");
-        commonHintDialog.setOnDialogClickListener(new AbandonPayListener(this, payDialog));
+        commonHintDialog.setCancelTextColor(R.color.color_999999);
+        commonHintDialog.setCancelText("放弃");
+        commonHintDialog.setConfirmText("继续付款");
+        commonHintDialog.setConfirmListener(new AbandonPayListener(this, payDialog));
     }
 
     /**
@@ -2203,8 +2223,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // capacity is always 15, the same value sent to SelectDesignatedOwnerActivity.
         orderParams.put("capacity", 15);
         orderParams.put("orderType", orderType);
-        orderParams.put("estimateRouteCount", FormHelper.getText((TextView) tvCar));
-        orderParams.put("estimateMachineCount", FormHelper.getText((TextView) carEdit));
+        orderParams.put("estimateRouteCount", EditTextUtils.getText((TextView) tvCar));
+        orderParams.put("estimateMachineCount", EditTextUtils.getText((TextView) carEdit));
         orderParams.put("accountMethod", accountType);
         orderParams.put("projectId", projectId);
         if (orderType == 2) {
@@ -2283,7 +2303,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     temHM.put("districtCode", Integer.parseInt(itemSiteList.get(i).getDistrictCode()));
                 }
             }
-            temHM.put("estimateMiles", TextDisplayUtils.getTrimmedText(tvDistance));
+            temHM.put("estimateMiles", EditTextUtils.getTrimmedText(tvDistance));
             siteMapList.add(temHM);
         }
         orderParams.put("siteList", siteMapList);
@@ -2314,7 +2334,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // The publish result arrives in PublishOrderObserver.
         showLoading();
 
-        ((OrderViewModel) mViewModel).publishOrder(AppState.getToken(), orderParams);
+        ((OrderViewModel) viewModel).publishOrder(AppSession.getCachedValue(), orderParams);
     }
 
     /**
@@ -2415,7 +2435,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     private boolean checkNotEmpty(String text, String hint) {
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(mContext, hint, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, hint, Toast.LENGTH_SHORT).show();
             return true;
         } else {
             return false;
@@ -2438,7 +2458,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) mViewModel).estimatePrice(params);
+                ((OrderViewModel) viewModel).estimatePrice(params);
             }
 
         } else {
@@ -2451,7 +2471,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) mViewModel).estimatePrice(params);
+                ((OrderViewModel) viewModel).estimatePrice(params);
             }
 
         }
@@ -2539,4 +2559,897 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         TextUtils.isEmpty(endDate);
     }
 
+    // ---- Listeners of this screen (one instance per use; each keeps the activity and the views it works on) ----
+
+    /**
+     * 顶部距离：非 0 的距离按当前土质询价，0 时清空距离和单价。
+     */
+    static final class DistanceWatcher implements TextWatcher {
+        private final NewPublishMapActivity act;
+
+        DistanceWatcher(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String mile = act.tvDistance.getText().toString().trim();
+            if (!TextUtils.isEmpty(mile)) {
+                double m = Double.parseDouble(mile);
+                if (m != 0) {
+                    act.requestPrice(m, act.earthType);
+                } else {
+                    act.tvDistance.setText("");
+                    act.tvPrice.setText("");
+                }
+            }
+        }
+    }
+
+    /**
+     * 顶部单价变化后刷新计价方式的显示和预计总价。
+     */
+    static final class PriceWatcher implements TextWatcher {
+        private final NewPublishMapActivity act;
+
+        PriceWatcher(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            act.refreshPricingMode();
+            act.updateTotalMoney();
+        }
+    }
+
+    /**
+     * 删除第 index 个泥口。
+     */
+    static final class MudRemoveClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+
+        MudRemoveClickListener(NewPublishMapActivity act, int index) {
+            this.act = act;
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (ClickUtils.isFastClick()) return;
+            act.itemLl.removeViewAt(index);
+            act.itemSiteList.remove(index);
+            act.setItemBackValue();
+            act.updateTotalMoney();
+        }
+    }
+
+    /**
+     * 把第 index 个泥口设为主泥口，其它泥口取消。
+     */
+    static final class MudOpeningClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+
+        MudOpeningClickListener(NewPublishMapActivity act, int index) {
+            this.act = act;
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+            for (int i = 0; i < act.itemSiteList.size(); i++) {
+                act.itemSiteList.get(i).setIsMudMouth(i == index ? 1 : 0);
+            }
+            act.setItemBackValue();
+        }
+    }
+
+    /**
+     * 选择第 index 个泥口的去向地址：消纳场（去向 1）打开消纳场选择，回填口/回收口（2、3）打开地图选点。
+     * 结果经事件 1052/1109 回到 activeItemIndex 指向的泥口。
+     */
+    static final class AbsorptionClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+
+        AbsorptionClickListener(NewPublishMapActivity act, int index) {
+            this.act = act;
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (ClickUtils.isFastClick()) return;
+            act.activeItemIndex = index + 1;
+            if (TextUtils.isEmpty(act.projectId)) {
+                ToastUtils.show("请先填写项目信息");
+                return;
+            }
+            Intent intent;
+            if (act.itemSiteList.get(index).getWithOrWithoutSite() == 1) {
+                intent = new Intent(act, NewSelectiveField1Activity.class);
+                intent.putExtra("type", 100);
+                intent.putExtra("projectId", act.projectId);
+                intent.putExtra("cityCode", act.cityCode);
+                intent.putExtra("fieldType", 1);
+            } else {
+                intent = new Intent(act, LocationActivity.class);
+                intent.putExtra("type", 20);
+            }
+            act.startActivity(intent);
+        }
+    }
+
+    /**
+     * 清除第 index 个泥口已选的地址。
+     */
+    static final class AddressDeleteClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+        private final TextView selectAbsorptionTv;
+        private final ImageView addressDeleteIv;
+
+        AddressDeleteClickListener(NewPublishMapActivity act, int index, TextView selectAbsorptionTv, ImageView addressDeleteIv) {
+            this.act = act;
+            this.index = index;
+            this.selectAbsorptionTv = selectAbsorptionTv;
+            this.addressDeleteIv = addressDeleteIv;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ProjectDetailBean.DataBean.SiteInfoVoListBean item = act.itemSiteList.get(index);
+            item.setSiteId(0);
+            item.setSiteName("");
+            item.setSiteAddress("");
+            item.setSiteLat("");
+            item.setSiteLng("");
+            selectAbsorptionTv.setText("");
+            addressDeleteIv.setVisibility(View.GONE);
+            act.setItemBackValue();
+        }
+    }
+
+    /**
+     * 切换第 index 个泥口的去向（1 消纳场、2 回填口、3 回收口）：换去向时清掉原来选的地址，再按数据重画各泥口。
+     */
+    abstract static class SiteModeClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+        private final int mode;
+
+        SiteModeClickListener(NewPublishMapActivity act, int index, int mode) {
+            this.act = act;
+            this.index = index;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ProjectDetailBean.DataBean.SiteInfoVoListBean item = act.itemSiteList.get(index);
+            if (item.getWithOrWithoutSite() != mode) {
+                item.setWithOrWithoutSite(mode);
+                item.setSiteId(0);
+                item.setSiteName("");
+                item.setSiteAddress("");
+                item.setSiteLat("");
+                item.setSiteLng("");
+            }
+            act.setItemBackValue();
+        }
+    }
+
+    static final class SiteTabClickListener extends SiteModeClickListener {
+        SiteTabClickListener(NewPublishMapActivity act, int index, TextView tvHui, TextView tvSite, TextView tvHuiShou,
+                             TextView selectAbsorptionTv, ImageView addressDeleteIv, RelativeLayout siteSelectLayout) {
+            super(act, index, 1);
+        }
+    }
+
+    static final class HuiClickListener extends SiteModeClickListener {
+        HuiClickListener(NewPublishMapActivity act, int index, TextView tvSite, TextView tvHui, TextView tvHuiShou,
+                         RelativeLayout siteSelectLayout, ImageView addressDeleteIv, TextView selectAbsorptionTv) {
+            super(act, index, 2);
+        }
+    }
+
+    static final class HuiShouClickListener extends SiteModeClickListener {
+        HuiShouClickListener(NewPublishMapActivity act, int index, TextView tvSite, TextView tvHui, TextView tvHuiShou,
+                             RelativeLayout siteSelectLayout, ImageView addressDeleteIv, TextView selectAbsorptionTv) {
+            super(act, index, 3);
+        }
+    }
+
+    /**
+     * 按第 index 个泥口当前填的距离重新询价（无距离时不询价），询价结果回到这一行。
+     */
+    static void requestItemPrice(NewPublishMapActivity act, int index, EditText distanceEt) {
+        String distance = distanceEt.getText().toString().trim();
+        if (!TextUtils.isEmpty(distance)) {
+            act.priceItemIndex = index + 1;
+            act.requestPrice(Double.parseDouble(distance), act.itemSiteList.get(index).getEarthType());
+        }
+    }
+
+    /**
+     * 第 index 个泥口选好土（1）或坏土（0），有距离时重新询价。
+     */
+    abstract static class EarthTypeClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+        private final TextView tvHao;
+        private final TextView tvHuai;
+        private final EditText tvDistance;
+        private final int earthType;
+
+        EarthTypeClickListener(NewPublishMapActivity act, int index, TextView tvHao, TextView tvHuai, EditText tvDistance, int earthType) {
+            this.act = act;
+            this.index = index;
+            this.tvHao = tvHao;
+            this.tvHuai = tvHuai;
+            this.tvDistance = tvDistance;
+            this.earthType = earthType;
+        }
+
+        @Override
+        public void onClick(View v) {
+            act.itemSiteList.get(index).setEarthType(earthType);
+            tvHao.setSelected(earthType == 1);
+            tvHuai.setSelected(earthType == 0);
+            requestItemPrice(act, index, tvDistance);
+        }
+    }
+
+    static final class HaoClickListener extends EarthTypeClickListener {
+        HaoClickListener(NewPublishMapActivity act, int index, TextView tvHao, TextView tvHuai, EditText tvDistance) {
+            super(act, index, tvHao, tvHuai, tvDistance, 1);
+        }
+    }
+
+    static final class HuaiClickListener extends EarthTypeClickListener {
+        HuaiClickListener(NewPublishMapActivity act, int index, TextView tvHao, TextView tvHuai, EditText tvDistance) {
+            super(act, index, tvHao, tvHuai, tvDistance, 0);
+        }
+    }
+
+    /**
+     * 第 index 个泥口的计价方式：一口价（1，单价可填）或按公里预估（0，单价由询价给出），有距离时重新询价。
+     */
+    abstract static class PricingModeClickListener implements View.OnClickListener {
+        private final NewPublishMapActivity act;
+        private final int index;
+        private final TextView lastPrice;
+        private final TextView basedKilometres;
+        private final TextView tvDistanceName;
+        private final TextView tvPriceName;
+        private final EditText tvPrice;
+        private final EditText tvDistance;
+        private final int mode;
+
+        PricingModeClickListener(NewPublishMapActivity act, int index, TextView lastPrice, TextView basedKilometres, TextView tvDistanceName,
+                                 TextView tvPriceName, EditText tvPrice, EditText tvDistance, int mode) {
+            this.act = act;
+            this.index = index;
+            this.lastPrice = lastPrice;
+            this.basedKilometres = basedKilometres;
+            this.tvDistanceName = tvDistanceName;
+            this.tvPriceName = tvPriceName;
+            this.tvPrice = tvPrice;
+            this.tvDistance = tvDistance;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onClick(View v) {
+            act.itemSiteList.get(index).setPricingMode(mode);
+            lastPrice.setSelected(mode == 1);
+            basedKilometres.setSelected(mode == 0);
+            tvDistanceName.setText(mode == 1 ? "公里数" : "预计公里数");
+            tvPriceName.setText(mode == 1 ? "单价" : "预计单价");
+            tvPrice.setEnabled(mode == 1);
+            requestItemPrice(act, index, tvDistance);
+        }
+    }
+
+    static final class LastPriceClickListener extends PricingModeClickListener {
+        LastPriceClickListener(NewPublishMapActivity act, int index, TextView lastPrice, TextView basedKilometres, TextView tvDistanceName,
+                               TextView tvPriceName, EditText tvPrice, EditText tvDistance) {
+            super(act, index, lastPrice, basedKilometres, tvDistanceName, tvPriceName, tvPrice, tvDistance, 1);
+        }
+    }
+
+    static final class BasedKilometresClickListener extends PricingModeClickListener {
+        BasedKilometresClickListener(NewPublishMapActivity act, int index, TextView lastPrice, TextView basedKilometres, TextView tvDistanceName,
+                                     TextView tvPriceName, EditText tvPrice, EditText tvDistance) {
+            super(act, index, lastPrice, basedKilometres, tvDistanceName, tvPriceName, tvPrice, tvDistance, 0);
+        }
+    }
+
+    /**
+     * 第 index 个泥口的距离：记入该泥口，非 0 时询价，0 或清空时清掉单价。
+     */
+    static final class ItemDistanceWatcher implements TextWatcher {
+        private final NewPublishMapActivity act;
+        private final EditText tvDistance;
+        private final int index;
+        private final EditText tvPrice;
+
+        ItemDistanceWatcher(NewPublishMapActivity act, EditText tvDistance, int index, EditText tvPrice) {
+            this.act = act;
+            this.tvDistance = tvDistance;
+            this.index = index;
+            this.tvPrice = tvPrice;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String mile = tvDistance.getText().toString().trim();
+            act.itemSiteList.get(index).setEstimateMiles(mile);
+            if (!TextUtils.isEmpty(mile) && Double.parseDouble(mile) != 0) {
+                requestItemPrice(act, index, tvDistance);
+            } else {
+                tvPrice.setText("");
+            }
+        }
+    }
+
+    /**
+     * 第 index 个泥口的单价：按计价方式记为一口价或预估单价，并更新预计总价。
+     */
+    static final class ItemPriceWatcher implements TextWatcher {
+        private final NewPublishMapActivity act;
+        private final EditText tvPrice;
+        private final int index;
+
+        ItemPriceWatcher(NewPublishMapActivity act, EditText tvPrice, int index) {
+            this.act = act;
+            this.tvPrice = tvPrice;
+            this.index = index;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String price = tvPrice.getText().toString().trim();
+            ProjectDetailBean.DataBean.SiteInfoVoListBean item = act.itemSiteList.get(index);
+            if (item.getPricingMode() == 1) {
+                item.setFixedPrice(price);
+            } else {
+                item.setEstimatePrice(price);
+            }
+            act.updateTotalMoney();
+        }
+    }
+
+    /**
+     * 计数框（车辆数上限 999、趟数上限 99）：到 0 时减号置灰，到上限时加号置灰，并更新预计总价。
+     */
+    abstract static class CountWatcher implements TextWatcher {
+        private final NewPublishMapActivity act;
+        private final EditText editText;
+        private final ImageView jianIv;
+        private final ImageView jiaIv;
+        private final int max;
+
+        CountWatcher(NewPublishMapActivity act, EditText editText, ImageView jianIv, ImageView jiaIv, int max) {
+            this.act = act;
+            this.editText = editText;
+            this.jianIv = jianIv;
+            this.jiaIv = jiaIv;
+            this.max = max;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (TextUtils.isEmpty(s.toString())) {
+                return;
+            }
+            int num = Integer.parseInt(s.toString());
+            if (num > max) {
+                editText.setText(String.valueOf(max));
+                return;
+            }
+            jianIv.setImageResource(num == 0 ? R.mipmap.jian_b : R.mipmap.jian_a);
+            jiaIv.setImageResource(num == max ? R.mipmap.zhen_b : R.mipmap.zhen_a);
+            editText.setSelection(s.length());
+            act.updateTotalMoney();
+        }
+    }
+
+    static final class CarEditWatcher extends CountWatcher {
+        CarEditWatcher(NewPublishMapActivity act) {
+            super(act, act.carEdit, act.ivCarNumberJian, act.ivCarNumberJia, 999);
+        }
+    }
+
+    static final class CarCountWatcher extends CountWatcher {
+        CarCountWatcher(NewPublishMapActivity act) {
+            super(act, act.tvCar, act.ivCarJian, act.ivCarJia, 99);
+        }
+    }
+
+    /**
+     * 立即叫车（第 0 个标签，orderType 2）/ 预约叫车（第 1 个标签，orderType 1）。
+     */
+    static final class SiteTabSelectedListener implements TabLayout.OnTabSelectedListener {
+        private final NewPublishMapActivity act;
+
+        SiteTabSelectedListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            act.orderType = tab.getPosition() == 0 ? 2 : 1;
+            act.updateHintVisibility();
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+    }
+
+    /**
+     * 用车日期。
+     */
+    static final class UseDateSelectListener implements DatePickerHelper.CalendarSelectListener {
+        private final NewPublishMapActivity act;
+
+        UseDateSelectListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onDateSelected(String date, View view) {
+            act.tvDateCarUse.setText(date);
+        }
+    }
+
+    /**
+     * 开始/结束日期（id 为 start_time 或 end_time）。
+     */
+    static final class DateRangeCallback implements DatePickerHelper.CalendarSelectListener {
+        private final NewPublishMapActivity act;
+        private final int id;
+
+        DateRangeCallback(NewPublishMapActivity act, int id) {
+            this.act = act;
+            this.id = id;
+        }
+
+        @Override
+        public void onDateSelected(String date, View view) {
+            act.onDateSelected(id, date);
+        }
+    }
+
+    /**
+     * 预约叫车（orderType 1）首次上班时间（HH:mm）。
+     */
+    static final class FirstShiftTimeListener implements TimePickerDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        FirstShiftTimeListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String name, String value, long millis) {
+            act.shiftStartTime = value;
+            act.tvWorkStartTimeW.setText(value);
+            act.tvWorkStartTimeW.setHint("");
+        }
+    }
+
+    /**
+     * 预约叫车（orderType 1）下班时间，记为"用车结束日期 HH:mm"。
+     */
+    static final class FirstOffShiftTimeListener implements TimePickerDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        FirstOffShiftTimeListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String name, String value, long millis) {
+            act.shiftEndTime = act.useEndDate + " " + value;
+            act.tvWorkEndTime.setText(act.shiftEndTime);
+            act.tvWorkEndTime.setHint("");
+        }
+    }
+
+    /**
+     * 立即叫车（orderType 2）上班时间（HH:mm）。
+     */
+    static final class ShiftStartTimeListener implements TimePickerDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        ShiftStartTimeListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String name, String value, long millis) {
+            act.workStartClock = value;
+            act.tvWorkStartTime.setText(value);
+            act.updateHintVisibility();
+        }
+    }
+
+    /**
+     * 立即叫车（orderType 2）下班时间，记为"结束日期 HH:mm"。
+     */
+    static final class ShiftEndTimeListener implements TimePickerDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        ShiftEndTimeListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String name, String value, long millis) {
+            act.workEndClock = act.endDate + " " + value;
+            act.tvWorkEndTime.setText(act.workEndClock);
+            act.tvWorkEndTime.setHint("");
+            act.updateHintVisibility();
+        }
+    }
+
+    /**
+     * 预约叫车首次上班时间（"日期 HH:mm"）：日期显示在 tvWorkStartTime1，时间记为 shiftStartTime。
+     */
+    static final class FirstShiftCallback implements TimeSlotndWorkDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        FirstShiftCallback(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String dateTime) {
+            String[] split = dateTime.split(" ");
+            act.tvWorkStartTime1.setText(split[0]);
+            act.shiftStartTime = split.length > 1 ? split[1] : "";
+            act.tvWorkStartTimeW.setText(act.shiftStartTime);
+            act.tvWorkStartTimeW.setHint("");
+        }
+    }
+
+    /**
+     * 立即叫车首次下班时间（"日期 HH:mm"）。
+     */
+    static final class FirstOffShiftCallback implements TimeSlotndWorkDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        FirstOffShiftCallback(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String dateTime) {
+            act.workEndClock = dateTime.trim();
+            act.tvWorkEndTime.setText(act.workEndClock);
+            act.tvWorkEndTime.setHint("");
+            act.updateHintVisibility();
+        }
+    }
+
+    /**
+     * 预约叫车首次下班时间（"日期 HH:mm"）。
+     */
+    static final class OffShiftCallback implements TimeSlotndWorkDialog.OnTimeSelectListener {
+        private final NewPublishMapActivity act;
+
+        OffShiftCallback(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onTimeSelected(String dateTime) {
+            act.shiftEndTime = dateTime.trim();
+            act.tvWorkEndTime.setText(act.shiftEndTime);
+            act.tvWorkEndTime.setHint("");
+        }
+    }
+
+    /**
+     * 计价方式：0 按车辆里程计价（pricingMode 0），1 一口价（pricingMode 1）。
+     */
+    static final class PaymentWayCallback implements OptionPicker.OptionCallback {
+        private final NewPublishMapActivity act;
+
+        PaymentWayCallback(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onOptionSelected(int position) {
+            act.pricingMode = position == 0 ? 0 : 1;
+            act.tvWay.setText(act.pricingNames.get(position));
+            act.refreshPricingMode();
+        }
+    }
+
+    /**
+     * 无草稿时离开的提示："保存"存草稿并关闭，"不保存"直接关闭。
+     */
+    static final class CommonHintSaveListener implements CommonHintDialog.ConfirmListener {
+        private final NewPublishMapActivity act;
+
+        CommonHintSaveListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onConfirm() {
+            act.saveEditCache();
+        }
+
+        @Override
+        public void onCancel() {
+            CacheHelper.get(act).remove("publish_map_infor_bean");
+            act.finish();
+        }
+    }
+
+    /**
+     * 有草稿且改过时离开的提示："保存"覆盖草稿并关闭，"不保存"保留原草稿直接关闭。
+     */
+    static final class CommonHintBackListener implements CommonHintDialog.ConfirmListener {
+        private final NewPublishMapActivity act;
+
+        CommonHintBackListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onConfirm() {
+            act.saveEditCache();
+        }
+
+        @Override
+        public void onCancel() {
+            act.finish();
+        }
+    }
+
+    /**
+     * 定位结果：更新地图上的我的位置。
+     */
+    static final class BaiduLocationListener extends BDAbstractLocationListener {
+        private final NewPublishMapActivity act;
+
+        BaiduLocationListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location == null || act.mapView == null) {
+                return;
+            }
+            MyLocationData locationData = new MyLocationData.Builder()
+                    .accuracy(location.getRadius())
+                    .latitude(location.getLatitude())
+                    .longitude(location.getLongitude()).build();
+            act.baiduMap.setMyLocationData(locationData);
+            act.showMyLocation(location);
+        }
+    }
+
+    /**
+     * 驾车路线结果：画出第一条路线，公里数（整公里）写入顶部距离。
+     */
+    static final class RoutePlanResultListener implements OnGetRoutePlanResultListener {
+        private final NewPublishMapActivity act;
+
+        RoutePlanResultListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onGetWalkingRouteResult(WalkingRouteResult result) {
+        }
+
+        @Override
+        public void onGetTransitRouteResult(TransitRouteResult result) {
+        }
+
+        @Override
+        public void onGetMassTransitRouteResult(MassTransitRouteResult result) {
+        }
+
+        @Override
+        public void onGetDrivingRouteResult(DrivingRouteResult result) {
+            if (result.error == SearchResult.ERRORNO.NO_ERROR && !result.getRouteLines().isEmpty()) {
+                DrivingRouteLine line = result.getRouteLines().get(0);
+                DrivingRouteOverlay overlay = new DrivingRouteOverlay(act.baiduMap);
+                overlay.setData(line);
+                overlay.addToMap();
+                overlay.zoomToSpan();
+                act.tvDistance.setText((line.getDistance() / 1000) + "");
+            }
+        }
+
+        @Override
+        public void onGetBikingRouteResult(BikingRouteResult result) {
+        }
+
+        @Override
+        public void onGetIndoorRouteResult(IndoorRouteResult result) {
+        }
+    }
+
+    /**
+     * 发布成功：清掉草稿；选了预付款时弹出支付，否则进入发布成功页。
+     */
+    static final class PublishOrderObserver implements Observer<PublishOrderResult> {
+        private final NewPublishMapActivity act;
+
+        PublishOrderObserver(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onChanged(PublishOrderResult result) {
+            if (result == null) {
+                return;
+            }
+            CacheHelper.get(act).remove("publish_map_infor_bean");
+            if (act.prePaymentFlag) {
+                act.showPayDialog(String.valueOf(act.orderId));
+            } else {
+                Intent intent = new Intent(act, NewPublishSuccessActivity.class);
+                intent.putExtra("isReleaseAgain", act.isReleaseAgain);
+                act.startActivity(intent);
+                EventBus.getDefault().post(new EventMessage(136));
+                act.finish();
+            }
+        }
+    }
+
+    /**
+     * 预付款支付：0 余额（成功后进入支付成功页），2 微信，3 支付宝，4 银联；关闭支付框时询问是否放弃。
+     */
+    static final class PayConfirmListener implements PayHintDialog.ConfirmListener {
+        private final NewPublishMapActivity act;
+        private final String orderId;
+        private final PayHintDialog payDialog;
+
+        PayConfirmListener(NewPublishMapActivity act, String orderId, PayHintDialog payDialog) {
+            this.act = act;
+            this.orderId = orderId;
+            this.payDialog = payDialog;
+        }
+
+        @Override
+        public void onConfirm(int payMode) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("tenantryOrderId", orderId);
+            map.put("tradeAmount", act.moneyTv.getText().toString());
+            map.put("tradeType", 11);
+            map.put("paymentMethod", 4);
+            PaymentHelper paymentHelper = new PaymentHelper(act);
+            switch (payMode) {
+                case 0:
+                    paymentHelper.payByBalance(map, act, new PaymentFlow.PayResultListener() {
+                        @Override
+                        public void onResult(boolean isSuccess, String orderNum) {
+                            if (isSuccess) {
+                                Intent intent = new Intent(act, PaySuccessActivity.class);
+                                intent.putExtra("type", 2);
+                                intent.putExtra("orderId", Long.parseLong(orderId));
+                                intent.putExtra("ifFromPublish", true);
+                                intent.putExtra("projectId", Integer.valueOf(act.projectId));
+                                intent.putExtra("projectName", act.projectNameText);
+                                act.startActivity(intent);
+                                EventBus.getDefault().post(new EventMessage(136));
+                                act.finish();
+                            }
+                        }
+                    }, true);
+                    break;
+                case 2:
+                    paymentHelper.payByWechat(map, act);
+                    break;
+                case 3:
+                    paymentHelper.payByAlipay(map, act);
+                    break;
+                case 4:
+                    paymentHelper.payByUnionPay(map, act);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void onClose() {
+            act.showAbandonDialog(payDialog);
+        }
+    }
+
+    /**
+     * 支付框吃掉所有按键（含返回键），只能用框内按钮关闭。
+     */
+    static final class PayKeyListener implements DialogInterface.OnKeyListener {
+        private final NewPublishMapActivity act;
+
+        PayKeyListener(NewPublishMapActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            return true;
+        }
+    }
+
+    /**
+     * 放弃付款提示："放弃"关闭支付框，"继续付款"保持支付框。
+     */
+    static final class AbandonPayListener implements CommonHintDialog.ConfirmListener {
+        private final NewPublishMapActivity act;
+        private final PayHintDialog payDialog;
+
+        AbandonPayListener(NewPublishMapActivity act, PayHintDialog payDialog) {
+            this.act = act;
+            this.payDialog = payDialog;
+        }
+
+        @Override
+        public void onConfirm() {
+        }
+
+        @Override
+        public void onCancel() {
+            payDialog.dismiss();
+        }
+    }
 }

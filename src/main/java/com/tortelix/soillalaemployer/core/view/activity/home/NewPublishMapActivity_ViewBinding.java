@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
@@ -490,5 +491,249 @@ public class NewPublishMapActivity_ViewBinding implements Unbinder {
         this.accountForPaymentView = null;
         this.rules1View.setOnClickListener(null);
         this.rules1View = null;
+    }
+
+    /**
+     * Each click listener below only forwards the debounced click to the activity's onViewClicked.
+     */
+    private abstract static class ViewClickListener extends DebouncingOnClickListener {
+        private final NewPublishMapActivity target;
+
+        ViewClickListener(NewPublishMapActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View v) {
+            target.onViewClicked(v);
+        }
+    }
+
+    static final class ProjectClickListener extends ViewClickListener {
+        ProjectClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class ProjectBackClickListener extends ViewClickListener {
+        ProjectBackClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class OrderBackClickListener extends ViewClickListener {
+        OrderBackClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class HaoClickListener2 extends ViewClickListener {
+        HaoClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class HuaiClickListener2 extends ViewClickListener {
+        HuaiClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class ReleaseClickListener extends ViewClickListener {
+        ReleaseClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class KilometresClickListener extends ViewClickListener {
+        KilometresClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class LastPriceClickListener2 extends ViewClickListener {
+        LastPriceClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class ModifyPriceClickListener extends ViewClickListener {
+        ModifyPriceClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class MapBackClickListener extends ViewClickListener {
+        MapBackClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class LocateAddressClickListener extends ViewClickListener {
+        LocateAddressClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class SaofangClickListener extends ViewClickListener {
+        SaofangClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class ChefangClickListener extends ViewClickListener {
+        ChefangClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class XxClickListener extends ViewClickListener {
+        XxClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class VfClickListener extends ViewClickListener {
+        VfClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class RulesClickListener extends ViewClickListener {
+        RulesClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class WorkEndTimeClickListener extends ViewClickListener {
+        WorkEndTimeClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class CarNumberMinusClickListener extends ViewClickListener {
+        CarNumberMinusClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class CarNumberPlusClickListener extends ViewClickListener {
+        CarNumberPlusClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class CarMinusClickListener extends ViewClickListener {
+        CarMinusClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class CarPlusClickListener extends ViewClickListener {
+        CarPlusClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class DesignatedVehicleClickListener extends ViewClickListener {
+        DesignatedVehicleClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class DateCarUseClickListener extends ViewClickListener {
+        DateCarUseClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class StartTimeClickListener extends ViewClickListener {
+        StartTimeClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class EndTimeClickListener extends ViewClickListener {
+        EndTimeClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class WorkStartTimeClickListener extends ViewClickListener {
+        WorkStartTimeClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class NoPaySelectClickListener extends ViewClickListener {
+        NoPaySelectClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class MudRemovalClickListener extends ViewClickListener {
+        MudRemovalClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class SetMudOpeningClickListener extends ViewClickListener {
+        SetMudOpeningClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class SiteClickListener extends ViewClickListener {
+        SiteClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class HuiClickListener2 extends ViewClickListener {
+        HuiClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class HuiShouClickListener2 extends ViewClickListener {
+        HuiShouClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class AddressDeleteClickListener2 extends ViewClickListener {
+        AddressDeleteClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class AbsorptionClickListener2 extends ViewClickListener {
+        AbsorptionClickListener2(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class AddMudClickListener extends ViewClickListener {
+        AddMudClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class AddClickListener extends ViewClickListener {
+        AddClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class AccountForPaymentClickListener extends ViewClickListener {
+        AccountForPaymentClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
+    }
+
+    static final class Rules1ClickListener extends ViewClickListener {
+        Rules1ClickListener(NewPublishMapActivity_ViewBinding binding, NewPublishMapActivity target) {
+            super(target);
+        }
     }
 }

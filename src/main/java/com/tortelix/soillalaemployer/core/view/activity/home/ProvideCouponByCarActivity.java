@@ -51,7 +51,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
     long orderId;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         showBackTitle();
         setTitleText("按车牌发");
         // A missing extra gives 0, the same value event 1011 resets to.
@@ -60,12 +60,12 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", orderId);
         fragment0.setArguments(bundle);
-        replaceFragment(fragment0, R.id.content);
+        addFragment(fragment0, R.id.content);
         // Only type 1 hides the "筛选订单" action. Any other value shows it, including the default 0
         // when the extra is missing.
         int type = getIntent().getIntExtra("type", 0);
         if (type != 1) {
-            setRightText("筛选订单");
+            setTitleRightText("筛选订单");
             setTitleRightListener(v -> {
                 if (!ClickUtils.isFastClick())
                     startActivity(new Intent(context, OrderFilterActivity.class));
@@ -94,7 +94,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
                 Bundle bundle = new Bundle();
                 bundle.putLong("orderId", orderId);
                 fragment0.setArguments(bundle);
-                replaceFragment(fragment0, R.id.content);
+                addFragment(fragment0, R.id.content);
                 break;
             case R.id.provide_record_rl:
                 if (currentTab == 2)
@@ -108,7 +108,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("orderId", orderId);
                 fragment2.setArguments(bundle2);
-                replaceFragment(fragment2, R.id.content);
+                addFragment(fragment2, R.id.content);
                 break;
             default:
                 break;
@@ -141,7 +141,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
                             Bundle bundle = new Bundle();
                             bundle.putLong("orderId", orderId);
                             fragment0.setArguments(bundle);
-                            replaceFragment(fragment0, R.id.content);
+                            addFragment(fragment0, R.id.content);
                             break;
                         case 2:
                             waitProvide.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
@@ -152,7 +152,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
                             Bundle bundle2 = new Bundle();
                             bundle2.putLong("orderId", orderId);
                             fragment2.setArguments(bundle2);
-                            replaceFragment(fragment2, R.id.content);
+                            addFragment(fragment2, R.id.content);
                             break;
                         default:
                             break;
@@ -175,7 +175,7 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean needShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

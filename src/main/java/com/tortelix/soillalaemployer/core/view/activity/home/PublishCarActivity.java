@@ -337,7 +337,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupBaseViews();
+        initTitleBar();
         // Both extras default to 0 when the intent does not carry them.
         orderId = getIntent().getLongExtra("orderId", 0);
         isReleaseAgain = getIntent().getIntExtra("isReleaseAgain", 0);
@@ -345,7 +345,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         tvRemindContent.setText(Html.fromHtml("立即叫车模式<font color='#FFC936'>的首次上班时间仅可选6小时内，若您想要预约6小时之外上班的车辆，请选择</font>预约叫车模式"));
         // The reminder banner is shown until the "isRemind" preference is stored as true. A
         // missing key counts as false, so first-time users see it.
-        boolean isRemind = (Boolean) SPUtils.get(mContext, "isRemind", false);
+        boolean isRemind = (Boolean) SPUtils.get(context, "isRemind", false);
         llRemind.setVisibility(isRemind ? View.GONE : View.VISIBLE);
         //百度地图
         baiduMap = mapView.getMap();
@@ -377,7 +377,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         predictPrice.setVisibility(View.VISIBLE);
         // A cached bean takes priority over the intent's projectInfo. Its project is reloaded only
         // when its id is positive.
-        ProjectDetailBean.DataBean projectInfo = (ProjectDetailBean.DataBean) CacheHelper.get(mActivity).getAsObject("publish_map_infor_bean");
+        ProjectDetailBean.DataBean projectInfo = (ProjectDetailBean.DataBean) CacheHelper.get(activity).getAsObject("publish_map_infor_bean");
         if (projectInfo != null) {
             projectDetail = projectInfo;
             if (projectInfo.getId() > 0) {
@@ -512,7 +512,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         rlProjectBack.setVisibility(View.GONE);
         //每次进入添加一个泥口即可
         if (itemLl.getChildCount() == 0) {
-            LinearLayout inflate = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_add_mud, null);
+            LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_add_mud, null);
             itemLl.addView(inflate);
             ProjectDetailBean.DataBean.SiteInfoVoListBean siteInfo = new ProjectDetailBean.DataBean.SiteInfoVoListBean();
             // The default outlet uses earth type 1, pricing mode 1, site flag 1, site id 0 and

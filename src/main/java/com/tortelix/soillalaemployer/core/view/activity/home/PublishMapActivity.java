@@ -94,7 +94,7 @@ import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.map.overlay.DrivingRouteOverlay;
 import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
 import com.tortelix.soillalaemployer.util.timepicker.TimePickerDialog;
-import com.tortelix.soillalaemployer.widget.filter.MaxValueInputFilter;
+import com.tortelix.soillalaemployer.util.DecimalInputFilter;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.MapAdminTimeDialog;
 import com.tortelix.soillalaemployer.widget.pop.MapTimeDialog;
@@ -326,7 +326,6 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     EditText tvPrice;
     @BindView(R.id.rl_distance)
     RelativeLayout rlDistance;
-    @Override
     protected boolean useMvvmBinding() {
         return true;
     }
@@ -340,10 +339,10 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
-        setPageTitle("示例应用");
+        setTitleText("示例应用");
 
         // orderId must be read before refreshProjectOrder, which only loads the order detail when
         // orderId is non-zero.
@@ -402,8 +401,8 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         }
         mapMode = 0;
 
-        // Mileage input goes through a MaxValueInputFilter built with 9999.
-        InputFilter[] filters = {new MaxValueInputFilter(9999)};
+        // Mileage input goes through a DecimalInputFilter built with 9999.
+        InputFilter[] filters = {new DecimalInputFilter(9999)};
         tvDistance.setFilters(filters);
         tvDistance.addTextChangedListener(new TextWatcher() {
             @Override
@@ -435,7 +434,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             }
         });
         // 单价上限为10亿
-        InputFilter[] filter = {new MaxValueInputFilter(1000000000)};
+        InputFilter[] filter = {new DecimalInputFilter(1000000000)};
         tvPrice.setFilters(filter);
     }
 
@@ -578,7 +577,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         String[] tabTitle = {"现在", "预约"};
         //为tablayout设置布局
         for (int i = 0; i < tabTitle.length; i++) {
-            View view = View.inflate(mContext, R.layout.view_custom_y_tab, null);
+            View view = View.inflate(context, R.layout.view_custom_y_tab, null);
             TextView tv = (TextView) view.findViewById(R.id.tv);
             tv.setText(tabTitle[i]);
             //设置第一个tab为被选中状态
@@ -648,7 +647,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         String[] tabTitle = {"有消纳场", "无消纳场"};
         //为tablayout设置布局
         for (int i = 0; i < tabTitle.length; i++) {
-            View view = View.inflate(mContext, R.layout.view_custom_tab, null);
+            View view = View.inflate(context, R.layout.view_custom_tab, null);
             TextView tv = (TextView) view.findViewById(R.id.tv);
             tv.setText(tabTitle[i]);
             //设置第一个tab为被选中状态
@@ -749,7 +748,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         if (ClickUtils.isFastClick()) {
             return;
         }
-        if (!ViewUtils3.checkConfirm(mContext)) {
+        if (!ViewUtils3.checkConfirm(context)) {
             return;
         }
         switch (view.getId()) {
@@ -763,7 +762,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 locationClient.start();
                 break;
             case R.id.iv_chefang:
-                launchActivity(ProvideCouponByCarActivity.class);
+                openActivity(ProvideCouponByCarActivity.class);
                 break;
             case R.id.rl_designated_vehicle:  // 指定车辆
                 if (TextUtils.isEmpty(EditTextUtils.getText(carEdit))) {
@@ -773,7 +772,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // The count is required here. It is parsed as an int and passed on together with
                 // the vehicles already collected.
                 int carNumber = Integer.valueOf(EditTextUtils.getText(carEdit));
-                Intent designatedVehicle = new Intent(mContext, SelectDesignatedOwnerActivity.class);
+                Intent designatedVehicle = new Intent(context, SelectDesignatedOwnerActivity.class);
                 designatedVehicle.putExtra("capacity", 15);
                 designatedVehicle.putExtra("carNumber",carNumber);
                 designatedVehicle.putExtra("listBeanList", (Serializable) carCollectorList);
@@ -783,7 +782,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // unitPrice is only filled by the unit-price observer or by a loaded order. An
                 // empty value means no mileage has been priced yet.
                 if (!TextUtils.isEmpty(unitPrice)) {
-                    Intent modify = new Intent(mContext,UnitPriceModificationsActivity.class);
+                    Intent modify = new Intent(context,UnitPriceModificationsActivity.class);
                     modify.putExtra("kmPriceStr",unitPrice);
                     startActivity(modify);
                 }else {
@@ -807,11 +806,11 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 break;
             case R.id.tv_add:
                 // 去新增项目
-                Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
+                Intent intent = new Intent(activity, ProjectDetailActivity.class);
                 intent.putExtra("type", 100);
                 intent.putExtra("typePublish", 10);
                 intent.putExtra("typeBack", 2);
-                mActivity.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case R.id.iv_xx:
                 toggleFlag((ImageView) view);
@@ -829,7 +828,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 decreaseCount(carEdit, ivCarNumberJian, ivCarNumberJia);
                 break;
             case R.id.iv_saofang:
-                PhoneUtils.showPlateScanOptions(mContext);
+                PhoneUtils.showPlateScanOptions(context);
                 break;
             case R.id.rl_time:
                 showWorkDatePicker();
@@ -842,16 +841,16 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // Both "" and "0" count as no project, and either opens the project creation
                 // screen instead.
                 if (!TextUtils.isEmpty(projectId) && !projectId.equals("0")) {
-                    Intent intent1 = new Intent(mContext, ProjectNewActivity.class);
+                    Intent intent1 = new Intent(context, ProjectNewActivity.class);
                     intent1.putExtra("type", 10);
                     intent1.putExtra("pr", project);
                     startActivity(intent1);
                 } else {
-                    Intent intentProject = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent intentProject = new Intent(activity, ProjectDetailActivity.class);
                     intentProject.putExtra("type", 100);
                     intentProject.putExtra("typePublish", 10);
                     intentProject.putExtra("typeBack", 2);
-                    mActivity.startActivity(intentProject);
+                    activity.startActivity(intentProject);
                 }
                 break;
             case R.id.rl_site:
@@ -859,12 +858,12 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // the site list, which comes back as event 1060.
                 if (tabSite.getSelectedTabPosition() == 1) {
                     // 无消纳场，选择位置
-                    Intent intent2 = new Intent(mContext, LocationActivity.class);
+                    Intent intent2 = new Intent(context, LocationActivity.class);
                     intent2.putExtra("type", 10);
                     startActivity(intent2);
                 } else {
                     // 跳转选择消纳场
-                    Intent intentSite = new Intent(mContext, NewSelectiveFieldActivity.class);
+                    Intent intentSite = new Intent(context, NewSelectiveFieldActivity.class);
                     intentSite.putExtra("cityCode", cityCode);
                     intentSite.putExtra("type", 10);
                     intentSite.putExtra("projectId", projectId);
@@ -878,7 +877,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 if (AppSession.sessionState == AppSession.roleEmployer) {
                     return;
                 }
-                Intent intentField = new Intent(mContext, ProjectNewActivity.class);
+                Intent intentField = new Intent(context, ProjectNewActivity.class);
                 intentField.putExtra("type", 10);
                 intentField.putExtra("pr", project);
                 startActivity(intentField);
@@ -911,7 +910,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     ToastUtils.showShortToast("查询数据为空");
                     return;
                 }
-                OptionPicker.show(mContext, capacityNames, "", new OptionPicker.OptionCallback() {
+                OptionPicker.show(context, capacityNames, "", new OptionPicker.OptionCallback() {
                     @Override
                     public void onOptionSelected(int index) {
                         // Picking a different capacity clears the designated vehicles and
@@ -927,7 +926,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 });
                 break;
             case R.id.rl_way: // 计价方式
-                OptionPicker.show(mContext, pricingModeNames, "", new OptionPicker.OptionCallback() {
+                OptionPicker.show(context, pricingModeNames, "", new OptionPicker.OptionCallback() {
                     @Override
                     public void onOptionSelected(int index) {
                         priceMode = index;
@@ -957,7 +956,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     ToastUtils.showShortToast("请先选择项目");
                     return;
                 }
-                PhoneUtils.openRuleUrl(mContext, cityCode);
+                PhoneUtils.openRuleUrl(context, cityCode);
                 break;
             case R.id.tv_release:
                 // 提交订单
@@ -1079,7 +1078,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             // Employers cannot edit the project, so their dialog only closes this page; other
             // roles are sent to edit the project.
             if (AppSession.sessionState == AppSession.roleEmployer) {
-                MapAdminTimeDialog adminTimeDialog = new MapAdminTimeDialog(mActivity);
+                MapAdminTimeDialog adminTimeDialog = new MapAdminTimeDialog(activity);
                 adminTimeDialog.setOnClick(new MapAdminTimeDialog.AdminTimeConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -1090,16 +1089,16 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 adminTimeDialog.show();
                 return;
             }
-            timeDialog = new MapTimeDialog(mActivity);
+            timeDialog = new MapTimeDialog(activity);
             timeDialog.setOnClick(new MapTimeDialog.TimeConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // 跳转到项目编辑
-                    Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent intent = new Intent(activity, ProjectDetailActivity.class);
                     intent.putExtra("type", 103);
                     intent.putExtra("project_infor", project);
                     intent.putExtra("typePublish", 10);
-                    PhoneUtils.startActivityOrClass(mActivity, ProjectDetailActivity.class, intent);
+                    PhoneUtils.startActivityOrClass(activity, ProjectDetailActivity.class, intent);
                 }
             });
             timeDialog.show();
@@ -1138,16 +1137,16 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         // When tomorrow is already past the latest allowed day, no reservation day exists, so the
         // project-edit dialog replaces the picker.
         if (DateUtils.isAfter(start, end, "yyyy-MM-dd")) {
-            MapTimeDialog timeDialog = new MapTimeDialog(mActivity);
+            MapTimeDialog timeDialog = new MapTimeDialog(activity);
             timeDialog.setOnClick(new MapTimeDialog.TimeConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // 跳转到项目编辑
-                    Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
+                    Intent intent = new Intent(activity, ProjectDetailActivity.class);
                     intent.putExtra("type", 103);
                     intent.putExtra("project_infor", project);
                     intent.putExtra("typePublish", 10);
-                    PhoneUtils.startActivityOrClass(mActivity, ProjectDetailActivity.class, intent);
+                    PhoneUtils.startActivityOrClass(activity, ProjectDetailActivity.class, intent);
                 }
             });
             timeDialog.show();
@@ -1199,10 +1198,10 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      * 选择开工日期和时间
      */
     private void showDateTimePicker() {
-        DateTimePickerDialog dateTimePickerDialog = new DateTimePickerDialog(mActivity);
+        DateTimePickerDialog dateTimePickerDialog = new DateTimePickerDialog(activity);
         dateTimePickerDialog.setOnTimeSelectListener(new DateTimePickerDialog.OnDateTimeSelectListener() {
             @Override
-            public void onTimeSelected(String selectedTime, long selectedMills) {
+            public void onDateTimeSelected(String selectedTime, long selectedMills) {
                 orderType = 1;
                 startDate = DateUtils.formatMillis(selectedMills, "yyyy-MM-dd HH:mm");
                 tvWorkStartTime.setText(DateUtils.formatMillis(selectedMills, "MM月dd日 HH时mm分"));
@@ -1219,7 +1218,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      */
     private void showWorkDatePicker() {
         // Cancelling also leaves orderType at 1.
-        new DateRangeDialog(mContext).show(new DateRangeDialog.OnDateSelectListener() {
+        new DateRangeDialog(context).show(new DateRangeDialog.OnDateSelectListener() {
             @Override
             public void onDateSelected(String date, String displayText, int first, int second, int third) {
                 orderType = 1;
@@ -1312,7 +1311,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             params.put("cityCode", Integer.valueOf(cityCode));
             params.put("earthType", earthType);
             params.put("estimateMiles", m);
-            mViewModel.loadEstimaterPrice(params);
+            viewModel.loadEstimaterPrice(params);
         }
     }
 
@@ -1363,7 +1362,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         mapView.showZoomControls(false);
         mapView.showScaleControl(false);
         baiduMap.setMyLocationEnabled(false);
-        locationClient = new LocationClient(mContext);
+        locationClient = new LocationClient(context);
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
@@ -1404,15 +1403,15 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         // This removes the project and site markers and any route along with the old location
         // marker.
         baiduMap.clear();
-        int x = ScreenUtils.getScreenWidth(mContext) / 2;
+        int x = ScreenUtils.getScreenWidth(context) / 2;
         // Places the user's position at the horizontal centre and at one sixth of the screen
         // height, above the bottom sheet. On a 1920 px tall screen the target y is 320.
-        int mapViewY = ScreenUtils.getScreenHeight(mContext) / 3 / 2;
+        int mapViewY = ScreenUtils.getScreenHeight(context) / 3 / 2;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(latLng).targetScreen(new Point(x, mapViewY)).zoom(16);
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        View view = View.inflate(mContext, R.layout.view_marker, null);
+        View view = View.inflate(context, R.layout.view_marker, null);
         TextView tv = (TextView) view.findViewById(R.id.tv);
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         tv.setText("我的位置");
@@ -1463,7 +1462,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             if (bean != null) {
                 builder.include(bean.getLatLng());
                 count++;
-                View view = View.inflate(mContext, R.layout.view_marker, null);
+                View view = View.inflate(context, R.layout.view_marker, null);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
                 ImageView iv = (ImageView) view.findViewById(R.id.iv);
                 tv.setText(entry.getKey());
@@ -1485,7 +1484,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             }
             // Fits the markers into a box 300 px narrower than the screen and 900 px high. On a
             // 1080 px wide screen the box is 780 x 900.
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), ScreenUtils.getScreenWidth(mContext) - 300, 900));
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), ScreenUtils.getScreenWidth(context) - 300, 900));
         }
     }
 
@@ -1563,8 +1562,8 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         // Reloading fetches the previous-order banners again.
         refreshOrderState();
         noopRefresh();
@@ -1721,10 +1720,10 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      * 提示保存草稿
      */
     private void confirmDiscardDialog() {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.setContent("保存提示", "您的发布还未保存,是否确认保存？", true);
         // Confirming writes the draft; cancelling keeps nothing.
-        hintDialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 saveDraft();
@@ -1814,7 +1813,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         } else if (orderType == 2) {
             maxCal.set(maxCal.get(Calendar.YEAR) + 30, maxCal.get(Calendar.MONTH), maxCal.get(Calendar.DATE));
         }
-        DatePickerHelper.getInstance().show(mContext, minCal, maxCal, new DatePickerHelper.CalendarSelectListener() {
+        DatePickerHelper.getInstance().show(context, minCal, maxCal, new DatePickerHelper.CalendarSelectListener() {
             @Override
             public void onDateSelected(String selectDate, View view) {
                 applyPickedDate(id, selectDate);
@@ -1927,7 +1926,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 timeDialog.dismiss();
             // 检查项目结束日期
             checkEndDateDialog();
-            cityName = CityCodeUtil.getCityName(cityCode, mContext);
+            cityName = CityCodeUtil.getCityName(cityCode, context);
             onSiteChanged(projectId, siteId);
             if (!TextUtils.isEmpty(projectLat) && !TextUtils.isEmpty(projectLng)) addMarker(Double.parseDouble(projectLat), Double.parseDouble(projectLng), "项目位置", R.mipmap.marker_start);
             rlProjectBack.setVisibility(View.GONE);
@@ -2008,10 +2007,10 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         draftOrder.projectName = projectName.getText().toString();
         draftOrder.cityCode = cityCode;
         draftOrder.cityName = cityName;
-        long userId = UserSessionManager.getInstance.getUserId(mContext);
-        CacheHelper.getInstance(mContext).put("orderInfor_" + userId, draftOrder);
-        PreferenceUtils.putBoolean(mContext, "hasOrderInfor_" + userId, true);
-        ToastUtils.showCustomToast(mContext, 0, getString(R.string.save_success));
+        long userId = UserSessionManager.getInstance.getUserId(context);
+        CacheHelper.getInstance(context).put("orderInfor_" + userId, draftOrder);
+        PreferenceUtils.putBoolean(context, "hasOrderInfor_" + userId, true);
+        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2029,8 +2028,8 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     }
 
     @Override
-    protected void observeViewModel() {
-        mViewModel.getEstimaterPrice().observe(this, new Observer() {
+    protected void dataObserver() {
+        viewModel.getEstimaterPrice().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 EstimaterPriceBean bean = (EstimaterPriceBean) object;
@@ -2043,7 +2042,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
             }
         });
-        mViewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 RequestResultBean bean = (RequestResultBean) object;
@@ -2051,16 +2050,16 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // Only new orders clear the draft flag; submitting with an orderId leaves the
                 // cached draft in place.
                 if (orderId == 0) {
-                    userId = UserSessionManager.getInstance.getUserId(mContext);
+                    userId = UserSessionManager.getInstance.getUserId(context);
                     // 设置订单存储状态为未存储
-                    PreferenceUtils.putBoolean(mContext, "hasOrderInfor_" + userId, false);
+                    PreferenceUtils.putBoolean(context, "hasOrderInfor_" + userId, false);
                 }
                 // 跳转到订单详情
-                Intent intent = new Intent(mContext, OrderOnDetailActivity.class);
+                Intent intent = new Intent(context, OrderOnDetailActivity.class);
                 // getData() must hold the new order id as a numeric string.
                 intent.putExtra("orderId", Long.parseLong(bean.getData()));
                 startActivity(intent);
-                EventBus.a().d(new EventMessage(136));
+                EventBus.getDefault().post(new EventMessage(136));
                 // After a successful submit the form is reset, and with isReleaseAgain 1 the page
                 // is closed as well.
                 switchMode(true);
@@ -2069,7 +2068,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
             }
         });
-        mViewModel.getUnitPrice().observe(this, bean -> {
+        viewModel.getUnitPrice().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 unitPrice = bean.getData().getPrice() + "";
                 priceTv.setText(unitPrice);
@@ -2085,7 +2084,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
 
             }
         });
-        mViewModel.getCapacity().observe(this, bean -> {
+        viewModel.getCapacity().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 // The capacity options are rebuilt on every response, and null entries are
                 // skipped.
@@ -2097,21 +2096,21 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
             }
         });
-        mViewModel.getOrderDetail().observe(this, new Observer() {
+        viewModel.getOrderDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 OrderDetailInfo bean = (OrderDetailInfo) object;
                 fillFromProject(bean);
             }
         });
-        mViewModel.getOrderDetailSecond().observe(this, new Observer() {
+        viewModel.getOrderDetailSecond().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 OrderDetailInfo bean = (OrderDetailInfo) object;
                 fillFromDetail(bean);
             }
         });
-        mViewModel.getWaitPayListOrder().observe(this, new Observer() {
+        viewModel.getWaitPayListOrder().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 WaitPayListOrderBean bean = (WaitPayListOrderBean) object;
@@ -2122,11 +2121,11 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     // Each message stays for 1500 ms before the next one flips in.
                     vf.setFlipInterval(1500);
                     vf.startFlipping();
-                    vf.setOutAnimation(mContext, R.anim.push_up_out);
-                    vf.setInAnimation(mContext, R.anim.push_down_in);
+                    vf.setOutAnimation(context, R.anim.push_up_out);
+                    vf.setInAnimation(context, R.anim.push_down_in);
                     for (int i = 0; i < queryResult.size(); i++) {
                         WaitPayListOrderBean.DataBean.ListBean listBean = queryResult.get(i);
-                        View view = LayoutInflater.from(mContext).inflate(R.layout.view_vf_text, null);
+                        View view = LayoutInflater.from(context).inflate(R.layout.view_vf_text, null);
                         TextView title = (TextView) view.findViewById(R.id.tv);
                         // 类型 1 退场申请 2 异常 3 待支付 4 异常待支付
                         switch (listBean.getItemType()) {
@@ -2160,7 +2159,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      * 选择上班时间
      */
     private void showStartClockPicker() {
-        TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity, startClock);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(activity, startClock);
         timePickerDialog.setTitleText("请选择上班时间");
         timePickerDialog.setOnTimeSelectListener(new TimePickerDialog.OnTimeSelectListener() {
             @Override
@@ -2199,7 +2198,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      * 选择下班时间
      */
     private void showEndClockPicker() {
-        TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity, startClock);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(activity, startClock);
         timePickerDialog.setTitleText("请选择下班时间");
         timePickerDialog.setOnTimeSelectListener(new TimePickerDialog.OnTimeSelectListener() {
             @Override
@@ -2347,7 +2346,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         } else if (earthType == 1) {
             setEarthType(1);
         }
-        cityName = CityCodeUtil.getCityName(cityCode, mContext);
+        cityName = CityCodeUtil.getCityName(cityCode, context);
 
         // 先清空所有的
         clearMarkers();
@@ -2437,7 +2436,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         } else if (earthType == 1) {
             setEarthType(1);
         }
-        cityName = CityCodeUtil.getCityName(cityCode, mContext);
+        cityName = CityCodeUtil.getCityName(cityCode, context);
 
         // 先清空所有的
         clearMarkers();
@@ -2503,7 +2502,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     }
 
     private void loadCity(String cityCode) {
-        mViewModel.loadCapacity(cityCode);
+        viewModel.loadCapacity(cityCode);
     }
 
     /**
@@ -2561,7 +2560,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         }
         String price = tvPrice.getText().toString().trim();
         // The loading dialog is shown only after every check has passed.
-        showLoadingDialog();
+        showLoading();
         orderParams.put("projectId", projectId);
         orderParams.put("orderType", orderType);    // 现在预约
         orderParams.put("estimateTransportTimes", EditTextUtils.getText(total_project_edit));   // 总工程量
@@ -2630,7 +2629,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             orderParams.put("jxcAssignOwnerVoList", hashMapList);
         }
 
-        mViewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
+        viewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
     }
 
     /**
@@ -2638,7 +2637,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      */
     private boolean checkNotEmpty(String value, String message) {
         if (TextUtils.isEmpty(value)) {
-            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -2691,7 +2690,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void refreshOrderState() {
         // When isReleaseAgain is set, nothing is fetched and both banners are hidden.
         if (isReleaseAgain == 0) {
-            mViewModel.loadOrderDetailById(AppSession.getCachedValue());
+            viewModel.loadOrderDetailById(AppSession.getCachedValue());
         } else {
             rlOrderBack.setVisibility(View.GONE);
             rlProjectBack.setVisibility(View.GONE);
@@ -2704,7 +2703,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void refreshProjectOrder() {
         // Only runs with a non-zero orderId; the result arrives in the getOrderDetail observer.
         if (orderId != 0)
-            mViewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
+            viewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
     }
 
     private void noopRefresh() {
@@ -2728,9 +2727,9 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void loadSavedOrder() {
         // The cached draft is read only when the per-user flag is set. A missing cache entry stops
         // here with nothing restored.
-        long userId = UserSessionManager.getInstance.getUserId(mContext);
-        if (PreferenceUtils.getBoolean(mContext, "hasOrderInfor_" + userId)) {
-            savedOrder = (SaveOrderInfor) CacheHelper.getInstance(mContext).get("orderInfor_" + userId);
+        long userId = UserSessionManager.getInstance.getUserId(context);
+        if (PreferenceUtils.getBoolean(context, "hasOrderInfor_" + userId)) {
+            savedOrder = (SaveOrderInfor) CacheHelper.getInstance(context).get("orderInfor_" + userId);
             if (savedOrder == null)
                 return;
             projectId = savedOrder.projectId;
@@ -2756,7 +2755,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             capacity = savedOrder.capacity;
             refreshPricingUi();
             if (!TextUtils.isEmpty(cityCode)) {
-                cityName = CityCodeUtil.getCityName(cityCode, mContext);
+                cityName = CityCodeUtil.getCityName(cityCode, context);
                 // 查询方量
                 loadCity(cityCode);
             }

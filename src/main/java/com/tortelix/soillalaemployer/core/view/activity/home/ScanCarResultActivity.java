@@ -1,5 +1,6 @@
 package com.tortelix.soillalaemployer.core.view.activity.home;
 
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,11 +8,16 @@ import android.text.TextUtils;
 
 import com.baidu.location.BDLocation;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppState;
+import com.tortelix.soillalaemployer.core.data.bean.ScanProjectUserBean;
+import com.tortelix.soillalaemployer.core.data.bean.ScanSiteAdminBean;
+import com.tortelix.soillalaemployer.core.view.activity.order.SelectSiteListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.location.CoordinateFormatter;
+import com.tortelix.soillalaemployer.util.location.CoordinateCodec;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
@@ -33,18 +39,18 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
     private boolean isCityPending;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initLocation();
         initStatusBar();
         carNum = getIntent().getStringExtra("carNum");
         // Employer and admin fetch the order at once. The absorption role shows loading and posts
         // its runnable with a 1000 ms delay on the main thread, which leaves time for a location
         // to arrive. Other roles request nothing.
-        if (AppState.currentRole == AppState.ROLE_EMPLOYER || AppState.currentRole == AppState.ROLE_ADMIN) {
+        if (AppSession.sessionState == AppSession.pendingState || AppSession.sessionState == AppSession.roleEmployer) {
             projectOrderId = getIntent().getLongExtra("projectOrderId", 0L);
             requestOrder();
-        } else if (AppState.currentRole == AppState.ROLE_ABSORPTION) {
+        } else if (AppSession.sessionState == AppSession.roleAdmin) {
             showLoading();
             new Handler().postDelayed(new SubmitCarCheckRunnable(this), 1000L);
         }
@@ -60,8 +66,8 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
                 // Coordinates are stored before the city check, so a fix without a city still
                 // supplies them.
-                latitude = CoordinateFormatter.format(location.getLatitude() + "");
-                longitude = CoordinateFormatter.format(location.getLongitude() + "");
+                latitude = CoordinateCodec.encode(location.getLatitude() + "");
+                longitude = CoordinateCodec.encode(location.getLongitude() + "");
                 if (TextUtils.isEmpty(location.getCity())) {
                     return;
                 }
@@ -84,12 +90,12 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
     final void requestOrder() {
 
         showLoading();
-        viewModel.scanCarOrder(AppState.getRoleType(), carNum,
+        viewModel.scanCarOrder(AppSession.getCachedValue(), carNum,
                 sourceType, scanMode, retryFlag, 0, projectOrderId == 0 ? null : (projectOrderId + ""));
     }
 
     @Override
-    protected void handleError(String errorStr) {
+    protected void showError(String errorStr) {
         // Any code not listed here goes to the base handler and then closes the screen.
         if (getErrorCode(errorStr) == 10112) {
             // 10112 and 10113 open the failure screen and close this one. 10112 uses a fixed text
@@ -110,22 +116,22 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
             // listeners.
             CommonHintDialog chd = new CommonHintDialog(context);
             chd.setContent(getErrorMessage(errorStr));
-            chd.setOnDialogClickListener(new CancelDialogListener(this));
+            chd.setConfirmListener(new CancelDialogListener(this));
         } else if (getErrorCode(errorStr) == 100122) {
             CommonHintDialog chd = new CommonHintDialog(context);
             chd.setContent(getErrorMessage(errorStr));
-            chd.setOnDialogClickListener(new ConfirmDialogListener(this));
+            chd.setConfirmListener(new ConfirmDialogListener(this));
         } else if (getErrorCode(errorStr) == 100130) {
             // Sends the same request again with retryFlag 1; nothing in this class resets it to 0.
             retryFlag = 1;
             requestOrder();
         } else if (getErrorCode(errorStr) == 100125) {
             CommonHintDialog chd = new CommonHintDialog(context);
-            chd.setTitleAndContent("温馨提示", getErrorMessage(errorStr), false);
-            chd.setSingleButtonText("知道了");
+            chd.setContent("温馨提示", getErrorMessage(errorStr), false);
+            chd.setCenterText("知道了");
             chd.setOnClickCenter(new CenterClickListener(this));
         } else {
-            super.handleError(errorStr);
+            super.showError(errorStr);
             finish();
         }
     }
@@ -147,7 +153,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         map.put("machineCardNo", carNum);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
-        ((HomeViewModel) viewModel).submitCarCheck(AppState.getRoleType(), map);
+        ((HomeViewModel) viewModel).submitCarCheck(AppSession.getCachedValue(), map);
     }
 
     @Override
@@ -164,6 +170,133 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (locationHelper != null) {
             locationHelper.stop();
             locationHelper = null;
+        }
+    }
+
+    /**
+     * 车辆校验（absorption 角色）延时提交，给定位留出时间
+     */
+    static final class SubmitCarCheckRunnable implements Runnable {
+        private final ScanCarResultActivity activity;
+
+        SubmitCarCheckRunnable(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.submitCarCheck();
+        }
+    }
+
+    /**
+     * 10115：确认后带 retryFlag 1 重新请求，取消则关闭页面
+     */
+    static final class CancelDialogListener implements CommonHintDialog.ConfirmListener {
+        private final ScanCarResultActivity activity;
+
+        CancelDialogListener(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConfirm() {
+            activity.retryFlag = 1;
+            activity.requestOrder();
+        }
+
+        @Override
+        public void onCancel() {
+            activity.finish();
+        }
+    }
+
+    /**
+     * 100122：确认后带 retryFlag 1 重新请求，取消则关闭页面
+     */
+    static final class ConfirmDialogListener implements CommonHintDialog.ConfirmListener {
+        private final ScanCarResultActivity activity;
+
+        ConfirmDialogListener(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConfirm() {
+            activity.retryFlag = 1;
+            activity.requestOrder();
+        }
+
+        @Override
+        public void onCancel() {
+            activity.finish();
+        }
+    }
+
+    /**
+     * 100125："知道了" 关闭页面
+     */
+    static final class CenterClickListener implements CommonHintDialog.CenterClickListener {
+        private final ScanCarResultActivity activity;
+
+        CenterClickListener(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCenterClick() {
+            activity.finish();
+        }
+    }
+
+    /**
+     * 扫码查到订单：单一工地（或打卡状态 6、7）直接进扫码页，多个工地先选工地，然后关闭本页
+     */
+    static final class OrderStatusObserver implements Observer<ScanProjectUserBean> {
+        private final ScanCarResultActivity activity;
+
+        OrderStatusObserver(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged(ScanProjectUserBean bean) {
+            if (bean == null || bean.getData() == null) {
+                return;
+            }
+            ScanProjectUserBean.Data data = bean.getData();
+            if (data.getIsSingleSite() == null || data.getIsSingleSite() == 1 || data.getClockStatus() == 7 || data.getClockStatus() == 6) {
+                ScanCodeActivity.Companion.start(activity, data, activity.carNum);
+            } else {
+                Intent intent = new Intent(activity, SelectSiteListActivity.class);
+                intent.putExtra("carNum", activity.carNum);
+                intent.putExtra("siteList", data.getJxcSiteInfoVoList());
+                activity.startActivity(intent);
+            }
+            activity.finish();
+        }
+    }
+
+    /**
+     * 消纳场车辆校验结果：进入消纳结果页并关闭本页
+     */
+    static final class ResultObserver implements Observer<ScanSiteAdminBean> {
+        private final ScanCarResultActivity activity;
+
+        ResultObserver(ScanCarResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged(ScanSiteAdminBean bean) {
+            if (bean == null || bean.getData() == null) {
+                return;
+            }
+            Intent intent = new Intent(activity, ScanAbsorptionResultActivity.class);
+            intent.putExtra("siteAdminData", bean);
+            intent.putExtra("machineCardNo", activity.carNum);
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 }

@@ -25,10 +25,10 @@ public class ScheduleActivity extends BaseViewPageActivity<ProjectListViewModel>
     private List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         showBackTitle();
-        ViewUtils3.setupToolbar(this, titleBar, "待办事项", true);
+        ViewUtils3.setupToolbar(this, toolbar, "待办事项", true);
         tabTitles.add("全部");
         tabTitles.add("异常处理");
         tabTitles.add("待支付");
@@ -94,7 +94,7 @@ public class ScheduleActivity extends BaseViewPageActivity<ProjectListViewModel>
     }
 
     @Override
-    protected boolean needShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -22,8 +22,8 @@ public class WebViewActivity extends AbsLifecycleActivity {
     WebView webView;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        showBackTitleWithIcon(R.mipmap.back);
+    public void initView(Bundle savedInstanceState) {
+        setBackIcon(R.mipmap.back);
 
         //获取url
         String title0 = ClickUtils.nullToEmpty(getIntent().getStringExtra("title"));
@@ -83,7 +83,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean needShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

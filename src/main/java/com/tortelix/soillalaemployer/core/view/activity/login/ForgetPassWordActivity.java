@@ -78,7 +78,7 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
     }
 
     @Override
-    protected void onStateRefresh(Class<? extends com.tqzhang.stateview.a.a_2> clazz, Object obj) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.PageState> clazz, Object obj) {
 
     }
 
@@ -90,26 +90,26 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
         // Passing openDia keeps its current value, since initForgetView writes it back.
         initForgetView(openDia);
 
-        AccountHelper.setPasswordVisible(psw11Et, eyeIv, canSee);
+        AccountHelper.togglePasswordVisibility(psw11Et, eyeIv, canSee);
         UserInfo2 userInfo = UserSessionManager.getInstance.getUserInfo(context);
         if (userInfo != null) {
-            AccountHelper.setEditText(phoneNumEt, userInfo.getPhone());
+            AccountHelper.setTextSafely(phoneNumEt, userInfo.getPhone());
         }
 
         // The submit button starts disabled and is re-enabled only through the three-field
         // callback below.
-        ViewUtils3.setTextContent(changePwd, false);
+        ViewUtils3.setClickEnabled(changePwd, false);
 
         // 根据三个输入框的内容更新按钮状态
         ViewUtils3.bindThreeEditTextState(phoneNumEt, pswEt, psw11Et
                 , isEnable -> {
-                    ViewUtils3.setTextContent(changePwd, isEnable);
+                    ViewUtils3.setClickEnabled(changePwd, isEnable);
                 });
 
         // Only a snapshot. getForgetPsw overwrites newPsw before it is sent.
         newPsw = pswEt.getText().toString();
 
-        loadManager.showSuccess();
+        loadManager.showContent();
         skip.setVisibility(View.GONE);
     }
 
@@ -126,14 +126,14 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
     }
 
     private void setViewState(View view, boolean state) {
-        ViewUtils3.setTextContent(view, state);
+        ViewUtils3.setClickEnabled(view, state);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
         // Any emitted result is treated as success: toast, jump to login, then close this screen.
-        mViewModel.getBindResult().observe(this, result -> {
+        viewModel.getForgetPasswordResult().observe(this, result -> {
             ToastUtils.showShortToast("修改密码成功！");
             CommonUtilsKt.jumpToLogin(activity);
             MobclickAgent.onProfileSignIn("example_id");
@@ -165,11 +165,11 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
                     map.put("codeType", 3);
                     //手机号
                     map.put("phone", phoneNum);
-                    mViewModel.sendSmsCode(System.currentTimeMillis(), map);
+                    viewModel.requestVerifyCode(System.currentTimeMillis(), map);
                     break;
                 case R.id.eye_iv:
                     canSee = !canSee;
-                    AccountHelper.setPasswordVisible(psw11Et, eyeIv, canSee);
+                    AccountHelper.togglePasswordVisibility(psw11Et, eyeIv, canSee);
                     break;
             }
         }
@@ -198,11 +198,11 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
         if (EditTextUtils.isSimplePassword(EditTextUtils.getText(psw11Et))) {
             final CommonHintDialog dialog = new CommonHintDialog(activity);
             dialog.setContent(getString(R.string.pwd_easy_hint));
-            dialog.setLeftText("不修改");
-            dialog.setRightText("修改密码");
-            dialog.setListener(new CommonHintDialog.ConfirmListener() {
+            dialog.setCancelText("不修改");
+            dialog.setConfirmText("修改密码");
+            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     showLoading();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("clientType", 2);
@@ -215,11 +215,11 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
                     map.put("phone", phoneNum);
                     //重置类型
                     map.put("resetType", 0);
-                    mViewModel.bindPhone(map);
+                    viewModel.forgetPassword(null, map);
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     // "修改密码" clears the new-password field so the user types another one.
                     psw11Et.setText("");
                 }
@@ -239,7 +239,7 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
             map.put("phone", phoneNum);
             //重置类型
             map.put("resetType", 0);
-            mViewModel.bindPhone(map);
+            viewModel.forgetPassword(null, map);
         }
 
 

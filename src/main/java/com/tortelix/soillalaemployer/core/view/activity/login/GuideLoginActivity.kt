@@ -18,10 +18,10 @@ import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache
 import com.tortelix.soillalaemployer.core.vm.LoginViewModel
 import com.tortelix.soillalaemployer.session.AppSession
 import com.tortelix.soillalaemployer.util.CacheHelper
-import com.tortelix.soillalaemployer.util.ScreenUtil
-import com.tortelix.soillalaemployer.util.SysUtil
+import com.tortelix.soillalaemployer.util.ScreenUtils
+import com.tortelix.soillalaemployer.util.DeviceUtils
 import com.tortelix.soillalaemployer.util.ToastUtils
-import com.tortelix.soillalaemployer.util.extend.OneKeyLoginHelper
+import com.tortelix.soillalaemployer.util.extend.UMAuthUtil
 import com.tortelix.soillalaemployer.util.extend.updateShow
 import com.tortelix.soillalaemployer.util.sms.AccountHelper
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog
@@ -47,7 +47,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         }
         // Integer division gives one percent of the screen height. For example, a 1920 px screen
         // gives 19, so the logo top margin is the status bar height plus 304 px.
-        val scale=ScreenUtil.getScreenHeight(mAct)/100
+        val scale=ScreenUtils.getScreenHeight(mAct)/100
         val ivLogo=findViewById<ImageView>(R.id.ivLogo)
         val layoutParams=ivLogo.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin=StatusBarUtil.getStatusBarHeight(mAct)+16*scale
@@ -61,19 +61,19 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
     private fun login(token: String) {
         val hashMap = HashMap<String, Any?>()
         hashMap["clientType"] = 2
-        hashMap["deviceId"] = SysUtil.getDeviceId(mContext)
+        hashMap["deviceId"] = DeviceUtils.getDeviceId(mContext)
         hashMap["forceType"] = 2
         hashMap["loginType"] = 3
         hashMap["systemType"] = 1
         hashMap["umToken"] = token
-        mViewModel.resetPassword(hashMap)
+        mViewModel.loginWithParams(hashMap)
     }
 
     fun update() {
         // The loading indicator stays until appUpdateInfo arrives or unKnowError hides it.
         showLoading()
         // String concatenation turns a null versionName into the text "null" rather than failing.
-        val version = "" + SysUtil.getPackageInfo(this).versionName
+        val version = "" + DeviceUtils.getPackageInfo2(this).versionName
         val params = HashMap<String, Any?>()
         params["version"] = version
         params["appClient"] = 2
@@ -83,7 +83,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
 
     override fun dataObserver() {
         super.dataObserver()
-        mViewModel.resetPasswordResult.observe(this, Observer<LoginInfo> { data ->
+        mViewModel.paramsLoginInfo.observe(this, Observer<LoginInfo> { data ->
             UserSessionManager.getInstance.setIsGuide(mContext, data?.data?.isGuide ?: 0)
             if (null == data) {
                 return@Observer
@@ -95,7 +95,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
             // cleared and the role is read.
             CacheHelper.get(mAct).put("person_nforv_user_bean", "")
             AccountHelper.saveLoginInfo(mContext, data.getData().getPhone(), "", data)// 保存用户的信息
-            MsgCache.getInstance().clear()
+            MsgCache.getInstance().clearAll()
             UserSessionManager.getInstance.setIsGuide(mContext, data.getData().getIsGuide())
             // If the role matches none of the three, no home screen starts, but the toast still
             // shows and this screen still finishes.
@@ -137,12 +137,12 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         dialog.setContent("您的账号已在其他设备登录，\n请注意账号安全")
         dialog.setCancelText("取消登录")
         dialog.setConfirmText("踢下线")
-        dialog.setListener(object : CommonHintDialog.ConfirmListener {
+        dialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
             override fun onConfirm() {
                 forceType=2
                 showLoading()
                 // A confirm requests a fresh verify token. Cancel leaves the screen unchanged.
-                OneKeyLoginHelper.getVerifyToken2()
+                UMAuthUtil.getVerifyToken()
             }
 
             override fun onCancel() {
@@ -156,13 +156,13 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         super.onDestroy()
         // Reading loginDialog here creates it if it was never shown.
         loginDialog.dismiss()
-        OneKeyLoginHelper.loginRelease()
+        UMAuthUtil.loginRelease()
     }
 
     private val loginDialog: CommonHintDialog by lazy {
         val dialog = CommonHintDialog(mContext)
         dialog.setContent("您的账号在其它设备登录或密码已被修改，请您重新登录！")
-        dialog.setSingleButtonText("我知道了")
+        dialog.setCenterText("我知道了")
         dialog
     }
 
@@ -195,7 +195,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
                     // login screen. With a non-empty token other than "600001" the login request
                     // is sent. With an empty token the same fallback screen opens. With "600001"
                     // the activity stays as it is.
-                    OneKeyLoginHelper.getToken(this@GuideLoginActivity, { resultToken ->
+                    UMAuthUtil.getToken(this@GuideLoginActivity, { resultToken ->
                         hideLoading()
                         if (resultToken.isNotEmpty()) {
                             if (resultToken != "600001") {

@@ -149,7 +149,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        setupBase();
+        initTitleBar();
         // The extras must be read before setupViews, because setupViews, applyAdminMode and
         // showKickedDialog all branch on these flags.
         isFromOtherDevice = getIntent().getBooleanExtra("isT", false);
@@ -175,7 +175,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // hidden if either applies.
         applyAdminMode();
         setStatusHeight(root_rl);
-        setShown(titleLeftIv, false);
+        setViewVisible(titleLeftIv, false);
         EditTextUtils.bindCodeButton(phoneNumEt1, getCheckCodeTv1);
         initInputWatchers();
         setMsmLoginMode(isMsmLogin);
@@ -224,7 +224,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 setMsmLoginMode(true);
                 break;
             case R.id.register_tv:
-                Intent intent = new Intent(appContext, RegisterActivity.class);
+                Intent intent = new Intent(context, RegisterActivity.class);
                 intent.putExtra("isChangeAccountLogin", isChangeAccountLogin);
                 startActivity(intent);
                 break;
@@ -243,7 +243,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 // When switching accounts, cancel just closes this screen and returns to the
                 // caller. Otherwise it opens the ordinary home page first.
                 if (!isChangeAccountLogin) {
-                    navigateTo(HomePageActivity.class);
+                    openActivity(HomePageActivity.class);
                 }
                 finish();
                 break;
@@ -292,7 +292,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // The flag is stored first because updateLoginButton and a later login tap read the field,
         // not the parameter.
         isMsmLogin = isMsmLogin2;
-        setShown(getCheckCodeTv1, isMsmLogin2);
+        setViewVisible(getCheckCodeTv1, isMsmLogin2);
         setVisible(phoneNumEt1, isMsmLogin2);
         if (isMsmLogin2) {
             phoneIv.setImageResource(R.mipmap.add_manager_phone);
@@ -325,9 +325,9 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
      * 切换tab选项样式
      */
     private void setTabState(TextView txtTv, ImageView imgIv, boolean isSelect) {
-        int cor = getColorValue(isSelect ? R.color.color_333333 : R.color.color_999999);
+        int cor = getResColor(isSelect ? R.color.color_333333 : R.color.color_999999);
         //小三角
-        setShown(imgIv, isSelect);
+        setViewVisible(imgIv, isSelect);
         //如果要修改文字及其他请在下面补充
         txtTv.setTextColor(cor);
     }
@@ -369,7 +369,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         map.put("codeType", 2);
         map.put("phone", phone);//手机号
         final long currentTime = System.currentTimeMillis();
-        viewModel.sendSmsCode(currentTime, map);
+        viewModel.requestVerifyCode(currentTime, map);
     }
 
 
@@ -400,11 +400,11 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // Switching accounts also sends the current user id and sign=1 along with the new
         // credentials.
         if (isChangeAccountLogin) {
-            params.put("oldUserId", UserSessionManager.getInstance.getUserId(appContext));
+            params.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             params.put("sign", 1);
         }
 
-        viewModel.resetPassword(params);
+        viewModel.loginWithParams(params);
     }
 
     /**
@@ -428,10 +428,10 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         map.put("forceType", forceType);//1=第一次  2=第二次
         //如果是切换账号还要带上老的用户id和是否切换账号
         if (isChangeAccountLogin) {
-            map.put("oldUserId", UserSessionManager.getInstance.getUserId(appContext));
+            map.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             map.put("sign", 1);
         }
-        viewModel.resetPassword(map);
+        viewModel.loginWithParams(map);
     }
 
 
@@ -444,7 +444,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (info == null || info.getData() == null) return;
 
         // 清除缓存
-        CacheHelper.getInstance(appContext).put("person_nforv_user_bean", "");
+        CacheHelper.getInstance(context).put("person_nforv_user_bean", "");
 
         // 保存用户信息
         AccountHelper.saveLoginInfo(context, loginPhone, loginPassword, info);
@@ -456,11 +456,11 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // If the session state matches none of the three values, no home page is opened, but the
         // screen still finishes.
         if (AppSession.sessionState == AppSession.pendingState) {
-            navigateTo(HomePageActivity.class);
+            openActivity(HomePageActivity.class);
         } else if (AppSession.sessionState == AppSession.roleEmployer) {
-            navigateTo(AdminHomePageActivity.class);
+            openActivity(AdminHomePageActivity.class);
         } else if (AppSession.sessionState == AppSession.roleAdmin) {
-            navigateTo(AbsorptionHomePageActivity.class);
+            openActivity(AbsorptionHomePageActivity.class);
         }
         if (isChangeAccountLogin) ToastUtils.showShortToast("已切换登录");
         else ToastUtils.showShortToast("登录成功");
@@ -476,8 +476,8 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (!isFromOtherDevice) return;
 
         CommonHintDialog dialog = new CommonHintDialog(context);
-        dialog.setMessage("您的账号在其它设备登录或密码已被修改，请您重新登录！");
-        dialog.setButtonText("我知道了");
+        dialog.setContent("您的账号在其它设备登录或密码已被修改，请您重新登录！");
+        dialog.setCenterText("我知道了");
     }
 
 
@@ -488,9 +488,9 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // Confirm retries the same login mode with forceType 2. Cancel does nothing, so the screen
         // stays as it was.
         CommonHintDialog dialog = new CommonHintDialog(context);
-        dialog.setMessage("您的账号已在其他设备登录,请注意账号安全");
-        dialog.setLeftButtonText("踢下线");
-        dialog.setRightButtonText("取消登录");
+        dialog.setContent("您的账号已在其他设备登录,请注意账号安全");
+        dialog.setCancelText("踢下线");
+        dialog.setConfirmText("取消登录");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -526,7 +526,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
 
         DoubleChoiceDialog dialog = new DoubleChoiceDialog(
-                appContext,
+                context,
                 new SpannableString("温馨提示"),
                 new SpannableString(message),
                 "重新输入",
@@ -556,7 +556,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
      * 统一处理请求错误
      */
     @Override
-    protected void handleError(String error) {
+    protected void showError(String error) {
 
         int errorCode = getErrorCode(error);
         // This error opens the other-device dialog instead of a toast. The retry uses the mode
@@ -566,7 +566,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
             showOtherDeviceDialog(isMsmLogin);
         } else {
             //其他错误 弹吐司
-            super.handleError(error);
+            super.showError(error);
             ToastUtils.showShortToast(getErrorMessage(error));
         }
         // This runs for every error, login failures included, not only failed code requests.
@@ -574,10 +574,10 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
-        viewModel.getResetPasswordResult().observe(this, new Observer<LoginInfo>() {
+        viewModel.getParamsLoginInfo().observe(this, new Observer<LoginInfo>() {
             @Override
             public void onChanged(@Nullable LoginInfo loginInfo) {
                 handleLogin(loginInfo);
@@ -588,7 +588,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                     // In switch-account mode the event is posted and the cached map entry is
                     // dropped before the new login is saved.
                     EventBus.getDefault().post(new EventMessage(1098));
-                    CacheHelper.getInstance(appContext).remove("publish_map_infor_bean");
+                    CacheHelper.getInstance(context).remove("publish_map_infor_bean");
                 }
 
                 handleLoginResult(resource, loginPhone, loginPassword);
@@ -599,7 +599,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         });
 
         //验证码
-        viewModel.getSmsCodeResult().observe(this, new Observer<CodeInfo>() {
+        viewModel.getVerifyCodeInfo().observe(this, new Observer<CodeInfo>() {
             @Override
             public void onChanged(@Nullable CodeInfo codeInfo) {
                 handleCode(codeInfo);
@@ -623,7 +623,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
 
             public void handleAppUpdate(@Nullable AppUpdateInfor resource) {
                 if (resource.getData() != null)
-                    CommonUtilsKt.updateShow(appContext, resource.getData());
+                    CommonUtilsKt.updateShow(context, resource.getData());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.tortelix.soillalaemployer.core.view.activity.login;
 
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -15,20 +16,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppState;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
 import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
-import com.tortelix.soillalaemployer.core.view.activity.message.MessageManager;
+import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache;
 import com.tortelix.soillalaemployer.core.vm.LoginViewModel;
-import com.tortelix.soillalaemployer.util.CacheStore;
+import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.DeviceUtils;
-import com.tortelix.soillalaemployer.util.FormHelper;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.MoneyUtils;
-import com.tortelix.soillalaemployer.util.PageNavigator;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.msm.LoginSessionHelper;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.tortelix.soillalaemployer.util.msm.QuickLoginHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
@@ -106,8 +108,8 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     boolean isChangeAccount = false;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         initViews();
     }
@@ -129,7 +131,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
         setStatusHeight(root_rl);
         setVisibleOrInvisible(titleLeftIv, false);
-        FormHelper.bindCodeButton(phoneNumEt1, getCheckCodeTv1);
+        EditTextUtils.bindCodeButton(phoneNumEt1, getCheckCodeTv1);
         // Watchers are bound before switchLoginMode, while isSmsLoginMode is still false, so both
         // field pairs receive true for that flag.
         bindInputWatchers();
@@ -147,13 +149,13 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
 
         fillPhoneNumbers();
-        LoginSessionHelper.setPasswordVisible(psw11Et, eyeIv, isPasswordVisible);
+        AccountHelper.togglePasswordVisibility(psw11Et, eyeIv, isPasswordVisible);
         showPasswordChangedHint();
     }
 
     private void fillPhoneNumbers() {
-        LoginSessionHelper.setPhone(phoneNumEt, savedPhone);
-        LoginSessionHelper.setPhone(phoneNumEt1, savedPhone);
+        AccountHelper.setTextSafely(phoneNumEt, savedPhone);
+        AccountHelper.setTextSafely(phoneNumEt1, savedPhone);
     }
 
     @Override
@@ -184,7 +186,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             }
             case R.id.eye_iv: {
                 isPasswordVisible = !isPasswordVisible;
-                LoginSessionHelper.setPasswordVisible(psw11Et, eyeIv, isPasswordVisible);
+                AccountHelper.togglePasswordVisibility(psw11Et, eyeIv, isPasswordVisible);
                 break;
             }
             case R.id.register_tv:
@@ -201,7 +203,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
                 break;
             }
             case R.id.forget_psw_tv: {
-                PageNavigator.toForgetPassword(activity, false, false);
+                PhoneUtils.openLoginOrForgetPassword(activity, false, false);
                 break;
             }
             case R.id.skip: {
@@ -220,7 +222,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     private void bindInputWatchers() {
-        MoneyUtils.setButtonEnabled(loginTv, false);
+        ViewUtils3.setButtonStyleCircle(loginTv, false);
         bindPhonePasswordWatchers(phoneNumEt, psw11Et);
         bindPhonePasswordWatchers(phoneNumEt1, pswEt);
     }
@@ -230,7 +232,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
                 phoneEditText,
                 passwordEditText,
                 !isSmsLoginMode,
-                enabled -> MoneyUtils.setButtonEnabled(loginTv, enabled)
+                enabled -> ViewUtils3.setButtonStyleCircle(loginTv, enabled)
         );
     }
 
@@ -243,16 +245,16 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
 
         setVisibleOrInvisible(getCheckCodeTv1, smsMode);
 
-        setVisibleOrGone(phoneNumEt1, smsMode);
+        setViewVisible(phoneNumEt1, smsMode);
         if (smsMode) {
             phoneIv.setImageResource(R.mipmap.add_manager_phone);
         } else {
             phoneIv.setImageResource(R.mipmap.add_manager_user);
 
         }
-        setVisibleOrGone(phoneNumEt, !smsMode);
-        setVisibleOrGone(rl2, smsMode);
-        setVisibleOrGone(rl3, !smsMode);
+        setViewVisible(phoneNumEt, !smsMode);
+        setViewVisible(rl2, smsMode);
+        setViewVisible(rl3, !smsMode);
 
         updateTabStyle(accountLoginTv, accountLoginIv, !smsMode);
         updateTabStyle(msmQuickLoginTv, msmQuickLoginIv, smsMode);
@@ -261,9 +263,9 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
 
     private void updateLoginButton() {
         boolean enabled = isSmsLoginMode
-                ? FormHelper.checkInput(phoneNumEt1, pswEt, isSmsLoginMode)
-                : FormHelper.checkInput(phoneNumEt, psw11Et, isSmsLoginMode);
-        MoneyUtils.setButtonEnabled(loginTv, enabled);
+                ? EditTextUtils.isFormValid(phoneNumEt1, pswEt, isSmsLoginMode)
+                : EditTextUtils.isFormValid(phoneNumEt, psw11Et, isSmsLoginMode);
+        ViewUtils3.setButtonStyleCircle(loginTv, enabled);
     }
 
     private void updateTabStyle(TextView tabTextView, ImageView tabIcon, boolean active) {
@@ -274,7 +276,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     private void underlineText(TextView textView) {
-        MoneyUtils.underline(textView);
+        ViewUtils3.setUnderline(textView);
     }
 
     /**
@@ -291,7 +293,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", phone);
         long longTime = System.currentTimeMillis();
         ((LoginViewModel) viewModel)
-                .getSmsCode(
+                .requestVerifyCode(
                         longTime,
                         params
                 );
@@ -308,7 +310,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (TextUtils.isEmpty(phone)) {
             return;
         }
-        String code = FormHelper.getVerifyCode(pswEt);
+        String code = EditTextUtils.getVerifyCode(pswEt);
         if (TextUtils.isEmpty(code)) {
             return;
         }
@@ -331,7 +333,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             params.put("sign", 1);
         }
         ((LoginViewModel) viewModel)
-                .login(
+                .loginWithParams(
                         params
                 );
     }
@@ -342,13 +344,13 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             return;
         }
         // The phone is passed in as well. An empty result stops the login before loading is shown.
-        String pwd = FormHelper.getPassword(psw11Et, phone);
+        String pwd = EditTextUtils.getPassword(psw11Et, phone);
         if (TextUtils.isEmpty(pwd)) {
             return;
         }
         showLoading();
         // The field text is kept for saving, separate from pwd, which is the value sent.
-        password = FormHelper.getInputText(psw11Et);
+        password = EditTextUtils.getInputText(psw11Et);
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientType", 2);
         params.put("deviceId", DeviceUtils.getDeviceId(activity));
@@ -361,7 +363,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             params.put("sign", 1);
         }
         ((LoginViewModel) viewModel)
-                .login(
+                .loginWithParams(
                         params
                 );
     }
@@ -380,8 +382,8 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         // isEmptyPwd 0 opens SetPswActivity without finishing this screen; any other value
         // completes the login.
         int empty = data.getData().getIsEmptyPwd();
-        CacheStore.get(context).put("person_nforv_user_bean", "");
-        LoginSessionHelper.saveLoginInfo(activity, phone, password, data);
+        CacheHelper.get(context).put("person_nforv_user_bean", "");
+        AccountHelper.saveLoginInfo(activity, phone, password, data);
         // 未设置过密码时先去设置密码
         if (empty == 0) {
             openActivity(SetPswActivity.class);
@@ -395,12 +397,12 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
      * gets the toast and finishes, but no home page is opened.
      */
     private void onLoginSucceeded() {
-        MessageManager.getInstance().reset();
-        if (AppState.currentRole == AppState.ROLE_EMPLOYER) {
+        MsgCache.getInstance().clearAll();
+        if (AppSession.sessionState == AppSession.pendingState) {
             openActivity(HomePageActivity.class);
-        } else if (AppState.currentRole == AppState.ROLE_ADMIN) {
+        } else if (AppSession.sessionState == AppSession.roleEmployer) {
             openActivity(AdminHomePageActivity.class);
-        } else if (AppState.currentRole == AppState.ROLE_ABSORPTION) {
+        } else if (AppSession.sessionState == AppSession.roleAdmin) {
             openActivity(AbsorptionHomePageActivity.class);
         }
         if (isChangeAccount) {
@@ -419,7 +421,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setContent("您的账号在其它设备登录或密码已被修改，请您重新登录！");
-        dialog.setSingleButtonText("我知道了");
+        dialog.setCenterText("我知道了");
     }
 
     public void showLoggedInElsewhereHint(boolean smsMode) {
@@ -429,7 +431,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         dialog.setCancelText("取消登录");
         // smsMode is handed to the listener; loginWithMode re-sends through the matching login
         // path.
-        dialog.setOnDialogClickListener(new KickOutDialogListener(this, smsMode));
+        dialog.setConfirmListener(new KickOutDialogListener(this, smsMode));
     }
 
     private void loginWithMode(boolean smsMode) {
@@ -441,13 +443,13 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void handleError(String errorStr) {
+    protected void showError(String errorStr) {
         // 100051 opens the logged-in-elsewhere dialog instead of a toast. The quick login helper
         // is dismissed after every error, whichever branch ran.
         if (getErrorCode(errorStr) == 100051) {
             showLoggedInElsewhereHint(isSmsLoginMode);
         } else {
-            super.handleError(errorStr);
+            super.showError(errorStr);
             ToastUtils.show(getErrorMessage(errorStr));
         }
         if (quickLoginHelper != null) {
@@ -458,7 +460,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((LoginViewModel) viewModel).getLoginData().observe(this, new LoginResultObserver(this));
+        ((LoginViewModel) viewModel).getParamsLoginInfo().observe(this, new LoginResultObserver(this));
         ((LoginViewModel) viewModel).getLoginErrorData().observe(this, new LoginErrorObserver(this));
     }
 
@@ -480,6 +482,61 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         // Event 1043 closes this screen.
         if (busEvent.getCode() == 1043) {
             finish();
+        }
+    }
+
+    /**
+     * 已在其他设备登录：确认"踢下线"后以 forceType 2 按原方式重新登录，取消则什么也不做
+     */
+    static final class KickOutDialogListener implements CommonHintDialog.ConfirmListener {
+        private final LoginNewActivity activity;
+        private final boolean smsMode;
+
+        KickOutDialogListener(LoginNewActivity activity, boolean smsMode) {
+            this.activity = activity;
+            this.smsMode = smsMode;
+        }
+
+        @Override
+        public void onConfirm() {
+            activity.forceType = 2;
+            activity.loginWithMode(smsMode);
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+
+    /**
+     * 登录成功：保存登录信息并进入对应首页（或先去设置密码）
+     */
+    static final class LoginResultObserver implements Observer<LoginInfo> {
+        private final LoginNewActivity activity;
+
+        LoginResultObserver(LoginNewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged(LoginInfo loginInfo) {
+            activity.saveLoginInfo(loginInfo, activity.phone, activity.password);
+        }
+    }
+
+    /**
+     * 登录失败：按错误码处理（100051 弹踢下线提示，其它提示错误信息）
+     */
+    static final class LoginErrorObserver implements Observer<String> {
+        private final LoginNewActivity activity;
+
+        LoginErrorObserver(LoginNewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChanged(String errorStr) {
+            activity.showError(errorStr);
         }
     }
 }

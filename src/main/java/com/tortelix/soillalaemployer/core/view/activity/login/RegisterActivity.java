@@ -24,10 +24,9 @@ import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.CityCodeUtil;
 import com.tortelix.soillalaemployer.util.DeviceUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.InputUtils;
 import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.UiUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.tortelix.soillalaemployer.util.sms.VerifyCodeButton;
@@ -164,12 +163,12 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
       // registers. The right button empties the field.
       CommonHintDialog dialog = new CommonHintDialog(context);
       dialog.setContent(getString(R.string.pwd_easy_hint));
-      dialog.setLeftText("不修改");
-      dialog.setRightText("修改密码");
+      dialog.setCancelText("不修改");
+      dialog.setConfirmText("修改密码");
       dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
 
         @Override
-        public void onLeftClick() {
+        public void onCancel() {
           // The format check still applies here, so a simple password can be rejected by
           // checkPassword as well.
           password = EditTextUtils.checkPassword(pswEt, phone);
@@ -191,7 +190,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
 
         @Override
-        public void onRightClick() {
+        public void onConfirm() {
           pswEt.setText("");
         }
       });
@@ -233,14 +232,14 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         EventBus.getDefault().post(new EventMessage(1098));
               // This saves the current pswEt text and the phone kept by doRegister, not the
               // password field.
-              AccountHelper.saveLoginInfo(activity, phone, InputUtils.getTrimmedText(pswEt), loginInfo);
+              AccountHelper.saveLoginInfo(activity, phone, EditTextUtils.getTrimmedText(pswEt), loginInfo);
               UserSessionManager.getInstance.setIsGuide(activity,loginInfo.getData().getIsGuide());
-        sendEvent(1043);
+        postEvent(1043);
         openActivity(HomePageActivity.class);
         finish();
       }
     });
-    ((LoginViewModel) viewModel).getSmsCodeResult().observe(this, new Observer() {
+    ((LoginViewModel) viewModel).getVerifyCodeInfo().observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable Object o) {
         onCodeResult(((CodeInfo) o));
@@ -261,30 +260,30 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
   @Override
   public void initView(Bundle savedInstanceState) {
     super.initView(savedInstanceState);
-    pageStateView.showContent();
+    loadManager.showContent();
       changeAccountLogin = getIntent().getBooleanExtra("isChangeAccountLogin", false);
       AccountHelper.togglePasswordVisibility(pswEt, eyeIv, changePswEyeStatus);
-      UiUtils.setupToolbar(this, titleView, "注册", true);
+      ViewUtils3.setupToolbar(this, toolbar, "注册", true);
       EditTextUtils.bindCodeButton(phoneNumEt, getCheckCodeTv1);
       forgotPswTv.setText("去登录");
       initLocation();
       setUnderline(ownerProtocolTv);
       setUnderline(privacyTv);
-      UiUtils.setUnderline(ownerProtocolTv);
-      UiUtils.setButtonStyleCircle(loginTv,false);
+      ViewUtils3.setUnderline(ownerProtocolTv);
+      ViewUtils3.setButtonStyleCircle(loginTv,false);
 
       // The button looks active only when the three-field check passes and the agreement is
       // ticked. toggleProtocol applies the same rule when the checkbox changes.
-      UiUtils.bindThreeEditTextState(phoneNumEt, checkCodeEt, pswEt, aBoolean -> {
+      ViewUtils3.bindThreeEditTextState(phoneNumEt, checkCodeEt, pswEt, aBoolean -> {
           accountLoginBtnStatus=aBoolean;
           if (aBoolean) {
               if (isSelectProtocol) {
-                  UiUtils.setButtonStyleCircle(loginTv,aBoolean);
+                  ViewUtils3.setButtonStyleCircle(loginTv,aBoolean);
               } else {
-                  UiUtils.setButtonStyleCircle(loginTv,false);
+                  ViewUtils3.setButtonStyleCircle(loginTv,false);
               }
           } else {
-              UiUtils.setButtonStyleCircle(loginTv,false);
+              ViewUtils3.setButtonStyleCircle(loginTv,false);
           }
       });
   }
@@ -310,7 +309,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
   }
 
   private void setUnderline(TextView textView) {
-    UiUtils.setUnderline(textView);
+    ViewUtils3.setUnderline(textView);
   }
 
     /**
@@ -328,7 +327,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", s);
 
         long timestamp = System.currentTimeMillis();
-        ((LoginViewModel) viewModel).sendSmsCode(timestamp, params);
+        ((LoginViewModel) viewModel).requestVerifyCode(timestamp, params);
     }
     /**
      * 勾选协议
@@ -340,25 +339,25 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (isSelectProtocol) {
             pointSelectIv.setImageResource(R.mipmap.voucher_select);
             if (accountLoginBtnStatus) {
-                UiUtils.setButtonStyleCircle(loginTv,true);
+                ViewUtils3.setButtonStyleCircle(loginTv,true);
             } else {
-                UiUtils.setButtonStyleCircle(loginTv,false);
+                ViewUtils3.setButtonStyleCircle(loginTv,false);
             }
 
         } else {
             pointSelectIv.setImageResource(R.mipmap.rb_map);
-            UiUtils.setButtonStyleCircle(loginTv,false);
+            ViewUtils3.setButtonStyleCircle(loginTv,false);
         }
     }
 
     @Override
-    protected void onStateRefresh(Class<? extends com.tqzhang.stateview.a.a_2> state, Object arg) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.PageState> state, Object arg) {
 
   }
 
   @Override
-  protected void onRequestError(String msg) {
-    super.onRequestError(msg);
+  protected void showError(String msg) {
+    super.showError(msg);
     // Any request error resets the countdown so a code can be requested again.
     if (smsTimer != null) {
       smsTimer.reset();

@@ -78,7 +78,7 @@ public class ResetPswActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(newPsw)) {
             return;
         }
-        EditTextUtils.updatePassword(mContext,oldPsw,newPsw);
+        EditTextUtils.updatePassword(context,oldPsw,newPsw);
     }
 
 

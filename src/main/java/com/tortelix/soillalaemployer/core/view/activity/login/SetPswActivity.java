@@ -77,7 +77,7 @@ public class SetPswActivity extends AbsLifecycleActivity<LoginViewModel> {
      * 提交密码设置
      */
     private void submitPassword() {
-        UserInfo2 userInfo = UserSessionManager.getInstance.getUserInfo(mContext);
+        UserInfo2 userInfo = UserSessionManager.getInstance.getUserInfo(context);
         if (userInfo == null) {
             return;
         }
@@ -116,21 +116,21 @@ public class SetPswActivity extends AbsLifecycleActivity<LoginViewModel> {
         // This field value, read and trimmed here, is what the success observer saves.
         this.password = pswEt.getText().toString().trim();
         if (EditTextUtils.isPasswordWeak(this.password)) {
-            CommonHintDialog dialog = new CommonHintDialog(mActivity);
-            dialog.setMessage(getString(R.string.pwd_easy_hint));
+            CommonHintDialog dialog = new CommonHintDialog(activity);
+            dialog.setContent(getString(R.string.pwd_easy_hint));
             dialog.setCancelText("不修改");
             dialog.setConfirmText("修改密码");
             // Confirm sends the same request as the branch below. Cancel clears both fields so the
             // user re-enters them.
-            dialog.setListener(new CommonHintDialog.ConfirmListener() {
+            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     showLoading();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("pwd", password);
-                    params.put("userId", UserSessionManager.getInstance.getUserId(mContext));
+                    params.put("userId", UserSessionManager.getInstance.getUserId(context));
                     //开始请求
-                    mViewModel.thirdPartyLogin(AppSession.getCachedValue(), params);
+                    viewModel.changePhone(AppSession.getCachedValue(), params);
                 }
 
                 @Override
@@ -143,20 +143,20 @@ public class SetPswActivity extends AbsLifecycleActivity<LoginViewModel> {
             showLoading();
             HashMap<String, Object> params = new HashMap<>();
             params.put("pwd", password);
-            params.put("userId", UserSessionManager.getInstance.getUserId(mContext));
+            params.put("userId", UserSessionManager.getInstance.getUserId(context));
             //开始请求
-            mViewModel.thirdPartyLogin(AppSession.getCachedValue(), params);
+            viewModel.changePhone(AppSession.getCachedValue(), params);
         }
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Only the success path is handled here: it saves the login info, then goes home.
-        mViewModel.getThirdPartyLoginResult().observe(this, loginInfo -> {
+        viewModel.getChangePhoneInfo().observe(this, loginInfo -> {
             ToastUtils.showShortToast("设置密码成功！");
             //保存登录信息
-            AccountHelper.saveLoginInfo(mContext,phoneNumber, password,loginInfo);
+            AccountHelper.saveLoginInfo(context,phoneNumber, password,loginInfo);
             goToHome();
         });
     }
@@ -166,14 +166,14 @@ public class SetPswActivity extends AbsLifecycleActivity<LoginViewModel> {
      */
     @Override
     public void onBackPressed() {
-        CommonUtilsKt.jumpToLogin(mActivity);
+        CommonUtilsKt.jumpToLogin(activity);
         finish();
     }
 
     private void goToHome() {
         // The event is posted before the home screen is launched and this screen finishes.
         EventBus.getDefault().post(new EventMessage(1043));
-        launchActivity(HomePageActivity.class);
+        openActivity(HomePageActivity.class);
         finish();
     }
 }

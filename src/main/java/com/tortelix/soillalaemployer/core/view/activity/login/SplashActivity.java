@@ -38,11 +38,11 @@ public class SplashActivity extends BaseActivity {
         handler = new Handler();
         // The agreement dialog is shown only when the index is 0. Declining just shows a toast, so
         // navigation is never scheduled and the splash stays.
-        if (UserSessionManager.getInstance.getAgreementIndex(mActivity) == 0) {
+        if (UserSessionManager.getInstance.getAgreementIndex(activity) == 0) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    new AgreementDialog(mActivity).setOnClick(new AgreementDialog.AgreementListener() {
+                    new AgreementDialog(activity).setOnClick(new AgreementDialog.AgreementListener() {
                         @Override
                         public void onAgree() {
                             // Agreeing starts the same 3000 ms wait used when the agreement is
@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onDisagree() {
-                            ToastUtils.showAgreementToast(mActivity,"请同意隐私内容，否则我们将\n停止为您提供服务");
+                            ToastUtils.showAgreementToast(activity,"请同意隐私内容，否则我们将\n停止为您提供服务");
                         }
                     });
                 }
@@ -71,27 +71,27 @@ public class SplashActivity extends BaseActivity {
         if (!TextUtils.isEmpty(AppSession.getCachedValue())) {
             if (UserSessionManager.getInstance.getIsPswEmpty(this) == 0) {
                 //检测到存在原缓存数据 但是密码缺失的问题 需要强制重新登录
-                CommonUtilsKt.jumpToLogin(mActivity);
+                CommonUtilsKt.jumpToLogin(activity);
             }else {
                 if (userRoleType == 0) {
-                    CommonUtilsKt.jumpToLogin(mActivity);
+                    CommonUtilsKt.jumpToLogin(activity);
                 }else if (AppSession.sessionState== AppSession.pendingState) {
-                         launchActivity(HomePageActivity.class);
+                         openActivity(HomePageActivity.class);
                 }
                 else if (AppSession.sessionState== AppSession.roleEmployer) {
-                         launchActivity(AdminHomePageActivity.class);
+                         openActivity(AdminHomePageActivity.class);
                 }
                 else if (AppSession.sessionState== AppSession.roleAdmin) {
-                         launchActivity(AbsorptionHomePageActivity.class);
+                         openActivity(AbsorptionHomePageActivity.class);
                 }
                 }
         } else {
             // With no cached value, the guide is shown only until the experience option has been
             // clicked. After that, login is shown.
             if (!UserSessionManager.getInstance.isClickExperience(this)) {
-                launchActivity(AppGuideActivity.class);
+                openActivity(AppGuideActivity.class);
             } else {
-                CommonUtilsKt.jumpToLogin(mActivity);
+                CommonUtilsKt.jumpToLogin(activity);
             }
         }
         // The splash finishes on every path, whichever screen was launched.

@@ -23,9 +23,9 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.core.vm.ManagerViewModel;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.TextViewUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.ViewStateUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.widget.filter.NameInputFilter;
 import com.tortelix.soillalaemployer.widget.pop.AddManagerDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
@@ -88,22 +88,22 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
     private int type=0;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         type=getIntent().getIntExtra("type", 0);
         orderId = getIntent().getLongExtra("orderId", 0);
         fromPublish = getIntent().getBooleanExtra("ifFromPublish", false);
         if (type == 1) {
             projectId = getIntent().getIntExtra("projectId", 0);
             projectName = getIntent().getStringExtra("projectName");
-            TextViewUtils.setTextOrEmpty(projectChooseTxt, projectName);
+            ViewUtils2.setTextOrEmpty(projectChooseTxt, projectName);
             projectChooseTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
             // phone is still empty here because the count request below has not answered yet, so
             // this branch hides the button.
             if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)) {
-                ViewStateUtils.setVisibleOrGone(addManagerConfirm, true);
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
             } else {
-                ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
             }
             projectChooseLinear.setEnabled(false);
             projectChooseEnter.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
             projectChooseLinear.setEnabled(true);
             projectChooseEnter.setVisibility(View.VISIBLE);
         }
-        loadManager.showSuccess();
+        loadManager.showContent();
         setTitleText("添加管理员");
         // Names pass through NameInputFilter and are capped at 16 characters.
         addNameTxt.setFilters(new InputFilter[]{
@@ -134,12 +134,12 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
                 // any field re-checks every condition.
                 if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)) {
                     if (!TextUtils.isEmpty(addNameTxt.getText().toString()) && !TextUtils.isEmpty(addPhoneTxt.getText().toString())) {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, true);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
                     } else {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                     }
                 } else {
-                    ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                    ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                 }
             }
         });
@@ -154,12 +154,12 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
                 }
                 if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)) {
                     if (!TextUtils.isEmpty(addNameTxt.getText().toString()) && !TextUtils.isEmpty(addPhoneTxt.getText().toString())) {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, true);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
                     } else {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                     }
                 } else {
-                    ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                    ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                 }
             }
         });
@@ -174,12 +174,12 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
                 }
                 if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)) {
                     if (!TextUtils.isEmpty(addNameTxt.getText().toString()) && !TextUtils.isEmpty(addPhoneTxt.getText().toString())) {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, true);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
                     } else {
-                        ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                        ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                     }
                 } else {
-                    ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                    ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
                 }
             }
         });
@@ -205,7 +205,6 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
         return R.layout.activity_add_manager;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -227,17 +226,17 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
                 if (EditTextUtils.isWeakPassword(addProjectPsd1Txt.getText().toString())) {
                     CommonHintDialog dialog = new CommonHintDialog(activity);
                     dialog.setContent(getString(R.string.pwd_easy_hint));
-                    dialog.setLeftButtonText("不修改");
-                    dialog.setRightButtonText("修改密码");
-                    dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                    dialog.setCancelText("不修改");
+                    dialog.setConfirmText("修改密码");
+                    dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
                             // "不修改" submits the weak password unchanged.
                             submit();
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             // Clearing the field fires its watcher, which sets passwordLength to 0
                             // and hides the confirm button.
                             addProjectPsd1Txt.setText("");
@@ -271,13 +270,13 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getNotManagerCount().observe(this, bean -> {
             // A null reply or a null number is ignored, so phone keeps its previous value.
             if (bean == null || bean.getData().getNumber() == null) return;
             phone = bean.getData().getNumber();
-            TextViewUtils.setTextOrEmpty(addProjectNameTxt, bean.getData().getNumber());
+            ViewUtils2.setTextOrEmpty(addProjectNameTxt, bean.getData().getNumber());
             addProjectNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
         });
         viewModel.getAddManagerResult().observe(this, bean -> {
@@ -312,7 +311,7 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
     }
 
     @Override
-    protected void onError(String error) {
+    protected void showError(String error) {
         if (getErrorCode(error) == 100120) {
             //已存在5个管理员账号
             showLimitDialog();
@@ -324,8 +323,8 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
 
     private void showLimitDialog() {
         CommonHintDialog dialog = new CommonHintDialog(context);
-        dialog.setTitleAndContent("温馨提示", "该项目已存在5个管理员账号，无法继续添加，您可在当前5个账号中进行管理员信息的修改。", true);
-        dialog.setCenterButtonText("知道了");
+        dialog.setContent("温馨提示", "该项目已存在5个管理员账号，无法继续添加，您可在当前5个账号中进行管理员信息的修改。", true);
+        dialog.setCenterText("知道了");
         dialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
             @Override
             public void onCenterClick() {
@@ -339,7 +338,7 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
         if (event.getCode() == 101) {
             // Event 101 carries the project picked in ProjectActivity under the key "project".
             NewProjectListInfo.DataBean.QueryResultBean bean = (NewProjectListInfo.DataBean.QueryResultBean) event.getData().get("project");
-            TextViewUtils.setTextOrEmpty(projectChooseTxt, bean.getProjectName());
+            ViewUtils2.setTextOrEmpty(projectChooseTxt, bean.getProjectName());
             projectChooseTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
             projectId = bean.getId();
             // Non-positive ids skip the count request, so phone keeps its old value.
@@ -350,9 +349,9 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
             // This check does not look at the name or phone fields. The watchers add those
             // conditions on the next edit.
             if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)) {
-                ViewStateUtils.setVisibleOrGone(addManagerConfirm, true);
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
             } else {
-                ViewStateUtils.setVisibleOrGone(addManagerConfirm, false);
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
             }
         }
     }

@@ -73,15 +73,14 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_change_manager;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        pageStateLayout.showContent();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        loadManager.showContent();
         // Without extras there is no "bean" to read, so the screen closes before any field is
         // touched.
         if (getIntent() == null || getIntent().getExtras() == null) {
@@ -98,9 +97,9 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
         projectState = getIntent().getIntExtra("projectState", 0);
         projectId = managerDetail.getProjectId();
 
-        setViewText(projectNameDetail, managerDetail.getProjectName());
-        setViewText(projectManagerName, managerDetail.getTenManagerName());
-        setViewText(projectManagerPhone, managerDetail.getTenManagerPhone());
+        setText(projectNameDetail, managerDetail.getProjectName());
+        setText(projectManagerName, managerDetail.getTenManagerName());
+        setText(projectManagerPhone, managerDetail.getTenManagerPhone());
 
         if (mode == 1) {
             projectNameDetail.setEnabled(false);
@@ -141,7 +140,7 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
                     hintDialog.setContent(getString(R.string.pwd_easy_hint));
                     hintDialog.setCancelText("不修改");
                     hintDialog.setConfirmText("修改密码");
-                    hintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+                    hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             submitChange();
@@ -169,7 +168,7 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
     private void checkProjectState() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
-        viewModel.request(viewModel.getApiService().findProjectState(AppSession.getCachedValue(), params), new ValueCallback<FindStateBean>() {
+        viewModel.request(viewModel.getApiService().findProjectOrderState(AppSession.getCachedValue(), params), new ValueCallback<FindStateBean>() {
             @Override
             public void accept(FindStateBean info) {
 
@@ -185,11 +184,11 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
                         });
                         changeDialog.show();
                     } else {
-                        launchActivity(ProjectActivity.class);
+                        openActivity(ProjectActivity.class);
                     }
 
                 } else {
-                    launchActivity(ProjectActivity.class);
+                    openActivity(ProjectActivity.class);
                 }
             }
         });
@@ -272,7 +271,7 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
         // Name and phone are sent on every submit, even when unchanged.
         params.put("tenManagerName", projectManagerName.getText().toString());
         params.put("tenManagerPhone", projectManagerPhone.getText().toString());
-        viewModel.request(viewModel.getApiService().updateManager(AppSession.getCachedValue(), params), new DataCallback<SearchSourceBean>() {
+        viewModel.request(viewModel.getApiService().updateManagerPassword(AppSession.getCachedValue(), params), new DataCallback<SearchSourceBean>() {
             @Override
             public void onData(SearchSourceBean baseBean) {
                 // Code 109 makes ManagerDetailActivity reload the detail, so it shows the saved

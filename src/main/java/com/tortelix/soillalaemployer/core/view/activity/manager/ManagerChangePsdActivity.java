@@ -54,15 +54,14 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         return R.layout.activity_change_manager_password_layout;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        pageStateLayout.showContent();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        loadManager.showContent();
         if (getIntent() == null || getIntent().getExtras() == null) {
             finish();
             return;
@@ -71,7 +70,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         // blocks submit with a toast.
         tenantUserId = getIntent().getIntExtra("tenantryUserId", 0);
         phone = getIntent().getStringExtra("phone");
-        setTitleLeftIcon(R.mipmap.back);
+        setBackIcon(R.mipmap.back);
         setTitleLeftListener(view -> finish());
         setTitleText("修改密码");
         phoneNumEt.setText("13900000000");
@@ -82,8 +81,8 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
     }
 
     boolean oldPwdVisible = false;
@@ -134,7 +133,7 @@ public class ManagerChangePsdActivity extends AbsLifecycleActivity<CommonModel> 
         params.put("userId",tenantUserId);
         // Uses the same updateManager endpoint as the edit screen, with only these two keys.
         params.put("password",pwd);
-        viewModel.request(viewModel.getApiService().updateManager(AppSession.getCachedValue(),params), new ValueCallback<SearchSourceBean>() {
+        viewModel.request(viewModel.getApiService().updateManagerPassword(AppSession.getCachedValue(),params), new ValueCallback<SearchSourceBean>() {
             @Override
             public void accept(SearchSourceBean info) {
 

@@ -68,25 +68,24 @@ public class ManagerDetailActivity extends AbsLifecycleActivity<ManagerViewModel
         return R.layout.activity_manager_detail_layout;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The extras are read before super.initViews, so these fields are set before the base
         // setup runs.
         managerId = getIntent().getIntExtra("managerId", 0);
         managerName = getIntent().getStringExtra("name");
         mode = getIntent().getIntExtra("type", 0);
 
-        super.initViews(savedInstanceState);
-hideDefaultTitle();
-        ViewUtils3.setupToolbar(this,titleBar,"管理员详情",true);
+        super.initView(savedInstanceState);
+hideTitleBar();
+        ViewUtils3.setupToolbar(this,toolbar,"管理员详情",true);
         setTitleRightText("编辑");
         setTitleRightTextColor(getResColor(R.color.color_ff9e1c));
-        setViewText(projectManagerNameDetail, managerName);
+        setText(projectManagerNameDetail, managerName);
         setTitleRightListener(view -> {
             if (ClickUtils.isFastClick()){
                 return;
@@ -111,7 +110,7 @@ hideDefaultTitle();
             loadManagerDetail();
         } else {
 
-            pageStateLayout.showContent();
+            loadManager.showContent();
         }
     }
 
@@ -125,7 +124,7 @@ hideDefaultTitle();
             return;
         }
         if (view.getId() == R.id.project_name_choose_linear) {
-            launchActivity(ProjectActivity.class);
+            openActivity(ProjectActivity.class);
 
         } else if (view.getId() == R.id.manager_detail_confirm) {
 
@@ -168,8 +167,8 @@ hideDefaultTitle();
     ManagerDetailInfo.DataBean managerInfo;
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getManagerDetail().observe(this, new Observer<ManagerDetailInfo>() {
             @Override
             public void onChanged(@Nullable ManagerDetailInfo managerDetailInfo) {
@@ -217,7 +216,7 @@ hideDefaultTitle();
                 ToastUtils.showShortToast("修改成功!");
 
                 EventMessage event = new EventMessage(110);
-                org.greenrobot.eventbus.EventBus.getDefault().d(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 finish();
             }
         });

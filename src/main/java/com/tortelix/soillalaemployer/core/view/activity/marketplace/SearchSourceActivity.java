@@ -28,7 +28,7 @@ import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.CityCodeUtil;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.ViewHelper;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.banner.BannerUtils;
 import com.tortelix.soillalaemployer.util.location.CoordinateCodec;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
@@ -107,9 +107,9 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
     public void initView(Bundle bundle) {
         super.initView(bundle);
         initStatusBar();
-        ViewHelper.setupToolbar(this, titleBar, "", true);
+        ViewUtils3.setupToolbar(this, toolbar, "", true);
         if (!PermissionUtils.isLocationServiceEnabled((Context) activity)) {
-            hintDialog = ViewHelper.showLocationHint(activity, hintDialog);
+            hintDialog = ViewUtils3.showLocationHint(activity, hintDialog);
         } else {
             if (PermissionUtils.checkPermissions(activity, new String[]{})) {
                 initLocation();
@@ -118,7 +118,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 
@@ -224,8 +224,8 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getQueryTypeMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -275,7 +275,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
     private void bindTab(RelativeLayout layout, TextView tv, int index) {
         setText(tv, areaNames[index]);
-        ViewHelper.setDebouncedClick(layout, (View.OnClickListener) v -> {
+        ViewUtils3.setDebouncedClick(layout, (View.OnClickListener) v -> {
             tv.setTextColor(ContextCompat.getColor(context, R.color.color_fa8c16));
             tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.up_orange), null);
             selectedTab = tv;
@@ -427,7 +427,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
     private void showTypeDialog() {
 
-        ViewHelper.checkLoginThen(this, true, s -> new ChoosePublicationTypeDialog(activity));
+        ViewUtils3.checkLoginThen(this, true, s -> new ChoosePublicationTypeDialog(activity));
 
 
     }

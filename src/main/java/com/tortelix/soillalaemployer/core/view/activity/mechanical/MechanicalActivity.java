@@ -116,7 +116,7 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
         }
         // This is the initial label only. The detail observer replaces it or hides the button once
         // data arrives.
-        setRightTitleText("解雇");
+        setTitleRightText("解雇");
         rightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_35));
         rightTitleTv.setBackground(getDrawable(R.drawable.shape_circle_72_line_3_666666));
         setTitleRightListener(new View.OnClickListener() {
@@ -149,8 +149,8 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getClockInTimeAndMachineRoute().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -364,7 +364,7 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 }

@@ -38,7 +38,7 @@ public class CreditPointsRecordActivity extends AbsLifecycleActivity {
 
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

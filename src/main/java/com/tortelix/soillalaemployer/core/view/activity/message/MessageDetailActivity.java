@@ -29,7 +29,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
     private PushMessage pushMessage;
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -52,7 +52,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
         if (pushMessage != null) {
             setTitleText(ClickUtils.safeString(pushMessage.getContent()));
         }
-        setTextValue(msgTime, sentTime);
+        setText(msgTime, sentTime);
         // The white title text and back icon go with the dark title bar colour returned below.
         setTitleTextColor(getResources().getColor(R.color.white));
         setBackIcon(R.mipmap.back_white);

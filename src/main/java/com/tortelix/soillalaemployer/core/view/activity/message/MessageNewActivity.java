@@ -28,7 +28,7 @@ public class MessageNewActivity extends AbsLifecycleActivity<ImViewModel> {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -16,7 +16,7 @@ public class OrderMessageListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

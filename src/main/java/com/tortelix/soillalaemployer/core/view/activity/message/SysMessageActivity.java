@@ -59,14 +59,14 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
     ArrayList<Integer> groupIds;
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         setTitle("消息");
         // Titles pair with fragments by index, so this order must match the add order in
         // initFragments.
@@ -90,16 +90,16 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
                     // Indexes follow MsgAddPopu's item order. Any other index does nothing.
                     switch (index) {
                         case 0:
-                            navigateToPage(AddFriendActivity.class);
+                            openActivity(AddFriendActivity.class);
                             break;
                         case 1:
-                            navigateToPage(SendGroupActivity.class);
+                            openActivity(SendGroupActivity.class);
                             break;
                         case 2:
-                            navigateToPage(ScanCodeActivity.class);
+                            openActivity(ScanCodeActivity.class);
                             break;
                         case 3:
-                            navigateToPage(MyQRCodeActivity.class);
+                            openActivity(MyQRCodeActivity.class);
                             break;
                     }
                 }
@@ -247,8 +247,8 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getFriendRequests().observe(this, new Observer<AgreeListBean>() {
             @Override
             public void onChanged(@Nullable AgreeListBean agreeListBean) {

@@ -19,14 +19,14 @@ public class SysMsgListActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowBackButton() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         ViewUtils3.setupToolbar(this, toolbar, "消息", false);
         addFragment(new SysMessageFragment(), R.id.fragment_content);
     }

@@ -85,7 +85,7 @@ public class AlreadyPayRouteActivity extends AbsLifecycleActivity<OrderViewModel
     public void initView(Bundle bundle) {
         super.initView(bundle);
 
-        initContentState();
+        initTitleBar();
         setTitleText("\u5df2\u652f\u4ed8\u8d9f\u6570");
         // A missing "projectId" extra yields 0, and 0 is still sent in the request.
         projectId = +this.getIntent().getIntExtra("projectId", 0);
@@ -176,9 +176,9 @@ public class AlreadyPayRouteActivity extends AbsLifecycleActivity<OrderViewModel
 
 
     @Override
-    protected void onReload() {
+    protected void onRetry() {
         // Reload re-requests with the projectId read in initView.
-        super.onReload();
+        super.onRetry();
         loadRouteData();
     }
 

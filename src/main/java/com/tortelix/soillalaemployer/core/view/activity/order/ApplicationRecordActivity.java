@@ -30,7 +30,7 @@ public class ApplicationRecordActivity extends AbsLifecycleActivity {
     public void initView(Bundle bundle) {
         orderId = getIntent().getLongExtra("orderId", 0);
         // The content state is shown at once, since this activity makes no request of its own.
-        stateView.showContent();
+        loadManager.showContent();
         setTitleText("\u9000\u573a\u7533\u8bf7\u8bb0\u5f55");
         ApplicationRecordListFragment applicationRecordListFragment = new ApplicationRecordListFragment();
 

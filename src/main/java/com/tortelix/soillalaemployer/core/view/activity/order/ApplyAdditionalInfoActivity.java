@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
@@ -104,8 +104,8 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadDetail();
 
     }
@@ -116,18 +116,18 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Falls back to 0 when the intent has no "id". Every request on this screen sends this
         // value.
         applyId = getIntent().getLongExtra("id",0L);
-        super.initViews(savedInstanceState);
-        setTopTitle("附加费详情");
+        super.initView(savedInstanceState);
+        setTitleText("附加费详情");
     }
 
     private void loadDetail() {
         HashMap<String,Object> map = new HashMap<>();
         map.put("id",applyId);
-        mViewModel.loadOwnerSurchargeInfo(AppSession.getCachedValue(),map);
+        viewModel.loadOwnerSurchargeInfo(AppSession.getCachedValue(),map);
     }
 
 
@@ -135,20 +135,20 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
         showLoading();
         HashMap<String,Object> map = new HashMap<>();
         map.put("id",applyId);
-        mViewModel.requestOperation(AppSession.getCachedValue(),map);
+        viewModel.requestOperation(AppSession.getCachedValue(),map);
     }
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Any operation result reloads the detail, so status and buttons show the server's state
         // after a cancel.
-        mViewModel.getOperationResult().observe(this, baseBean -> {
-            EventBus.a().d(new EventMessage(1106));
+        viewModel.getOperationResult().observe(this, baseBean -> {
+            EventBus.getDefault().post(new EventMessage(1106));
             loadDetail();
         });
-        mViewModel.getOwnerSurchargeInfo().observe(this, new Observer() {
+        viewModel.getOwnerSurchargeInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 bindSurcharge((OwnerSurchargeInfoBean) o);
@@ -168,7 +168,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                     ll.removeAllViews();
                     if(list!=null&&list.size()>0){
                         for (int i = 0; i < list.size(); i++) {
-                            View v = View.inflate(mContext,R.layout.additional_info_view,null);
+                            View v = View.inflate(context,R.layout.additional_info_view,null);
                             TextView tv_name = v.findViewById(R.id.tv_name);
                             TextView tv_memory = v.findViewById(R.id.tv_memory);
                             OwnerSurchargeInfoBean.DataBean.ListBean l = list.get(i);
@@ -186,8 +186,8 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                             ll.addView(v);
                         }
                     }
-                    ((com.bumptech.glide.l) Glide.with(mContext).load(surchargeData.getMachineImg()).k())
-                            .a(com.bumptech.glide.f.h_2.c(new l())).a(iv);
+                    ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(surchargeData.getMachineImg()).dontAnimate())
+                            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(iv);
                     tvCardNo.setText(surchargeData.getMachineCardNo());
                     tvName.setText("所属车主:"+surchargeData.getOwnerUserName());
 
@@ -198,7 +198,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                         case 1: //申请中
                             tvType.setText("申请中");
                             tvTypeInfo.setText("该车主向您申请附加费，请尽快确认");
-                            tvType.setTextColor(ContextCompat.getColor(mContext,R.color.color_ffc936));
+                            tvType.setTextColor(ContextCompat.getColor(context,R.color.color_ffc936));
                             llM.setVisibility(View.VISIBLE);
                             // Shows the server's total, while payment uses the summed totalAmount.
                             tvMoney.setText("合计:"+surchargeData.getTotalMoney()+"元");
@@ -216,17 +216,17 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                                     break;
                             }
 
-                            tvType.setTextColor(ContextCompat.getColor(mContext,R.color.color_55b6ff));
+                            tvType.setTextColor(ContextCompat.getColor(context,R.color.color_55b6ff));
                             break;
                         case 3: //已取消
                             tvType.setText("已取消");
                             tvTypeInfo.setText("车主已取消附加费申请");
-                            tvType.setTextColor(ContextCompat.getColor(mContext,R.color.color_999999));
+                            tvType.setTextColor(ContextCompat.getColor(context,R.color.color_999999));
                             break;
                         case 4: //已拒绝
                             tvType.setText("已拒绝");
                             tvTypeInfo.setText("该车主向您申请附加费，您已拒绝");
-                            tvType.setTextColor(ContextCompat.getColor(mContext,R.color.color_ff9402));
+                            tvType.setTextColor(ContextCompat.getColor(context,R.color.color_ff9402));
                             break;
                         default:
                             break;
@@ -237,14 +237,14 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
             }
         });
         //绑卡事件监听
-        mViewModel.getSubmitResult().observe(this, new Observer() {
+        viewModel.getSubmitResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 openBankCardPage((BaseBean) o);
             }
 
             public void openBankCardPage(@Nullable BaseBean bean) {
-                Intent intent = new Intent(mContext, PhoneBankCardActivity.class);
+                Intent intent = new Intent(context, PhoneBankCardActivity.class);
                 intent.putExtra("pwd", payPassword);
                 intent.putExtra("applyId",applyId);
                 intent.putExtra("type", 1);
@@ -273,12 +273,12 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                     // The user info cache is refreshed before opening the chat, so the
                     // conversation shows the owner's name and machine image.
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(surchargeData.getOwnerUserId() + "", surchargeData.getOwnerUserName(),Uri.parse(surchargeData.getMachineImg())));
-                    RongIM.getInstance().startPrivateChat(mContext, surchargeData.getOwnerUserId() + "", surchargeData.getOwnerUserName());
+                    RongIM.getInstance().startPrivateChat(context, surchargeData.getOwnerUserId() + "", surchargeData.getOwnerUserName());
                 }
                 break;
             case R.id.iv_phone:
                 if (surchargeData != null) {
-                    PhoneUtils.callPhone(mContext,surchargeData.getOwnerUserPhone());
+                    PhoneUtils.callPhone(context,surchargeData.getOwnerUserPhone());
                 }
                 break;
             case R.id.tv_cancel:
@@ -300,7 +300,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
         payInformation.setTotalAmount(""+totalAmount);
         payInformation.setTitle("付款详情");
         payInformation.setOrderInformation(surchargeSummary);
-        PayHintDialog dialog = new PayHintDialog(mActivity, payInformation);
+        PayHintDialog dialog = new PayHintDialog(activity, payInformation);
         dialog.setProjectOrderId(surchargeData.getProjectOrderId());
         dialog.setOnClickConfirmListener(new PayHintDialog.ConfirmListener() {
             @Override
@@ -319,21 +319,21 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
                     case 0:
                         // Only this path opens the success page from a callback. The others depend
                         // on event 120 or the result check in onResume.
-                        payManager.payByThirdParty(map, mActivity, (isSuccess, msg) -> {
+                        payManager.payByBalance(map, activity, (isSuccess, msg) -> {
                             if(isSuccess){
-                                Intent intent = new Intent(mActivity, PaySuccessActivity.class);
+                                Intent intent = new Intent(activity, PaySuccessActivity.class);
                                 startActivity(intent);
                             }
                         },true);
                         break;
                     case 2:
-                        payManager.payByBankCard(map, mActivity);
+                        payManager.payByWechat(map, activity);
                         break;
                     case 3:
-                        payManager.payByTransfer(map, mActivity);
+                        payManager.payByAlipay(map, activity);
                         break;
                     case 4:
-                        payManager.payByCoin(map,mActivity);
+                        payManager.payByCoin(map,activity);
                         break;
                     default:
                         break;
@@ -368,7 +368,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
         int code = message.getCode();
         // Code 120 opens the payment success page, whichever payment path led here.
         if (code == 120) {
-            Intent intent = new Intent(mActivity, PaySuccessActivity.class);
+            Intent intent = new Intent(activity, PaySuccessActivity.class);
             startActivity(intent);
         }
     }
@@ -380,13 +380,13 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
      * @param mPayHintDialog 当前付款弹窗
      */
     private void showGiveUpDialog(PayHintDialog mPayHintDialog) {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
-        dialog.setMessage("是否放弃本次付款");
+        dialog.setContent("是否放弃本次付款");
         dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("放弃");
         dialog.setConfirmText("继续付款");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 // Only "放弃" closes the payment dialog. "继续付款" does nothing, so the payment dialog
@@ -411,7 +411,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
     }
 
     @Override
-    protected void handleError(String errorStr) {
+    protected void showError(String errorStr) {
         // 10091 leads to top-up, 10090 and 10101 open a retry dialog, and any other code is shown
         // as a toast.
         if (getErrorCode(errorStr)==10090) { //支付密码错误
@@ -429,16 +429,16 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
 
     private void showErrorDialog(String msg,int errorCode) {
         // 获取 Dialog 实例
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
 
         dialog.show();
 
         // 设置提示内容
         if(TextUtils.isEmpty(msg)){
             // Used when the server sends no message, for both 10090 and 10101.
-            dialog.setMessage("支付密码错误，请重试");
+            dialog.setContent("支付密码错误，请重试");
         }else
-            dialog.setMessage(msg);
+            dialog.setContent(msg);
         if(errorCode==10090){
             // 修改按钮文字
             dialog.setCancelText("重试");
@@ -450,7 +450,7 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
         }
 
         //回调处理按钮点击
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 // "重试" reopens password entry for 10090, and "取消" returns to the payment dialog
@@ -465,8 +465,8 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
             public void onConfirm() {
                 // Both error codes send the confirm button to identity check to reset the
                 // password.
-                Intent intent = new Intent(mContext, IdentityCheckActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, IdentityCheckActivity.class);
+                context.startActivity(intent);
             }
         });
     }
@@ -480,14 +480,14 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
         // the field.
         HashMap<String,Object> map = new HashMap<>();
         map.put("payPwd",payPassword);
-        mViewModel.submitSurcharge(AppSession.getCachedValue(),map);
+        viewModel.submitSurcharge(AppSession.getCachedValue(),map);
     }
 
     /**
      * 用户输入支付密码弹窗
      */
     private void showPwdInput() {
-        PayPwdInputDialog dialog = new PayPwdInputDialog(mContext);
+        PayPwdInputDialog dialog = new PayPwdInputDialog(context);
         dialog.setOnPwdInputListener(new PayPwdInputDialog.PwdInputListener() {
             @Override
             public void onComplete(String content) {
@@ -509,14 +509,14 @@ public class ApplyAdditionalInfoActivity extends AbsLifecycleActivity<OrderDetai
      * 显示余额不足弹窗
      */
     private void showBalanceInsufficient() {
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
-        dialog.setTitleMessage("余额不足", "当前余额不足，请先充值。", false);
+        CommonHintDialog dialog = new CommonHintDialog(context);
+        dialog.setContent("余额不足", "当前余额不足，请先充值。", false);
         dialog.setConfirmText("去充值");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                Intent intent = new Intent(mContext, VoucherCenterActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, VoucherCenterActivity.class);
+                context.startActivity(intent);
             }
 
             // Dismissing the top-up prompt takes no action.

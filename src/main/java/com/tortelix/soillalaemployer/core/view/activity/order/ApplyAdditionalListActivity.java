@@ -57,7 +57,7 @@ public class ApplyAdditionalListActivity extends AbsLifecycleActivity<OrderDetai
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -91,7 +91,7 @@ public class ApplyAdditionalListActivity extends AbsLifecycleActivity<OrderDetai
                 bundle.putLong("projectOrderId", selectedMachine.getProjectOrderId());
                 bundle.putInt("machineId", selectedMachine.getMachineId());
                 agencyFragment.setArguments(bundle);
-                showFragment(agencyFragment, R.id.fragment_content);
+                addFragment(agencyFragment, R.id.fragment_content);
                 // The gallery is redrawn so the changed check flags show.
                 machineAdapter.notifyDataSetChanged();
             }
@@ -115,8 +115,8 @@ public class ApplyAdditionalListActivity extends AbsLifecycleActivity<OrderDetai
      * 监听LiveData数据更改
      */
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getSurchargeMachine().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -60,7 +60,7 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -152,8 +152,8 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
      * 监听LiveData数据更改
      */
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getSurchargeList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -357,11 +357,11 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
     private void showAbandonDialog(PayHintDialog payHintDialog) {
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();
-        commonHintDialog.setMessage("是否放弃本次付款");
+        commonHintDialog.setContent("是否放弃本次付款");
         commonHintDialog.setConfirmTextColor(R.color.color_999999);
         commonHintDialog.setConfirmText("放弃");
         commonHintDialog.setCancelText("继续付款");
-        commonHintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Only "放弃" dismisses the pay dialog. "继续付款" leaves it open.

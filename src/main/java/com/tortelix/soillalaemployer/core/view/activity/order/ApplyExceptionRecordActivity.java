@@ -120,8 +120,8 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // Any value emitted here counts as a successful submit. It opens the result page, posts
         // the event and closes this screen.

@@ -56,8 +56,8 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
     List<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean> collectorList = new ArrayList<>();
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         setTitle("收藏车主");
         earchDeteleIv.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    protected void reloadData() {
+    protected void onRetry() {
         loadCarCollectors(false);
     }
 
@@ -166,8 +166,8 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarCollectorList().observe(this, new Observer<CarCollectorListBean>() {
             @Override
             public void onChanged(@Nullable CarCollectorListBean carCollectorListBean) {
@@ -297,7 +297,6 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
         return true;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }

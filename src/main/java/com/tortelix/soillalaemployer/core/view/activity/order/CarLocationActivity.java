@@ -89,7 +89,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 
@@ -99,7 +99,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
         // A missing extra leaves orderId and type at 0.
         orderId = getIntent().getLongExtra("orderId", 0);
         type = getIntent().getIntExtra("type", 0);
-        setPageTitle("车辆位置");
+        setTitleText("车辆位置");
 
         initMapAndLocation();
 
@@ -118,17 +118,17 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected void onError(String err) {
+    protected void showError(String err) {
         // Only error code 10011 leads to the driver-not-punched dialog. All other errors are
         // ignored here.
-        if (parseErrorCode(err) == 10011) {
+        if (getErrorCode(err) == 10011) {
             showDriverNotPunchedDialog();
         }
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarLocation().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object carLocationBean) {

@@ -80,7 +80,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setPageTitle("车辆趟数");
+        setTitleText("车辆趟数");
 
         readIntentParams(getIntent());
     }
@@ -193,8 +193,8 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         //趟数
         viewModel.getTrackList().observe(this, new Observer() {
@@ -257,7 +257,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 }

@@ -415,8 +415,8 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
             R.id.img_more_check_car_list -> {
                 var moreDialog = MoreDialog(mContext)
                 moreDialog.show()
-                moreDialog.setOnClickListener(object : MoreDialog.OnMoreClickListener {
-                    override fun onFireClick() {
+                moreDialog.setOnClickListener(object : MoreDialog.MoreClickListener {
+                    override fun onFireDriver() {
                         //点击解雇按钮
                         var param = HashMap<String, Any>()
                         // With no car selected the check is sent without machineId or
@@ -440,7 +440,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                                     val commonHintDialog =
                                                         CommonHintDialog(mContext)
                                                     commonHintDialog.setContent("确定解雇该车辆吗？")
-                                                    commonHintDialog.setOnDialogClickListener(object : CommonHintDialog.ConfirmListener {
+                                                    commonHintDialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
                                                         override fun onConfirm() {
                                                             mSelectMachineCarBean?.let {
                                                                 val intent = Intent(mContext, AskForLeaveActivity::class.java)
@@ -471,7 +471,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                                         commonHintDialog.setConfirmText("联系雇主")
                                                     }
                                                     commonHintDialog.setContent("该车辆正在赶来的路上，需支付违约金后才可顺利解雇，是否确定前往支付？")
-                                                    commonHintDialog.setOnDialogClickListener(object : CommonHintDialog.ConfirmListener {
+                                                    commonHintDialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
                                                         override fun onConfirm() {
                                                             if(AppSession.sessionState == AppSession.roleManager){
                                                                 PhoneUtils.callPhone(mContext,checkCarListResult?.data?.projectUserPhone)

@@ -27,7 +27,7 @@ public class ConfirmPreOrderActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleBar.hide();
+        hideTitleBar();
         // The "data" extra is the message to show. If it is absent, the text view shows nothing.
         String str = getIntent().getStringExtra("data");
         content.setText(str);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.tortelix.soillalaemployer.core.data.bean.WeekDate;
 import com.tortelix.soillalaemployer.util.DateUtils;
-import com.tortelix.soillalaemployer.util.TimePickerHelper;
 import com.tortelix.soillalaemployer.widget.pop.WeekSelectDialog;
 
 import java.util.Calendar;
@@ -29,10 +28,10 @@ public class DatePickerHelper {
         }
         Calendar cStartTime = DateUtils.toCalendar(startTime);
         Calendar cFirstTime = DateUtils.toCalendar(firstTime);
-        TimePickerHelper.getInstance().showDatePicker(activity,cStartTime,cFirstTime,new TimePickerHelper.CalendarSelectListener(){
+        com.tortelix.soillalaemployer.util.DatePickerHelper.getInstance().showDatePicker(activity,cStartTime,cFirstTime,new com.tortelix.soillalaemployer.util.DatePickerHelper.CalendarSelectListener(){
 
             @Override
-            public void onTimeSelected(String date, View view) {
+            public void onDateSelected(String date, View view) {
 
                 // Listener may be null; a selection is then dropped.
                 if ((null != listener)) {

@@ -54,7 +54,7 @@ public class DriverListActivity extends BaseViewPageActivity<OrderViewModel> {
         orderId = getIntent().getLongExtra("orderId", 0);
         super.initView(savedInstanceState);
         initStatusBar();
-        setBaseTitle(getString(R.string.order_mechanicals));
+        setTitleText(getString(R.string.order_mechanicals));
         if (orderType == TYPE_EXITED_ONLY) {
             setRootVisible(false);
         } else {
@@ -88,7 +88,6 @@ public class DriverListActivity extends BaseViewPageActivity<OrderViewModel> {
         return ContextCompat.getColor(context, R.color.color_F5F5F5);
     }
 
-    @Override
     protected boolean isFixedTab() {
         return true;
     }

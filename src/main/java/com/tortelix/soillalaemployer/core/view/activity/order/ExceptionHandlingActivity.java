@@ -294,10 +294,10 @@ public class ExceptionHandlingActivity extends AbsLifecycleActivity<OrderViewMod
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         dialog.setContent("是否放弃本次付款");
-        dialog.setCancelColor(R.color.color_999999);
+        dialog.setCancelTextColor(R.color.color_999999);
         dialog.setCancelText("放弃");
         dialog.setConfirmText("继续付款");
-        dialog.setOnDialogClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 hintDialog.dismiss();

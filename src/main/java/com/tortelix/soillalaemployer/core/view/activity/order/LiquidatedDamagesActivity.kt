@@ -215,8 +215,8 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
                             }
                         }
                     }, true)
-                    2 -> payUtil.payByBalance(cartMap, mActivity)
-                    3 -> payUtil.payByOffline(cartMap, mActivity)
+                    2 -> payUtil.payByWechat(cartMap, mActivity)
+                    3 -> payUtil.payByAlipay(cartMap, mActivity)
                     4 -> payUtil.payByOther(cartMap, mActivity)
                 }
             }

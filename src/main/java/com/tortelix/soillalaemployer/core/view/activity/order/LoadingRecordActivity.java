@@ -214,8 +214,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarRecordDay().observe(this, new Observer<LoadCarRecordCurrentDay>() {
             @Override
             public void onChanged(@Nullable LoadCarRecordCurrentDay loadCarRecordCurrentDay) {
@@ -523,8 +523,8 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onRetry() {
+        super.onRetry();
         requestRecords();
     }
 
@@ -708,13 +708,13 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
                         }, true);
                         break;
                     case 2:
-                        paymentHelper.payByCard(params, activity);
+                        paymentHelper.payByWechat(params, activity);
                         break;
                     case 3:
-                        paymentHelper.payByWallet(params, activity);
+                        paymentHelper.payByAlipay(params, activity);
                         break;
                     case 4:
-                        paymentHelper.payByOffline(params, activity);
+                        paymentHelper.payByUnionPay(params, activity);
                         break;
                     default:
                         break;
@@ -787,9 +787,9 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         hintDialog.show();
         hintDialog.setContent("是否放弃本次付款");
         hintDialog.setContentColor(R.color.color_999999);
-        hintDialog.setLeftText("放弃");
-        hintDialog.setRightText("继续付款");
-        hintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setCancelText("放弃");
+        hintDialog.setConfirmText("继续付款");
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 payHintDialog.dismiss();

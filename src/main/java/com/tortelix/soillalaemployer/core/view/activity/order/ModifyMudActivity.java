@@ -237,7 +237,7 @@ public class ModifyMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         dialog.show();
         // types holds one entry per selected vehicle of type 3, so its size is the number of
         // vehicles named as mid-trip here.
-        dialog.setTitleAndContent("温馨提示", "您选择的车辆中有<font color='#FF9402'>" + types.size() + "</font>辆车正在跑趟，若您确认更换泥口，新的泥口信息将会在下一趟生效！", false);
+        dialog.setContent("温馨提示", "您选择的车辆中有<font color='#FF9402'>" + types.size() + "</font>辆车正在跑趟，若您确认更换泥口，新的泥口信息将会在下一趟生效！", false);
         dialog.setCancelText("暂不更换");
         dialog.setCancelTextColor(R.color.color_333333);
         dialog.setConfirmText("确认更换");
@@ -287,7 +287,6 @@ public class ModifyMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         return R.layout.activity_modify_mud;
     }
 
-    @Override
     protected boolean enableOption() {
         return true;
     }

@@ -205,7 +205,7 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
      * Enables handleEvent, which receives the selection results 1052 and 1109.
      */
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -730,7 +730,7 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
      * LiveData数据监听
      */
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         // A null bean or null data leaves the price unchanged. Otherwise the estimate is written
         // to the price field, which fires its watcher. It is saved for whichever port and pricing
         // mode are active when the response arrives, which can differ from when it was requested.

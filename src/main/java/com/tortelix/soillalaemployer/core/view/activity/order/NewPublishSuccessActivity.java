@@ -68,21 +68,21 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity<CommonModel>
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ViewUtils3.setupToolbar(this, titleBar, "发布成功", true);
-        setupPage();
+        ViewUtils3.setupToolbar(this, toolbar, "发布成功", true);
+        initTitleBar();
         setupContent();
         // Replaces the back action: hands EventMessage 1059 to the default EventBus, then closes.
         setTitleLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().d(new EventMessage(1059));
+                EventBus.getDefault().post(new EventMessage(1059));
                 finish();
             }
         });

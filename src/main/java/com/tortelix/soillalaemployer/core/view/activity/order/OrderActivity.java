@@ -49,7 +49,7 @@ public  class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
         super.initView(savedInstanceState);
         projectId = getIntent().getIntExtra("projectId", 0);
         searchType = getIntent().getIntExtra("searchType", 0);
-        initToolbar();
+        initTitleBar();
         // searchType defaults to 0 when the extra is absent, and only that case makes the root
         // visible.
         setRootVisible(searchType == 0);
@@ -62,7 +62,7 @@ public  class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
             public void onClick(View view) {
                 // Rapid taps are ignored so the search screen is not opened twice.
                 if (!ClickUtils.isFastClick()) {
-                    Intent intent=new Intent(mContext, OrderSearchActivity.class);
+                    Intent intent=new Intent(context, OrderSearchActivity.class);
                     intent.putExtra("projectId",projectId);
                     startActivity(intent);
                 }
@@ -76,7 +76,7 @@ public  class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -29,7 +29,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initToolbar();
+        initTitleBar();
         // A missing extra gives 0, which is handed to the fragment unchanged.
         orderId = getIntent().getLongExtra("orderId", 0);
         setTitle("订单详情");
@@ -51,7 +51,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
         setTitle("用车订单");
         listType=2;
         loadOrders();
-        setRightText("查看全部");
+        setTitleRightText("查看全部");
         setTitleRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,13 +57,13 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        OrderItemFilterHolder orderItemHolder = new OrderItemFilterHolder(mContext);
+        OrderItemFilterHolder orderItemHolder = new OrderItemFilterHolder(context);
         orderItemHolder.setOnItemListener(item -> {
             // Only the first site entry decides. Values 1, 2 and 3 post the event and finish; any
             // other value does nothing and the screen stays open. Only value 1 also sends
@@ -93,18 +93,18 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
                 finish();
             }
         });
-        return AdapterFactory.getInstance().createOrderItemFilterAdapter(mContext, orderItemHolder);
+        return AdapterFactory.getInstance().createOrderItemFilterAdapter(context, orderItemHolder);
     }
 
 
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
-    protected void onDataRefresh() {
+    protected void onRetry() {
         loadOrders();
     }
 
@@ -126,11 +126,11 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         // The dialog is shown only for a plain load, not while refreshing or loading more.
-        viewModel.loadNewOrderWithDialog(mContext, AppSession.getCachedValue(), params, !loadingMore && !refreshing);
+        viewModel.loadNewOrderWithDialog(context, AppSession.getCachedValue(), params, !loadingMore && !refreshing);
     }
 
     @Override
-    protected void observeOrders() {
+    protected void dataObserver() {
         viewModel.getNewOrderInforZ().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {

@@ -69,7 +69,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.util.map.overlay.DrivingRouteOverlay;
@@ -112,7 +112,7 @@ import com.tortelix.soillalaemployer.widget.pop.SelectManagerDialog;
 import com.tortelix.soillalaemployer.widget.pop.SelectMudDialog;
 import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.rx.scheduler.MainThreadScheduler;
+import com.lorvinix.http.rx.MainThreadScheduler;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
@@ -334,7 +334,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -344,8 +344,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         tvBaseTitle.setText("订单详情");
         tvChePaiFa.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             // This method also serves as the refresh path for the observers and the refresh
             // button. It hides the status panels so the next showOrder can show only those that
             // apply. It then relocates, and the first fix reloads the order detail.
-            EventBus.a().d(new EventMessage(136));
+            EventBus.getDefault().post(new EventMessage(136));
             llPre.setVisibility(View.GONE);
             ivCz.setVisibility(View.GONE);
             rlCz.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) mViewModel).getOrderDetailData().observe(this, new Observer<ProjectOrderDetailBean>() {
+        ((OrderViewModel) viewModel).getProjectOrderDetail().observe(this, new Observer<ProjectOrderDetailBean>() {
             @Override
             public void onChanged(@Nullable ProjectOrderDetailBean projectOrderDetailBean) {
                 // A null bean throws on getData(). A null data object leaves the screen unchanged.
@@ -515,7 +515,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) mViewModel).getScanProjectUserData().observe(this, new Observer<ScanProjectUserBean>() {
+        ((OrderViewModel) viewModel).getScanProjectUser().observe(this, new Observer<ScanProjectUserBean>() {
             @Override
             public void onChanged(@Nullable ScanProjectUserBean scanProjectUserBean) {
                 if (scanProjectUserBean != null && scanProjectUserBean.getData() != null) {
@@ -524,19 +524,19 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                     // straight on. Any other value than 1 opens the list of sites to choose from.
                     // All three routes need selectedMachine to be set.
                     if (data.getIsSingleSite() == null) {
-                        Intent intent = new Intent(mActivity, ScanCodeActivity.class);
+                        Intent intent = new Intent(activity, ScanCodeActivity.class);
                         intent.putExtra("data", data);
                         intent.putExtra("carNum", selectedMachine.getMachineCardNo());
                         startActivity(intent);
                     } else if (data.getIsSingleSite() == 1) {
                         //单个施工地可直接进
-                        Intent intent = new Intent(mActivity, ScanCodeActivity.class);
+                        Intent intent = new Intent(activity, ScanCodeActivity.class);
                         intent.putExtra("data", data);
                         intent.putExtra("carNum", selectedMachine.getMachineCardNo());
                         startActivity(intent);
                     } else {
 //                        多个施工地选择
-                        Intent intent = new Intent(mActivity, SelectSiteListActivity.class);
+                        Intent intent = new Intent(activity, SelectSiteListActivity.class);
                         intent.putExtra("carNum", selectedMachine.getMachineCardNo());
                         intent.putExtra("siteList", data.getJxcSiteInfoVoList());
                         startActivity(intent);
@@ -545,7 +545,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) mViewModel).getRefuseReservationData().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getZoneResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Each of these results only triggers onRestart, which reloads the detail once a
@@ -554,32 +554,32 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) mViewModel).getEndOrderData().observe(this, new Observer<RequestResultBean>() {
+        ((OrderViewModel) viewModel).getCarStatusResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 ToastUtils.showLongToast("已结束订单");
                 // The event is posted before finishing, so other screens learn that the order has
                 // ended.
-                EventBus.a().d(new EventMessage(125));
-                mActivity.finish();
+                EventBus.getDefault().post(new EventMessage(125));
+                activity.finish();
             }
         });
 
-        ((OrderViewModel) mViewModel).getThanksAmountData().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getRegionResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
             }
         });
 
-        ((OrderViewModel) mViewModel).getConfirmWorkClockData().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getScopeResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
             }
         });
 
-        ((OrderViewModel) mViewModel).getCheckClockInTimeAndMachineRouteData().observe(this, new Observer<CheckClockInTimeAndMachineRouteBean>() {
+        ((OrderViewModel) viewModel).getClockInCheck().observe(this, new Observer<CheckClockInTimeAndMachineRouteBean>() {
             @Override
             public void onChanged(@Nullable CheckClockInTimeAndMachineRouteBean checkClockInTimeAndMachineRouteBean) {
                 if (checkClockInTimeAndMachineRouteBean != null) {
@@ -588,7 +588,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                     // and 2 needs a penalty payment. Other values do nothing.
                     switch (checkClockInTimeAndMachineRouteBean.getData()) {
                         case 0:
-                            CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+                            CommonHintDialog commonHintDialog = new CommonHintDialog(context);
                             commonHintDialog.setContent("确定解雇该车辆吗？");
                             commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                                 @Override
@@ -598,11 +598,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                                 @Override
                                 public void onConfirm() {
                                     if (selectedMachine != null) {
-                                        Intent intent = new Intent(mContext, AskForLeaveActivity.class);
+                                        Intent intent = new Intent(context, AskForLeaveActivity.class);
                                         intent.putExtra("type", 2);
                                         intent.putExtra("orderId", orderId);
                                         intent.putExtra("machineId", selectedMachine.getMachineId());
-                                        mContext.startActivity(intent);
+                                        context.startActivity(intent);
                                     }
                                 }
                             });
@@ -611,7 +611,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                             ToastUtils.showLongToast("该车辆正在跑趟中，无法解雇");
                             break;
                         case 2:
-                            CommonHintDialog dialogPay = new CommonHintDialog(mContext);
+                            CommonHintDialog dialogPay = new CommonHintDialog(context);
                             // In the employer role the penalty dialog turns into a call to the
                             // project user instead of the payment screen.
                             if (AppSession.sessionState == AppSession.roleEmployer) {
@@ -626,14 +626,14 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                                 @Override
                                 public void onConfirm() {
                                     if (AppSession.sessionState == AppSession.roleEmployer) {
-                                        PhoneUtils.callPhone(mContext, orderDetail.getProjectUserPhone());
+                                        PhoneUtils.callPhone(context, orderDetail.getProjectUserPhone());
                                     } else {
 //                                        支付违约金
-                                        Intent intent = new Intent(mActivity, LiquidatedDamagesActivity.class);
+                                        Intent intent = new Intent(activity, LiquidatedDamagesActivity.class);
                                         intent.putExtra("orderProjectId", String.valueOf(orderId));
                                         intent.putExtra("operationType", 1);
                                         intent.putExtra("machineId", selectedMachine.getMachineId());
-                                        mActivity.startActivity(intent);
+                                        activity.startActivity(intent);
                                     }
 
                                 }
@@ -646,7 +646,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) mViewModel).getModifyStartTimeData().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getFlagResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
@@ -654,20 +654,20 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         });
 
 
-        ((OrderViewModel) mViewModel).getSiteListData().observe(this, new Observer<SiteListBean>() {
+        ((OrderViewModel) viewModel).getSiteList().observe(this, new Observer<SiteListBean>() {
             @Override
             public void onChanged(@Nullable SiteListBean siteInfoVoListBeans) {
                 if (siteInfoVoListBeans != null) {
                     // getData() is dereferenced once the bean is non-null, so a response with null
                     // data throws here.
                     List<SiteListBean.DataBean.SiteInfoVoListBean> siteList = siteInfoVoListBeans.getData().getSiteInfoVoList();
-                    SelectMudDialog selectMudDialog = new SelectMudDialog(mContext, siteList);
+                    SelectMudDialog selectMudDialog = new SelectMudDialog(context, siteList);
                     selectMudDialog.show();
                     selectMudDialog.setOnItemClickListener(new SelectMudDialog.OnMudSelectListener() {
                         @Override
                         public void onMudSelected(int i) {
 //                            弹窗选择弃土场后，进入修改弃土场页面
-                            Intent intent = new Intent(mActivity, ModifyMudActivity.class);
+                            Intent intent = new Intent(activity, ModifyMudActivity.class);
                             // The chosen site is copied field by field into the ProjectDetailBean
                             // type, which is what goes out as the extra for the modify screen.
                             ProjectDetailBean.DataBean.SiteInfoVoListBean bean = new ProjectDetailBean.DataBean.SiteInfoVoListBean();
@@ -693,17 +693,17 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) mViewModel).getManagerListData().observe(this, new Observer<ManagerListBean>() {
+        ((OrderViewModel) viewModel).getManagerList().observe(this, new Observer<ManagerListBean>() {
             @Override
             public void onChanged(@Nullable ManagerListBean managerListBean) {
                 if (managerListBean != null) {
                     List<ManagerListBean.DataBean.QueryResultBean> queryResult = managerListBean.getData().getQueryResult();
-                    SelectManagerDialog selectMudDialog = new SelectManagerDialog(mContext, queryResult, orderDetail.getProjectId(), orderDetail.getProjectName());
+                    SelectManagerDialog selectMudDialog = new SelectManagerDialog(context, queryResult, orderDetail.getProjectId(), orderDetail.getProjectName());
                     selectMudDialog.show();
                     selectMudDialog.setOnConfirm(new SelectManagerDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(int projectId, String name, String phone) {
-                            ((OrderViewModel) mViewModel).changeManager(AppSession.getCachedValue(), orderDetail.getProjectId(), projectId);
+                            ((OrderViewModel) viewModel).loadPageResult(AppSession.getCachedValue(), orderDetail.getProjectId(), projectId);
                             // The new manager's name and phone are kept here because the
                             // change-manager response carries only a BaseBean. That observer then
                             // shows them in NewManagerDialog.
@@ -716,11 +716,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         });
 
 
-        ((OrderViewModel) mViewModel).getChangeManagerData().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getPageResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // The confirmation dialog is shown before the screen is refreshed by onRestart.
-                new NewManagerDialog(mContext, managerName, managerAccount).show();
+                new NewManagerDialog(context, managerName, managerAccount).show();
                 onRestart();
             }
         });
@@ -754,15 +754,15 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             tabRealOrder.removeAllTabs();
             for (int i = 0; i < machineListVoList.size(); i++) {
                 ProjectOrderDetailBean.DataBean.MachineListVoListBean bean = machineListVoList.get(i);
-                View view = View.inflate(mContext, R.layout.view_order_tab, null);
+                View view = View.inflate(context, R.layout.view_order_tab, null);
                 ImageView iv = view.findViewById(R.id.iv);
                 TextView tv = view.findViewById(R.id.tv);
                 tv.setText(bean.getMachineCardNo());
-                Glide.c(mContext)
-                        .b(bean.getMachineImg())
-                        .k()
-                        .a(RequestOptions.c(new l()))
-                        .a(iv);
+                Glide.with(context)
+                        .load(bean.getMachineImg())
+                        .dontAnimate()
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(iv);
 
                 if (i == selectedTabIndex) {
                     // Adding a tab with selected set to true fires onTabSelected, which calls
@@ -803,15 +803,15 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 yPreTab.removeAllTabs();
                 for (int i = 0; i < reservList.size(); i++) {
                     ProjectOrderDetailBean.DataBean.ProjectOrderReservVoList reserv = reservList.get(i);
-                    View view = View.inflate(mContext, R.layout.view_order_tab, null);
+                    View view = View.inflate(context, R.layout.view_order_tab, null);
                     ImageView iv = view.findViewById(R.id.iv);
                     TextView tv = view.findViewById(R.id.tv);
                     tv.setText(reserv.getMachineCardNo());
-                    Glide.c(mContext)
-                            .b(reserv.getMachineImg())
-                            .k()
-                            .a(RequestOptions.c(new l()))
-                            .a(iv);
+                    Glide.with(context)
+                            .load(reserv.getMachineImg())
+                            .dontAnimate()
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(iv);
                     // Unlike the machine tabs, reservation tabs always reselect the first entry on
                     // every refresh.
                     if (i == 0) {
@@ -918,15 +918,15 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 
             for (int i = 0; i < machineListVoList.size(); i++) {
                 ProjectOrderDetailBean.DataBean.MachineListVoListBean bean = machineListVoList.get(i);
-                View view = View.inflate(mContext, R.layout.view_order_tab, null);
+                View view = View.inflate(context, R.layout.view_order_tab, null);
                 ImageView iv = view.findViewById(R.id.iv);
                 TextView tv = view.findViewById(R.id.tv);
                 tv.setText(bean.getMachineCardNo());
-                Glide.c(mContext)
-                        .b(bean.getMachineImg())
-                        .k()
-                        .a(RequestOptions.c(new l()))
-                        .a(iv);
+                Glide.with(context)
+                        .load(bean.getMachineImg())
+                        .dontAnimate()
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(iv);
 
 
                 if (i == selectedTabIndex) {
@@ -1101,7 +1101,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 //        关闭定位图层
         baiduMap.setMyLocationEnabled(false);
 //        初始化定位sdk
-        locationClient = new LocationClient(mActivity);
+        locationClient = new LocationClient(activity);
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
@@ -1139,8 +1139,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     private void moveToLocation(BDLocation location) {
-        int screenWidth = ScreenUtils.getScreenWidth(mActivity);
-        int screenHeight = ScreenUtils.getScreenHeight(mActivity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenHeight = ScreenUtils.getScreenHeight(activity);
         int x = screenWidth / 2;
         int y = screenHeight / 2;
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -1160,8 +1160,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // Clearing removes every overlay, including order markers, before the current-location
         // marker is added.
         baiduMap.clear();
-        int screenWidth = ScreenUtils.getScreenWidth(mActivity);
-        int screenHeight = ScreenUtils.getScreenHeight(mActivity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenHeight = ScreenUtils.getScreenHeight(activity);
         int x = screenWidth / 2;
         int y = screenHeight / 2;
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -1181,7 +1181,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 
     private void addCurrentMarker() {
 //                添加覆盖物
-        BitmapDescriptor currentLocationIcon = BitmapDescriptorFactory.fromView(View.inflate(mActivity, R.layout.view_order_marker, null));
+        BitmapDescriptor currentLocationIcon = BitmapDescriptorFactory.fromView(View.inflate(activity, R.layout.view_order_marker, null));
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(currentLatLng)
                 .icon(currentLocationIcon)
@@ -1212,7 +1212,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 //                添加覆盖物
                 //                当前地址经纬度
                 LatLng addressLatLng = new LatLng(addressListBean.getLat(), addressListBean.getLng());
-                View mView = View.inflate(mContext, R.layout.view_order_marker, null);
+                View mView = View.inflate(context, R.layout.view_order_marker, null);
                 ImageView mIv = mView.findViewById(R.id.iv);
                 mIv.setImageResource(R.mipmap.order_m_car);
                 //                设置按钮的图标
@@ -1229,7 +1229,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 
         //        显示施工地
         LatLng projectLatLng = new LatLng(orderDetail.getProjectLat(), orderDetail.getProjectLng());
-        View mView = View.inflate(mContext, R.layout.view_order_marker, null);
+        View mView = View.inflate(context, R.layout.view_order_marker, null);
         ImageView mIv = mView.findViewById(R.id.iv);
         mIv.setImageResource(R.mipmap.order_start);
         // The circle has a 400 m radius. The colour is ARGB with alpha 0x20, about 12.5% opacity,
@@ -1261,11 +1261,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             vf.setAutoStart(true);
             vf.setFlipInterval(15000);
             vf.startFlipping();
-            vf.setOutAnimation(mActivity, R.anim.push_up_out);
-            vf.setInAnimation(mActivity, R.anim.push_down_in);
+            vf.setOutAnimation(activity, R.anim.push_up_out);
+            vf.setInAnimation(activity, R.anim.push_down_in);
             for (int i = 0; i < messageList.size(); i++) {
                 ProjectOrderDetailBean.DataBean.MessageListBean bean = messageList.get(i);
-                View vfView3 = LayoutInflater.from(mActivity).inflate(R.layout.view_vf_order_on, null);
+                View vfView3 = LayoutInflater.from(activity).inflate(R.layout.view_vf_order_on, null);
                 TextView tvInfo = vfView3.findViewById(R.id.tv_cz_info);
                 TextView tvOn = vfView3.findViewById(R.id.tv_cz_on);
                 // Display type 1 offers recharge and 2 offers payment. Any other type adds the
@@ -1282,7 +1282,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                             if (AppSession.getPersonInfo().getConfirmType() == 2) {
                                 checkQyRecharge();
                             } else {
-                                toActivity(VoucherCenterActivity.class);
+                                openActivity(VoucherCenterActivity.class);
                             }
                         });
                         break;
@@ -1293,10 +1293,10 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                             // Employers cannot open the payment screen from a message; the tap is
                             // ignored.
                             if (AppSession.sessionState == AppSession.roleEmployer) return;
-                            Intent intent = new Intent(mContext, ProjectWaitPayActivity.class);
+                            Intent intent = new Intent(context, ProjectWaitPayActivity.class);
                             intent.putExtra("projectId", orderDetail.getProjectId());
                             intent.putExtra("orderId", orderDetail.getProjectOrderId());
-                            mContext.startActivity(intent);
+                            context.startActivity(intent);
                         });
 
                         break;
@@ -1314,13 +1314,13 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             ivAddMemory.setImageResource(R.mipmap.iv_on_tianjia_to);
             tvMemoryInfo.setText(Html.fromHtml("已添加首趟<font color='#FF9402'>" + orderDetail.getThanksAmount() + "元</font>感谢费"));
             tvMemoryInfo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tvMemoryInfo.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
+            tvMemoryInfo.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
         }
 
         //        添加弃土场与通往弃土场的路线
         if (!TextUtils.isEmpty(orderDetail.getSiteLat()) || !TextUtils.isEmpty(orderDetail.getSiteLng())) {
             LatLng end = new LatLng(Double.parseDouble(orderDetail.getSiteLat()), Double.parseDouble(orderDetail.getSiteLng()));
-            View mView0 = View.inflate(mContext, R.layout.view_order_marker, null);
+            View mView0 = View.inflate(context, R.layout.view_order_marker, null);
             ImageView mIv0 = mView0.findViewById(R.id.iv);
             mIv0.setImageResource(R.mipmap.order_end);
             BitmapDescriptor currentLocationIcon0 = BitmapDescriptorFactory.fromView(mView0);
@@ -1357,7 +1357,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 tvReplaceMud.setVisibility(View.VISIBLE);
 //                显示停车点
                 LatLng clickLatLng = new LatLng(selectedMachine.getClockLat(), selectedMachine.getClockLng());
-                View mView0 = View.inflate(mContext, R.layout.view_order_marker, null);
+                View mView0 = View.inflate(context, R.layout.view_order_marker, null);
                 ImageView mIv0 = mView0.findViewById(R.id.iv);
                 mIv0.setImageResource(R.mipmap.order_m_car);
                 BitmapDescriptor currentLocationIcon0 = BitmapDescriptorFactory.fromView(mView0);
@@ -1430,11 +1430,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                     tv.setVisibility(View.VISIBLE);
                     tvTimeStart.setText("装土时间：" + selectedMachine.getProjectClockTime());
                     tvAddress.setText(orderDetail.getProjectName());
-                    Drawable drawableWithin = mContext.getResources().getDrawable(R.mipmap.icon_site);
+                    Drawable drawableWithin = context.getResources().getDrawable(R.mipmap.icon_site);
                     drawableWithin.setBounds(0, 0, drawableWithin.getMinimumWidth(), drawableWithin.getMinimumHeight());
-                    Drawable drawableHex = mContext.getResources().getDrawable(R.mipmap.icon_recycle_port);
+                    Drawable drawableHex = context.getResources().getDrawable(R.mipmap.icon_recycle_port);
                     drawableHex.setBounds(0, 0, drawableHex.getMinimumWidth(), drawableHex.getMinimumHeight());
-                    Drawable drawableOut = mContext.getResources().getDrawable(R.mipmap.icon_back_port);
+                    Drawable drawableOut = context.getResources().getDrawable(R.mipmap.icon_back_port);
                     drawableOut.setBounds(0, 0, drawableOut.getMinimumWidth(), drawableOut.getMinimumHeight());
                     tvSiteAddress.setText(selectedMachine.getSiteName());
                     // Site types 1, 2 and 3 each get their own right-hand icon. Any other value
@@ -1547,7 +1547,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 // The camera fits every point added to boundsBuilder: parked cars, the project,
                 // the site and the clock-in point. The fit area is the screen width minus 300 px
                 // by 900 px.
-                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(boundsBuilder.build(), ScreenUtils.getScreenWidth(mContext) - 300, 900));
+                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(boundsBuilder.build(), ScreenUtils.getScreenWidth(context) - 300, 900));
             });
         }).start();
         // When the sheet is fully expanded, the title stays "订单详情" even though the branches above
@@ -1598,7 +1598,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
      * map.
      */
     private void loadOrderDetail() {
-        mViewModel.getOrderDetail(AppSession.getCachedValue(), orderId);
+        viewModel.loadProjectOrderDetail(AppSession.getCachedValue(), orderId);
     }
 
     //    倒计时
@@ -1636,7 +1636,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         map.put("id", orderId);
         map.put("workStartClock", workStartClock);
         map.put("workEndClock", workEndClock);
-        ((OrderViewModel) mViewModel).confirmWorkClock(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadScopeResult(AppSession.getCachedValue(), map);
     }
 
 
@@ -1664,7 +1664,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         if (dateStatus) {
             //work is end
             if (AppSession.sessionState == AppSession.roleEmployer) {
-                final MapAdminTimeDialog mapAdminTimeDialog = new MapAdminTimeDialog(mContext);
+                final MapAdminTimeDialog mapAdminTimeDialog = new MapAdminTimeDialog(context);
                 mapAdminTimeDialog.setOnClick(new MapAdminTimeDialog.AdminTimeConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -1673,16 +1673,16 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 });
                 mapAdminTimeDialog.show();
             } else {
-                final MapTimeDialog mapTimeDialog = new MapTimeDialog(mContext);
+                final MapTimeDialog mapTimeDialog = new MapTimeDialog(context);
                 mapTimeDialog.setOnClick(new MapTimeDialog.TimeConfirmListener() {
                     @Override
                     public void onConfirm() {
                         NewProjectListInfo.DataBean.QueryResultBean queryResultBean = new NewProjectListInfo.DataBean.QueryResultBean();
                         queryResultBean.setId(orderDetail.getProjectId());
-                        Intent intent = new Intent(mContext, NewProjectDetailActivity.class);
+                        Intent intent = new Intent(context, NewProjectDetailActivity.class);
                         intent.putExtra("project_infor", queryResultBean);
                         intent.putExtra("type", 1);
-                        mContext.startActivity(intent);
+                        context.startActivity(intent);
                         mapTimeDialog.dismiss();
                     }
                 });
@@ -1733,7 +1733,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("projectOrderId", orderDetail.getProjectOrderId());
         map.put("thanksAmount", num);
-        ((OrderViewModel) mViewModel).addThanksAmount(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadRegionResult(AppSession.getCachedValue(), map);
     }
 
     /**
@@ -1747,7 +1747,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         map.put("workStartClock", startTime);
         map.put("workEndClock", endTime);
         map.put("id", id);
-        ((OrderViewModel) mViewModel).modifyStartTime(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadFlagResult(AppSession.getCachedValue(), map);
     }
 
 
@@ -1774,7 +1774,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.tv_y_pre_cancel:
 //                拒绝该预约车主
-                CommonHintDialog cancelReservDialog = new CommonHintDialog(mContext);
+                CommonHintDialog cancelReservDialog = new CommonHintDialog(context);
                 cancelReservDialog.setConfirmText("确认拒绝");
                 cancelReservDialog.setCancelText("暂不拒绝");
                 cancelReservDialog.setContent("确认拒绝该车主吗，拒绝后将取消该车主预约名额！");
@@ -1793,7 +1793,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.tv_y_pre_call:
 //                拨打车主电话
-                PhoneUtils.callPhone(mContext, selectedReservation.getOwnerPhone());
+                PhoneUtils.callPhone(context, selectedReservation.getOwnerPhone());
                 break;
             case R.id.tv_y_fb:
 //                发布订单
@@ -1809,17 +1809,17 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.tv_call:
 //                车主打电话
-                PhoneUtils.callPhone(mContext, selectedMachine.getOwnerPhone());
+                PhoneUtils.callPhone(context, selectedMachine.getOwnerPhone());
                 break;
             case R.id.tv_ewm:
 //                扫码
-                Intent intent = new Intent(mActivity, ScanActivity.class);
+                Intent intent = new Intent(activity, ScanActivity.class);
                 intent.putExtra("projectOrderId", orderId);
-                mActivity.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case R.id.tv_chePai:
 //                车牌
-                PhoneUtils.handlePlateScanChoice(mActivity, 0);
+                PhoneUtils.handlePlateScanChoice(activity, 0);
                 break;
             case R.id.iv_sx:
 //                刷新
@@ -1830,7 +1830,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 startLocating();
                 break;
             case R.id.iv_more:
-                MoreDialog moreDialog = new MoreDialog(mContext);
+                MoreDialog moreDialog = new MoreDialog(context);
                 moreDialog.show();
                 moreDialog.setOnClickListener(new MoreDialog.MoreClickListener() {
                     @Override
@@ -1852,17 +1852,17 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 //                修改管理员
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("projectId", orderDetail.getProjectId());
-                ((OrderViewModel) mViewModel).getManagerList(AppSession.getCachedValue(), map);
+                ((OrderViewModel) viewModel).loadManagerList(AppSession.getCachedValue(), map);
                 break;
 
             case R.id.tv_replace_mud:
 //                修改渣土场
                 HashMap<String, Object> mapSite = new HashMap<>();
                 mapSite.put("projectOrderId", orderId);
-                ((OrderViewModel) mViewModel).getSiteList(AppSession.getCachedValue(), mapSite);
+                ((OrderViewModel) viewModel).loadSiteList(AppSession.getCachedValue(), mapSite);
                 break;
             case R.id.tv_cancel:
-                CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.setContent("确定结束订单吗？");
                 commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override
@@ -1874,7 +1874,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                         // The loading state is shown before the request. The end-order observer
                         // then finishes this screen.
                         showLoading();
-                        ((OrderViewModel) mViewModel).endOrder(AppSession.getCachedValue(), orderId, 1);
+                        ((OrderViewModel) viewModel).updateCarStatus(AppSession.getCachedValue(), orderId, 1);
 
                     }
                 });
@@ -1888,18 +1888,18 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 if (AppSession.getPersonInfo().getConfirmType() == 2) {
                     checkQyRecharge();
                 } else {
-                    toActivity(VoucherCenterActivity.class);
+                    openActivity(VoucherCenterActivity.class);
                 }
                 break;
             case R.id.iv_add_memory:
 //                添加感谢费
-                OrderOnPreDialog orderOnPreDialog = new OrderOnPreDialog(mContext);
+                OrderOnPreDialog orderOnPreDialog = new OrderOnPreDialog(context);
                 orderOnPreDialog.setOnClick(thanksAmount -> submitThanksAmount(thanksAmount));
                 orderOnPreDialog.show();
                 break;
             case R.id.iv_modify_start_time:
 //                修改时间
-                ModifyStartTimeDialog modifyStartTimeDialog = new ModifyStartTimeDialog(mContext, orderDetail);
+                ModifyStartTimeDialog modifyStartTimeDialog = new ModifyStartTimeDialog(context, orderDetail);
                 modifyStartTimeDialog.setOnClickListener(new ModifyStartTimeDialog.ModifyListener() {
                     @Override
                     public void onModify(String startDate, String endDate, String startTime, String endTime, int id) {
@@ -1929,7 +1929,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 orderDetail.getMachineListVoList().get(currentPosition)
                         .setCheck(true);
 //                底部滚动
-                OrderOnDialog orderOnDialog = new OrderOnDialog(mContext, orderDetail.getMachineListVoList());
+                OrderOnDialog orderOnDialog = new OrderOnDialog(context, orderDetail.getMachineListVoList());
                 orderOnDialog.setOnClick(new OrderOnDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int i) {
@@ -1949,7 +1949,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 orderDetail.getProjectOrderReservVoList().get(currentPosition1)
                         .setCheck(true);
 //                预约名单滚动
-                OrderOnYPreDialog orderOnYPreDialog = new OrderOnYPreDialog(mContext, orderDetail.getProjectOrderReservVoList());
+                OrderOnYPreDialog orderOnYPreDialog = new OrderOnYPreDialog(context, orderDetail.getProjectOrderReservVoList());
                 orderOnYPreDialog.setOnClick(new OrderOnYPreDialog.ItemSelectListener() {
                     @Override
                     public void onItemSelected(int i) {
@@ -1967,12 +1967,12 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                         // The owner's name and car image are cached under the owner id before the
                         // chat opens, so the chat shows them.
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(""+selectedMachine.getOwnerUserId(),selectedMachine.getOwnerName(),Uri.parse(selectedMachine.getMachineImg())));
-                        RongIM.getInstance().startPrivateChat(mContext,""+selectedMachine.getOwnerUserId() , selectedMachine.getOwnerName());
+                        RongIM.getInstance().startPrivateChat(context,""+selectedMachine.getOwnerUserId() , selectedMachine.getOwnerName());
                     }
                 }
                 break;
             case R.id.tv_alarm:
-                PhoneUtils.callPhone(mContext, "110");
+                PhoneUtils.callPhone(context, "110");
                 break;
             case R.id.tv_chePaiFa:
                 // The card number is kept so the retry dialogs in showError can reopen the coupon
@@ -1989,11 +1989,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         LoadingHelper loadingHelper=new LoadingHelper() {
             @Override
             public Activity getActivity() {
-                return mActivity;
+                return activity;
             }
         };
         loadingHelper.showLoading();
-        loadingHelper.addSubscription(loadingHelper.apiService.getQyById(AppSession.getCachedValue()).a(MainThreadScheduler.applySchedulers()).b(new ResultSubscriber<QyByIdBean>() {
+        loadingHelper.addSubscription(loadingHelper.apiService.getRechargeById(AppSession.getCachedValue()).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QyByIdBean>() {
             @Override
             public void onSuccess(QyByIdBean result) {
                 // Loading is dismissed on both success and failure, so the spinner never stays up.
@@ -2003,9 +2003,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 // A non-zero user id means the account already has recharge info, and its email
                 // flag is passed on. Zero opens the first-time recharge screen.
                 if (result.getData().getUserId() != 0) {
-                    startActivity(new Intent(mActivity, RechargeQyInfoActivity.class).putExtra("sendEmail",result.getData().getSendEmail()));
+                    startActivity(new Intent(activity, RechargeQyInfoActivity.class).putExtra("sendEmail",result.getData().getSendEmail()));
                 } else {
-                    startActivity(new Intent(mActivity, RechargeQyActivity.class));
+                    startActivity(new Intent(activity, RechargeQyActivity.class));
                 }
             }
 
@@ -2025,14 +2025,14 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // the check-clock-in observer.
         map.put("machineId", selectedMachine.getMachineId());
         map.put("projectOrderId", orderId);
-        ((OrderViewModel) mViewModel).checkClockInTimeAndMachineRoute(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadClockInCheck(AppSession.getCachedValue(), map);
     }
 
     private void cancelReservation() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("machineId", selectedReservation.getMachineId());
         map.put("reservUserId", selectedReservation.getReservUserId());
-        ((OrderViewModel) mViewModel).refuseReservation(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadZoneResult(AppSession.getCachedValue(), map);
     }
 
     private void confirmStartWork() {
@@ -2047,7 +2047,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             hint = "是否确认对" + selectedMachine.getMachineCardNo() + "发放电子消纳券,此操作无法撤回";
         }
 
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.setContent(hint);
         commonHintDialog.setConfirmText("确认");
         commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
@@ -2066,7 +2066,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 
     private void openCoupon(String machineCardNo) {
         // The coupon screen is opened with type 1 and this order id.
-        startActivity(new Intent(mContext, ProvideCouponByCarActivity.class).putExtra("type", 1).putExtra("orderId", orderId));
+        startActivity(new Intent(context, ProvideCouponByCarActivity.class).putExtra("type", 1).putExtra("orderId", orderId));
     }
 
     @Override
@@ -2120,8 +2120,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // 100139/100140 reload the detail once acknowledged. All others fall back to the default
         // handling.
         if (getErrorCode(msg) == 10115) {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
-            commonHintDialog.setContent(getErrorMsg(msg));
+            CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+            commonHintDialog.setContent(getErrorMessage(msg));
             commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
@@ -2135,8 +2135,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             });
 
         } else if (getErrorCode(msg) == 100125) {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
-            commonHintDialog.setTitleContent("温馨提示", getErrorMsg(msg), false);
+            CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+            commonHintDialog.setContent("温馨提示", getErrorMessage(msg), false);
             commonHintDialog.setCenterText("知道了");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override
@@ -2145,8 +2145,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 }
             });
         } else if (getErrorCode(msg) == 100122) {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
-            commonHintDialog.setContent(getErrorMsg(msg));
+            CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+            commonHintDialog.setContent(getErrorMessage(msg));
             commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
@@ -2161,8 +2161,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         } else if (getErrorCode(msg) == 100130) {
             confirmStartWork();
         } else if (getErrorCode(msg) == 100139 || getErrorCode(msg) == 100140) {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
-            commonHintDialog.setContent(getErrorMsg(msg));
+            CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+            commonHintDialog.setContent(getErrorMessage(msg));
             commonHintDialog.setCenterText("好的，知道了");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override

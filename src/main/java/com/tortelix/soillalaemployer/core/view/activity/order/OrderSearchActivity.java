@@ -86,7 +86,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
         super.initView(bundle);
         hideTitleBar();
         setStatusBarTransparent();
-        if (!isImmersiveStatusBar()) {
+        if (!isStatusBarFullScreen()) {
             // Without immersive mode, the root is padded by the status-bar height so it does not
             // sit under the transparent bar.
             lay.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -113,7 +113,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
             public void onStopCallCar(String orderId) {
                 // orderId here is the String parameter, which shadows the long field. The field is
                 // not changed.
-                showLoadingDialog();
+                showLoading();
                 ((OrderViewModel) viewModel).loadRequestResultPair(AppSession.getCachedValue(), orderId);
             }
 
@@ -121,7 +121,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
             public void onStopProject(String orderId) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", orderId);
-                showLoadingDialog();
+                showLoading();
                 ((OrderViewModel) viewModel).loadBaseResultEMap(AppSession.getCachedValue(), map);
             }
         });
@@ -225,7 +225,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         ((OrderViewModel) viewModel).getNewOrderInforZ().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -270,7 +270,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                     intent.putExtra("isReleaseAgain", 1);
                     startActivity(intent);
                 } else {
-                    launchActivity(PublishMapActivity.class);
+                    openActivity(PublishMapActivity.class);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
         });
         ((OrderViewModel) viewModel).getRecordStatus().observe(this, baseBean -> {
             // This closes the dialog shown for stopping a project, then reloads.
-            dismissLoadingDialog();
+            hideLoading();
             onRefresh();
         });
     }

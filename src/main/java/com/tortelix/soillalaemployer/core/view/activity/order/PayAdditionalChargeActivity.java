@@ -159,7 +159,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -250,12 +250,12 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
                 surchargeParams.put("list", chargeItems);
                 map.put("ownerApplySurchargeVo", surchargeParams);
                 // Only index 0 gets a result callback here. Indexes 2, 3 and 4 hand off to the
-                // helper with no callback, and any other index does nothing. Apart from the Alipay
+                // helper with no callback, and any other index does nothing. Apart from the balance
                 // callback, this class reaches PaySuccessActivity only through handleEvent code
                 // 120.
                 switch (btnIndex) {
                     case 0:
-                        payHelper.aliPay(map, activity, new PaymentFlow.PayResultListener() {
+                        payHelper.payByBalance(map, activity, new PaymentFlow.PayResultListener() {
                             @Override
                             public void onResult(boolean success, String msg) {
                                 if (success) {
@@ -268,13 +268,13 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
 
                         break;
                     case 2:
-                        payHelper.balancePay(map, activity);
+                        payHelper.payByWechat(map, activity);
                         break;
                     case 3:
-                        payHelper.phoneCardPay(map, activity);
+                        payHelper.payByAlipay(map, activity);
                         break;
                     case 4:
-                        payHelper.wechatPay(map, activity);
+                        payHelper.payByUnionPay(map, activity);
                         break;
                     default:
                         break;
@@ -322,27 +322,27 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();
         commonHintDialog.setContent("是否放弃本次付款");
-        commonHintDialog.setPrimaryTextColor(R.color.color_999999);
-        commonHintDialog.setPrimaryText("放弃");
-        commonHintDialog.setSecondaryText("继续付款");
+        commonHintDialog.setCancelTextColor(R.color.color_999999);
+        commonHintDialog.setCancelText("放弃");
+        commonHintDialog.setConfirmText("继续付款");
         commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onPrimaryClick() {
+            public void onCancel() {
                 // "放弃" dismisses the pay dialog. "继续付款" does nothing and leaves the pay dialog as
                 // it was.
                 payHintDialog.dismiss();
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onConfirm() {
 
             }
         });
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // 附加费
         ((OrderViewModel) viewModel).getAdditionalCharges().observe(this, new Observer<AdditionalCharges>() {
@@ -706,15 +706,15 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         // Codes not listed keep the dialog's default button texts but still get the listener
         // below.
         if (errorCode == 10090) {
-            tipsDialog.setPrimaryText("重试");
-            tipsDialog.setSecondaryText("忘记密码");
+            tipsDialog.setCancelText("重试");
+            tipsDialog.setConfirmText("忘记密码");
         } else if (errorCode == 10101) {
-            tipsDialog.setPrimaryText("取消");
-            tipsDialog.setSecondaryText("找回密码");
+            tipsDialog.setCancelText("取消");
+            tipsDialog.setConfirmText("找回密码");
         }
         tipsDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onPrimaryClick() {
+            public void onCancel() {
                 // For 10090 the primary button reopens password entry, and for 10101 it reopens
                 // the pay dialog. Any other code does nothing on this button.
                 if (errorCode == 10090) {
@@ -725,7 +725,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onConfirm() {
                 // The secondary button always opens IdentityCheckActivity, whatever the code.
                 Intent intent = new Intent(context, IdentityCheckActivity.class);
                 context.startActivity(intent);
@@ -759,7 +759,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
 
 
     @Override
-    protected void onRequestError(String responseBody) {
+    protected void showError(String responseBody) {
         // 10090 and 10101 go to the password error dialog with the server message, 10091 goes to
         // the top-up prompt, and anything else becomes a toast.
         if (getErrorCode(responseBody) == 10090) {
@@ -775,16 +775,16 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
 
     private void showInsufficientBalanceDialog() {
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
-        commonHintDialog.setTitleContent("余额不足", "当前余额不足，请先充值。", false);
-        commonHintDialog.setSecondaryText("去充值");
+        commonHintDialog.setContent("余额不足", "当前余额不足，请先充值。", false);
+        commonHintDialog.setConfirmText("去充值");
         commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onPrimaryClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onConfirm() {
                 // Only the "去充值" button acts, opening VoucherCenterActivity; the primary button
                 // does nothing.
                 Intent intent = new Intent(context, VoucherCenterActivity.class);

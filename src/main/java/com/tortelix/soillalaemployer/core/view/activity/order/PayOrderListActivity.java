@@ -84,8 +84,8 @@ public class PayOrderListActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((OrderViewModel) viewModel).getNewOrderInfor().observe(this, newOrderInfor -> {
             // A null response, missing data or a missing list leaves the screen unchanged.
             if (newOrderInfor != null && newOrderInfor.getData() != null && newOrderInfor.getData().getQueryResult() != null) {
@@ -112,7 +112,7 @@ public class PayOrderListActivity extends BaseListActivity<OrderViewModel> {
      * This always reports immersive mode.
      */
     @Override
-    protected boolean isImmersiveStatusBar() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 }

@@ -76,8 +76,8 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
     private int projectId;
 
     @Override
-    public void initViews(Bundle b) {
-        super.initViews(b);
+    public void initView(Bundle b) {
+        super.initView(b);
         routeIds = new ArrayList<>();
 
         date = getIntent().getStringExtra("date");
@@ -116,14 +116,14 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
             }
         });
 
-        adapter = new PayRouteAdapter(mContext, routeList);
+        adapter = new PayRouteAdapter(context, routeList);
         expandableLv.setAdapter(adapter);
         loadOrderRoutes();
 
     }
 
     private void showTimeSelectDialog(){
-        SortTimeDialog std = new SortTimeDialog(mActivity);
+        SortTimeDialog std = new SortTimeDialog(activity);
         std.setOnTimeSelectListener(new SortTimeDialog.OnTimeSelectListener() {
             @Override
             public void onTimeSelected(int position) {
@@ -134,7 +134,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 params.put("searchType"  , searchType);
                 params.put("orderId", orderId);
                 params.put("abnormalType", 0);
-                ((OrderViewModel)mViewModel).loadLoadRouteDetail(AppSession.getCachedValue(), params);
+                ((OrderViewModel)viewModel).loadLoadRouteDetail(AppSession.getCachedValue(), params);
                 showLoading();
             }
         });
@@ -145,7 +145,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
         params.put("flag", 1);
-        ((OrderViewModel) mViewModel).loadProjectWaitPay(AppSession.getCachedValue(), params);
+        ((OrderViewModel) viewModel).loadProjectWaitPay(AppSession.getCachedValue(), params);
     }
 
     @OnClick({R.id.all_select, R.id.pay_tv, R.id.all_select_img})
@@ -235,13 +235,13 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
             payTv.setEnabled(true);
             DecimalFormat df = new DecimalFormat("#0.00");
             money.setText(String.format("%.2f", totalAmount));
-            payTv.setTextColor(ContextCompat.getColor(mActivity,R.color.color_333333));
-            payTv.setBackground(mActivity.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+            payTv.setTextColor(ContextCompat.getColor(activity,R.color.color_333333));
+            payTv.setBackground(activity.getDrawable(R.drawable.shape_circle_72_color_ffd169));
         }else{
             payTv.setEnabled(false);
             money.setText("0.00");
-            payTv.setTextColor(ContextCompat.getColor(mActivity,R.color.white));
-            payTv.setBackground(mActivity.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+            payTv.setTextColor(ContextCompat.getColor(activity,R.color.white));
+            payTv.setBackground(activity.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
         }
 
     }
@@ -255,7 +255,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         pi.setTitle("付款详情");
         pi.setOrderInformation("运输费");
 
-        PayHintDialog phdNew = new PayHintDialog(mContext, pi);
+        PayHintDialog phdNew = new PayHintDialog(context, pi);
         phdNew.setProjectOrderId(orderId + "");
         phdNew.setOnClickConfirmListener(new PayHintDialog.ConfirmListener() {
             @Override
@@ -272,7 +272,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 map.put("routeIdList", routeIds);
                 switch (type) {
                     case 0:
-                        payManager.payByBankCard(map,mContext,new PaymentFlow.PayResultListener() {
+                        payManager.payByBankCard(map,context,new PaymentFlow.PayResultListener() {
 
                             @Override
                             public void onResult(boolean isSuccess, String orderCode) {
@@ -280,11 +280,11 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                                 // card payment hands its orderCode to the card screen with type 5.
                                 if (isSuccess) {
                                     loadOrderRoutes();
-                                    Intent intent = new Intent(mContext, PaySuccessActivity.class);
+                                    Intent intent = new Intent(context, PaySuccessActivity.class);
                                     startActivity(intent);
                                     loadOrderRoutes();
                                 } else {
-                                    Intent intent = new Intent(mActivity, PhoneBankCardActivity.class);
+                                    Intent intent = new Intent(activity, PhoneBankCardActivity.class);
                                     intent.putExtra("type", 5);
                                     intent.putExtra("orderCode", orderCode);
                                     intent.putExtra("orderId",orderId);
@@ -303,13 +303,13 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                         // Type 1 starts no payment.
                         break;
                     case 2:
-                        payManager.payByWechat(map,mContext);
+                        payManager.payByWechat(map,context);
                         break;
                     case 3:
-                        payManager.payByAlipay(map,mContext);
+                        payManager.payByAlipay(map,context);
                         break;
                     case 4:
-                        payManager.payByUnionPay(map,mContext);
+                        payManager.payByUnionPay(map,context);
                         break;
                 }
             }
@@ -345,7 +345,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
 
         if(message.getCode() == 120){
             // 支付成功
-            Intent intent = new Intent(mContext, PaySuccessActivity.class);
+            Intent intent = new Intent(context, PaySuccessActivity.class);
             startActivity(intent);
             loadOrderRoutes();
         }
@@ -390,20 +390,20 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         }
     }
     private void showAbandonDialog(PayHintDialog payDialog) {
-        CommonHintDialog chd = new CommonHintDialog(mActivity);
+        CommonHintDialog chd = new CommonHintDialog(activity);
         chd.show();
         chd.setContent("是否放弃本次付款");
         chd.setCancelTextColor(R.color.color_999999);
         chd.setCancelText("放弃");
         chd.setConfirmText("继续付款");
-        chd.setOnDialogClickListener(new CommonHintDialog.ConfirmListener() {
+        chd.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 payDialog.dismiss();
             }
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
 
             }
         });
@@ -429,22 +429,22 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         map.put("searchType"  , 0);
         map.put("orderId", orderId);
         map.put("abnormalType", 0);
-        ((OrderViewModel)mViewModel).loadLoadRouteDetail(AppSession.getCachedValue(), map);
+        ((OrderViewModel)viewModel).loadLoadRouteDetail(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         loadOrderRoutes();
     }
     @Override
     protected void dataObserver() {
         super.dataObserver();
 
-        ((OrderViewModel) mViewModel).getLoadRouteDetail().observe(this, bean -> {
+        ((OrderViewModel) viewModel).getLoadRouteDetail().observe(this, bean -> {
             // A null bean or null data changes nothing on screen.
             if (bean != null && bean.getData() !=null) {
-                showSuccess();
+                showContent();
                 // With no routes, the list and the pay bar are hidden and the empty view is shown.
                 if (bean.getData().getList()== null || bean.getData().getList().isEmpty()) {
                     emptyLl.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 }
             }
         });
-        ((OrderViewModel)mViewModel).getLoadErrorOrNormal().observe(this, lbean -> {
+        ((OrderViewModel)viewModel).getLoadErrorOrNormal().observe(this, lbean -> {
             // Only a non-empty result is passed to the static CustomMonthView data.
             if (lbean != null && lbean.getData() !=null&&lbean.getData().size()>0) {
                     CustomMonthView.setData(lbean.getData());

@@ -28,7 +28,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.PhoneBankCardAct
 import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
 import com.tortelix.soillalaemployer.core.vm.AccountViewModel;
 import com.tortelix.soillalaemployer.util.DecimalInputFilter;
-import com.tortelix.soillalaemployer.util.TextWatcherUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.util.pay.PaymentFlow;
@@ -109,7 +109,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         enterNumEt.setFilters(filters);
         enterNumEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus){
-                TextWatcherUtils.moveCursorToEnd(enterNumEt);
+                EditTextUtils.moveCursorToEnd(enterNumEt);
             }
         });
         enterNumEt.addTextChangedListener(new TextWatcher() {
@@ -145,9 +145,9 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                             tipsView.setVisibility(View.GONE);
                             tipsTv.setVisibility(View.VISIBLE);
                             //设置样式
-                            amountTv.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
-                            chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
-                            enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_ff565e));
+                            amountTv.setTextColor(context.getResources().getColor(R.color.color_ff565e));
+                            chiefTv.setTextColor(context.getResources().getColor(R.color.color_ff565e));
+                            enterNumEt.setTextColor(context.getResources().getColor(R.color.color_ff565e));
                             toPayTv.setClickable(false);
                             toPayTv.setBackgroundResource(R.drawable.shape_line_14_color_ff7a48_50);
                         }else {
@@ -156,18 +156,18 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                                 tipsView.setVisibility(View.VISIBLE);
                                 tipsTv.setVisibility(View.GONE);
                                 //设置样式
-                                amountTv.setTextColor(mContext.getResources().getColor(R.color.color_333333));
-                                chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
-                                enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
+                                amountTv.setTextColor(context.getResources().getColor(R.color.color_333333));
+                                chiefTv.setTextColor(context.getResources().getColor(R.color.color_111A34));
+                                enterNumEt.setTextColor(context.getResources().getColor(R.color.color_111A34));
                                 toPayTv.setClickable(false);
                                 toPayTv.setBackgroundResource(R.drawable.shape_line_14_color_ff7a48_50);
                             }else {
                                 tipsView.setVisibility(View.VISIBLE);
                                 tipsTv.setVisibility(View.GONE);
                                 //设置样式
-                                amountTv.setTextColor(mContext.getResources().getColor(R.color.color_333333));
-                                chiefTv.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
-                                enterNumEt.setTextColor(mContext.getResources().getColor(R.color.color_111A34));
+                                amountTv.setTextColor(context.getResources().getColor(R.color.color_333333));
+                                chiefTv.setTextColor(context.getResources().getColor(R.color.color_111A34));
+                                enterNumEt.setTextColor(context.getResources().getColor(R.color.color_111A34));
                                 if (!TextUtils.isEmpty(costNameEt.getText().toString().trim())){
                                     toPayTv.setClickable(true);
                                     toPayTv.setBackgroundResource(R.drawable.shape_line_14_color_ff7a48);
@@ -244,7 +244,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         return R.layout.activity_payment_surcharge;
     }
 
-    @Override protected boolean isTitleBarVisible() {
+    @Override protected boolean hasTitleBar() {
         return true;
     }
 
@@ -268,7 +268,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         information.setTotalAmount(ViewUtils2.getTrimmedText(enterNumEt));
         information.setTitle("付款详情");
         information.setOrderInformation("附加费");
-        PayHintDialog payDialog = new PayHintDialog(mContext, information);
+        PayHintDialog payDialog = new PayHintDialog(context, information);
         payDialog.setProjectOrderId("" + orderId);
         payDialog.setOnClickConfirmListener(new PayHintDialog.ConfirmListener() {
             @Override
@@ -282,13 +282,13 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                 params.put("payeeUserId", ownerUserId);
                 switch (payWay) {
                     case 0:
-                        payHelper.startPay(params, mContext, new PaymentFlow.PayResultListener() {
+                        payHelper.startPay(params, context, new PaymentFlow.PayResultListener() {
                             @Override
                             public void onResult(boolean success, String message) {
                                 // Only a success result leaves this screen. A failure keeps the
                                 // user here.
                                 if (success) {
-                                    Intent intent = new Intent(mContext, PaySuccessActivity.class);
+                                    Intent intent = new Intent(context, PaySuccessActivity.class);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -296,13 +296,13 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                         }, true);
                         break;
                     case 2:
-                        payHelper.payOffline(params, mContext);
+                        payHelper.payByWechat(params, context);
                         break;
                     case 3:
-                        payHelper.payByCard(params, mContext);
+                        payHelper.payByAlipay(params, context);
                         break;
                     case 4:
-                        payHelper.payByUnionPay(params, mContext);
+                        payHelper.payByUnionPay(params, context);
                         break;
                 }
             }
@@ -340,18 +340,18 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         // Event 120 is handled as a completed payment, the same way as a successful startPay
         // result.
         if (event.getCode() == 120) {
-            startActivity(new Intent(mContext, PaySuccessActivity.class));
+            startActivity(new Intent(context, PaySuccessActivity.class));
             finish();
         }
     }
 
     private void showAbandonDialog(PayHintDialog dialog) {
-        CommonHintDialog hintDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog hintDialog = new CommonHintDialog(activity);
         hintDialog.show();
-        hintDialog.setMessage("是否放弃本次付款");
-        hintDialog.setMessageColor(R.color.color_999999);
-        hintDialog.setLeftText("放弃");
-        hintDialog.setRightText("继续付款");
+        hintDialog.setContent("是否放弃本次付款");
+        hintDialog.setContentColor(R.color.color_999999);
+        hintDialog.setCancelText("放弃");
+        hintDialog.setConfirmText("继续付款");
         // onCancel dismisses the payment dialog. onConfirm leaves it open so the user can keep
         // paying.
         hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
@@ -367,7 +367,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
     }
 
     private void showPwdInputDialog() {
-        PayPwdInputDialog pwdInputDialog = new PayPwdInputDialog(mActivity);
+        PayPwdInputDialog pwdInputDialog = new PayPwdInputDialog(activity);
         pwdInputDialog.setOnPwdInputListener(new PayPwdInputDialog.PwdInputListener() {
             @Override
             public void onComplete(String pwd) {
@@ -391,19 +391,19 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         params.put("payPwd", pwd);
         // The result arrives through getTradeResult in observeViewModel. Failures arrive through
         // handleError.
-        mViewModel.submitTrade(AppSession.getCachedValue(), params);
+        viewModel.submitTrade(AppSession.getCachedValue(), params);
     }
 
     /**
      * 监听ViewModel交易结果
      */
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // Every emitted result opens the bank-card screen. The bean is not checked, and the value
         // must be a BaseBean for the cast to hold.
-        mViewModel.getTradeResult().observe(this, new Observer() {
+        viewModel.getTradeResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 navigateToBankCard((BaseBean) v);
@@ -415,7 +415,7 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                 String amount = enterNumEt.getText().toString().trim();
                 String name = costNameEt.getText().toString().trim();
 
-                Intent intent = new Intent(mActivity, PhoneBankCardActivity.class);
+                Intent intent = new Intent(activity, PhoneBankCardActivity.class);
                 intent.putExtra("pwd", payPwd); // 传递密码用于后续处理
                 intent.putExtra("type", 1);
                 intent.putExtra("orderId", orderId);
@@ -430,30 +430,30 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
     }
 
     @Override
-    protected void handleError(String errorMessage) {
+    protected void showError(String errorMessage) {
         // 10090 and 10101 both open the password error dialog, with different buttons. 10091 opens
         // the balance dialog. Any other code shows its message as a toast.
-        if (parseErrorCode(errorMessage) == 10090) {
-            showPwdErrorDialog(parseErrorMessage(errorMessage), 10090);
-        } else if (parseErrorCode(errorMessage) == 10091) {
+        if (getErrorCode(errorMessage) == 10090) {
+            showPwdErrorDialog(getErrorMessage(errorMessage), 10090);
+        } else if (getErrorCode(errorMessage) == 10091) {
             showBalanceInsufficientDialog();
-        } else if (parseErrorCode(errorMessage) == 10101) {
-            showPwdErrorDialog(parseErrorMessage(errorMessage), 10101);
+        } else if (getErrorCode(errorMessage) == 10101) {
+            showPwdErrorDialog(getErrorMessage(errorMessage), 10101);
         } else {
-            ToastUtils.showShortToast(parseErrorMessage(errorMessage));
+            ToastUtils.showShortToast(getErrorMessage(errorMessage));
         }
     }
 
     private void showBalanceInsufficientDialog() {
-        CommonHintDialog errorDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog errorDialog = new CommonHintDialog(activity);
 
-        errorDialog.setDialogContent("余额不足", "当前余额不足，请先充值。", false);
-        errorDialog.setRightText("去充值");
+        errorDialog.setContent("余额不足", "当前余额不足，请先充值。", false);
+        errorDialog.setConfirmText("去充值");
         errorDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                Intent intent = new Intent(mActivity, VoucherCenterActivity.class);
-                mActivity.startActivity(intent);
+                Intent intent = new Intent(activity, VoucherCenterActivity.class);
+                activity.startActivity(intent);
             }
 
             @Override
@@ -463,28 +463,28 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
     }
 
     private void showPwdErrorDialog(String errorMessage, int errorCode) {
-        CommonHintDialog errorDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog errorDialog = new CommonHintDialog(activity);
         errorDialog.show();
         // An empty server message falls back to a default password error text.
         if (TextUtils.isEmpty(errorMessage)) {
-            errorDialog.setMessage("支付密码错误，请重试");
+            errorDialog.setContent("支付密码错误，请重试");
         } else {
-            errorDialog.setMessage(errorMessage);
+            errorDialog.setContent(errorMessage);
         }
         // For any other code the dialog keeps its default button texts.
         if (errorCode == 10090) {
-            errorDialog.setLeftText("重试");
-            errorDialog.setRightText("忘记密码");
+            errorDialog.setCancelText("重试");
+            errorDialog.setConfirmText("忘记密码");
         } else if (errorCode == 10101) {
-            errorDialog.setLeftText("取消");
-            errorDialog.setRightText("找回密码");
+            errorDialog.setCancelText("取消");
+            errorDialog.setConfirmText("找回密码");
         }
         errorDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // The right button always leads to identity check, whatever the code.
-                Intent intent = new Intent(mActivity, IdentityCheckActivity.class);
-                mActivity.startActivity(intent);
+                Intent intent = new Intent(activity, IdentityCheckActivity.class);
+                activity.startActivity(intent);
             }
 
             @Override

@@ -61,7 +61,6 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
         return R.layout.activity_modify_record_detail;
     }
 
-    @Override
     protected boolean useButterKnife() {
         return true;
     }
@@ -71,9 +70,9 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
      * observer registered in dataObserver.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        setPageTitle("修改详情");
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setTitleText("修改详情");
         modifyId = getIntent().getIntExtra("id", 0);
         loadDetail();
     }

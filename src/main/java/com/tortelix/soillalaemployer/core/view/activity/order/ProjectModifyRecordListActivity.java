@@ -56,7 +56,6 @@ public class ProjectModifyRecordListActivity extends BaseListActivity<OrderViewM
         return R.layout.activity_project_modify_list;
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
@@ -113,7 +112,7 @@ public class ProjectModifyRecordListActivity extends BaseListActivity<OrderViewM
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getModifyRecordList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object list) {

@@ -99,8 +99,8 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
     private PopCalendar calendarPopup;
     private boolean abnormalMode = false;
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         routeIds = new ArrayList<>();
         selectedDate = getIntent().getStringExtra("date");
         projectId = getIntent().getIntExtra("projectId", 0);
@@ -191,7 +191,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
      */
     public void dismissCalendar() {
         if (isCalendarShowing()) {
-            calendarPopup.refreshData();
+            calendarPopup.refresh();
         }
     }
 
@@ -402,7 +402,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
         abandonDialog.setConfirmTextColor(R.color.color_999999);
         abandonDialog.setConfirmText("放弃");
         abandonDialog.setCancelText("继续付款");
-        abandonDialog.setOnDialogClickListener(new CommonHintDialog.ConfirmListener() {
+        abandonDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 payDialog.dismiss();
@@ -461,14 +461,14 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadData();
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getWaitPayData().observe(this, data -> {
             // A null response is ignored and the current list stays as it is.
             if (data == null || data.getData() == null) {

@@ -59,7 +59,7 @@ import com.tortelix.soillalaemployer.util.DatePickerHelper;
 import com.tortelix.soillalaemployer.util.DateRangeDialog;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.NavigationUtils;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.OptionPicker;
 import com.tortelix.soillalaemployer.util.PreferenceUtils;
 import com.tortelix.soillalaemployer.util.ScreenUtils;
@@ -328,8 +328,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         initTitleBar();
         setTitleText("土拉拉");
         baiduMap = mapView.getMap();
@@ -500,7 +500,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 case R.id.modify_price_iv:
                 //价格修改
                     if (!TextUtils.isEmpty(kmPrice)) {
-                        Intent intent = new Intent(mContext, UnitPriceModificationsActivity.class);
+                        Intent intent = new Intent(context, UnitPriceModificationsActivity.class);
                         intent.putExtra("kmPriceStr", kmPrice);
                         startActivity(intent);
                     } else {
@@ -508,10 +508,10 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     }
                 break;
             case R.id.rl_project:
-                NavigationUtils.openChooseProjectList(mActivity, 2, projectId);
+                PhoneUtils.openChooseProjectList(activity, 2, projectId);
                 break;
             case R.id.rl_type:
-                OptionPicker.showOptions(mActivity, earthTypeOptions, "", new OptionPicker.OptionCallback() {
+                OptionPicker.showOptions(activity, earthTypeOptions, "", new OptionPicker.OptionCallback() {
                     @Override
                     public void onOptionSelected(int selectedIndex) {
                         // Only a real change updates the code and requests a new estimate. The
@@ -570,14 +570,14 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 break;
             case R.id.rl_site:
                 hideKeyboard();
-                Intent intent = new Intent(mContext, SelectiveEliminationActivity.class);
+                Intent intent = new Intent(context, SelectiveEliminationActivity.class);
                 // The chosen site comes back through handleEvent with "siteId", "siteName",
                 // "longitude" and "latitude".
                 intent.putExtra("cityCode", cityCode);
                 startActivity(intent);
                 break;
             case R.id.rl_way:
-                OptionPicker.showOptions(mActivity, pricingModeOptions, "", new OptionPicker.OptionCallback() {
+                OptionPicker.showOptions(activity, pricingModeOptions, "", new OptionPicker.OptionCallback() {
                     @Override
                     public void onOptionSelected(int selectedIndex) {
                         priceMode = selectedIndex;
@@ -598,7 +598,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     ToastUtils.showShort("查询数据为空");
                     return;
                 }
-                OptionPicker.showOptions(mActivity, capacityOptions, "", new OptionPicker.OptionCallback() {
+                OptionPicker.showOptions(activity, capacityOptions, "", new OptionPicker.OptionCallback() {
                     @Override
                     public void onOptionSelected(int selectedIndex) {
                         // The designated vehicles were picked for the old capacity, so a different
@@ -614,7 +614,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 });
                 break;
             case R.id.rl_work_time:
-                OptionPicker.showTimeRange(mActivity, new OptionPicker.TimeRangeSelectListener() {
+                OptionPicker.showTimeRange(activity, new OptionPicker.TimeRangeSelectListener() {
                     @Override
                     public void onTimeRangeSelected(String startTime, String endTime) {
                         workStartClock = startTime;
@@ -655,7 +655,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     return;
                 }
                 int machineNum = Integer.valueOf(EditTextUtils.getContent(carEdit));
-                Intent intent1 = new Intent(mContext, SelectDesignatedOwnerActivity.class);
+                Intent intent1 = new Intent(context, SelectDesignatedOwnerActivity.class);
                 intent1.putExtra("capacity", capacity);
                 intent1.putExtra("carNumber", machineNum);
                 startActivity(intent1);
@@ -666,7 +666,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                     ToastUtils.showShort("请先选择项目");
                     return;
                 }
-                NavigationUtils.openRuleUrl(mContext, cityCode);
+                PhoneUtils.openRuleUrl(context, cityCode);
                 break;
             case R.id.tv_release:
                 publishOrder();
@@ -727,10 +727,10 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     private void showReserveDateDialog() {
-        DateRangeDialog dd = new DateRangeDialog(mActivity);
-        dd.show(new DateRangeDialog.DateRangeSelectListener() {
+        DateRangeDialog dd = new DateRangeDialog(activity);
+        dd.show(new DateRangeDialog.OnDateSelectListener() {
             @Override
-            public void onDateRangeSelected(String start, String end, int result, int selectedStart, int selectedEnd) {
+            public void onDateSelected(String start, String end, int result, int selectedStart, int selectedEnd) {
                 rlTime.setVisibility(View.GONE);
                 rlTimeStart.setVisibility(View.GONE);
                 orderType = 1;
@@ -738,7 +738,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 startDate = start;
                 ((TextView) tab.getTabAt(1).getCustomView().findViewById(R.id.tv)).setText(end);
             }
-        }, new DateRangeDialog.DateRangeCancelListener() {
+        }, new DateRangeDialog.OnCancelListener() {
             @Override
             public void onCancel() {
                 //restore select now
@@ -1055,8 +1055,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     private void showSaveDialog() {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
-        commonHintDialog.showDialog("保存提示", "您的发布还未保存,是否确认保存？", true);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(context);
+        commonHintDialog.setContent("保存提示", "您的发布还未保存,是否确认保存？", true);
         commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -1077,7 +1077,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         // Only an existing order is fetched. The result arrives in the getOrderDetail observer and
         // fillOrderDetail.
         if (orderId != 0) {
-            mViewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
+            viewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
         }
     }
 
@@ -1121,10 +1121,10 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
      * published.
      */
     private void restoreSavedOrder() {
-        long userId = UserManager.getInstance.getUserId(mContext);
-        boolean hasSaveOrderInfor = PreferenceUtils.getBoolean(mActivity, "hasOrderInfor_" + userId);
+        long userId = UserManager.getInstance.getUserId(context);
+        boolean hasSaveOrderInfor = PreferenceUtils.getBoolean(activity, "hasOrderInfor_" + userId);
         if (hasSaveOrderInfor) {
-            savedOrder = (SaveOrderInfor) CacheHelper.get(mContext).getAsObject("orderInfor_" + userId);
+            savedOrder = (SaveOrderInfor) CacheHelper.get(context).getAsObject("orderInfor_" + userId);
             if (savedOrder == null) return;
             // projectId and cityCode are set before tvDistance below, so the distance watcher
             // passes its project check and can request a price.
@@ -1157,7 +1157,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
             updatePriceModeViews();
             if (!TextUtils.isEmpty(cityCode)) {
-                cityName = CityCodeUtil.getCityName(cityCode, mActivity);
+                cityName = CityCodeUtil.getCityName(cityCode, activity);
                 // Refills capacityOptions asynchronously for the restored city.
                 queryCapacity(cityCode);
             }
@@ -1248,7 +1248,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         }
         DatePickerHelper.getInstance().showDatePicker(this, date, endDate, new DatePickerHelper.CalendarSelectListener() {
             @Override
-            public void onDatePicked(String selected, View view) {
+            public void onDateSelected(String selected, View view) {
                 onDateSelected(resId, selected);
             }
         });
@@ -1473,10 +1473,10 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         draftOrder.cityCode = cityCode;
 
         draftOrder.cityName = cityName;
-        long userId = UserManager.getInstance.getUserId(mContext);
-        CacheHelper.get(mContext).put("orderInfor_" + userId, draftOrder);
-        PreferenceUtils.putBoolean(mActivity, "hasOrderInfor_" + userId, true);
-        ToastUtils.showToast(mContext, 0, getString(R.string.save_success));
+        long userId = UserManager.getInstance.getUserId(context);
+        CacheHelper.get(context).put("orderInfor_" + userId, draftOrder);
+        PreferenceUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
+        ToastUtils.showToast(context, 0, getString(R.string.save_success));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1487,15 +1487,15 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
 
     @Override
     protected void dataObserver() {
-        mViewModel.getRequestResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getRequestResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 //清空草稿
                 if (orderId == 0) {
-                    long userId = UserManager.getInstance.getUserId(mContext);
-                    PreferenceUtils.putBoolean(mActivity, "hasOrderInfor_" + userId, false);
+                    long userId = UserManager.getInstance.getUserId(context);
+                    PreferenceUtils.putBoolean(activity, "hasOrderInfor_" + userId, false);
                 }
-                Intent intent = new Intent(mContext, NewPublishSuccessActivity.class);
+                Intent intent = new Intent(context, NewPublishSuccessActivity.class);
                 intent.putExtra("isReleaseAgain",releaseAgain);
                 startActivity(intent);
                 //刷新数据
@@ -1504,7 +1504,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
         //重新计价
-        mViewModel.getEstimaterPrice().observe(this, bean -> {
+        viewModel.getEstimaterPrice().observe(this, bean -> {
             if (null != bean && null != bean.getData()) {
                 // kmPrice takes the server price as text and is what the price-change screen
                 // starts from.
@@ -1521,7 +1521,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
         //查询车辆方量
-        mViewModel.getCapacity().observe(this, bean -> {
+        viewModel.getCapacity().observe(this, bean -> {
             if (null != bean && null != bean.getData()) {
                 // Cleared only when a response with data arrives, so a null response keeps the
                 // previous list. Null entries are skipped.
@@ -1534,7 +1534,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
         //订单详情
-        mViewModel.getOrderDetail().observe(this, new Observer<OrderDetailInfo>() {
+        viewModel.getOrderDetail().observe(this, new Observer<OrderDetailInfo>() {
             @Override
             public void onChanged(@Nullable OrderDetailInfo orderDetailInfo) {
                 fillOrderDetail(orderDetailInfo);
@@ -1662,7 +1662,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     private void queryCapacity(String cityCode) {
-        mViewModel.loadCapacity(cityCode);
+        viewModel.loadCapacity(cityCode);
     }
 
     /**
@@ -1729,12 +1729,12 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             // vehicles. E.g. 5 vehicles with 6 designated machines is refused.
             int i1 = Integer.valueOf(EditTextUtils.getContent(total_project_edit)) - Integer.valueOf(EditTextUtils.getContent(carEdit));
             if (i1 < 0) {
-                Toast.makeText(mActivity, "车辆数不得大于预计总工程量", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "车辆数不得大于预计总工程量", Toast.LENGTH_SHORT).show();
                 return;
             }
             int i2 = Integer.valueOf(EditTextUtils.getContent(carEdit)) - selectedCarCount;
             if (i2 < 0) {
-                Toast.makeText(mActivity, "指定车辆数不得大于车辆数", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "指定车辆数不得大于车辆数", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -1794,13 +1794,13 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
             orderParams.put("jxcAssignOwnerVoList", assignOwnerList);
         }
-        mViewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
+        viewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
 
     }
 
     private boolean isEmptyWithToast(String content, String msg) {
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -1831,7 +1831,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         map.put("cityCode", Integer.valueOf(cityCode));
         map.put("earthType", earthTypeCode);
         map.put("estimateMiles", d);
-        mViewModel.loadEstimaterPrice(map);
+        viewModel.loadEstimaterPrice(map);
     }
 
     private void clearSite() {
@@ -1840,7 +1840,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

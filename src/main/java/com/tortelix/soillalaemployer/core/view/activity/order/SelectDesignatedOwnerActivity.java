@@ -85,8 +85,8 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         machineCapacity = getIntent().getIntExtra("capacity", 0);
         carNumber = getIntent().getIntExtra("carNumber", 0);
         // initialCarNumber is the requested count before pre-selected machines are subtracted.
@@ -152,10 +152,10 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
                 CommonHintDialog dialog = new CommonHintDialog(context);
                 dialog.show();
                 dialog.setContent("列表中的已选中车辆将全部清空选中状态，是否确认清空？");
-                dialog.setLeftText("取消");
-                dialog.setRightText("确定");
-                dialog.setLeftTextColor(R.color.color_333333);
-                dialog.setRightTextColor(R.color.color_ff9402);
+                dialog.setCancelText("取消");
+                dialog.setConfirmText("确定");
+                dialog.setCancelTextColor(R.color.color_333333);
+                dialog.setConfirmTextColor(R.color.color_ff9402);
                 dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override
                     public void onCancel() {
@@ -456,7 +456,7 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
     }
 
     @Override
-    protected void reloadData() {
+    protected void onRetry() {
         searchMode = 0;
         loadOwners(false);
     }
@@ -496,8 +496,8 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarCollectorList().observe(this, new Observer<CarCollectorListBean>() {
             @Override
             public void onChanged(@Nullable CarCollectorListBean carCollectorListBean) {
@@ -706,7 +706,7 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
             @Override
             public void onCenterClick() {
                 dialog.dismiss();
-                launchActivity(CarCollectorActivity.class);
+                openActivity(CarCollectorActivity.class);
             }
         });
         dialog.setOnCloseListener(new CommonHintDialog.OnCloseListener() {
@@ -733,15 +733,14 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         if (hasNext == 1) {
             pageNo = pageNo + 1;
             loadOwners(false);
         }
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return true;
     }

@@ -55,7 +55,7 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         siteRefId = getIntent().getIntExtra("siteRefId",0);
         initTitleBar();
         setTitleText("选择泥口");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMud.setLayoutManager(linearLayoutManager);
         loadSites();
@@ -68,14 +68,14 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         params.put("siteRefId",siteRefId);
         // The flag value is passed through as it is.
         params.put("flag",3);
-        mViewModel.loadSiteListAlt(AppSession.getCachedValue(), params);
+        viewModel.loadSiteListAlt(AppSession.getCachedValue(), params);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
-        mViewModel.getSiteList().observe(this, new Observer() {
+        viewModel.getSiteList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The cast assumes getSiteList() only emits SiteListBean. A null emission falls
@@ -134,7 +134,7 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
     @OnClick({R.id.tv_add_site, R.id.ll_add_mud})
     public void onClick() {
         // The project, city and coordinates come from the last loaded site list.
-        Intent intent = new Intent(mActivity, NewMudActivity.class);
+        Intent intent = new Intent(activity, NewMudActivity.class);
         intent.putExtra("projectId",siteData.getProjectId());
         intent.putExtra("projectOrderId",siteData.getProjectOrderId());
         intent.putExtra("cityCode",siteData.getCityCode());
@@ -161,7 +161,7 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

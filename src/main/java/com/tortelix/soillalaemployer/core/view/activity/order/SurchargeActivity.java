@@ -49,41 +49,40 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
         loadCharges();
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        SurchargeListHolder surchargeListHolder = new SurchargeListHolder(mContext);
+        SurchargeListHolder surchargeListHolder = new SurchargeListHolder(context);
         surchargeListHolder.setListener(new SurchargeListHolder.ChargeClickListener() {
             @Override
             public void onToPayClick(AdditionalCharges.DataBean bean) {
-                Intent intent = new Intent(mContext, PaymentSurchargeActivity.class);
+                Intent intent = new Intent(context, PaymentSurchargeActivity.class);
                 // The payment screen gets the owner of the tapped charge, together with this
                 // screen's order and project ids.
                 intent.putExtra("ownerUserId", bean.getOwnerUserId());
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("projectId", projectId);
-                mContext.startActivity(intent);
+                context.startActivity(intent);
             }
         });
-        return AdapterFactory.getInstance().createSurchargeListAdapter(mContext, surchargeListHolder);
+        return AdapterFactory.getInstance().createSurchargeListAdapter(context, surchargeListHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
-    protected void reloadData() {
+    protected void onRetry() {
         loadCharges();
     }
 
@@ -104,13 +103,13 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
         map.put("tenantryOrderId", orderId);
         // The last argument is true only for a plain load. It is false while paging or pulling to
         // refresh.
-        mViewModel.loadAdditionalCharges(AppSession.getCachedValue(), map, !loadingMore && !refreshing);
+        viewModel.loadAdditionalCharges(AppSession.getCachedValue(), map, !loadingMore && !refreshing);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getAdditionalCharges().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getAdditionalCharges().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showCharges((AdditionalCharges) o);
@@ -139,9 +138,9 @@ public class SurchargeActivity extends BaseListActivity<OrderViewModel> {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // The superclass runs first so the next request picks up its paging state.
-        super.loadMore();
+        super.onLoadMore();
         loadCharges();
     }
 

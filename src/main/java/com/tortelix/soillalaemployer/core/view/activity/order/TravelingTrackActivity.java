@@ -164,8 +164,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
 
         initTitleBar();
@@ -192,8 +192,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         ((OrderViewModel) viewModel).getRequestResultL().observe(this, new Observer<RequestResultBean>() {
             // This posts code 124 and closes the screen after the confirm request. showLoading was
@@ -583,7 +583,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         // The distance and fee shown here replace the values set from the route detail, whether or
         // not an exception was flagged.
         km.setText(String.format("%s公里", distance));
-        amount.setText(String.format("%s元", CommonUtilsKt.formatDecimal(calculateFee(routeData.getEarthType(), distance), 2)));
+        amount.setText(String.format("%s元", CommonUtilsKt.saveN(calculateFee(routeData.getEarthType(), distance), 2)));
     }
 
 
@@ -643,8 +643,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
 
     @Override
-    protected void onLoadError(String message) {
-        showErrorMessage(message);
+    protected void showError(String message) {
+        showError(message);
     }
 
 
@@ -676,8 +676,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
     private void showConfirmDialog(){
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
-        commonHintDialog.setHintContent("确认同意",confirmHint,true);
-        commonHintDialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        commonHintDialog.setContent("确认同意",confirmHint,true);
+        commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
 
             @Override
             public void onConfirm() {

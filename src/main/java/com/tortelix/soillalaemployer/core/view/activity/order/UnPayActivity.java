@@ -23,7 +23,7 @@ public class UnPayActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -40,7 +40,7 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
 
 
     @Override
-    protected boolean hasBaseTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -57,10 +57,10 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
     public void initView(Bundle bundle) {
         super.initView(bundle);
         initStatusBar();
-        setBaseTitle("单价修改");
+        setTitleText("单价修改");
         kmPriceStr = getIntent().getStringExtra("kmPriceStr");
         sureTv.setClickable(false);
-        ViewUtils3.setButtonEnabled(sureTv, false);
+        ViewUtils3.setClickEnabled(sureTv, false);
         addInputWatcher();
 
     }
@@ -90,7 +90,7 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
                     if (inputMoney.length() == 1 && valueNum == 0) {
                         enterNumEt.setText("");
                         sureTv.setClickable(false);
-                        ViewUtils3.setButtonEnabled(sureTv, false);
+                        ViewUtils3.setClickEnabled(sureTv, false);
                     } else {
                         // A leading zero is dropped one character per pass, e.g. "007" → "07" →
                         // "7". The nested setText re-enters this method, which then enables the
@@ -100,12 +100,12 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
                             enterNumEt.setText(inputMoney.substring(1, inputMoney.length()));
                         } else {
                             sureTv.setClickable(true);
-                            ViewUtils3.setButtonEnabled(sureTv, true);
+                            ViewUtils3.setClickEnabled(sureTv, true);
                         }
                     }
                 } else {
                     sureTv.setClickable(false);
-                    ViewUtils3.setButtonEnabled(sureTv, false);
+                    ViewUtils3.setClickEnabled(sureTv, false);
                 }
 
             }
@@ -137,7 +137,7 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
             }
         } else {
             sureTv.setClickable(false);
-            ViewUtils3.setButtonEnabled(sureTv, false);
+            ViewUtils3.setClickEnabled(sureTv, false);
         }
 
 

@@ -239,8 +239,8 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                 params.put("tradeAmount", String.valueOf(totalAmount));
                 params.put("tradeType", 1);
                 params.put("routeIdList", selectedRouteIds);
-                // Maps dialog choices to backend codes: 0 → bank card (4), 2 → 2, 3 → 3. Choice 4
-                // goes offline with no paymentMethod key. Any other choice sends nothing.
+                // Maps dialog choices to backend codes: 0 → balance (4), 2 → 2, 3 → 3. Choice 4
+                // (UnionPay) sends no paymentMethod key. Any other choice sends nothing.
                 switch (paymentMethod) {
                     case 0:
                         params.put("paymentMethod", 4);
@@ -276,7 +276,7 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                         paymentHelper.payByAlipay(params, context);
                         break;
                     case 4:
-                        paymentHelper.payOffline(params, context);
+                        paymentHelper.payByUnionPay(params, context);
                         break;
                 }
             }
@@ -357,7 +357,7 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
         dialog.setCancelText("放弃");
         dialog.setConfirmText("继续付款");
         // "放弃" closes the pay dialog; "继续付款" does nothing, leaving the pay dialog open.
-        dialog.setOnDialogClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 payDialog.dismiss();
@@ -411,14 +411,14 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
 
 
     @Override
-    protected void reload() {
-        super.reload();
+    protected void onRetry() {
+        super.onRetry();
         refreshData();
     }
 
     @Override
-    protected void initObserver() {
-        super.initObserver();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getRouteStatistics().observe(this, new Observer() {
 
 

@@ -97,7 +97,7 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
             public void onClick(View v) {
                 if (ClickUtils.isFastClick())
                     return;
-                startActivity(new Intent(mContext, NoticeListActivity.class)
+                startActivity(new Intent(context, NoticeListActivity.class)
                         .putExtra("projectId", projectId));
             }
         });
@@ -248,8 +248,8 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
             case R.id.start_time_ll:
                 isStartSelected = true;
 
-                startTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-                endTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                startTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                endTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
 
                 startTimeView.setVisibility(View.VISIBLE);
                 endTimeView.setVisibility(View.GONE);
@@ -257,8 +257,8 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
             case R.id.end_time_ll:
                 isStartSelected = false;
 
-                endTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-                startTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                endTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                startTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
 
                 startTimeView.setVisibility(View.GONE);
                 endTimeView.setVisibility(View.VISIBLE);
@@ -289,20 +289,19 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
         params.put("offTime", endTime);
         // projectId is 0 when the launching intent carried no "projectId" extra.
         params.put("projectId", projectId);
-        mViewModel.submitRequest(AppSession.getCachedValue(), params);
+        viewModel.submitRequest(AppSession.getCachedValue(), params);
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // On a submit result, a hint dialog is built whose button closes this screen.
-        mViewModel.getSubmitResult().observe(this, bean -> {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+        viewModel.getSubmitResult().observe(this, bean -> {
+            CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             commonHintDialog.setContent("上下班通知发送成功，该项目上下班通知消息将式发送给相关订单工作人员。");
             commonHintDialog.setConfirmText("知道了");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {

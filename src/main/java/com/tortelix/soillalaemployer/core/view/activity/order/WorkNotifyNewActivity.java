@@ -102,7 +102,7 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
             public void onClick(View v) {
                 if (ClickUtils.isFastClick())
                     return;
-                startActivity(new Intent(mContext, NoticeListActivity.class)
+                startActivity(new Intent(context, NoticeListActivity.class)
                         .putExtra("projectId", projectId));
             }
         });
@@ -122,8 +122,8 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
             case R.id.start_time_ll:
                 isStartSelected = true;
 
-                startTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-                endTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                startTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                endTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
 
                 startTimeView.setVisibility(View.VISIBLE);
                 endTimeView.setVisibility(View.GONE);
@@ -140,8 +140,8 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
                 }
                 isStartSelected = false;
 
-                endTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-                startTimeHint.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                endTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                startTimeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
 
                 startTimeView.setVisibility(View.GONE);
                 endTimeView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
     }
 
     private void pickTime() {
-        TimeWheelPicker picker = new TimeWheelPicker(mContext);
+        TimeWheelPicker picker = new TimeWheelPicker(context);
         if (isStartSelected) {
             // The start time begins at the current clock time. For example, 14:05 sets the wheels
             // to 14 and 5.
@@ -257,7 +257,7 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
     }
 
     private void pickMidnightTime() {
-        TimeWheelPicker picker = new TimeWheelPicker(mContext);
+        TimeWheelPicker picker = new TimeWheelPicker(context);
         // Used for dates other than the initial one, where the day begins at 00:00.
         picker.setup(0, 0, hourWheelview, minuteWheelview);
 
@@ -287,20 +287,19 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
         params.put("offTime", endTime);
         // projectId is 0 when the launching intent carried no "projectId" extra.
         params.put("projectId", projectId);
-        mViewModel.submitRequest(AppSession.getCachedValue(), params);
+        viewModel.submitRequest(AppSession.getCachedValue(), params);
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // On a submit result, a hint dialog is built whose button closes this screen.
-        mViewModel.getSubmitResult().observe(this, bean -> {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+        viewModel.getSubmitResult().observe(this, bean -> {
+            CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             commonHintDialog.setContent("上下班通知发送成功，该项目上下班通知消息将发送给相关订单工作人员。");
             commonHintDialog.setConfirmText("知道了");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {

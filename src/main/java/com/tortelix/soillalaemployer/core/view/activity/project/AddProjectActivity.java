@@ -112,8 +112,8 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
     private String licenseImageUrl;
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         type = getIntent().getIntExtra("type", 0);
         orderType = getIntent().getIntExtra("orderType", 0);
         projectDetail = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("pr");
@@ -129,16 +129,16 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
         }
 
 
-        stateView.showContent();
-        setPageTitle("新增项目");
+        loadManager.showContent();
+        setTitleText("新增项目");
         addProjectCharger.setText(AppSession.getPersonInfo().getRealName() + " " + AppSession.getPersonInfo().getPhone());
         EditTextUtils.setMaxLength(addProjectName, 50);
 
     }
 
     private void fillProjectDetail(ProjectDetailBean.DataBean projectDetail) {
-        setViewText(addProjectName,projectDetail.getProjectName());
-        setViewText(locationName,projectDetail.getProjectAddress());
+        setText(addProjectName,projectDetail.getProjectName());
+        setText(locationName,projectDetail.getProjectAddress());
         projectId = projectDetail.getId();
         longitude = projectDetail.getLongitude();
         latitude = projectDetail.getLatitude();
@@ -311,7 +311,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
         max.set(max.get(Calendar.YEAR) + 2, max.get(Calendar.MONTH), max.get(Calendar.DATE) + 1);
         DatePickerHelper.getInstance().show(this, min, max, new DatePickerHelper.CalendarSelectListener() {
             @Override
-            public void onSelected(String date, View v) {
+            public void onDateSelected(String date, View v) {
                 applyPickedDate(viewId, date);
             }
         });
@@ -342,7 +342,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
     }
 
     private void pickLicenseImage() {
-        ViewUtils3.pickImage(this);
+        ViewUtils3.showPhotoPopup(this);
     }
 
     @Override
@@ -425,8 +425,8 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // The page closes after every save result. Only type 10 sends the saved project back,
         // under "project".
         viewModel.getSaveDraftResult().observe(this, model -> {
@@ -457,7 +457,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 

@@ -21,7 +21,7 @@ import com.tortelix.soillalaemployer.core.vm.ProjectListViewModel;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.DatePickerHelper;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.TextViewUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
 import com.lorvinix.event.EventMessage;
@@ -55,8 +55,8 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
     private String endWorkTime;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         // The length filter caps the reason at 200 characters, pasted text included, so the
         // counter never shows more than 200.
@@ -169,9 +169,9 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
                     return;
                 }
                 if (id == R.id.start_time) {
-                    TextViewUtils.setTextOrEmpty(startTime, time);
+                    ViewUtils2.setTextOrEmpty(startTime, time);
                 } else if (id == R.id.end_time) {
-                    TextViewUtils.setTextOrEmpty(endTime, time);
+                    ViewUtils2.setTextOrEmpty(endTime, time);
                 }
                 updateSubmitState();
 
@@ -204,9 +204,9 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
                             return;
                         }
                         if (id == R.id.start_time) {
-                            TextViewUtils.setTextOrEmpty(startTime, date);
+                            ViewUtils2.setTextOrEmpty(startTime, date);
                         } else if (id == R.id.end_time) {
-                            TextViewUtils.setTextOrEmpty(endTime, date);
+                            ViewUtils2.setTextOrEmpty(endTime, date);
                         }
                         updateSubmitState();
                     }
@@ -244,14 +244,13 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
         viewModel.applyStopWork(AppSession.getCachedValue(), map);
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    protected void observeRecords() {
-        super.observeRecords();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getStopWorkResult().observe(this, data -> {
             int result = data.getData();
             // Posted at once, before the dialog, so subscribers are told even if the dialog is

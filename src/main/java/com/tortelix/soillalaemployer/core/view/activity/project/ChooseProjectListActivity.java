@@ -58,14 +58,14 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
     TextView projectConfirmTv;
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         showTitleBar();
-        setPageTitle("项目列表");
+        setTitleText("项目列表");
         // getExtras() must not be null, so starting this screen with no extras throws here.
         // TYPE_CHOOSE is used only when extras exist but lack "chooseType".
         chooseType = getIntent().getExtras().getInt("chooseType", TYPE_CHOOSE);
@@ -81,7 +81,7 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("project", queryResultBean);
                 eventMessage.setData(bundle);
-                EventBus.getDefault().d(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 finish();
             }
         });
@@ -90,14 +90,14 @@ public class ChooseProjectListActivity extends AbsLifecycleActivity {
         Bundle args = new Bundle();
         args.putInt("chooseType", chooseType);
         if (isYjg) {
-            setPageTitle("已竣工项目");
+            setTitleText("已竣工项目");
             projectConfirmTv.setText("已竣工项目");
             // INVISIBLE rather than GONE, so the hidden link still takes up its space in the
             // layout.
             projectLookYjgTv.setVisibility(View.INVISIBLE);
             args.putInt("isCompletionType", 1);
         } else {
-            setPageTitle("项目列表");
+            setTitleText("项目列表");
             projectConfirmTv.setText("选择我的项目");
             projectLookYjgTv.setText(Html.fromHtml("<u>已竣工项目</u>"));
             args.putInt("isCompletionType", 0);

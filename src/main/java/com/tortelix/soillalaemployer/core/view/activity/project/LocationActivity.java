@@ -110,8 +110,8 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        pageHelper.init();
-        setPageTitle(getString(R.string.location_infor));
+        statusBar.init();
+        setTitleText(getString(R.string.location_infor));
         ifSelectField = getIntent().getBooleanExtra("ifSelectField", false);
         type = getIntent().getIntExtra("type", 0);
         searchKey = getIntent().getStringExtra("locationsearchkey");
@@ -146,9 +146,9 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
             eventMessage.setData(bundle);
             if (type == 40) {
                 openActivity(NewAbsorptionFieldActivity.class);
-                EventBus.getDefault().f(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
             } else {
-                EventBus.getDefault().d(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
             finish();
         });
@@ -190,7 +190,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
         // first result. A null selection gives -1, so false.
         bundle.putBoolean("isNowLocation", poiList.indexOf(selectedPoi) == 0);
         eventMessage.setData(bundle);
-        EventBus.getDefault().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         finish();
     }
 
@@ -349,7 +349,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
                     bundle.putString("addressName", String.valueOf(selectedPoi.getName()));
                     bundle.putString("addressDetail", String.valueOf(selectedPoi.getAddress()));
                     bundle.putString("type", "2");
-                    EventBus.getDefault().f(eventMessage);
+                    EventBus.getDefault().postSticky(eventMessage);
                     if (ifSelectField) {
                         Intent intent = new Intent(activity, NewAbsorptionFieldActivity.class);
                         intent.putExtra("type", 100);
@@ -359,7 +359,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
                         openActivity(NewAbsorptionFieldActivity.class);
                     }
                 } else {
-                    EventBus.getDefault().d(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                 }
                 finish();
                 break;
@@ -575,7 +575,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 

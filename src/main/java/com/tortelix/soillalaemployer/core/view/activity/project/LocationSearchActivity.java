@@ -77,7 +77,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void initData(Bundle bundle) {
-        sdkInitializer.init();
+        statusBar.init();
 
         fromAddProject = getIntent().getBooleanExtra("ifjumpfromaddproject", false);
         String key = getIntent().getStringExtra("locationsearchkey");
@@ -117,7 +117,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.location_city:
-                launchActivity(CityActivity.class);
+                openActivity(CityActivity.class);
                 break;
             case R.id.search_title_quit:
                 // When opened from the add-project flow, quitting also closes LocationActivity, so

@@ -67,7 +67,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             // This button sends 1; the start section's button sends 2.
             map["projectDing"] = 1
             showLoading()
-            mViewModel?.request(mViewModel.api().ignoreReminder(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+            mViewModel?.request(mViewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
                 override fun accept(result: MessageRemindResult) {
                     // Each action reloads all sections on success, so the lists reflect the server
                     // state after the change.
@@ -80,7 +80,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             val map = HashMap<String, Any>();
             map["projectDing"] = 2
             showLoading()
-            mViewModel?.request(mViewModel.api().ignoreReminder(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+            mViewModel?.request(mViewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
                 override fun accept(result: MessageRemindResult) {
                     loadReminders()
                     hideLoading()
@@ -90,7 +90,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         findViewById<AppCompatTextView>(R.id.tv_message_reminder_stop_car).setOnClickListener {
             showLoading()
             // Both ids go out as held, so they are -1 when the intent did not carry them.
-            mViewModel?.request(mViewModel.api().stopCar(AppSession.getCachedValue(), projectOrderId,projectId), object : ValueCallback<RequestResultBean>() {
+            mViewModel?.request(mViewModel.apiService.stopContinueCar(AppSession.getCachedValue(), projectOrderId,projectId), object : ValueCallback<RequestResultBean>() {
                 override fun accept(result: RequestResultBean) {
                     loadReminders()
                     hideLoading()
@@ -102,7 +102,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             map.put("projectOrderId", projectOrderId)
             map.put("projectId", projectId)
             showLoading()
-            mViewModel?.request(mViewModel.api().markWaiting(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean>() {
+            mViewModel?.request(mViewModel.apiService.continueWaiting(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean>() {
                 override fun accept(result: BaseBean?) {
                     loadReminders()
                     hideLoading()
@@ -122,7 +122,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         if (projectId >= 0) {
             map["projectId"] = projectId
         }
-        mViewModel?.request(mViewModel.api().getReminderList(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+        mViewModel?.request(mViewModel.apiService.getInformationWarn(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
             override fun accept(result: MessageRemindResult?) {
                 var expireProject = result?.data?.expireProject
                 // The elvis binds tighter than the comparison, so this reads (size ?: 0) > 0: a

@@ -84,7 +84,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         // Expects a Serializable ProjectDetailBean.DataBean under the "project_infor" extra.
         projectData = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
         cityCode = "" + projectData.getCityCode();
-        pageStateManager.showContent();
+        loadManager.showContent();
         setTitleText("新增泥口");
 
         initRoutePlanSearch();
@@ -236,7 +236,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                 siteTv.setSelected(true);
                 tvHuiShou.setSelected(false);
                 if (!TextUtils.isEmpty(siteItems.get(i).getSiteName())) {
-                    setViewText(selectAbsorptionTv, siteItems.get(i).getSiteName());
+                    setText(selectAbsorptionTv, siteItems.get(i).getSiteName());
                     selectAbsorptionTv.setHint("");
                     addressDeleteIv.setVisibility(View.VISIBLE);
                 } else {
@@ -261,7 +261,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                 tvHui.setSelected(true);
                 tvHuiShou.setSelected(false);
                 if (!TextUtils.isEmpty(siteItems.get(i).getSiteBackName())) {
-                    setViewText(selectAbsorptionTv, siteItems.get(i).getSiteBackName());
+                    setText(selectAbsorptionTv, siteItems.get(i).getSiteBackName());
                     selectAbsorptionTv.setHint("");
                     addressDeleteIv.setVisibility(View.VISIBLE);
                 } else {
@@ -286,7 +286,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                 tvHui.setSelected(false);
                 tvHuiShou.setSelected(true);
                 if (!TextUtils.isEmpty(siteItems.get(i).getSiteRecycleName())) {
-                    setViewText(selectAbsorptionTv, siteItems.get(i).getSiteRecycleName());
+                    setText(selectAbsorptionTv, siteItems.get(i).getSiteRecycleName());
                     selectAbsorptionTv.setHint("");
                     addressDeleteIv.setVisibility(View.VISIBLE);
                 } else {
@@ -1118,7 +1118,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -1327,18 +1327,18 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         // the param already built from complete rows only, and "马上完善" keeps the screen open
         // without sending.
         dialog.setContent("温馨提示", "您当前还缺<font color='#FF9402'>" + (siteItems.size() - siteInfoList.size()) + "</font>个泥口信息未完善，是否确认继续，若继续，系统将默认订单中只展示您已完善的泥口信息。", false);
-        dialog.setLeftText("继续");
-        dialog.setLeftTextColor(R.color.color_333333);
-        dialog.setRightText("马上完善");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setCancelText("继续");
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmText("马上完善");
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
                 viewModel.modifyOrderSites(AppSession.getCachedValue(), param);
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
 
             }
         });
@@ -1419,13 +1419,13 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                             CommonHintDialog dialog = new CommonHintDialog(context);
                             dialog.show();
                             dialog.setContent("温馨提示", "该泥口删除后，订单和项目中将不再显示该泥口信息，是否确认删除！", false);
-                            dialog.setLeftText("不删除");
-                            dialog.setLeftTextColor(R.color.color_333333);
-                            dialog.setRightText("确认删除");
-                            dialog.setRightTextColor(R.color.color_ff9402);
-                            dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                            dialog.setCancelText("不删除");
+                            dialog.setCancelTextColor(R.color.color_333333);
+                            dialog.setConfirmText("确认删除");
+                            dialog.setConfirmTextColor(R.color.color_ff9402);
+                            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                                 @Override
-                                public void onRightClick() {
+                                public void onConfirm() {
 
                                     // Switching to 1 before the second request means a later
                                     // site-check result is not answered with another confirm
@@ -1451,7 +1451,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                                 }
 
                                 @Override
-                                public void onLeftClick() {
+                                public void onCancel() {
 
                                 }
                             });
@@ -1461,13 +1461,13 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                         CommonHintDialog dialog = new CommonHintDialog(context);
                         dialog.show();
                         dialog.setContent("温馨提示", "该泥口目前有<font color='#FF9402'>" + siteInfoBean.getData() + "</font>辆车正在使用，若确认需要删除该泥口，需要为车辆进行更换其他泥口地址！", false);
-                        dialog.setLeftText("不删除");
-                        dialog.setLeftTextColor(R.color.color_333333);
-                        dialog.setRightText("立即更换");
-                        dialog.setRightTextColor(R.color.color_ff9402);
-                        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                        dialog.setCancelText("不删除");
+                        dialog.setCancelTextColor(R.color.color_333333);
+                        dialog.setConfirmText("立即更换");
+                        dialog.setConfirmTextColor(R.color.color_ff9402);
+                        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                             @Override
-                            public void onRightClick() {
+                            public void onConfirm() {
 
                                 Intent intent = new Intent(activity, ModifyMudActivity.class);
                                 // The entry passed on is taken from queryResult at the selected
@@ -1480,7 +1480,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                             }
 
                             @Override
-                            public void onLeftClick() {
+                            public void onCancel() {
 
                             }
                         });
@@ -1587,13 +1587,13 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         dialog.setContent("温馨提示", "该泥口删除后，订单和项目中将不再显示该泥口信息，是否确认删除！", false);
-        dialog.setLeftText("不删除");
-        dialog.setLeftTextColor(R.color.color_333333);
-        dialog.setRightText("确认删除");
-        dialog.setRightTextColor(R.color.color_ff9402);
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setCancelText("不删除");
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmText("确认删除");
+        dialog.setConfirmTextColor(R.color.color_ff9402);
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 // Same rebuild as after a server-side delete: listeners hold their row index, so
                 // all views are re-inflated and rebound rather than one child being removed.
                 // Nothing is sent to the server here; this path is reached only for rows whose
@@ -1609,7 +1609,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
         });

@@ -142,17 +142,17 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The intent must carry the project bean under "project_infor".
         projectData = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
         cityCode = ""+projectData.getCityCode();
-        SdkInitializer.init();
+        statusBar.init();
         setTitleText("修改泥口");
 
         // Must come before loadProjectData, which adds the project marker and may start a route
@@ -351,7 +351,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             if (TextUtils.isEmpty(siteInfos.get(i).getSiteName()) || siteInfos.get(i).getSiteId() == 0) {
                 tvSelectAbsorption.setText("");
             } else {
-                setTextSafely(tvSelectAbsorption,siteInfos.get(i).getSiteName());
+                setText(tvSelectAbsorption,siteInfos.get(i).getSiteName());
             }
 
             // withOrWithoutSite 1 is 消纳场 and 2 is 回填口; any other value is shown as 回收口.
@@ -746,10 +746,10 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                         // "12.0", typed "12".
                         if (distance.equals(siteInfos.get(rowIndex).getEstimateMiles().split("\\.")[0])) {
                             if (siteInfos.get(rowIndex).getPricingMode() == 0) {
-                                setTextSafely(etPrice,siteInfos.get(rowIndex).getEstimatePrice());
+                                setText(etPrice,siteInfos.get(rowIndex).getEstimatePrice());
                             } else {
 
-                                setTextSafely(etPrice,siteInfos.get(rowIndex).getFixedPrice());
+                                setText(etPrice,siteInfos.get(rowIndex).getFixedPrice());
                             }
                         } else {
 
@@ -1425,19 +1425,19 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                 content,
                 false
         );
-        dialog.setLeftText("继续");
-        dialog.setLeftTextColor(R.color.color_333333);
-        dialog.setRightText("马上完善");
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setCancelText("继续");
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmText("马上完善");
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             // "继续" sends the params built in submitModification, which hold only the complete
             // rows.
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 ((ProjectListViewModel) viewModel).closeRequest(AppSession.getCachedValue(), params);
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
             }
         });
     }
@@ -1453,18 +1453,18 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
         dialog.setContent("温馨提示",
                 "该泥口删除后，订单和项目中将不再显示该泥口信息，是否确认删除！",
                 false);
-        dialog.setLeftText("不删除");
-        dialog.setLeftTextColor(R.color.color_333333);
-        dialog.setRightText("确认删除");
-        dialog.setRightTextColor(R.color.color_ff9402);
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setCancelText("不删除");
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmText("确认删除");
+        dialog.setConfirmTextColor(R.color.color_ff9402);
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
 
                 // All rows are re-inflated, not just one removed, so the listeners capture their
                 // new positions.
@@ -1550,18 +1550,18 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                             dialog.setContent("温馨提示",
                                     "该泥口删除后，订单和项目中将不再显示该泥口信息，是否确认删除！",
                                     false);
-                            dialog.setLeftText("不删除");
-                            dialog.setLeftTextColor(R.color.color_333333);
-                            dialog.setRightText("确认删除");
-                            dialog.setRightTextColor(R.color.color_ff9402);
-                            dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                            dialog.setCancelText("不删除");
+                            dialog.setCancelTextColor(R.color.color_333333);
+                            dialog.setConfirmText("确认删除");
+                            dialog.setConfirmTextColor(R.color.color_ff9402);
+                            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onCancel() {
 
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onConfirm() {
 
                                     // The row id must be read before the bean is removed below;
                                     // the follow-up call is sent with flag 1.
@@ -1593,17 +1593,17 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                                 content,
                                 false
                         );
-                        dialog.setLeftText("不删除");
-                        dialog.setLeftTextColor(R.color.color_333333);
-                        dialog.setRightText("立即更换");
-                        dialog.setRightTextColor(R.color.color_ff9402);
-                        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                        dialog.setCancelText("不删除");
+                        dialog.setCancelTextColor(R.color.color_333333);
+                        dialog.setConfirmText("立即更换");
+                        dialog.setConfirmTextColor(R.color.color_ff9402);
+                        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                             @Override
-                            public void onLeftClick() {
+                            public void onCancel() {
                             }
 
                             @Override
-                            public void onRightClick() {
+                            public void onConfirm() {
                                 Intent intent = new Intent(activity, ModifyMudActivity.class);
                                 intent.putExtra("siteInfoVoListBean", (Serializable) projectData.getQueryResult().get(clickedItemPos));
                                 intent.putExtra("projectId", projectData.getId());

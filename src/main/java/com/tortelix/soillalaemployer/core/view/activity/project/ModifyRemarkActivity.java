@@ -61,7 +61,7 @@ public class ModifyRemarkActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 
@@ -105,7 +105,7 @@ public class ModifyRemarkActivity extends AbsLifecycleActivity<CommonModel> {
             // Rows are added in list order, so child i of llItem belongs to siteList entry i;
             // submitRemarks relies on this.
             for (int i = 0; i < siteList.size(); i++) {
-                LinearLayout siteItem = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_modify_remark, null);
+                LinearLayout siteItem = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_modify_remark, null);
                 llItem.addView(siteItem);
                 bindSiteItem(siteList.get(i), siteItem);
             }
@@ -197,7 +197,7 @@ public class ModifyRemarkActivity extends AbsLifecycleActivity<CommonModel> {
             EditText itemTv = llItem.getChildAt(siteList.indexOf(siteBean)).findViewById(R.id.etRemark);
             siteParam = new HashMap<>();
             // An empty remark is sent as an empty string.
-            siteParam.put("siteNote", CommonUtilsKt.nullToEmpty(itemTv.getText().toString()));
+            siteParam.put("siteNote", CommonUtilsKt.getStr(itemTv.getText().toString()));
             // Each remark is keyed by the site's refId.
             siteParam.put("id", siteBean.getRefId());
             siteParamList.add(siteParam);
@@ -206,7 +206,7 @@ public class ModifyRemarkActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("siteList", siteParamList);
         // Once the request returns a result, the callback hides the loading view, confirms the
         // change and closes the screen.
-        mViewModel.request(mViewModel.getApiService().modifySiteRemark(AppSession.getCachedValue(), map), (ValueCallback<BaseBean>) baseBean -> {
+        viewModel.request(viewModel.getApiService().updateSiteNote(AppSession.getCachedValue(), map), (ValueCallback<BaseBean>) baseBean -> {
             hideLoading();
             ToastUtils.showLongToast("泥口备注信息修改成功");
             finish();

@@ -71,8 +71,8 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
     List<ProjectDetailBean.DataBean.SiteInfoVoListBean> siteInfoList = new ArrayList<>();
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         setTitleText("修改需求车辆");
         projectDetail = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("projectDetail");
@@ -409,7 +409,7 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
         commonHintDialog.setCancelText("马上填写");
         commonHintDialog.setCancelTextColor(R.color.color_333333);
         commonHintDialog.setConfirmText("确认继续");
-        commonHintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
 
@@ -418,7 +418,7 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
             @Override
             public void onConfirm() {
                 showLoading();
-                viewModel.request(viewModel.getApi().modifyEstimateVehicleCount(AppSession.getCachedValue(), hashMap), new ValueCallback<BaseBean>() {
+                viewModel.request(viewModel.getApiService().updateOrderRefSiteMachineCount(AppSession.getCachedValue(), hashMap), new ValueCallback<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) {
                         ToastUtils.showLongToast("需求车辆数修改成功");
@@ -501,7 +501,7 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
                 }
 
                 showLoading();
-                viewModel.request(viewModel.getApi().modifyEstimateVehicleCount(AppSession.getCachedValue(), hashMap), new ValueCallback<BaseBean>() {
+                viewModel.request(viewModel.getApiService().updateOrderRefSiteMachineCount(AppSession.getCachedValue(), hashMap), new ValueCallback<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) {
                         ToastUtils.showLongToast("需求车辆数修改成功");
@@ -523,7 +523,6 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
         }
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }

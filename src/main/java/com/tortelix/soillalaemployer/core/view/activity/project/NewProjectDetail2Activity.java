@@ -58,7 +58,7 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
     ProjectDetailBean.DataBean projectDetail;// 项目详情
 
     @Override
-    protected boolean enableTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -72,7 +72,7 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
         super.initView(savedInstanceState);
         // The loading state is dismissed at once; the fields fill in only when the detail response
         // arrives.
-        loadManager.showSuccess();
+        loadManager.showContent();
         setTitleText("项目详情");
         // The detail is loaded and the edit button shown only in the pending session state. In any
         // other state nothing is loaded, and projectDetail stays null.
@@ -105,8 +105,8 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Each response replaces the shown detail. A response with no data closes the screen.
         viewModel.getProjectDetail().observe(this, projectDetail -> showProjectDetail(projectDetail.getData()));
 

@@ -171,7 +171,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        loadManager.showSuccess();
+        loadManager.showContent();
         setTitleText("项目详情");
         //判断是从哪里进的
         type = getIntent().getIntExtra("type", 0);
@@ -187,8 +187,8 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProjectDetail().observe(this, baseBean -> {
             showProjectDetail(baseBean.getData());//刷新项目详情
         });
@@ -264,7 +264,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                     if (endDate.compareTo(currentDate) < 0) {
                         final CommonHintDialog notAmountDialog = new CommonHintDialog(activity);
                         notAmountDialog.setContent("该项目施工周期已过期，请先修改施工周期后再进行此操作。");
-                        notAmountDialog.setSingleButtonText("知道了");
+                        notAmountDialog.setCenterText("知道了");
                     } else {
                         Intent intent = new Intent(context, ApplyStopWorkActivity.class);
                         intent.putExtra("startDate", startDate);
@@ -403,8 +403,8 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         loadProjectDetail(projectId, true);
     }
 
@@ -422,18 +422,18 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         }
         //已到期
         if (project.getStopStatus() == 2) {
-            setRightText("修改记录");
+            setTitleRightText("修改记录");
         } else {
-            setRightText(isEditing ? "需求修改" : "修改完成");
+            setTitleRightText(isEditing ? "需求修改" : "修改完成");
             if (isEditing) {
-                setRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
+                setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
                 setRightTextBackground(0);
             } else {
-                setRightTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_333333));
                 setRightTextBackground(R.drawable.shape_circle_72_color_ffd169);
             }
         }
-        setRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
+        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
 
         // The listener is registered again on every refresh, so it always sees the latest project.
         // When stopStatus is 2 the right title button only opens the modification record.
@@ -445,8 +445,8 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                     startActivity(new Intent(context, ProjectModifyRecordListActivity.class).putExtra("projectId", projectId));
                 } else {
                     if (isEditing) {//当前是需求修改  点击切换到修改完成
-                        setRightText("修改完成");
-                        setRightTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                        setTitleRightText("修改完成");
+                        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_333333));
                         setRightTextBackground(R.drawable.shape_circle_72_color_ffd169);
 
                         projectDateModifiesLl.setVisibility(View.VISIBLE);//修改项目开始结束日期
@@ -462,8 +462,8 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                         // tap then takes the opposite branch.
                         isEditing = false;
                     } else {//点击完成  恢复成普通状态
-                        setRightText("需求修改");
-                        setRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
+                        setTitleRightText("需求修改");
+                        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
                         setRightTextBackground(0);
 
                         projectDateModifiesLl.setVisibility(View.GONE);//修改项目开始结束日期
@@ -693,7 +693,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
             if (orderType == 1) {
                 final CommonHintDialog hintDialog = new CommonHintDialog(activity);
                 hintDialog.setContent("该项目当前属于预约状态，无法修改时间，请于上班时间之后再来修改～");
-                hintDialog.setSingleButtonText("知道了");
+                hintDialog.setCenterText("知道了");
             } else {
                 // This is a plain string comparison. It follows date order only while endDate and
                 // currentDate share one zero-padded format, such as year-month-day. A negative
@@ -701,7 +701,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                 if (endDate.compareTo(currentDate) < 0) {
                     final CommonHintDialog notAmountDialog = new CommonHintDialog(activity);
                     notAmountDialog.setContent("该项目施工周期已过期，请先修改施工周期后再进行此操作。");
-                    notAmountDialog.setSingleButtonText("知道了");
+                    notAmountDialog.setCenterText("知道了");
                 } else {
                     Intent intent8 = new Intent(this, WorkNotifyNewActivity.class);
                     intent8.putExtra("startTimeStr", workStartClock);
@@ -717,7 +717,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
             if (orderType == 1) {
                 final CommonHintDialog hintDialog = new CommonHintDialog(activity);
                 hintDialog.setContent("该项目当前属于预约状态，无法修改时间，请于上班时间之后再来修改～");
-                hintDialog.setSingleButtonText("知道了");
+                hintDialog.setCenterText("知道了");
             } else {
                 // The dialog starts with clocks at "00:00" and is bounded by the current project
                 // dates. Only the chosen start and end dates are sent. The clock values passed to
@@ -770,7 +770,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    protected void handleError(String errorInfo) {
+    protected void showError(String errorInfo) {
         // Error 10011 shows its message and closes the screen. 100119 means freight is unpaid and
         // opens the payment prompt. Any other error shows its message and reloads, so the screen
         // matches the server again.
@@ -787,7 +787,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
 
     private void showUnpaidFreightDialog() {
         final CommonHintDialog hintDialog = new CommonHintDialog(context);
-        hintDialog.setTitleAndContent("温馨提示", "该项目还有运输费未支付，为保障您项目的正常进度，请先支付成功后再来进行此操作吧！", true);
+        hintDialog.setContent("温馨提示", "该项目还有运输费未支付，为保障您项目的正常进度，请先支付成功后再来进行此操作吧！", true);
         // Only the pendingState session can pay here. Other roles are offered a call to the
         // tenant's phone instead.
         if (AppSession.sessionState == AppSession.pendingState) {
@@ -815,7 +815,6 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         });
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }

@@ -48,8 +48,8 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getFindByPage().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {
@@ -108,7 +108,6 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
         viewModel.loadFindByPage(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }

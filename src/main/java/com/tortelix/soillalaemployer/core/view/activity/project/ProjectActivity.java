@@ -67,7 +67,7 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
                 // The project travels as a Serializable in the bundle under "project".
                 bundle.putSerializable("project", projectBean);
                 eventMessage.setData(bundle);
-                EventBus.getDefault().d(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 finish();
             }
 
@@ -92,8 +92,8 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProjectListInfo().observe(this, info -> {
             // A null response, null data or null result list is shown the same way as an empty
             // list.
@@ -153,7 +153,6 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
         viewModel.queryProjectList(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
     }
 
-    @Override
     protected boolean isLoadMoreEnabled() {
         return true;
     }

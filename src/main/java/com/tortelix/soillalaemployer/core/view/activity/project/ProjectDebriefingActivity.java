@@ -38,8 +38,8 @@ public class ProjectDebriefingActivity extends AbsLifecycleActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         projectId = getIntent().getIntExtra("projectId", 0);
-        SdkInitializer.initialize();
-        setPageTitle("项目进展");
+        statusBar.init();
+        setTitleText("项目进展");
         fragment = new ProjectDebriefingFragment();
         // The fragment gets the same id under the same "projectId" key, so both read one value.
         Bundle b = new Bundle();

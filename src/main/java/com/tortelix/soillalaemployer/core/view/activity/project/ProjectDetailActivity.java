@@ -187,7 +187,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
     @Override
     public void initData(Bundle bundle) {
-        mPageHelper.init();
+        statusBar.init();
         if (getIntent() != null && getIntent().getExtras() != null) {
             // The mode must be known before super.initData, because the title and field setup
             // below depend on it. With no extras the page opens in create mode.
@@ -199,11 +199,11 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         }
         super.initData(bundle);
         if (mode == TYPE_CREATE) {
-            setPageTitle("新增项目");
+            setTitleText("新增项目");
         } else if (mode == TYPE_DETAIL) {
-            setPageTitle("项目详情");
+            setTitleText("项目详情");
         } else if (mode == TYPE_EDIT) {
-            setPageTitle("编辑项目");
+            setTitleText("编辑项目");
             // The emoji filter is only installed in edit mode.
             InputFilter[] contentFilters = new InputFilter[]{new EmojiInputFilter()};
             addProjectName.setFilters(contentFilters);
@@ -244,7 +244,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     private void loadProjectInfo(int projectId) {
         // Flag 1 makes this call fetch the saved project. The reply arrives through
         // getSaveDraftResult, which fills the page.
-        mVModel.saveProjectDraft(AppSession.getCachedValue(), projectId, 1);
+        viewModel.saveProjectDraft(AppSession.getCachedValue(), projectId, 1);
     }
 
 
@@ -257,9 +257,9 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
             } else if (mode == TYPE_EDIT) {
                 if (!editable) {
                     editable = true;
-                    setPageTitle("编辑项目");
+                    setTitleText("编辑项目");
                     setEditable();
-                    setRightText("完成");
+                    setTitleRightText("完成");
                 } else {
                     submit(TYPE_SAVE);
                 }
@@ -303,7 +303,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 } else if (mode == TYPE_EDIT) {
                     if (!editable) {
                         editable = true;
-                        setPageTitle("编辑项目");
+                        setTitleText("编辑项目");
                         setEditable();
                     } else {
                         submit(TYPE_SAVE);
@@ -329,7 +329,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 pickWorkEndTime();
                 break;
             case R.id.select_absorption_ll://选择土方吸纳地
-                Intent intent = new Intent(mContext, NewSelectiveFieldActivity.class);
+                Intent intent = new Intent(context, NewSelectiveFieldActivity.class);
                 // cityCode, latitude and longitude are still null here if no location has been
                 // loaded or picked yet.
                 intent.putExtra("cityCode", cityCode);
@@ -350,7 +350,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     private void pickWorkStartTime() {
-        TimeDialog timeDialog = new TimeDialog(mActivity);
+        TimeDialog timeDialog = new TimeDialog(activity);
         timeDialog.setTitle("请选择上班时间");
         timeDialog.setOnTimeSelectedListener(new TimeDialog.OnTimeSelectedListener() {
             @Override
@@ -378,7 +378,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     private void pickWorkEndTime() {
-        TimeDialog timeDialog = new TimeDialog(mActivity);
+        TimeDialog timeDialog = new TimeDialog(activity);
         timeDialog.setTitle("请选择下班时间");
         timeDialog.setOnTimeSelectedListener(new TimeDialog.OnTimeSelectedListener() {
             @Override
@@ -415,13 +415,13 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
 
     @Override
-    public void uploadImage(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
         showLoading();
         FileUploader.upload(file, new FileUploader.UploadCallback() {
 
 
             @Override
-            public void onSuccess(String url) {
+            public void onUploaded(String url) {
                 // The result is moved to the UI thread before any view is touched. Only success is
                 // handled here, and an empty url is rejected in setLandLicenseImage.
                 runOnUiThread(() -> {
@@ -588,7 +588,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
         showLoading();
 
-        mVModel.submitProject(AppSession.getCachedValue(), values);
+        viewModel.submitProject(AppSession.getCachedValue(), values);
 
     }
 
@@ -678,7 +678,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
             values.put("landLicenseImg", landLicenseImg);
         }
         showLoading();
-        mVModel.saveProject(AppSession.getCachedValue(), values);
+        viewModel.saveProject(AppSession.getCachedValue(), values);
     }
 
 
@@ -723,12 +723,12 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         EditTextUtils.moveCursorToEnd(addProjectCharger);
         addProjectChargerPhone.setText(data.getLeaderPhone());
         locationName.setText(data.getProjectAddress());
-        setViewText(startTime, data.getStartDate());
-        setViewText(endTime, data.getEndDate());
-        setViewText(officeHoursTv, data.getWorkStartClock());
+        setText(startTime, data.getStartDate());
+        setText(endTime, data.getEndDate());
+        setText(officeHoursTv, data.getWorkStartClock());
         workStartTime = data.getWorkStartClock();
         officeStartClock = data.getWorkStartClock();
-        setViewText(offHoursTv, data.getWorkEndClock());
+        setText(offHoursTv, data.getWorkEndClock());
         workEndTime = data.getWorkEndClock();
         officeEndClock = data.getWorkEndClock();
         // getWorkEndClock() must be non-null here. workEndTime keeps the full next-day text for
@@ -747,9 +747,9 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
             officeEndClock = data.getWorkEndClock();
         }
 
-        setViewText(selectAbsorptionTv, data.getSiteName());
-        setViewText(contactNameTv, data.getSiteShoulder());
-        setViewText(contactPhoneTv, data.getSitePhone());
+        setText(selectAbsorptionTv, data.getSiteName());
+        setText(contactNameTv, data.getSiteShoulder());
+        setText(contactPhoneTv, data.getSitePhone());
 
         if (!TextUtils.isEmpty(data.getLandLicenseImg())) {
             projectAuthenticationImage.setBackground(null);
@@ -759,9 +759,9 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mVModel.getSaveResult().observe(this, data -> {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getSaveResult().observe(this, data -> {
             // typePublish 10 hands the saved project back via event 1055 with type 10. Otherwise a
             // plain refresh event is posted: 103 after create, 104 after edit.
             if (typePublish == 10) {
@@ -778,7 +778,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 finish();
             }
         });
-        mVModel.getSubmitResult().observe(this, data -> {
+        viewModel.getSubmitResult().observe(this, data -> {
             if (typePublish == 10) {
                 EventMessage eventMessage = new EventMessage(1055);
                 Bundle bundle = new Bundle();
@@ -794,7 +794,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 finish();
             }
         });
-        mVModel.getSaveDraftResult().observe(this, data -> {
+        viewModel.getSaveDraftResult().observe(this, data -> {
             ProjectDetailBean.DataBean dataBean = data.getData();
             fillProjectData(dataBean);
         });
@@ -815,8 +815,8 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onRetry() {
+        super.onRetry();
         loadData();
     }
 

@@ -144,15 +144,15 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         loadManager.showContent();
-        setPageTitle("");
+        setTitleText("");
         projectType = getIntent().getIntExtra("type", 0);
         if (null != getIntent() && null != getIntent().getExtras()) {
             projectInfo = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
@@ -185,8 +185,8 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onRetry() {
+        super.onRetry();
         if (AppSession.sessionState == AppSession.pendingState) {
             loadProjectDetail(projectInfo.getId());
         } else {
@@ -411,7 +411,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     @Override
-    public void onImagePicked(final Bitmap thumbBitmap, File file) {
+    public void onImageSelected(final Bitmap thumbBitmap, File file) {
         showLoading();
         FileUploader.upload(file, new FileUploader.UploadCallback() {
             @Override

@@ -86,7 +86,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
     }
 
     @Override
-    protected boolean isStatusBarHidden() {
+    protected boolean isStatusBarFullScreen() {
         return false;
     }
 
@@ -94,8 +94,8 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
     String selectedProjectId;
     private ProjectListInfo.DataBean.Result selectedResult;
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        super.initPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         // With no extras the method stops here, so no fragment is added and listFragment stays
         // null.
@@ -133,12 +133,12 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
         // The completed view hides both controls regardless of type. isCompletionType uses the
         // same 1/0 values that the tab clicks pass to setCompletionType.
         if (showCompleted) {
-            setTitleText(titleCenterTv, "已竣工项目");
+            setText(titleCenterTv, "已竣工项目");
             projectLl.setVisibility(View.INVISIBLE);
             projectLookYjgTv.setVisibility(View.INVISIBLE);
             bundle.putInt("isCompletionType", 1);
         } else {
-            setTitleText(titleCenterTv, "项目列表");
+            setText(titleCenterTv, "项目列表");
             // The <u> tag makes Html.fromHtml underline the link text.
             projectLookYjgTv.setText(Html.fromHtml("<u>查看已竣工项目</u>"));
             // Starts with the same styling as a click on project_wjg_tv, matching isCompletionType
@@ -168,7 +168,7 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
 
     public void initTitleActions() {
         // The confirm bar shows only while the session is in pendingState.
-        setVisibleOrGone(addNewProjectConfirm, AppSession.sessionState == AppSession.pendingState);
+        setViewVisible(addNewProjectConfirm, AppSession.sessionState == AppSession.pendingState);
         titleRightTv.setOnClickListener(view -> addNewProject());
     }
 
@@ -179,16 +179,16 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
      */
     public void updateTitleRight(int position) {
         if (projectType == CODE_SELECT) {
-            setTitleText(titleRightTv, "");
+            setText(titleRightTv, "");
         } else {
             if (position == 0) {
-                setTitleText(titleRightTv, "选择");
+                setText(titleRightTv, "选择");
             } else {
-                setTitleText(titleRightTv, "");
+                setText(titleRightTv, "");
             }
         }
         titleRightTv.setTextColor(getResColor(R.color.color_007AFF));
-        setVisibleOrGone(addNewProjectConfirm, AppSession.sessionState == AppSession.pendingState);
+        setViewVisible(addNewProjectConfirm, AppSession.sessionState == AppSession.pendingState);
         titleRightTv.setOnClickListener(v -> confirmSelection());
     }
 

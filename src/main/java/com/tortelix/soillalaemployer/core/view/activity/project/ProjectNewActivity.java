@@ -72,7 +72,7 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
     }
 
     @Override
-    protected boolean isStatusBarHidden() {
+    protected boolean isStatusBarFullScreen() {
         return false;
     }
 
@@ -126,10 +126,10 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
 
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The window is sized before the base class sets up the page.
         setupWindow();
-        super.initPage(savedInstanceState);
+        super.initView(savedInstanceState);
         setTitle("项目列表");
         setGapVisible(false);
         publishType = getIntent().getIntExtra("type", 0);
@@ -183,7 +183,7 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
     }
 
     @Override
-    protected void onReload() {
+    protected void onRetry() {
         loadProjectList();
     }
 
@@ -213,8 +213,8 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProjectListInfo().observe(this, result -> {
             // A missing body or list is treated like an empty list and shows the same empty state.
             if (result == null || result.getData() == null || result.getData().getQueryResult() == null) {

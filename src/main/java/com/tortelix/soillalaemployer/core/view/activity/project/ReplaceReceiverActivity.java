@@ -121,7 +121,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         // dereferences it without a null check.
         projectDetail = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
         cityCode = projectDetail.getCityCode() + "";//获取城市代码
-        SdkInitializer.init();
+        statusBar.init();
         setTitle("更换消纳地");
         initRoutePlanSearch();
         // Both keys are seeded with null so addMapMarker can count non-null entries. A route is
@@ -241,13 +241,13 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         pricingMode = projectDetail.getPricingMode();
         addMapMarker(Double.parseDouble(projectDetail.getLatitude()), Double.parseDouble(projectDetail.getLongitude()), "项目位置", R.mipmap.marker_start);
         if (projectDetail.getWithOrWithoutSite() == 1) {
-            setTextView(tvSite, "消纳场");
+            setText(tvSite, "消纳场");
             absorptionGroundTv.setHint("请选择消纳场");
         } else if (projectDetail.getWithOrWithoutSite() == 2) {
-            setTextView(tvSite, "回填口");
+            setText(tvSite, "回填口");
             absorptionGroundTv.setHint("请选择回填口地址,若无可不选");
         } else if (projectDetail.getWithOrWithoutSite() == 3) {
-            setTextView(tvSite, "回收口");
+            setText(tvSite, "回收口");
             absorptionGroundTv.setHint("请选择回收口地址,若无可不选");
         }
         updatePricingViews();
@@ -497,7 +497,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         // Writing the estimate into tvPrice goes through the price watcher, so the same
         // leading-zero rules apply to it.
         viewModel.getEstimatePrice().observe(this, priceBean -> {
@@ -523,19 +523,18 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         });
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return true;
     }
 
     @Override
-    protected void onRequestError(String e) {
+    protected void showError(String e) {
         //显示错误提示，并询问是否重新变更消纳地
-        if (parseErrorCode(e) == 100118) {
-            String msg = parseErrorMessage(e);
+        if (getErrorCode(e) == 100118) {
+            String msg = getErrorMessage(e);
             showReplaceDialog(msg);
         } else {
-            ToastUtils.showShortToast(parseErrorMessage(e));
+            ToastUtils.showShortToast(getErrorMessage(e));
         }
     }
 

@@ -41,7 +41,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
                 bundle.putString("type", "1")
             }
             m.data = bundle
-            EventBus.a().f(m)
+            EventBus.getDefault().postSticky(m)
             startActivityWithType(NewAbsorptionFieldActivity::class.java, type)
             finish()
         }
@@ -70,7 +70,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
 
     override fun getRemoData() {
         showLoading()
-        mViewModel?.request(mViewModel.api.getProjectStopStartList(AppSession.getCachedValue()), object : ValueCallback<ProjectStopStartResult> {
+        mViewModel?.request(mViewModel.apiService.getStartAndStopProject(AppSession.getCachedValue()), object : ValueCallback<ProjectStopStartResult> {
             override fun accept(result: ProjectStopStartResult) {
                 hideLoading()
                 setData(result.data)

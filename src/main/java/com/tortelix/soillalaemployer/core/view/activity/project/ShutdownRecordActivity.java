@@ -70,7 +70,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
   
   protected void observeRecords() {
     // A null bean or null data is ignored and leaves the list unchanged.
-    super.observeRecords();
+    super.dataObserver();
     ((ProjectListViewModel)this.viewModel).getStopworkRecord().observe(this, new Observer<StopworkRecordBean>() {
           public void handleRecords(@Nullable StopworkRecordBean bean) {
             if (bean == null || bean.getData() == null)

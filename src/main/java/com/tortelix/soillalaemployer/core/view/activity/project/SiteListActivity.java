@@ -47,7 +47,7 @@ public class SiteListActivity extends BaseViewPageActivity<ProjectListViewModel>
   
   public void initView(Bundle bundle) {
     super.initView(bundle);
-    setupToolbar();
+    initTitleBar();
     setTitle("项目列表");
     setTitleRightText("待支付订单");
     setTitleRightListener(view -> {

@@ -92,10 +92,10 @@ public class AddAdditionalTicketQualificationActivity extends AbsLifecycleActivi
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        initToolbar();
-        setToolbarTitle("添加增票资质");
-        setToolbarTitleColor(ContextCompat.getColor(this, R.color.color_333333));
-        setToolbarBackIcon(R.mipmap.back);
+        initTitleBar();
+        setTitleText("添加增票资质");
+        setTitleTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        setBackIcon(R.mipmap.back);
         updateStepView();
     }
 

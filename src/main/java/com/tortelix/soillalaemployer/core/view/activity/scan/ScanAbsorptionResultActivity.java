@@ -95,12 +95,12 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
             failLl.setVisibility(View.VISIBLE);
             failHint.setText(machineCardNo + "无消纳券，请司机联系雇主补发消纳券后，再次核销！");
         } else {
-            setViewText(scanResultCardTypeTv, siteAdmin.getData().getSiteCoupon().getCouponType() == 0 ? "湿土券" : "干土券");
-            setViewText(scanResultCouponNumTv, siteAdmin.getData().getSiteCoupon().getId() + "");
+            setText(scanResultCardTypeTv, siteAdmin.getData().getSiteCoupon().getCouponType() == 0 ? "湿土券" : "干土券");
+            setText(scanResultCouponNumTv, siteAdmin.getData().getSiteCoupon().getId() + "");
             siteCouponId = siteAdmin.getData().getSiteCoupon().getId();
-            setViewText(scanResultSpecsTv, siteAdmin.getData().getSiteCoupon().getCapacity() + "方/车使用");
-            setViewText(scanResultAbsoTv, ClickUtils.nullToEmpty(siteAdmin.getData().getSiteCoupon().getSiteName()));
-            setViewText(scanResultTitleTv, machineCardNo + "的电子券");
+            setText(scanResultSpecsTv, siteAdmin.getData().getSiteCoupon().getCapacity() + "方/车使用");
+            setText(scanResultAbsoTv, ClickUtils.nullToEmpty(siteAdmin.getData().getSiteCoupon().getSiteName()));
+            setText(scanResultTitleTv, machineCardNo + "的电子券");
 
 
             scanResultLl.setVisibility(View.VISIBLE);
@@ -152,11 +152,11 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
                 finish();
                 break;
             case R.id.open_gate_tv:
-                launchActivity(GateOpeningActivity.class);
+                openActivity(GateOpeningActivity.class);
                 finish();
                 break;
             case R.id.earthwork_anomaly_tv:
-                Intent intent = new Intent(mContext, EarthworkAnomalyActivity.class);
+                Intent intent = new Intent(context, EarthworkAnomalyActivity.class);
                 intent.putExtra("siteAdminData", siteAdmin);
                 intent.putExtra("machineCardNo", machineCardNo);
                 startActivity(intent);
@@ -177,10 +177,10 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
         HashMap<String, Object> rootMap = new HashMap<>();
         rootMap.put("couponAbnormalType", 0);
         rootMap.put("siteCouponId", siteCouponId);
-        mViewModel.requestData(mViewModel.getApiService().verifySiteCoupon(AppSession.getCachedValue(), rootMap), new ValueCallback<SiteClockInBean>() {
+        viewModel.request(viewModel.getApiService().siteClockIn(AppSession.getCachedValue(), rootMap), new ValueCallback<SiteClockInBean>() {
             @Override
             public void call(SiteClockInBean siteAdmin) {
-                launchActivity(GateOpeningActivity.class);
+                openActivity(GateOpeningActivity.class);
                 finish();
             }
         });

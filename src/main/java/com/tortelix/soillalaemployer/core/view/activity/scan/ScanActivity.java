@@ -50,7 +50,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.QRCodeInfor;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.JsonUtil;
 import com.tortelix.soillalaemployer.util.ToastUtils;
@@ -85,7 +85,7 @@ public class ScanActivity extends BaseActivity {
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        statusBarHelper.init();
+        statusBar.init();
         checkCameraPermission();
         CameraManager.init(getApplication());
         setTitleText("扫描二维码");
@@ -221,7 +221,7 @@ public class ScanActivity extends BaseActivity {
         permissions = new String[]{"android.permission.CAMERA"};
         //检查权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils2.hasCameraPermission((Context) this)) {
-            ClickUtils.showToast(mContext, "扫描二维码需添加照相机权限。");
+            ClickUtils.showToast(context, "扫描二维码需添加照相机权限。");
             finish();
         }
     }
@@ -318,7 +318,7 @@ public class ScanActivity extends BaseActivity {
      */
     private void decodeFromIntent(Intent data) {
         final Uri uri = data.getData();
-        progressDialog = new ProgressDialog(mContext);
+        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("正在扫描...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -604,7 +604,7 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     protected int getStatusBarColor() {
-        return ContextCompat.getColor(mContext, R.color.color_ffd169);
+        return ContextCompat.getColor(context, R.color.color_ffd169);
     }
 
     @Override
@@ -613,7 +613,7 @@ public class ScanActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isStatusBarFullScreen() {
         return true;
     }
 }

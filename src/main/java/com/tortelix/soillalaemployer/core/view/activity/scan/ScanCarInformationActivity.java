@@ -52,15 +52,15 @@ public class ScanCarInformationActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        statusBarHelper.init();
+        statusBar.init();
         // If the screen is not full screen, top padding equal to the status bar height keeps the
         // content below the status bar.
-        if (!isFullScreen()) {
+        if (!isStatusBarFullScreen()) {
             //标题栏适配
             rootRl.setPadding(0, getStatusBarHeight(), 0, 0);
         }
         scanCodeFragment = new ScanCodeFragment();
-        showFragment(scanCodeFragment, R.id.fragment_content);
+        addFragment(scanCodeFragment, R.id.fragment_content);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ScanCarInformationActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils2.hasCameraPermission((Context) this)) {
             ToastUtils.showShortToast("扫描二维码需添加照相机权限。");
-            mActivity.finish();
+            activity.finish();
         }
 
     }
@@ -110,14 +110,14 @@ public class ScanCarInformationActivity extends BaseActivity {
                     setTitleText("二维码");
                     tvBaseTitleRight.setVisibility(View.VISIBLE);
                     scanCode.setCompoundDrawablesWithIntrinsicBounds(null,
-                            mActivity.getDrawable(R.mipmap.scan_code_select), null, null);
+                            activity.getDrawable(R.mipmap.scan_code_select), null, null);
                     scanCar.setCompoundDrawablesWithIntrinsicBounds(null,
-                            mActivity.getDrawable(R.mipmap.scan_car_default), null, null);
-                    ViewUtils2.setTextColorRes(mContext, scanCode, R.color.color_F96A0E);
-                    ViewUtils2.setTextColorRes(mContext, scanCar, R.color.color_FFFFFF_60);
+                            activity.getDrawable(R.mipmap.scan_car_default), null, null);
+                    ViewUtils2.setTextColorRes(context, scanCode, R.color.color_F96A0E);
+                    ViewUtils2.setTextColorRes(context, scanCar, R.color.color_FFFFFF_60);
                     // Each switch back to QR mode shows a new fragment instance.
                     scanCodeFragment = new ScanCodeFragment();
-                    showFragment(scanCodeFragment, R.id.fragment_content);
+                    addFragment(scanCodeFragment, R.id.fragment_content);
                 }
                 break;
             case R.id.scan_car:
@@ -134,11 +134,11 @@ public class ScanCarInformationActivity extends BaseActivity {
                             tvBaseTitleRight.setVisibility(View.GONE);
                             currentMode = 1;
                             scanCode.setCompoundDrawablesWithIntrinsicBounds(null,
-                                    mActivity.getDrawable(R.mipmap.scan_code_default), null, null);
+                                    activity.getDrawable(R.mipmap.scan_code_default), null, null);
                             scanCar.setCompoundDrawablesWithIntrinsicBounds(null,
-                                    mActivity.getDrawable(R.mipmap.scan_car_select), null, null);
-                            ViewUtils2.setTextColorRes(mContext, scanCar, R.color.color_F96A0E);
-                            ViewUtils2.setTextColorRes(mContext, scanCode, R.color.color_FFFFFF_60);
+                                    activity.getDrawable(R.mipmap.scan_car_select), null, null);
+                            ViewUtils2.setTextColorRes(context, scanCar, R.color.color_F96A0E);
+                            ViewUtils2.setTextColorRes(context, scanCode, R.color.color_FFFFFF_60);
                             if (!serviceBound) {
                                 bindCarService();
                             }
@@ -169,11 +169,11 @@ public class ScanCarInformationActivity extends BaseActivity {
                 if (currentMode != 1) {
                     currentMode = 1;
                     scanCode.setCompoundDrawablesWithIntrinsicBounds(null,
-                            mActivity.getDrawable(R.mipmap.scan_code_default), null, null);
+                            activity.getDrawable(R.mipmap.scan_code_default), null, null);
                     scanCar.setCompoundDrawablesWithIntrinsicBounds(null,
-                            mActivity.getDrawable(R.mipmap.scan_car_select), null, null);
-                    ViewUtils2.setTextColorRes(mContext, scanCar, R.color.color_F96A0E);
-                    ViewUtils2.setTextColorRes(mContext, scanCode, R.color.color_FFFFFF_60);
+                            activity.getDrawable(R.mipmap.scan_car_select), null, null);
+                    ViewUtils2.setTextColorRes(context, scanCar, R.color.color_F96A0E);
+                    ViewUtils2.setTextColorRes(context, scanCode, R.color.color_FFFFFF_60);
                     bindCarService();
                 }
             } else {

@@ -57,7 +57,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         // Location starts before any request so that, on the admin path, latitude and longitude
         // can be filled before queryMachineCard reads them.
         initLocation();
-        prepareView();
+        initTitleBar();
         carNum = getIntent().getStringExtra("carNum");
         if (AppSession.sessionState == AppSession.roleEmployer || AppSession.sessionState == AppSession.pendingState) {
             projectOrderId = getIntent().getLongExtra("projectOrderId", 0);
@@ -97,11 +97,11 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         showLoading();
         // An id of 0, the default when the extra is absent, is sent as null rather than "0".
         // retryFlag and confirmFlag stay 0 until the user confirms a dialog in showErrorDialog.
-        mViewModel.scanProjectUsersFiltered(AppSession.getCachedValue(), carNum, retryFlag, queryMode, confirmFlag, 0, projectOrderId == 0 ? null : projectOrderId + "");
+        viewModel.scanProjectUsersFiltered(AppSession.getCachedValue(), carNum, retryFlag, queryMode, confirmFlag, 0, projectOrderId == 0 ? null : projectOrderId + "");
     }
 
     @Override
-    protected void onRequestError(String msg) {
+    protected void showError(String msg) {
         // The server error code selects the outcome: a result screen, a confirm-and-retry dialog,
         // or simply leaving. Most branches also close ScanActivity so the user does not land back
         // on the scanner.
@@ -118,8 +118,8 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
             showErrorDialog(msg);
         } else if (errorCode == 100125) {
             // Both screens close only when the centre button is pressed.
-            CommonHintDialog dialog = new CommonHintDialog(mContext);
-            dialog.setTitleAndContent("温馨提示", getErrorMessage(msg), false);
+            CommonHintDialog dialog = new CommonHintDialog(context);
+            dialog.setContent("温馨提示", getErrorMessage(msg), false);
             dialog.setCenterText("知道了");
             dialog.setOnClickCenter(() -> {
                 ActivityStack.getInstance().finishActivity(ScanActivity.class);
@@ -128,10 +128,10 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         } else if (errorCode == 100135) {
             // Unlike the default branch, 100135 leaves ScanActivity open, so the user returns to
             // scanning.
-            super.onRequestError(msg);
+            super.showError(msg);
             finish();
         } else {
-            super.onRequestError(msg);
+            super.showError(msg);
             ActivityStack.getInstance().finishActivity(ScanActivity.class);
             finish();
         }
@@ -144,9 +144,9 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (errorCode == 100130) {
             content = "是否确认对" + carNum + "发券放行,此操作无法撤回？";
         }
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setContent(content);
-        dialog.setOnDialogClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 // Cancelling abandons this scan entirely.
@@ -190,13 +190,13 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         map.put("machineCardNo", carNum);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
-        mViewModel.scanSiteAdmin(AppSession.getCachedValue(), map);
+        viewModel.scanSiteAdmin(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getScanProjectUser().observe(this, new Observer<ScanProjectUserBean>() {
+        viewModel.getScanProjectUser().observe(this, new Observer<ScanProjectUserBean>() {
             @Override
             public void onChanged(@Nullable ScanProjectUserBean obj) {
                 handleSiteData(obj);
@@ -213,7 +213,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
                     } else {
                         // With several sites, the plate and the site list are handed over so the
                         // user can pick one.
-                        Intent intent = new Intent(ScanCarResultActivity.this.mContext, SelectSiteListActivity.class);
+                        Intent intent = new Intent(ScanCarResultActivity.this.context, SelectSiteListActivity.class);
                         intent.putExtra("carNum", carNum);
                         intent.putExtra("siteList", data.getJxcSiteInfoVoList());
                         startActivity(intent);
@@ -225,7 +225,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
             }
         });
-        mViewModel.getScanSiteAdmin().observe(this, new Observer<ScanSiteAdminBean>() {
+        viewModel.getScanSiteAdmin().observe(this, new Observer<ScanSiteAdminBean>() {
             @Override
             public void onChanged(@Nullable ScanSiteAdminBean obj) {
                 handleSiteAdmin(obj);
@@ -234,7 +234,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
 
             public void handleSiteAdmin(@Nullable ScanSiteAdminBean obj) {
                 if (obj != null && obj.getData() != null) {
-                    Intent intent = new Intent(ScanCarResultActivity.this.mContext, ScanAbsorptionResultActivity.class);
+                    Intent intent = new Intent(ScanCarResultActivity.this.context, ScanAbsorptionResultActivity.class);
                     intent.putExtra("siteAdminData", obj);
                     intent.putExtra("machineCardNo", carNum);
                     startActivity(intent);

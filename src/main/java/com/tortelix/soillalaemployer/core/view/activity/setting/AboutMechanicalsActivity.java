@@ -36,7 +36,7 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initStatusBar();
         setTitleText(getResources().getString(R.string.about_mechanicals));
         initView();

@@ -39,8 +39,8 @@ public class AuthenticationHomeActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         // A missing extra defaults to 0. In that case only the session's confirm type can select
         // the personal branch.

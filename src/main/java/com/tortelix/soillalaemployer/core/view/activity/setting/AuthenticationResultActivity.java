@@ -41,8 +41,8 @@ public class AuthenticationResultActivity extends AbsLifecycleActivity<CommonMod
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         // All three values come from the session snapshot at creation and are not refreshed while
         // the page is open.

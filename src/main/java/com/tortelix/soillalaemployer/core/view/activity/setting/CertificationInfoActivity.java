@@ -111,8 +111,8 @@ public class CertificationInfoActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         // Only types 1 and 2 set a title. Any other value leaves the title bar with whatever text
         // the base activity gives it.
@@ -134,8 +134,8 @@ public class CertificationInfoActivity extends AbsLifecycleActivity<PersonInforV
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // The observer is registered without a type parameter, so each emitted value is cast to
         // CertificationInfoBean here.
         viewModel.getCertificationInfo().observe(this, new Observer() {

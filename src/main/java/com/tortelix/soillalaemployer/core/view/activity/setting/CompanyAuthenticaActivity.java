@@ -31,19 +31,19 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.AppSession;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.data.bean.Business;
 import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.view.activity.home.CityActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
-import com.tortelix.soillalaemployer.util.JsonUtils;
+import com.tortelix.soillalaemployer.util.JsonUtil;
 import com.tortelix.soillalaemployer.util.FileUploader;
 import com.tortelix.soillalaemployer.util.FileUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.tortelix.soillalaemployer.util.CommonUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.widget.filter.TaxpayerCodeFilter;
 import com.tortelix.soillalaemployer.widget.filter.IdCardNumberFilter;
 import com.tortelix.soillalaemployer.widget.filter.BusinessTextFilter;
@@ -263,7 +263,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             dialog.setContent("是否确定退出，退出后系统不会保留信息");
             dialog.setConfirmText("退出");
             dialog.setCancelText("继续");
-            dialog.setListener(new CommonHintDialog.ConfirmListener() {
+            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     finish();
@@ -297,12 +297,12 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                 // This flag is read later in applyLicenseOrAccountPhoto to decide which slot the
                 // picked image fills.
                 isLicenseSelected =true;
-                CommonUtils.choosePhoto(this);
+                ViewUtils3.showPhotoPopup(this);
                 break;
             case R.id.open_account:
             case R.id.reload_open_account:
                 isLicenseSelected =false;
-                CommonUtils.choosePhoto(this);
+                ViewUtils3.showPhotoPopup(this);
                 break;
             case R.id.ll_open_bank_city:
             case R.id.tv_open_bank_city:
@@ -319,12 +319,12 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
      * 身份证照片拍摄辅助方法
      */
     private void launchCamera(boolean isFrontSide) {
-        CommonUtils.log("TakePhotoIdCard", "" + isFrontSide);
+        ViewUtils3.logDebug("TakePhotoIdCard", "" + isFrontSide);
         this.isFrontSide = isFrontSide;
         // isFrontSide and outputFilePath are kept in fields because onActivityResult reads the
         // output path after the camera returns.
-        Intent recognizeIdcardIntent = new Intent(mContext, CameraActivity.class);
-        File outputDir = FileUtils.createPhotoFile(mContext);
+        Intent recognizeIdcardIntent = new Intent(context, CameraActivity.class);
+        File outputDir = FileUtils.createPhotoFile(context);
         outputFilePath = outputDir.getAbsolutePath();
         recognizeIdcardIntent.putExtra("outputFilePath", outputFilePath);
         // The returned contentType must be one of these two values for onActivityResult to act on
@@ -484,7 +484,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                         public void run() {
                             hideLoading();
                             //ocr识别到营业执照信息
-                            Business business = (Business) JsonUtils.fromJson(result.getJsonRes(), (Type) Business.class);
+                            Business business = (Business) JsonUtil.fromJson(result.getJsonRes(), (Type) Business.class);
                             saveBusinessLicenseInfo(business);
                         }
                     });
@@ -567,7 +567,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             frontPhotoPath = null;
             photoFiles[0] = file;
             reloadFront.setVisibility(View.VISIBLE);
-            CommonUtils.loadImage(front, file);
+            ViewUtils3.loadImage(front, file);
             // The result block is shown only when the back side has already been recognised.
             // Otherwise the back-side branch shows it later.
             if (!TextUtils.isEmpty(idCardBackPath)) {
@@ -585,7 +585,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             idCardBackPath = photoFiles[1].getAbsolutePath();
 
             reloadBack.setVisibility(View.VISIBLE);
-            CommonUtils.loadImage(back, file);
+            ViewUtils3.loadImage(back, file);
             // The block needs a name and number filled in by the front-side result. If the back is
             // taken first, it stays hidden until the front arrives.
             if (!TextUtils.isEmpty(etIdName.getText().toString()) && !TextUtils.isEmpty(etIdCardNum.getText().toString())) {
@@ -623,14 +623,14 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             photoFiles[2] = file;
             licensePhotoPath = null;
             reloadLicense.setVisibility(View.VISIBLE);
-            CommonUtils.loadImage(license, file);
+            ViewUtils3.loadImage(license, file);
             compressAndUpload(file, 0);
         } else {
             llOpenBank.setVisibility(View.VISIBLE);
             photoFiles[3] = file;
             openAccountPhotoPath = null;
             reloadOpenAccount.setVisibility(View.VISIBLE);
-            CommonUtils.loadImage(openAccount, file);
+            ViewUtils3.loadImage(openAccount, file);
             compressAndUpload(file, 1);
         }
         refreshSubmitButton();
@@ -643,21 +643,21 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
      */
     private void initOcrToken() {
         // 调用OCR识别服务
-        OCR.getInstance(mActivity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+        OCR.getInstance(activity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken result) {
                 accessToken = result.getAccessToken();
-                CommonUtils.log("accessToken", TextUtils.isEmpty(accessToken) ? "empty" : "obtained");
+                ViewUtils3.logDebug("accessToken", TextUtils.isEmpty(accessToken) ? "empty" : "obtained");
                 // If the token comes back empty, the licence read from the local file is used
                 // instead, before filtering.
                 if (TextUtils.isEmpty(accessToken)) {
                     // 本地文件形式
-                    accessToken = OCR.getInstance(mActivity.getApplication()).getLicense();
+                    accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                 }
 
                 accessToken = ClickUtils.filterString(accessToken);
                 // 初始化本地质量控制模型
-                CameraNativeHelper.init(mActivity.getApplication(), accessToken,
+                CameraNativeHelper.init(activity.getApplication(), accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {
                             @Override
                             public void onError(int errorCode, Throwable e) {
@@ -684,9 +684,9 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                                         public void run() {
                                         }
                                     });
-                                    CommonUtils.log("infoTextView", "本地质量控制初始化错误，错误原因： " + msg);
+                                    ViewUtils3.logDebug("infoTextView", "本地质量控制初始化错误，错误原因： " + msg);
                                 } catch (Exception e1) {
-                                    CommonUtils.log("infoTextView", e1.toString());
+                                    ViewUtils3.logDebug("infoTextView", e1.toString());
                                 }
                             }
                         });
@@ -694,7 +694,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
 
             @Override
             public void onError(OCRError error) {
-                CommonUtils.log("OCRError", error.toString());
+                ViewUtils3.logDebug("OCRError", error.toString());
             }
         }, getApplicationContext(), AppConstants.appKey, AppConstants.appSecret);
     }
@@ -720,11 +720,11 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
         // checks. photoFiles slots are set before uploads finish, so the highlighted state does
         // not mean all four URLs exist.
         if (photoFiles[0] == null || photoFiles[1] == null || photoFiles[2] == null || photoFiles[3] == null) {
-            submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+            submitTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+            submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
         } else {
-            submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3B4161));
-            submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+            submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3B4161));
+            submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
         }
     }
 
@@ -789,7 +789,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             params.put("taxationOrgan", etTaxationOrgan.getText().toString());
         }
 
-        ((PersonInforViewModel) mViewModel).unbindBankCard(AppSession.getCachedValue(), params);
+        ((PersonInforViewModel) viewModel).unbindBankCard(AppSession.getCachedValue(), params);
     }
 
 
@@ -820,12 +820,12 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) mViewModel).getCancelResult().observe(this, new Observer<BaseBean>() {
+        ((PersonInforViewModel) viewModel).getCancelResult().observe(this, new Observer<BaseBean>() {
 
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 hideLoading();
-                BindDialog bindDialog = new BindDialog(mContext, 0);
+                BindDialog bindDialog = new BindDialog(context, 0);
                 bindDialog.setTitleText("企业认证中…");
                 bindDialog.setContent("资料已提交审核，我们将在1-2个工作日内核对您的信息，请您耐心等待~", R.mipmap.company_identify_select);
                 bindDialog.setOnClick(new BindDialog.BindListener() {
@@ -833,16 +833,16 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                     public void onConfirm() {
                         EventMessage eventMessage = new EventMessage(1106);
                         EventBus.getDefault().post(eventMessage);
-                        Intent intent = new Intent(mContext, HomePageActivity.class);
-                        mContext.startActivity(intent);
+                        Intent intent = new Intent(context, HomePageActivity.class);
+                        context.startActivity(intent);
                     }
 
                     @Override
                     public void onCancel() {
                         EventMessage eventMessage = new EventMessage(1053);
                         EventBus.getDefault().post(eventMessage);
-                        Intent intent = new Intent(mContext, HomePageActivity.class);
-                        mContext.startActivity(intent);
+                        Intent intent = new Intent(context, HomePageActivity.class);
+                        context.startActivity(intent);
                     }
 
                 });

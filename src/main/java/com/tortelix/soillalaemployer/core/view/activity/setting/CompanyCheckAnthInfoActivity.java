@@ -80,9 +80,9 @@ public class CompanyCheckAnthInfoActivity extends AbsLifecycleActivity<PersonInf
     private String bankNameValue;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         setTitleText("企业实名认证");
 
         // These extra keys must match the ones the launching screen puts. An absent extra leaves
@@ -135,18 +135,18 @@ public class CompanyCheckAnthInfoActivity extends AbsLifecycleActivity<PersonInf
         // The legal person's name is sent twice, as legalPerson and as accountName.
         map.put("accountName", legalPersonName);
         map.put("accountType", 0);
-        mViewModel.loadMemberAndWallet(AppSession.getCachedValue(), map);
+        viewModel.loadMemberAndWallet(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getMemberAndWallet().observe(this, new Observer<MemberAndWalletBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getMemberAndWallet().observe(this, new Observer<MemberAndWalletBean>() {
             @Override
             public void onChanged(MemberAndWalletBean memberAndWalletBean) {
                 onMemberAndWalletChanged(memberAndWalletBean);
@@ -159,10 +159,10 @@ public class CompanyCheckAnthInfoActivity extends AbsLifecycleActivity<PersonInf
      */
     private void onMemberAndWalletChanged(@Nullable MemberAndWalletBean memberAndWalletBean) {
         // continue with the next identification step
-        Intent intent = new Intent(mContext, CompanyIdentificationActivity.class);
+        Intent intent = new Intent(context, CompanyIdentificationActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("identify_step", 2);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
         // Finishing this page means Back from the next step does not return to this page.
         finish();
     }
@@ -171,6 +171,6 @@ public class CompanyCheckAnthInfoActivity extends AbsLifecycleActivity<PersonInf
     protected void showError(String error) {
         super.showError(error);
         // Base error handling runs first, then the message is shown as a short toast.
-        ToastUtils.showShortToast(getErrorMsg(error));
+        ToastUtils.showShortToast(getErrorMessage(error));
     }
 }

@@ -25,13 +25,13 @@ import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.callback.ValueCallback;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
-import com.tortelix.soillalaemployer.session.AppConstants;
-import com.tortelix.soillalaemployer.util.CommonUtils;
+import com.tortelix.constants.AppConstants;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.FileUploader;
 import com.tortelix.soillalaemployer.util.FileUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.ViewHelper;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
@@ -90,7 +90,6 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
         return R.layout.activity_company_id_name_auth;
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
@@ -131,9 +130,9 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
     private void updateNextButton() {
         if (nameLength >= 2 && cardNumLength >= 16 && !TextUtils.isEmpty(imagePaths[0])
                 && !TextUtils.isEmpty(imagePaths[1])) {
-            CommonUtils.setButtonStyleCircle(nextStepTv, true);
+            ViewUtils3.setButtonStyleCircle(nextStepTv, true);
         } else {
-            CommonUtils.setButtonStyleCircle(nextStepTv, false);
+            ViewUtils3.setButtonStyleCircle(nextStepTv, false);
         }
     }
 
@@ -266,7 +265,7 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
             public void onCompressed(Bitmap bitmap, File file) {
                 FileUploader.upload(file, new FileUploader.UploadCallback() {
                     @Override
-                    public void onResult(final String url) {
+                    public void onUploaded(final String url) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -275,15 +274,15 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
                                     // Only the front supplies name and number, and they overwrite
                                     // what the user typed.
                                     if (index == 0) {
-                                        ViewHelper.setViewVisible(resultLl, true);
+                                        ViewUtils2.setViewVisible(resultLl, true);
                                         saveCardCode(result.getIdNumber().toString());
                                         realName = result.getName().toString();
-                                        ViewHelper.setTextOrEmpty(nameEt, result.getName().toString());
+                                        ViewUtils2.setTextOrEmpty(nameEt, result.getName().toString());
                                     }
                                     // 保存传到服务器的路径
                                     imagePaths[index] = url;
                                     // 展示到界面上
-                                    CommonUtils.loadImageUrl(cardImageViews[index], url);
+                                    ViewUtils3.loadImageUrl(cardImageViews[index], url);
                                     updateNextButton();
                                 } else {
                                     ToastUtils.show("图像上传失败");
@@ -298,13 +297,13 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     private void saveCardCode(String code) {
-        CommonUtils.logDebug("cardCode", code);
-        ViewHelper.setTextOrEmpty(cardNumEt, code);
+        ViewUtils3.logDebug("cardCode", code);
+        ViewUtils2.setTextOrEmpty(cardNumEt, code);
         cardCode = code;
     }
 
     private void launchCamera(boolean frontCard) {
-        CommonUtils.logDebug("TakePhotoIdCard", "" + frontCard);
+        ViewUtils3.logDebug("TakePhotoIdCard", "" + frontCard);
         frontSide = frontCard;
         cameraLaunched = true;
         Intent intent = new Intent(context, CameraActivity.class);
@@ -442,7 +441,7 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     private void logOcrResult(String result) {
-        CommonUtils.logDebug("ocr_result", result);
+        ViewUtils3.logDebug("ocr_result", result);
     }
 
     /**
@@ -487,9 +486,9 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
                                         public void run() {
                                         }
                                     });
-                                    CommonUtils.logDebug("infoTextView", "本地质量控制初始化错误，错误原因： " + msg);
+                                    ViewUtils3.logDebug("infoTextView", "本地质量控制初始化错误，错误原因： " + msg);
                                 } catch (Exception ex) {
-                                    CommonUtils.logDebug("infoTextView", ex.toString());
+                                    ViewUtils3.logDebug("infoTextView", ex.toString());
                                 }
                             }
                         });
@@ -497,7 +496,7 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
 
             @Override
             public void onError(OCRError error) {
-                CommonUtils.logDebug("OCRError", error.toString());
+                ViewUtils3.logDebug("OCRError", error.toString());
             }
         }, getApplicationContext(), AppConstants.appKey, AppConstants.appSecret);
     }

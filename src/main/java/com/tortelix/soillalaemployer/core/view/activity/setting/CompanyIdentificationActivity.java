@@ -140,7 +140,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
@@ -165,7 +165,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         } else if (identifyStep == 3) {
             // Step 3 does not switch views directly. The wait-pay views appear only when the
             // wallet account result reaches its observer.
-            mViewModel.loadWalletAccount(AppSession.getCachedValue());
+            viewModel.loadWalletAccount(AppSession.getCachedValue());
         } else if (identifyStep == 4) {
             showFailStep();
         } else if (identifyStep == 5) {
@@ -196,7 +196,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
                 // Past step 1, the title-bar back goes through the exit dialog instead of
                 // finishing right away.
                 if (identifyStep != 1) {
-                    showExitDialog(mActivity);
+                    showExitDialog(activity);
                 } else {
                     finish();
                 }
@@ -210,17 +210,17 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
     private void showExitDialog(Activity mActivity) {
         CommonHintDialog dialog = new CommonHintDialog(mActivity);
         dialog.setContent("请企业结算户还未认证成功，是否退出，返回首页。");
-        dialog.setRightText("继续认证");
-        dialog.setLeftText("返回首页");
+        dialog.setConfirmText("继续认证");
+        dialog.setCancelText("返回首页");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 // Opens the home page without finishing this activity.
-                launchActivity(HomePageActivity.class);
+                openActivity(HomePageActivity.class);
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 // 继续认证，不做处理
             }
         });
@@ -232,7 +232,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
     }
 
     private void loadClickHintState() {
-        SharedPreferences sharedPreferences = SpUtil.getPreferences(mActivity, "click_hint");
+        SharedPreferences sharedPreferences = SpUtil.getPreferences(activity, "click_hint");
         // The key "click_hint" is read from the preference file of the same name. It defaults to
         // false, so the hint shows until something stores true.
         clickHintShown = sharedPreferences.getBoolean("click_hint", false);
@@ -445,25 +445,25 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
                     || TextUtils.isEmpty(payPwd) || TextUtils.isEmpty(payPwdConfirm)) {
                 submitTv.setEnabled(false);
                 submitTv.setText("请先完成信息录入");
-                submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+                submitTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+                submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
             } else {
                 submitTv.setEnabled(true);
                 submitTv.setText("提交认证");
-                submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3B4161));
-                submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+                submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3B4161));
+                submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
             }
         } else if (identifyStep == 2) {
             // Step 2 enables submit once the code has at least 6 characters. The label stays as
             // set by showSecondStep, because this branch never sets text.
             if (smsCode == null || smsCode.length() < 6) {
                 submitTv.setEnabled(false);
-                submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+                submitTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+                submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
             } else {
                 submitTv.setEnabled(true);
-                submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3B4161));
-                submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+                submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3B4161));
+                submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
             }
         }
     }
@@ -494,7 +494,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
                 // The keyboard helper is created once, on the first tap, and forwards digits and
                 // deletes to smsCodeView. Later taps only make the keyboard visible again.
                 if (keyboardHelper == null) {
-                    keyboardHelper = new KeyboardHelper(mActivity, keyboardView);
+                    keyboardHelper = new KeyboardHelper(activity, keyboardView);
                     keyboardHelper.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
                         @Override
                         public void onInput(String digit) {
@@ -512,20 +512,20 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
                 onSubmitClicked();
                 break;
             case R.id.view_tv:
-                launchActivity(AccountManageActivity.class);
+                openActivity(AccountManageActivity.class);
                 break;
             case R.id.call_service:
-                PhoneUtils.callPhone(mActivity, "0000-0000000");
+                PhoneUtils.callPhone(activity, "0000-0000000");
                 break;
             case R.id.back_home:
-                launchActivity(HomePageActivity.class);
+                openActivity(HomePageActivity.class);
                 break;
             // Finishes this page so the user returns to whatever screen launched it.
             case R.id.reapply:
                 finish();
                 break;
             case R.id.fail_back_home:
-                launchActivity(HomePageActivity.class);
+                openActivity(HomePageActivity.class);
                 break;
             default:
                 break;
@@ -538,12 +538,12 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
     private void startSmsCountdown() {
         // The countdown starts before the request is sent and runs whatever the request's outcome.
         AccountHelper.startCountdown(sendSmsCode);
-        sendSmsCode.setTextColor(ContextCompat.getColor(mActivity, R.color.color_ff9402));
+        sendSmsCode.setTextColor(ContextCompat.getColor(activity, R.color.color_ff9402));
 
         // The current time in milliseconds serves as the request id, so two sends in different
         // milliseconds carry different ids.
         long requestId = System.currentTimeMillis();
-        mViewModel.sendSmsCode(requestId, AppSession.getCachedValue());
+        viewModel.sendSmsCode(requestId, AppSession.getCachedValue());
     }
 
     /**
@@ -558,7 +558,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
             ToastUtils.showShortToast("请输入18位营业执照号");
             return;
         }
-        if (!EditTextUtils.checkIdCard(mActivity, idCardNo)) return;
+        if (!EditTextUtils.checkIdCard(activity, idCardNo)) return;
         if (phoneNo.length() < 11) {
             ToastUtils.showShortToast("请输入11位手机号");
             return;
@@ -583,18 +583,18 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // password fields. The cleared fields fire their watchers, which set the passwords to ""
         // and disable submit again.
         if (EditTextUtils.isWeakPassword(payPwd)) {
-            CommonHintDialog dialog = new CommonHintDialog(mActivity);
+            CommonHintDialog dialog = new CommonHintDialog(activity);
             dialog.setContent(getString(R.string.pwd_easy_hint));
-            dialog.setLeftText("不修改");
-            dialog.setRightText("修改密码");
+            dialog.setCancelText("不修改");
+            dialog.setConfirmText("修改密码");
             dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     submitCompanyInfo();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     pwd.setText("");
                     confirmPwd.setText("");
                 }
@@ -624,15 +624,15 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // The account name sent is the legal person's name, not the company name.
         map.put("accountName", legalPersonName);
         map.put("accountType", 0);
-        mViewModel.unbindBankCard(AppSession.getCachedValue(), map);
+        viewModel.unbindBankCard(AppSession.getCachedValue(), map);
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
 
         // 信息提交成功，进入第二步
-        mViewModel.getMemberAndWallet().observe(this, new Observer() {
+        viewModel.getMemberAndWallet().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((MemberAndWalletBean) o);
@@ -646,7 +646,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         });
 
         // 银行卡列表
-        mViewModel.getBankCardList().observe(this, new Observer() {
+        viewModel.getBankCardList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BankCardListBean) o);
@@ -666,7 +666,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
             }
         });
 
-        mViewModel.getBindBankCardResult().observe(this, new Observer() {
+        viewModel.getBindBankCardResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -674,12 +674,12 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
             public void onResult(@Nullable BaseBean baseBean) {
                 // Any result, including null, triggers the wallet account load whose observer
                 // switches to step 3.
-                mViewModel.loadWalletAccount(AppSession.getCachedValue());
+                viewModel.loadWalletAccount(AppSession.getCachedValue());
             }
         });
 
         // 收款账户信息
-        mViewModel.getWalletAccount().observe(this, new Observer() {
+        viewModel.getWalletAccount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((MemberWalletAccountBean) o);
@@ -695,7 +695,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         });
 
         // 可用余额大于 0 视为已打款激活
-        mViewModel.getWithdrawAccount().observe(this, new Observer() {
+        viewModel.getWithdrawAccount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((MemberWalletAccountBean) o);
@@ -752,11 +752,11 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
      * 请求当前用户的银行卡列表
      */
     private void requestAuthStatus(boolean immediate) {
-        int userid = (int) UserSessionManager.getInstance.getUserId(mActivity);
+        int userid = (int) UserSessionManager.getInstance.getUserId(activity);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", userid);
         map.put("status", 1);
-        mViewModel.loadBankCardList(AppSession.getCachedValue(), map, immediate);
+        viewModel.loadBankCardList(AppSession.getCachedValue(), map, immediate);
     }
 
     /**
@@ -772,8 +772,8 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         hintImg.setImageResource(R.mipmap.company_identify_second_step);
         submitTv.setText("下一步");
         submitTv.setEnabled(true);
-        submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3B4161));
-        submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+        submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3B4161));
+        submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
     }
 
     /**
@@ -782,7 +782,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
     private void showSuccessStep() {
         // The title bar is hidden, so the back-button listener cannot be reached. Leaving goes
         // through the buttons in the success view.
-        mTitleLayout.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         successView.setVisibility(View.VISIBLE);
         hintRl.setVisibility(View.GONE);
         submitTv.setVisibility(View.GONE);
@@ -796,7 +796,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
      * 认证失败页
      */
     private void showFailStep() {
-        mTitleLayout.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         hintRl.setVisibility(View.GONE);
         failView.setVisibility(View.VISIBLE);
         submitTv.setVisibility(View.GONE);
@@ -812,27 +812,27 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
      * 提交短信验证码
      */
     private void submitSmsCode() {
-        mViewModel.bindBankCard(AppSession.getCachedValue(), smsCode);
+        viewModel.bindBankCard(AppSession.getCachedValue(), smsCode);
     }
 
     /**
      * 显示虚拟账户激活弹窗
      */
     private void showActivationDialog() {
-        CommonHintDialog dialog = new CommonHintDialog(mActivity);
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setContent(
                 "请您再次确认，是否已经使用绑定账户对示例平台的虚拟账户充值小额金额以激活账户。");
-        dialog.setRightText("我已打款激活");
+        dialog.setConfirmText("我已打款激活");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 // Only "我已打款激活" acts, by asking for the balance. The observer of
                 // getWithdrawAccount then decides between moving on and showing the toast.
-                mViewModel.loadWithdrawAccount(AppSession.getCachedValue());
+                viewModel.loadWithdrawAccount(AppSession.getCachedValue());
             }
         });
     }

@@ -220,7 +220,6 @@ public class CompanyRealNameAuthActivity extends AbsLifecycleActivity<PersonInfo
         }
     }
 
-    @Override
     protected boolean isFeatureEnabled() {
         return true;
     }

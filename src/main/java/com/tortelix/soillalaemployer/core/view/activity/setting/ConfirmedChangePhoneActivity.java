@@ -48,7 +48,7 @@ public class ConfirmedChangePhoneActivity extends AbsLifecycleActivity<PersonInf
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleHelper.init();
+        statusBar.init();
         setTitleText("");
         if (getIntent() != null) {
             // Null when the "psw" extra is absent. It is only passed on to the verify screen.
@@ -61,7 +61,6 @@ public class ConfirmedChangePhoneActivity extends AbsLifecycleActivity<PersonInf
         phoneTv.setText(AppSession.getPersonInfo().getPhone());
     }
 
-    @Override
     protected boolean isFeatureEnabled() {
         return true;
     }
@@ -93,7 +92,7 @@ public class ConfirmedChangePhoneActivity extends AbsLifecycleActivity<PersonInf
             ClickUtils.showToast(context, "请输入手机号");
             return "";
         }
-        if (!StringUtils.isMobileNumber(phone)) {
+        if (!ClickUtils.isMobileNumber(phone)) {
             ClickUtils.showToast(context, "输入的手机号无效，请确定后重试");
             return "";
         }
@@ -101,8 +100,8 @@ public class ConfirmedChangePhoneActivity extends AbsLifecycleActivity<PersonInf
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getModifyResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {

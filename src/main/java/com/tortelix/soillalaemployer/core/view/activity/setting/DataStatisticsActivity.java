@@ -23,9 +23,9 @@ import com.tortelix.soillalaemployer.core.data.bean.TenantryStatisticsBean;
 import com.tortelix.soillalaemployer.core.view.fragment.settings.DataStatisticsListFragment;
 import com.tortelix.soillalaemployer.core.vm.ProjectListViewModel;
 import com.tortelix.soillalaemployer.session.AppSession;
-import com.tortelix.soillalaemployer.util.EditTextUtil;
-import com.tortelix.soillalaemployer.util.MoneyUtil;
-import com.tortelix.soillalaemployer.util.TextViewUtil;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
+import com.tortelix.soillalaemployer.util.MoneyFormatter;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.EventMessage;
 
@@ -86,7 +86,7 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -94,9 +94,9 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
       initTitleBar();
-      setTitleBarLeftIcon(R.mipmap.back);
+      setBackIcon(R.mipmap.back);
       setTitleBarColor(R.color.color_ffd800);
-      setTitleBarText("统计");
+      setTitleText("统计");
         statisticsFragment = new DataStatisticsListFragment();
         addFragment(statisticsFragment, R.id.container);
         statisticsFragment.setAutoLoad(false);
@@ -105,7 +105,7 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
         loadStatistics();
 
         // Caps search input at 50 characters.
-        EditTextUtil.setMaxLength(searchEt, 50);
+        EditTextUtils.setMaxLength(searchEt, 50);
         searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -159,8 +159,8 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
     }
 
     @Override
-  protected void observeViewModel() {
-    super.observeViewModel();
+  protected void dataObserver() {
+    super.dataObserver();
         //观察租户统计数据
         viewModel.getTenantryStatistics().observe(this, new Observer() {
             @Override
@@ -170,21 +170,21 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
 
             // A null bean or null data leaves the previous values on screen. Counts are
             // concatenated with "" to become text. The headline totals go through
-            // MoneyUtil.formatAmount, while tvPaid and tvUnpaid show the raw amounts.
+            // MoneyFormatter.formatAmount, while tvPaid and tvUnpaid show the raw amounts.
             public void showStatistics(@Nullable TenantryStatisticsBean bean) {
                 if (bean != null && bean.getData() != null) {
-                    TextViewUtil.setTextOrEmpty(projectTotalNum, bean.getData().getProjectNum() + "");
-                    TextViewUtil.setTextOrEmpty(vehicleTripsTotalNum, bean.getData().getRouteNum() + "");
-                    TextViewUtil.setTextOrEmpty(totalPaid, MoneyUtil.formatAmount(bean.getData().getPaidAmount()));
-                    TextViewUtil.setTextOrEmpty(totalTbpaid, MoneyUtil.formatAmount(bean.getData().getNoPayAmount()));
-                    TextViewUtil.setTextOrEmpty(tvProject, "共" + bean.getData().getProjectNum() + "个项目");
-                    TextViewUtil.setTextOrEmpty(tvPaid, bean.getData().getPaidAmount());
-                    TextViewUtil.setTextOrEmpty(tvUnpaid, bean.getData().getNoPayAmount());
-                    TextViewUtil.setTextOrEmpty(tvWorkStart, bean.getData().getStartProjectNum() + "");
-                    TextViewUtil.setTextOrEmpty(tvWorkStop, bean.getData().getStopProjectNum() + "");
-                    TextViewUtil.setTextOrEmpty(tvExpired, bean.getData().getEndProjectNum() + "");
-                    TextViewUtil.setTextOrEmpty(tvNormalRoute, bean.getData().getNormalRouteNum() + "");
-                    TextViewUtil.setTextOrEmpty(tvAbnormalRoute, bean.getData().getAbnormalRouteNum() + "");
+                    ViewUtils2.setTextOrEmpty(projectTotalNum, bean.getData().getProjectNum() + "");
+                    ViewUtils2.setTextOrEmpty(vehicleTripsTotalNum, bean.getData().getRouteNum() + "");
+                    ViewUtils2.setTextOrEmpty(totalPaid, MoneyFormatter.formatAmount(bean.getData().getPaidAmount()));
+                    ViewUtils2.setTextOrEmpty(totalTbpaid, MoneyFormatter.formatAmount(bean.getData().getNoPayAmount()));
+                    ViewUtils2.setTextOrEmpty(tvProject, "共" + bean.getData().getProjectNum() + "个项目");
+                    ViewUtils2.setTextOrEmpty(tvPaid, bean.getData().getPaidAmount());
+                    ViewUtils2.setTextOrEmpty(tvUnpaid, bean.getData().getNoPayAmount());
+                    ViewUtils2.setTextOrEmpty(tvWorkStart, bean.getData().getStartProjectNum() + "");
+                    ViewUtils2.setTextOrEmpty(tvWorkStop, bean.getData().getStopProjectNum() + "");
+                    ViewUtils2.setTextOrEmpty(tvExpired, bean.getData().getEndProjectNum() + "");
+                    ViewUtils2.setTextOrEmpty(tvNormalRoute, bean.getData().getNormalRouteNum() + "");
+                    ViewUtils2.setTextOrEmpty(tvAbnormalRoute, bean.getData().getAbnormalRouteNum() + "");
                 }
             }
         });

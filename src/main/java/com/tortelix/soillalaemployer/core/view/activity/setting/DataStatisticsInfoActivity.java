@@ -18,9 +18,9 @@ import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivit
 import com.tortelix.soillalaemployer.core.view.fragment.settings.DetailFrom1MechanicalFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.settings.DetailFromNewMechanicalFragment;
 import com.tortelix.soillalaemployer.core.vm.ProjectListViewModel;
-import com.tortelix.soillalaemployer.util.DateUtil;
-import com.tortelix.soillalaemployer.util.MoneyUtil;
-import com.tortelix.soillalaemployer.util.TextViewUtil;
+import com.tortelix.soillalaemployer.util.DateUtils;
+import com.tortelix.soillalaemployer.util.MoneyFormatter;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.lorvinix.base.AbsLifecycleActivity;
 
 /**
@@ -95,7 +95,7 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -106,15 +106,15 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
         // Every method below dereferences queryResult, so this screen requires the
         // "TenantryProjectStatisticsBean" extra.
         queryResult = (TenantryProjectStatisticsBean.DataBean.QueryResultBean) getIntent().getSerializableExtra("TenantryProjectStatisticsBean");
-      setTitleBarLeftIcon(R.mipmap.back);
+      setBackIcon(R.mipmap.back);
       setTitleBarColor(R.color.color_ffd800);
-      setTitleBarText("统计详情");
+      setTitleText("统计详情");
         fillProjectInfo();
         showSelectedTab();
     }
 
     private void fillProjectInfo() {
-        setViewText(projectName, queryResult.getProjectName());
+        setText(projectName, queryResult.getProjectName());
         // Statuses 0, 1 and 2 each set their own label, text color and badge. Any other value
         // keeps the layout's defaults.
         if (queryResult.getProjectStatus() == 0) {
@@ -132,14 +132,14 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
         }
 
         // Rendered as (route machines/order machines), e.g. 3 and 5 give "(3/5)辆".
-        TextViewUtil.setTextOrEmpty(mechanicalAlreadyPicked,"(" + queryResult.getRouteMachineNum() + "/" + queryResult.getReceivingOrderMachineNum() + ")辆");
+        ViewUtils2.setTextOrEmpty(mechanicalAlreadyPicked,"(" + queryResult.getRouteMachineNum() + "/" + queryResult.getReceivingOrderMachineNum() + ")辆");
         // Rendered as (normal/exception) trips, e.g. "(12/2)趟".
-        TextViewUtil.setTextOrEmpty(mechanicalNumberTrips,"(" + queryResult.getNormalRoute() + "/" + queryResult.getExceptionRoute() + ")趟");
-        TextViewUtil.setTextOrEmpty(mechanicalPaid, MoneyUtil.formatAmount(queryResult.getPaidAmount()));
-        TextViewUtil.setTextOrEmpty(mechanicalTbpaid,MoneyUtil.formatAmount(queryResult.getNoPayAmount()));
+        ViewUtils2.setTextOrEmpty(mechanicalNumberTrips,"(" + queryResult.getNormalRoute() + "/" + queryResult.getExceptionRoute() + ")趟");
+        ViewUtils2.setTextOrEmpty(mechanicalPaid, MoneyFormatter.formatAmount(queryResult.getPaidAmount()));
+        ViewUtils2.setTextOrEmpty(mechanicalTbpaid,MoneyFormatter.formatAmount(queryResult.getNoPayAmount()));
         // Total trips is normal plus exception, e.g. 12 + 2 = 14.
         int total = queryResult.getNormalRoute() + queryResult.getExceptionRoute();
-        TextViewUtil.setTextOrEmpty(countNumTv,total+"");
+        ViewUtils2.setTextOrEmpty(countNumTv,total+"");
     }
 
     @OnClick({R.id.ll_tab, R.id.ll_tab_1, R.id.rl_search, R.id.tv_info})
@@ -183,8 +183,8 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
      * its frame is shown.
      */
     private void showSelectedTab() {
-        showView(detailFrom1FrameLl, !newTabSelected);
-        showView(detailFromFrameRl, newTabSelected);
+        setViewVisible(detailFrom1FrameLl, !newTabSelected);
+        setViewVisible(detailFromFrameRl, newTabSelected);
         showSelectedFrame();
     }
 
@@ -226,8 +226,8 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
 
     private void showSelectedFrame() {
         ensureFragment();
-        showView(detailFromFrameLayout, newTabSelected);
-        showView(detailFrom1FrameLayout, !newTabSelected);
+        setViewVisible(detailFromFrameLayout, newTabSelected);
+        setViewVisible(detailFrom1FrameLayout, !newTabSelected);
     }
 
     /**
@@ -238,8 +238,8 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
         if (newTabSelected) {
             if (newMechanicalFragment == null) {
                 // The new tab starts filtered to the current month as a single date.
-                selectMonth.setText(DateUtil.getCurrentMonth());
-                singleDate= DateUtil.getCurrentMonth();
+                selectMonth.setText(DateUtils.getCurrentMonth());
+                singleDate= DateUtils.getCurrentMonth();
                 newMechanicalFragment = new DetailFromNewMechanicalFragment();
                 // Updates the trip-count header and hides ll when the count is 0.
                 newMechanicalFragment.setRouteListener(count -> {
@@ -262,7 +262,7 @@ public class DataStatisticsInfoActivity extends AbsLifecycleActivity<ProjectList
                 oldMechanicalFragment.setMoneyListener(new DetailFrom1MechanicalFragment.MoneyListener() {
                     @Override
                     public void onMoneyChanged(String money) {
-                        TextViewUtil.setTextOrEmpty(moneyNumTv,money);
+                        ViewUtils2.setTextOrEmpty(moneyNumTv,money);
                     }
                 });
                 Bundle bundle = new Bundle();

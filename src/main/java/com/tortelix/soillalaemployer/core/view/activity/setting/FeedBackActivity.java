@@ -68,7 +68,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<SettingViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initTitle();
+        initTitleBar();
         setTitleText(getResources().getString(R.string.feedback));
         EditTextUtils.setLengthCounter(feedbackEdit, contentLength, 500);
         nextTv.setClickable(true);
@@ -82,7 +82,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<SettingViewModel> {
             return;
         }
         if (!TextUtils.isEmpty(phoneEdit.getText().toString().trim()) && !StringUtils.matchesFirstPattern(phoneEdit.getText().toString().trim())) {
-            ClickUtils.showToast(mContext, "请输入正确的手机号");
+            ClickUtils.showToast(context, "请输入正确的手机号");
             return;
         }
         showLoading();
@@ -94,7 +94,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<SettingViewModel> {
         putStringParam("platformReplyContent", platformReplyContent);
         putStringParam("userPhone", phone);
         params.put("feedbackType", rb1.isChecked() ? 1 : 2);
-        mViewModel.saveSettings(AppSession.getCachedValue(), params);
+        viewModel.saveSettings(AppSession.getCachedValue(), params);
 
     }
 
@@ -115,7 +115,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<SettingViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getSaveData().observe(this, new Observer() {
+        viewModel.getSaveData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);

@@ -41,7 +41,7 @@ public class FeedBackResultActivity extends AbsLifecycleActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initTitle();
+        initTitleBar();
         if (getIntent() != null) {
             resultText = getIntent().getStringExtra("result");
             content.setText(resultText);

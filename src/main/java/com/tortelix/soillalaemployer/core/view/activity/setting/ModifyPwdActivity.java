@@ -56,7 +56,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initTitle();
+        initTitleBar();
         setTitleText(getResources().getString(R.string.modify_pwd));
     }
 
@@ -66,7 +66,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
         int id = view.getId();
         switch (id) {
             case R.id.tv_forget_pass_word:
-                PhoneUtils.openForgetPassword(mContext, false, false);
+                PhoneUtils.openForgetPassword(context, false, false);
                 break;
             case R.id.sure_tv:
                 if (ClickUtils.isFastClick()) {
@@ -88,22 +88,22 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
                 if (TextUtils.equals(newPswStr, againPswStr)) {
                     newPassword = newPswEt.getText().toString().trim();
                     if (EditTextUtils.isSimplePassword(newPassword)) {
-                        CommonHintDialog dialog = new CommonHintDialog(mActivity);
-                        dialog.setMessage(getString(R.string.pwd_easy_hint));
-                        dialog.setLeftText("不修改");
-                        dialog.setRightText("修改密码");
-                        dialog.setListener(new CommonHintDialog.ConfirmListener() {
+                        CommonHintDialog dialog = new CommonHintDialog(activity);
+                        dialog.setContent(getString(R.string.pwd_easy_hint));
+                        dialog.setCancelText("不修改");
+                        dialog.setConfirmText("修改密码");
+                        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 showLoading();
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("clientType", 2);
-                                params.put("deviceId", DeviceUtils.getDeviceId(mContext));
+                                params.put("deviceId", DeviceUtils.getDeviceId(context));
                                 params.put("oldPwd", oldPswStr);
                                 params.put("pwd", newPswStr);
                                 params.put("phone", phone);
                                 params.put("resetType", 1);
-                                mViewModel.bindPhone(params);
+                                viewModel.forgetPassword(null, params);
                             }
 
                             @Override
@@ -116,12 +116,12 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
                         showLoading();
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("clientType", 2);
-                        params.put("deviceId", DeviceUtils.getDeviceId(mContext));
+                        params.put("deviceId", DeviceUtils.getDeviceId(context));
                         params.put("oldPwd", oldPswStr);
                         params.put("pwd", newPswStr);
                         params.put("phone", phone);
                         params.put("resetType", 1);
-                        mViewModel.bindPhone(params);
+                        viewModel.forgetPassword(null, params);
                     }
                 } else {
                     ToastUtils.showShortToast("两次新密码不一致");
@@ -137,7 +137,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getBindResult().observe(this, new Observer() {
+        viewModel.getForgetPasswordResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -145,9 +145,9 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
 
             public void onResult(@Nullable BaseBean entity) {
                 ToastUtils.showShortToast("修改密码成功，请重新登录");
-                AccountHelper.logout(mContext);
+                AccountHelper.logout(context);
                 ActivityStack.getInstance().finishAllActivities();
-                CommonUtilsKt.jumpToLogin(mActivity);
+                CommonUtilsKt.jumpToLogin(activity);
             }
         });
     }

@@ -23,8 +23,8 @@ public class MyCollectActivity   extends BaseViewPageActivity<CommonModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initToolbar();
-        setToolbarTitle("我的收藏");
+        initTitleBar();
+        setTitleText("我的收藏");
         initFragments();
     }
 
@@ -58,7 +58,7 @@ public class MyCollectActivity   extends BaseViewPageActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -66,16 +66,16 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initToolbar();
+        initTitleBar();
         ViewUtils3.setupToolbar(this, toolbar, "我的店铺", true);
         shopId = getIntent().getIntExtra("shopId", -1);
         setTitleRightText("下架机械");
-        setTitleRightColor(getResColor(R.color.color_027CFF));
+        setTitleRightTextColor(getResColor(R.color.color_027CFF));
         setTitleRightListener(v -> {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            startPage(SoldOutActivity.class);
+            openActivity(SoldOutActivity.class);
         });
         // The fragments read shopId, so this must run after the extra is read. They get the intent
         // value, not the id applyShopInfo sets later.
@@ -112,8 +112,8 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
         if (data != null) {
             shopId = data.getId();
             confirmStatus = data.getConfirmStatus();
-            setTextSafe(storeNameTv, data.getShopName());
-            setTextSafe(addressTv, data.getShopAddress());
+            setText(storeNameTv, data.getShopName());
+            setText(addressTv, data.getShopAddress());
         }
         // Only confirmStatus 1 counts as confirmed. The default 0 shows the unconfirmed views.
         if (confirmStatus == 1) {
@@ -137,7 +137,7 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
         params.put("pageNo", 1);
         params.put("pageSize", 20);
         params.put("realeseType", 1);
-        viewModel.request(viewModel.getApi().getMyStoreInfo(AppSession.getCachedValue(), params),
+        viewModel.request(viewModel.getApiService().getOwnShopInfo(AppSession.getCachedValue(), params),
                 (ValueCallback<MyStoreBean>) result -> {
                     if (result != null && result.getData() != null) {
                         MyStoreBean.DataEntity data = result.getData();
@@ -190,7 +190,7 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

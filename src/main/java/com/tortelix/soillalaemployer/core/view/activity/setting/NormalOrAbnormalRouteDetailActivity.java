@@ -48,7 +48,7 @@ public class NormalOrAbnormalRouteDetailActivity extends AbsLifecycleActivity<Or
     private RouteDetailAdapter routeAdapter;
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -69,7 +69,7 @@ public class NormalOrAbnormalRouteDetailActivity extends AbsLifecycleActivity<Or
         searchDate = getIntent().getStringExtra("date");
         monthOrDay = getIntent().getIntExtra("byMonthOrDay", 0);
 
-        setToolbarTitle(normalOrException == 1 ? "正常趟数详情" : "异常趟数详情");
+        setTitleText(normalOrException == 1 ? "正常趟数详情" : "异常趟数详情");
         // The adapter holds this exact list. showRouteDetail refills it in place, so it must not
         // be reassigned after this line.
         routeList = new ArrayList<>();
@@ -97,8 +97,8 @@ public class NormalOrAbnormalRouteDetailActivity extends AbsLifecycleActivity<Or
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // The cast in onChanged fails if the LiveData emits any other type.
         viewModel.getRouteStatistics().observe(this, new Observer() {
             @Override

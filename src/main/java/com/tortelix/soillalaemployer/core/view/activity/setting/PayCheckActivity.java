@@ -60,7 +60,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initToolbar();
+        initTitleBar();
         if (getIntent() != null) {
             isSms = getIntent().getBooleanExtra("isSMS", false);
             name = getIntent().getStringExtra("name");
@@ -79,7 +79,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         String title = isSms ? "短信验证" : "身份验证";
         ViewUtils3.setupToolbar(this, toolbar, title, true);
         // The code button is shown only in SMS mode.
-        setViewShown(getCheckCodeTv1, isSms);
+        setViewVisible(getCheckCodeTv1, isSms);
         loginTv.setText("下一步");
         if (isSms) {
             // The same two fields serve both modes. phoneEt holds the phone number or the real
@@ -184,7 +184,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         codeParams.put("phone", phoneText);
         codeParams.put("realName", name);
         codeParams.put("payPwdType", 2);
-        viewModel.request(viewModel.getApi().verifyPayPwdCode(AppSession.getCachedValue(), codeParams), (ValueCallback<Object>) result -> {
+        viewModel.request(viewModel.getApiService().verifyPayPasswordForUser(AppSession.getCachedValue(), codeParams), (ValueCallback<Object>) result -> {
             // The entered code is passed on to PayPwdSettingActivity with type 4.
             Intent intent = new Intent(this, PayPwdSettingActivity.class);
             intent.putExtra("type", 4);
@@ -206,7 +206,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
     protected void showError(String error) {
-        ToastUtils.showShortToast(parseError(error));
+        ToastUtils.showShortToast(getErrorMessage(error));
     }
 
     @Override
@@ -217,7 +217,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -30,7 +30,7 @@ public class PayDetailActivity extends BaseViewPageActivity<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initCommonView();
+        initTitleBar();
         // type 1 opens the screen already filtered to today's date, as both start and end.
         type = getIntent().getIntExtra("type",0);
         ViewUtils3.setupToolbar(this, toolbar, "支付详情", true);

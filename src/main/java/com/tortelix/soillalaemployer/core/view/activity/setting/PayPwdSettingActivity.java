@@ -104,7 +104,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initCommonView();
+        initTitleBar();
         setTitleText("");
         if (getIntent() != null) {
             // Missing string extras set these fields to null and replace the "" defaults; later
@@ -177,12 +177,12 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
                 if (TextUtils.isEmpty(s) || s.length() != 6) {
                     nextTv.setEnabled(false);
-                    nextTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    nextTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+                    nextTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    nextTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
                 } else {
                     nextTv.setEnabled(true);
-                    nextTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3B4161));
-                    nextTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+                    nextTv.setTextColor(ContextCompat.getColor(context, R.color.color_3B4161));
+                    nextTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
                 }
             }
         });
@@ -192,9 +192,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             @Override
             public void onClick(View v) {
                 if (authType == 1) {
-                    showAbandonDialog(mActivity);
+                    showAbandonDialog(activity);
                 } else if (authType == 2) {
-                    showExitDialog(mActivity);
+                    showExitDialog(activity);
                 } else {
                     finish();
                 }
@@ -217,9 +217,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (authType == 1) {
-                showAbandonDialog(mActivity);
+                showAbandonDialog(activity);
             } else if (authType == 2) {
-                showExitDialog(mActivity);
+                showExitDialog(activity);
             } else {
                 finish();
             }
@@ -241,19 +241,19 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if ((type == TYPE_SET) || (type == TYPE_RESET) || (type == TYPE_RETRIEVE_FIRST)) {
             if (EditTextUtils.isEasyPassword(enterPwd)) {
                 // 密码过于简单时提示
-                CommonHintDialog hintDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog hintDialog = new CommonHintDialog(activity);
                 hintDialog.setContent(getString(R.string.pwd_easy_hint));
-                hintDialog.setLeftButtonText("不修改");
-                hintDialog.setRightButtonText("修改密码");
-                hintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                hintDialog.setCancelText("不修改");
+                hintDialog.setConfirmText("修改密码");
+                hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                         // "不修改" keeps the simple password and moves on to the next step.
                         dispatchPwd(psw.getPsw());
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         psw.g();
                         psw.requestFocus();
                     }
@@ -274,7 +274,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.setSingleButton(true);
         hintDialog.setContent("认证尚未完成，是否确认放弃");
-        hintDialog.setCenterButtonText("知道了");
+        hintDialog.setCenterText("知道了");
         // After acknowledgement, person info is reloaded; its observer caches the data and closes
         // the flow.
         hintDialog.setOnClickCenter(() -> loadPersonInfo()
@@ -285,19 +285,19 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
      * 未认证 确认退出认证
      */
     private void showExitDialog(Activity context) {
-        CommonHintDialog hintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.setSingleButton(false);
         hintDialog.setContent("企业结算户还未认证成功，是否退出。");
-        hintDialog.setLeftButtonText("退出认证");
-        hintDialog.setRightButtonText("继续认证");
-        hintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setCancelText("退出认证");
+        hintDialog.setConfirmText("继续认证");
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 loadPersonInfo();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
             }
         });
     }
@@ -307,7 +307,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
             return;
         }
-        showProgressDialog();
+        showLoading();
         viewModel.loadPersonInfor(AppSession.getCachedValue());
     }
 
@@ -317,8 +317,8 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfor().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {
@@ -328,7 +328,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             public void handleResult(@Nullable PersonInfor personInfor) {
                 // Code 102 is the one handleEvent treats as finish, so the other step instances
                 // close along with this one.
-                CacheHelper.get(mActivity).put("person_nforv_user_bean", personInfor.getData());
+                CacheHelper.get(activity).put("person_nforv_user_bean", personInfor.getData());
                 postEvent(102);
                 finish();
             }
@@ -345,9 +345,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
                 // identification at step 5, otherwise a success dialog is shown.
                 if (authType == 2) {
                     // 引导去企业认证
-                    Intent intent = new Intent(mContext, CompanyIdentificationActivity.class);
+                    Intent intent = new Intent(context, CompanyIdentificationActivity.class);
                     intent.putExtra("identify_step", 5);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                     finish();
                 } else {
                     showSuccessDialog();
@@ -364,9 +364,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             public void handleResult(@Nullable BaseBean personInfor) {
                 if (authType == 2) {
                     // 引导去企业认证
-                    Intent intent = new Intent(mContext, CompanyIdentificationActivity.class);
+                    Intent intent = new Intent(context, CompanyIdentificationActivity.class);
                     intent.putExtra("identify_step", 5);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                     finish();
                 } else {
                     showSuccessDialog();
@@ -392,24 +392,24 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             // already checked.
             if (((type == TYPE_SET) || (type == TYPE_RESET) || (type == TYPE_RETRIEVE_FIRST)) && EditTextUtils.isEasyPassword(enterPwd)) {
                 // 密码过于简单时提示
-                CommonHintDialog hintDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog hintDialog = new CommonHintDialog(activity);
                 hintDialog.setContent(getString(R.string.pwd_easy_hint));
-                hintDialog.setLeftButtonText("不修改");
-                hintDialog.setRightButtonText("修改密码");
-                hintDialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+                hintDialog.setCancelText("不修改");
+                hintDialog.setConfirmText("修改密码");
+                hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                         dispatchPwd(psw.getPsw());
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         psw.g();
                         psw.requestFocus();
                         // Greys Next out again, matching the state for an incomplete entry.
                         nextTv.setEnabled(false);
-                        nextTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                        nextTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
+                        nextTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+                        nextTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_d8d8d8));
                     }
                 });
             } else {
@@ -522,13 +522,13 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
      * 设置成功提示
      */
     private void showSuccessDialog() {
-        CommonHintDialog dialog = new CommonHintDialog(mActivity);
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         if (authType == 1) {
-            dialog.setTitleAndContent("恭喜", "您已认证完成", false);
+            dialog.setContent("恭喜", "您已认证完成", false);
         } else {
-            dialog.setTitleAndContent("恭喜", "您已成功设置支付密码", false);
+            dialog.setContent("恭喜", "您已成功设置支付密码", false);
         }
-        dialog.setCenterButtonText("完成");
+        dialog.setCenterText("完成");
         // authType 1 reloads person info, which finishes through its observer; otherwise event 102
         // closes every step.
         dialog.setOnClickCenter(() -> {

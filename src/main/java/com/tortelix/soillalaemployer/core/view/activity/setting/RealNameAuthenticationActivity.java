@@ -27,17 +27,17 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.callback.ValueCallback;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
-import com.tortelix.soillalaemployer.util.CommonUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.FileUploader;
 import com.tortelix.soillalaemployer.util.FileUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
-import com.tortelix.soillalaemployer.util.ViewHelper;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.widget.pop.BindDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
@@ -110,7 +110,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setPageTitle("个人实名认证");
+        setTitleText("个人实名认证");
         EditTextUtils.limitNameInput(nameEt);
         EditTextUtils.limitIdCardInput(cardNumEt);
         resultLl.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         if (hasUnsavedInput()) {
             //用户输入了一些数据，没有提交
             CommonHintDialog dialog = new CommonHintDialog(this);
-            dialog.setContentText("是否确定退出，退出后系统不会保留信息");
+            dialog.setContent("是否确定退出，退出后系统不会保留信息");
             dialog.setConfirmText("退出");
             dialog.setCancelText("继续");
             dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
@@ -187,9 +187,9 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         // and both card images captured. Upload URLs are not required, because they are produced
         // after this button is pressed.
         if (nameLength < 2 || cardNumLength < 16 || cardImageFiles[0] == null || cardImageFiles[1] == null) {
-            CommonUtils.setButtonStyleCircle(nextStepTv, false);
+            ViewUtils3.setButtonStyleCircle(nextStepTv, false);
         } else {
-            CommonUtils.setButtonStyleCircle(nextStepTv, true);
+            ViewUtils3.setButtonStyleCircle(nextStepTv, true);
         }
     }
 
@@ -325,13 +325,13 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
             if (imageType == 0) {
                 //正面
                 if(!TextUtils.isEmpty(backImagePath)){
-                    ViewHelper.setViewVisible(resultLl, true);
+                    ViewUtils2.setViewVisible(resultLl, true);
                 }
                 // Not null here, because validateCardResult rejects a front result with no number
                 // or name. The OCR values overwrite whatever the user typed.
                 saveCardCode(result.getIdNumber().toString());
                 realName = result.getName().toString();
-                ViewHelper.setTextOrEmpty(nameEt, result.getName().toString());
+                ViewUtils2.setTextOrEmpty(nameEt, result.getName().toString());
                 cardImageFiles[0] = file;
                 // A new image discards any earlier upload URL, so it is uploaded again.
                 cardImagePaths[0] = null;
@@ -339,14 +339,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
             } else {
                 // On the back side, the panel appears only if name and number already hold text.
                 if(!TextUtils.isEmpty(nameEt.getText().toString()) && !TextUtils.isEmpty(cardNumEt.getText().toString())){
-                    ViewHelper.setViewVisible(resultLl, true);
+                    ViewUtils2.setViewVisible(resultLl, true);
                 }
                 cardImageFiles[1] = file;
                 backImagePath = cardImageFiles[1].getAbsolutePath();
                 cardImagePaths[1] = null;
                 reloadIconIdcardF.setVisibility(View.VISIBLE);
             }
-            CommonUtils.loadImageFile(cardImageViews[imageType], file);
+            ViewUtils3.loadImageFile(cardImageViews[imageType], file);
             updateNextButton();
         } else {
             hideLoading();
@@ -365,20 +365,20 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         paramsMap.put("cardCode", cardCode);
         paramsMap.put("cardImgFront", cardImagePaths[0]);
         paramsMap.put("cardImgBack", cardImagePaths[1]);
-        ((PersonInforViewModel) mViewModel).removeRecord(AppSession.getCachedValue(), paramsMap);
+        ((PersonInforViewModel) viewModel).removeRecord(AppSession.getCachedValue(), paramsMap);
 
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) mViewModel).getDeleteResult().observe(this, new Observer<BaseBean>() {
+        ((PersonInforViewModel) viewModel).getDeleteResult().observe(this, new Observer<BaseBean>() {
 
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 hideLoading();
 
-                BindDialog bindDialog = new BindDialog(mContext, 0);
+                BindDialog bindDialog = new BindDialog(context, 0);
                 bindDialog.setTitleText("个人认证中…");
                 bindDialog.showContentWithIcon("资料已提交审核，我们将在1-2个工作日内核对您的信息，请您耐心等待~", R.mipmap.person_identify_select);
                 bindDialog.setOnClick(new BindDialog.BindListener() {
@@ -386,16 +386,16 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                     public void onConfirm() {
                         EventMessage eventMessage = new EventMessage(1106);
                         EventBus.getDefault().post(eventMessage);
-                        Intent intent = new Intent(mContext, HomePageActivity.class);
-                        mContext.startActivity(intent);
+                        Intent intent = new Intent(context, HomePageActivity.class);
+                        context.startActivity(intent);
                     }
 
                     @Override
                     public void onCancel() {
                         EventMessage eventMessage = new EventMessage(1053);
                         EventBus.getDefault().post(eventMessage);
-                        Intent intent = new Intent(mContext, HomePageActivity.class);
-                        mContext.startActivity(intent);
+                        Intent intent = new Intent(context, HomePageActivity.class);
+                        context.startActivity(intent);
                     }
                 });
             }
@@ -463,20 +463,20 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     }
 
     private void saveCardCode(String cardcode) {
-        CommonUtils.logDebug("cardCode", cardcode);
-        ViewHelper.setTextOrEmpty(cardNumEt, cardcode);
+        ViewUtils3.logDebug("cardCode", cardcode);
+        ViewUtils2.setTextOrEmpty(cardNumEt, cardcode);
         cardCode = cardcode;
     }
 
 
     private void startCardCapture(boolean front) {
-        CommonUtils.logDebug("TakePhotoIdCard", "" + front);
+        ViewUtils3.logDebug("TakePhotoIdCard", "" + front);
         frontSide = front;
         cameraStarted = true;
-        Intent intent = new Intent(mContext, CameraActivity.class);
+        Intent intent = new Intent(context, CameraActivity.class);
         // Each capture gets a new output path. onActivityResult reads the image back from this
         // field.
-        outputFilePath = FileUtils.getCameraOutputFile(mContext).getAbsolutePath();
+        outputFilePath = FileUtils.getCameraOutputFile(context).getAbsolutePath();
         intent.putExtra("outputFilePath", outputFilePath);
         intent.putExtra("contentType", front ? "IDCardFront" : "IDCardBack");
         startActivityForResult(intent, REQUEST_CODE_ID_CARD);
@@ -607,7 +607,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     }
 
     private void saveOcrLog(String ocrResult) {
-        CommonUtils.logDebug("ocr_result", ocrResult);
+        ViewUtils3.logDebug("ocr_result", ocrResult);
     }
 
 
@@ -617,19 +617,19 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
      */
     private void initOcr() {
         //使用授权的ak和sk生成accesstoken
-        OCR.getInstance(mActivity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+        OCR.getInstance(activity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
                                                                         @Override
                                                                         public void onResult(AccessToken accessToken) {
                                                                             RealNameAuthenticationActivity.this.accessToken = accessToken.getAccessToken();
-                                                                            CommonUtils.logDebug("accessToken", TextUtils.isEmpty(RealNameAuthenticationActivity.this.accessToken) ? "empty" : "received");
+                                                                            ViewUtils3.logDebug("accessToken", TextUtils.isEmpty(RealNameAuthenticationActivity.this.accessToken) ? "empty" : "received");
                                                                             // An empty token falls back to the SDK license
                                                                             // before conversion, so CameraNativeHelper always
                                                                             // receives a converted value.
                                                                             if (TextUtils.isEmpty(RealNameAuthenticationActivity.this.accessToken)) {
-                                                                                RealNameAuthenticationActivity.this.accessToken = OCR.getInstance(mActivity.getApplication()).getLicense();
+                                                                                RealNameAuthenticationActivity.this.accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                                                                             }
                                                                             RealNameAuthenticationActivity.this.accessToken = ClickUtils.convertToken(RealNameAuthenticationActivity.this.accessToken);
-                                                                            CameraNativeHelper.init(mActivity.getApplication(), RealNameAuthenticationActivity.this.accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
+                                                                            CameraNativeHelper.init(activity.getApplication(), RealNameAuthenticationActivity.this.accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                                                                                 @Override
                                                                                 public void onError(int i, Throwable throwable) {
                                                                                     String errorMsg;
@@ -654,9 +654,9 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                                                                                             public void run() {
                                                                                             }
                                                                                         });
-                                                                                        CommonUtils.logDebug("infoTextView", "本地质量控制初始化错误，错误原因： " + errorMsg);
+                                                                                        ViewUtils3.logDebug("infoTextView", "本地质量控制初始化错误，错误原因： " + errorMsg);
                                                                                     } catch (Exception e) {
-                                                                                        CommonUtils.logDebug("infoTextView", e.toString());
+                                                                                        ViewUtils3.logDebug("infoTextView", e.toString());
                                                                                     }
                                                                                 }
                                                                             });
@@ -666,14 +666,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                                                                         // may then fail later and show its own toast.
                                                                         @Override
                                                                         public void onError(OCRError ocrError) {
-                                                                            CommonUtils.logDebug("OCRError", ocrError.toString());
+                                                                            ViewUtils3.logDebug("OCRError", ocrError.toString());
                                                                         }
                                                                     }
                 , getApplicationContext(), AppConstants.appKey, AppConstants.appSecret);
     }
 
     @Override
-    protected boolean registerEventBus() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -38,7 +38,7 @@ public class RouteDetailActivity extends BaseViewPageActivity<CommonModel> {
         // to 0, which applies no filter.
         entryType = getIntent().getIntExtra("type",0);
 
-        ViewUtils3.setupToolbar(this, titleBar, "趟数详情", true);
+        ViewUtils3.setupToolbar(this, toolbar, "趟数详情", true);
 
         tabTitles.add("正常趟数");
         tabTitles.add("异常趟数");
@@ -101,7 +101,6 @@ public class RouteDetailActivity extends BaseViewPageActivity<CommonModel> {
         return fragments;
     }
 
-    @Override
     protected boolean hasTabs() {
         return true;
     }

@@ -68,8 +68,8 @@ public class SelectRoleActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((PersonInforViewModel) viewModel).getVerifyResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {

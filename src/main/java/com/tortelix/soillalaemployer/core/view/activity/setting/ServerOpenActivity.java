@@ -27,7 +27,7 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.session.AppConstants;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaemployer.util.FileUploader;
 import com.tortelix.soillalaemployer.util.FileUtils;
@@ -108,7 +108,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initViews();
+        initTitleBar();
         setTitle("企业实名认证");
 
         // Fixed slot order: 0 front, 1 back, 2 license, 3 openAccount. uploadImage and
@@ -259,7 +259,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                 }
                 FileUploader.upload(compressFile, new FileUploader.UploadCallback() {
                     @Override
-                    public void onResult(final String url) {
+                    public void onUploaded(final String url) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -551,7 +551,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
      * @param file   返回的文件
      */
     @Override
-    public void onPhotoSelected(Bitmap bitmap, File file) {
+    public void onImageSelected(Bitmap bitmap, File file) {
         // Callback from the photo popup, used only for the license and open-account slots. Which
         // one gets the image depends on isLicenseMode at the moment of the click.
         Log.e("devuser", "file " + file.getAbsolutePath());
@@ -608,7 +608,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

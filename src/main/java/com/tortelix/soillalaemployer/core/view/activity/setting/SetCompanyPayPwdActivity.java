@@ -55,13 +55,13 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
     }
 
     @Override
-    protected boolean enableTitleStyle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         initTitleBar();
         setTitleText("设置支付密码");
         // Each extra is read once here. A missing extra stays null and goes into the request map
@@ -133,7 +133,7 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
             d.setConfirmText("修改密码");
             // Cancel ("不修改") submits the weak password as it is. Confirm clears both fields so the
             // user can type a new one.
-            d.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+            d.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
                     submitInfo();

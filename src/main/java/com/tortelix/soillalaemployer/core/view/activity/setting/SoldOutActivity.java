@@ -19,15 +19,15 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean enableTitleStyle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
-        ViewUtils3.setupToolbar(this,titleBar,"下架机械",true);
+        ViewUtils3.setupToolbar(this,toolbar,"下架机械",true);
         e();
     }
 
@@ -37,6 +37,6 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
         // allowAll is set before the fragment is handed to showFragment, so the fragment already
         // holds false when it is shown.
         fragment.allowAll = false;
-        showFragment(fragment, R.id.fragment_layout);
+        addFragment(fragment, R.id.fragment_layout);
     }
 }

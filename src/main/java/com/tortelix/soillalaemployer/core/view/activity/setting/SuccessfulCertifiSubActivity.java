@@ -29,7 +29,7 @@ public class SuccessfulCertifiSubActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initTitleBar();
         // The header style is applied to home_title_ll before the title text is set.
         HeaderStyler.applyHeaderStyle(homeTitleLl,true);

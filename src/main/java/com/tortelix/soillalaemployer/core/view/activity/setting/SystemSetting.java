@@ -88,13 +88,13 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected boolean enableTitleStyle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         setTitleText(getString(R.string.sys_setting));
         loadCacheSize();
@@ -259,8 +259,8 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
 
     private void showLogoutDialog() {
         CommonHintDialog dialog = new CommonHintDialog(this);
-        dialog.setTitleContent("提示", "确定退出登录", false);
-        dialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setContent("提示", "确定退出登录", false);
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
             }
@@ -281,8 +281,8 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
         } else {
             CommonHintDialog dialog = new CommonHintDialog(context);
             dialog.show();
-            dialog.setTitleContent("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
-            dialog.setOnConfirmListener(new CommonHintDialog.ConfirmListener() {
+            dialog.setContent("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
+            dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
 

@@ -47,12 +47,12 @@ public class TodayRouteDetailActivity extends BaseListActivity<OrderViewModel> {
 
   @Override
   protected RecyclerView.LayoutManager createLayoutManager() {
-    return new LinearLayoutManager(mContext);
+    return new LinearLayoutManager(context);
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
-    super.init(savedInstanceState);
+  public void initView(Bundle savedInstanceState) {
+    super.initView(savedInstanceState);
     // A missing extra reads as 0. machineId goes into the request, and orderId reaches only the
     // row holder.
     projectId = getIntent().getIntExtra("projectId", 0);
@@ -66,7 +66,7 @@ public class TodayRouteDetailActivity extends BaseListActivity<OrderViewModel> {
   private void requestRouteDetail() {
     // Nothing is returned here. The result arrives through getTodayStatistics, which
     // observeViewModel subscribes to.
-    mViewModel.loadTodayStatistics(AppSession.getCachedValue(), 0, 2, machineId);
+    viewModel.loadTodayStatistics(AppSession.getCachedValue(), 0, 2, machineId);
   }
 
   /**
@@ -90,14 +90,14 @@ public class TodayRouteDetailActivity extends BaseListActivity<OrderViewModel> {
   }
 
   @Override
-  protected boolean isShowBack() {
+  protected boolean hasTitleBar() {
     return true;
   }
 
   @Override
-  protected void observeViewModel() {
-    super.observeViewModel();
-    mViewModel.getTodayStatistics().observe(this, new Observer<TodayStatisticsDetailBean>() {
+  protected void dataObserver() {
+    super.dataObserver();
+    viewModel.getTodayStatistics().observe(this, new Observer<TodayStatisticsDetailBean>() {
       @Override
       public void onChanged(@Nullable TodayStatisticsDetailBean routeDetailBean) {
         renderDetails(routeDetailBean);

@@ -47,8 +47,8 @@ public class TodayStatisticsDetailActivity extends AbsLifecycleActivity<OrderVie
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
-    super.init(savedInstanceState);
+  public void initView(Bundle savedInstanceState) {
+    super.initView(savedInstanceState);
     // A missing extra reads as 0, and the value is forwarded unchanged to whichever fragment is
     // shown.
     projectId = getIntent().getIntExtra("projectId", 0);
@@ -61,7 +61,7 @@ public class TodayStatisticsDetailActivity extends AbsLifecycleActivity<OrderVie
     bundle.putLong("orderId", orderId);
     bundle.putInt("flag", statisticsFlag);
     fragment.setArguments(bundle);
-    showFragment(fragment, R.id.fl_content);
+    addFragment(fragment, R.id.fl_content);
   }
 
   @OnClick({R.id.iv_back, R.id.tv_time_statistics, R.id.tv_vehicle_statistics})
@@ -83,7 +83,7 @@ public class TodayStatisticsDetailActivity extends AbsLifecycleActivity<OrderVie
         bundle.putLong("orderId", orderId);
         bundle.putInt("flag", statisticsFlag);
         fragment.setArguments(bundle);
-        showFragment(fragment, R.id.fl_content);
+        addFragment(fragment, R.id.fl_content);
         break;
       case R.id.tv_vehicle_statistics:
         statisticsFlag = 2;
@@ -95,7 +95,7 @@ public class TodayStatisticsDetailActivity extends AbsLifecycleActivity<OrderVie
         bundle1.putLong("orderId", orderId);
         bundle1.putInt("flag", statisticsFlag);
         vehicleStatisticsDetailFragment.setArguments(bundle1);
-        showFragment(vehicleStatisticsDetailFragment, R.id.fl_content);
+        addFragment(vehicleStatisticsDetailFragment, R.id.fl_content);
         break;
     }
   }

@@ -52,10 +52,10 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        pageHelper.setup();
-        setPageTitle("");
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        statusBar.init();
+        setTitleText("");
         if (getIntent() != null) {
             psw = getIntent().getStringExtra("psw");
             newPhone = getIntent().getStringExtra("newPhone");
@@ -66,7 +66,7 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
     private void initViews() {
         phoneTv.setText(newPhone);
         requestVerifyCode();
-        pswText.setPswColor(getColorValue(R.color.black));
+        pswText.setPswColor(getResColor(R.color.black));
         pswText.setPswLength(6);
         pswText.setInputCallBack(new PswText.a_2() {
             @Override
@@ -125,13 +125,13 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected void initViewModel() {
-        super.initViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Opens the success screen whenever a result is posted; the BaseBean content is not
         // checked.
         viewModel.getRemoveResult().observe(this, new Observer() {
@@ -158,9 +158,9 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    protected void onFailure(String msg) {
-        super.onFailure(msg);
-        ToastUtils.showShortToast(formatMessage(msg));
+    protected void showError(String msg) {
+        super.showError(msg);
+        ToastUtils.showShortToast(getErrorMessage(msg));
         // 发送验证码后一分钟内失败，恢复发送按钮
         if (System.currentTimeMillis() - sendTime < 60 * 1000) {
             resetSendButton();

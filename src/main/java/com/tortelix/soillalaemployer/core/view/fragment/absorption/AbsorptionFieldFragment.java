@@ -90,10 +90,10 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initRecyclerView();
-        relayoutView(rootRl);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initViews();
+        setStatusHeight(rootRl);
         cityNames = new ArrayList<>();
         startLocating();
     }
@@ -102,7 +102,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
         locationHelper = new LocationHelper(3000);
         locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocationReceived(BDLocation msg) {
+            public void onReceiveLocation(BDLocation msg) {
                 // A null fix is ignored, and cityCode is left as it was.
                 if (msg == null) return;
                 String province = msg.getProvince();
@@ -154,7 +154,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
     }
 
     @Override
-    protected void onFirstLoad() {
+    protected void onFirstVisible() {
         // The first request can go out with an empty cityCode if neither location nor a city event
         // has set it yet.
         requestList(false);
@@ -190,8 +190,8 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getAbsorptionField().observe(this, new Observer<AbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable AbsorptionFieldBean absorptionFieldBean) {
@@ -248,7 +248,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
         }
         switch (view.getId()) {
             case R.id.clearing_order_tv:
-                navigateTo(ClearingFieldOrderActivity.class);
+                openActivity(ClearingFieldOrderActivity.class);
                 break;
             case R.id.purchase_voucher://采购券
                 Intent intent = new Intent(context, SelectiveEliminationFieldActivity.class);
@@ -310,7 +310,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
                             requestList(true);
                         }
                     });
-                    filterPopup.setOnDismissListener(new SiteFilterPopup.OnDismissListener() {
+                    filterPopup.setOnDismissListener(new android.widget.PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             screenTv.setCompoundDrawables(null, null, downArrowDrawable, null);
@@ -326,7 +326,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
                 break;
 
             case R.id.voucher_record://采购券记录
-                navigateTo(SiteCouponListActivity.class);
+                openActivity(SiteCouponListActivity.class);
                 break;
 
 

@@ -87,13 +87,13 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
     View emptyView;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_more_absorption_field;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         // A missing string key replaces the "" default with null; loadData tolerates a null
         // projectId because TextUtils.isEmpty treats null as empty.
         if (getArguments() != null) {
@@ -102,7 +102,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
             type = getArguments().getInt("type", 0);
             fieldType = getArguments().getInt("fieldType", 0);
         }
-        o();
+        showLoading();
         if (fieldType == 0) {
             voucherRecord.setVisibility(View.VISIBLE);
         } else {
@@ -125,20 +125,20 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
      * The first load shows the loading indicator; n_() reloads without it.
      */
     @Override
-    protected void e() {
-        super.e();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadData(true);
     }
 
     @Override
-    protected void n_() {
+    protected void onRetry() {
         loadData(false);
     }
 
     private void initRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q));
-        AbsorptionFieldHolder holder = new AbsorptionFieldHolder(Q);
-        adapter = AdapterFactory.getInstance().createAbsorptionFieldAdapter(Q, holder);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        AbsorptionFieldHolder holder = new AbsorptionFieldHolder(activity);
+        adapter = AdapterFactory.getInstance().createAbsorptionFieldAdapter(activity, holder);
         recyclerView.setAdapter(adapter);
         refreshLayout.b(false);
         // The a callback only ends the refresh without fetching; only b reloads data.
@@ -157,7 +157,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         // toast, 2 selects the site, and any other value does nothing.
         holder.setOnSiteSelectListener((bean) -> {
             if (fieldType == 0) {
-                Intent intent = new Intent(Q, AbsorptionFieldDetailActivity.class);
+                Intent intent = new Intent(activity, AbsorptionFieldDetailActivity.class);
                 intent.putExtra("siteId", bean.getId());
                 startActivity(intent);
             } else if (fieldType == 1) {
@@ -185,9 +185,9 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                         eventMessage = new b_2(1052);
                     }
                     eventMessage.a(map);
-                    org.greenrobot.eventbus.c_2.a().d(eventMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
                     // The host activity closes only after the event is posted.
-                    Q.finish();
+                    activity.finish();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         if (expireFilter != 0) {
             map.put("isExpire", expireFilter);
         }
-        ((OrderViewModel) M).loadMoreAbsorption(map, isShowLoad);
+        ((OrderViewModel) viewModel).loadMoreAbsorption(map, isShowLoad);
     }
 
     /**
@@ -218,9 +218,9 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
      * the empty view and still reaches c().
      */
     @Override
-    protected void l() {
-        super.l();
-        ((OrderViewModel) M).getMoreAbsorptionField().observe(this, new Observer<MoreAbsorptionFieldBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        ((OrderViewModel) viewModel).getMoreAbsorptionField().observe(this, new Observer<MoreAbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable MoreAbsorptionFieldBean moreAbsorptionFieldBean) {
                 if (moreAbsorptionFieldBean != null && moreAbsorptionFieldBean.getData() != null && moreAbsorptionFieldBean.getData().getMySiteList() != null) {
@@ -229,7 +229,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                         return;
                     } else {
                         updateEmptyView(false);
-                        recyclerView.a(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
+                        recyclerView.refreshComplete(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
                     }
                 } else {
                     updateEmptyView(true);
@@ -275,7 +275,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         action_text.setVisibility(TextUtils.isEmpty(btnText) ? View.GONE : View.VISIBLE);
         action_text.setOnClickListener((v) -> {
             b_2 eventMessage = new b_2(1105);
-            org.greenrobot.eventbus.c_2.a().d(eventMessage);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
         });
         if (res != 0) {
             empty_icon.setImageResource(res);
@@ -292,7 +292,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         if (com.lorvinix.d.c_2.i()) {
             return;
         }
-        if (!ViewUtils3.checkConfirm(Q)) {
+        if (!ViewUtils3.checkConfirm(activity)) {
             return;
         }
         switch (view.getId()) {
@@ -348,7 +348,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                 break;
             // Passes the same city, project, type and fieldType on to the search screen.
             case R.id.search_ll:
-                Intent intent = new Intent(Q, SearchAbsorptionFieldActivity.class);
+                Intent intent = new Intent(activity, SearchAbsorptionFieldActivity.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("type", type);
@@ -356,7 +356,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                 startActivity(intent);
                 break;
             case R.id.voucher_record:
-                c(SiteCouponListActivity.class);
+                openActivity(SiteCouponListActivity.class);
                 break;
             default:
                 break;

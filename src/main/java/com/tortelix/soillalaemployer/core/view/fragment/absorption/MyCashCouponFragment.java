@@ -35,7 +35,7 @@ public class MyCashCouponFragment extends MyCouponViewPagerFragment<CommonModel>
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initView(Bundle bundle) {
 
         // A missing "page" gives 0, the dry tab; a missing "siteName" gives null.
         if (getArguments() != null) {
@@ -44,8 +44,8 @@ public class MyCashCouponFragment extends MyCouponViewPagerFragment<CommonModel>
             isViewHistory = getArguments().getBoolean("isViewHistory");
             initialPage = getArguments().getInt("page");
         }
-        super.a(bundle);
-        o();
+        super.initView(bundle);
+        showLoading();
         // The order must match addTickerFragments: title i labels fragment i.
         tabTitles2.add("干土券");
         tabTitles2.add("湿土券");
@@ -56,9 +56,9 @@ public class MyCashCouponFragment extends MyCouponViewPagerFragment<CommonModel>
      * tabTitles2.
      */
     @Override
-    protected void e() {
+    protected void onFirstVisible() {
 
-        super.e();
+        super.onFirstVisible();
         initTabs();
     }
 

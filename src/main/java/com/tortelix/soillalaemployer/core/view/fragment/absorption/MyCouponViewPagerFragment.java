@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.adapter.ViewPagerAdapter;
 import com.tortelix.soillalaemployer.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.lorvinix.c.b_2;
+import com.lorvinix.state.ContentState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,18 +33,18 @@ public abstract class MyCouponViewPagerFragment<T extends AbsViewModel> extends 
     protected List<String> titles;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_viewpager_my_coupon;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        S.a(b_2.class);
-        tabLayout = (SlidingTabLayout) e(R.id.tab_layout);
-        viewPager = (NestedViewPager) e(R.id.view_pager);
-        titleBar = (RelativeLayout) e(R.id.rl_title_bar);
-        titleView = (TextView) e(R.id.tv_title);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        loadManager.showState(ContentState.class);
+        tabLayout = (SlidingTabLayout) findView(R.id.tab_layout);
+        viewPager = (NestedViewPager) findView(R.id.view_pager);
+        titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
+        titleView = (TextView) findView(R.id.tv_title);
         // The lists are created here, so subclasses may add to them only after super.a(bundle) has
         // run.
         titles = new ArrayList<>();

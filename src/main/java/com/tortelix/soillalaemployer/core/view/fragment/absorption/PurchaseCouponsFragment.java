@@ -142,7 +142,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        dismissLoading();
+        hideLoading();
         cityCode = getArguments().getString("cityCode");
         type = getArguments().getInt("type", 0);
         projectInfo = (ProjectDetailBean.DataBean) getArguments().getSerializable("projectInfo");
@@ -169,17 +169,17 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
     private void setItemClickListener(RelativeLayout rl, final TextView textView, final int position) {
         ViewUtils3.setTextSafe(textView, mFilterName[position]);
         ViewUtils3.setDebouncedClick(rl, v -> {
-            textView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_666666_100));
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity.getDrawable(R.mipmap.up_orange), null);
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.color_666666_100));
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getDrawable(R.mipmap.up_orange), null);
             currentTextView = textView;
             if (position == 0) {
-                LocationActivity.start(mActivity, mPoiInfo);
+                LocationActivity.start(activity, mPoiInfo);
             } else if (position == 1) {
                 List<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
                 list.add("");
-                SearchHelper.showTradingPullPop(mActivity, itemTypeLl, list, intsChecked[position], bean -> {
+                SearchHelper.showTradingPullPop(activity, itemTypeLl, list, intsChecked[position], bean -> {
                     intsChecked[position] = bean.getCurrentPosition();
                     if (bean.getCurrentPosition() == 0) {
                         openFlag = 3;
@@ -199,7 +199,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                 List<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
-                SearchHelper.showTradingPullPop(mActivity, itemTypeLl, list, intsChecked[position], bean -> {
+                SearchHelper.showTradingPullPop(activity, itemTypeLl, list, intsChecked[position], bean -> {
                     intsChecked[position] = bean.getCurrentPosition();
                     ViewUtils3.setTextSafe(mTextViews[position], bean.getName());
                     positionSorting = bean.getCurrentPosition();
@@ -212,7 +212,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                 List<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
-                SearchHelper.showTradingPullPop(mActivity, itemTypeLl, list, intsChecked[position], bean -> {
+                SearchHelper.showTradingPullPop(activity, itemTypeLl, list, intsChecked[position], bean -> {
                     intsChecked[position] = bean.getCurrentPosition();
                     ViewUtils3.setTextSafe(mTextViews[position], bean.getName());
                     if (bean.getCurrentPosition() == 0) {
@@ -233,12 +233,12 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        SelectiveHolder selectiveHolder = new SelectiveHolder(mActivity, fieldType);
+        SelectiveHolder selectiveHolder = new SelectiveHolder(activity, fieldType);
         selectiveHolder.setListener(new SelectiveHolder.SelectiveActionListener() {
             @Override
             public void onMoreClick(PurchaseCouponsBean.DataBean dataBean) {
                 //查看详情
-                Intent intent = new Intent(mActivity, AbsorptionFieldDetailActivity.class);
+                Intent intent = new Intent(activity, AbsorptionFieldDetailActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("fieldType", fieldType);
                 intent.putExtra("siteId", dataBean.getId());
@@ -267,24 +267,24 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                 }
                 eventMessage.setParams(extra);
                 EventBus.getDefault().post(eventMessage);
-                mActivity.finish();
+                activity.finish();
 
             }
 
             @Override
             public void onVoucherClick(PurchaseCouponsBean.DataBean dataBean) {
-                PurchaseVoucherActivity.start(mActivity, type, fieldType, dataBean.getId());
+                PurchaseVoucherActivity.start(activity, type, fieldType, dataBean.getId());
             }
         });
 
 
 
-        return AdapterFactory.getInstance().createSelectiveAdapter(mActivity, selectiveHolder);
+        return AdapterFactory.getInstance().createSelectiveAdapter(activity, selectiveHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     }
 
     PoiInfo mPoiInfo;
@@ -300,7 +300,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
     private void loadList(boolean isRefreshing) {
         if (!TextUtils.isEmpty(cityCode) && !TextUtils.isEmpty(currentLat) && !TextUtils.isEmpty(currentLng)) {
             requestPurchaseList(isRefreshing);
-            dismissLoading();
+            hideLoading();
         } else {
             locateAndLoad(isRefreshing);
         }
@@ -310,19 +310,19 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
     SearchHelper.DismissCallback dismissListener = new SearchHelper.DismissCallback() {
         @Override
         public void onDismissed() {
-            currentTextView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_666666_100));
-            currentTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity.getDrawable(R.mipmap.down_gray), null);
+            currentTextView.setTextColor(ContextCompat.getColor(activity, R.color.color_666666_100));
+            currentTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getDrawable(R.mipmap.down_gray), null);
         }
     };
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         if (type == 100) {//商城才有区域选择,默认显示为当前位置,其他情况传空
             loadList(true);
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            mViewModel.saveAddressDetail(AppSession.getCachedValue(), params);
+            viewModel.saveAddressDetail(AppSession.getCachedValue(), params);
         }
 
 
@@ -343,7 +343,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
         params.put("currentLng", currentLng);
         params.put("currentLat", currentLat);
         params.put("cityCode", cityCode);
-        mViewModel.loadPurchaseCoupons(AppSession.getCachedValue(), params, isRefreshing);
+        viewModel.loadPurchaseCoupons(AppSession.getCachedValue(), params, isRefreshing);
     }
 
     @Override
@@ -352,9 +352,9 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getPurchaseCoupons().observe(this, new Observer<PurchaseCouponsBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getPurchaseCoupons().observe(this, new Observer<PurchaseCouponsBean>() {
             @Override
             public void onChanged(@Nullable PurchaseCouponsBean purchaseCouponsBean) {
                 if (purchaseCouponsBean == null || purchaseCouponsBean.getData() == null) {
@@ -378,7 +378,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                 }
             }
         });
-        mViewModel.getSaveAddressDetail().observe(this, new Observer<saveAddressDetailResult>() {
+        viewModel.getSaveAddressDetail().observe(this, new Observer<saveAddressDetailResult>() {
             @Override
             public void onChanged( saveAddressDetailResult dataBean) {
 
@@ -410,8 +410,8 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
         if (eventMessage.getCode() == 1044) {
             PoiInfo poiInfo = eventMessage.getData().getParcelable("area");
             boolean isNowLocation = eventMessage.getData().getBoolean("isNowLocation", false);
-            currentTextView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_7b8196));
-            currentTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity.getDrawable(R.mipmap.down_gray), null);
+            currentTextView.setTextColor(ContextCompat.getColor(activity, R.color.color_7b8196));
+            currentTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getDrawable(R.mipmap.down_gray), null);
             if (!mTextViews[0].getText().toString().equals(poiInfo.getName())) {
                 fragmentListIc.setVisibility(View.VISIBLE);
                 seekFailedLl.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                 params.put("addressName", addressName);
                 params.put("addressDetail", addressDetail);
                 params.put("type", locationType);
-                mViewModel.saveAddressDetail(AppSession.getCachedValue(), params);
+                viewModel.saveAddressDetail(AppSession.getCachedValue(), params);
             }, 200);
 
         }
@@ -465,7 +465,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
         switch (view.getId()) {
             case R.id.tv_change_location:
                 //跳转到选择位置界面
-                launchActivity(SelectLocationActivity.class, type);
+                openActivity(SelectLocationActivity.class, type);
                 break;
         }
     }
@@ -483,7 +483,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
     // 定位后按当前位置加载列表
     private void locateAndLoad(boolean isRefreshing) {
-        if (PermissionUtils2.isLocationEnabled((Context) mActivity) && PermissionUtils2.hasPermissions(mActivity, new String[]{})) {
+        if (PermissionUtils2.isLocationEnabled((Context) activity) && PermissionUtils2.hasPermissions(activity, new String[]{})) {
             LocationHelper helper = new LocationHelper(3000);
             helper.startLocation(new LocationHelper.Callback() {
                 @Override
@@ -494,7 +494,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                     if (TextUtils.isEmpty(newCity) || TextUtils.isEmpty(newPro)) {
                         showLocationFailed();
                     } else {
-                        cityCode = CityCodeUtil.getCityCode(newPro, newCity, mActivity);
+                        cityCode = CityCodeUtil.getCityCode(newPro, newCity, activity);
                         if (TextUtils.isEmpty(cityCode)) {
                             showLocationFailed();
                             return;
@@ -505,14 +505,14 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
                         currentLat = "" + location.getLatitude();
                         currentLng = "" + location.getLongitude();
                         requestPurchaseList(isRefreshing);
-                        dismissLoading();
+                        hideLoading();
                         helper.stopLocation();
                     }
 
                 }
             });
         } else {
-            dismissLoading();
+            hideLoading();
             showLocationFailed();
         }
     }

@@ -53,7 +53,7 @@ public class SoilTickerFragment extends AbsLifecycleFragment<CommonModel> {
             isViewHistory = getArguments().getBoolean("isViewHistory");
         }
         super.initData(savedInstanceState);
-        afterInit();
+        initViews();
         site_name.setText(siteName);
         // The child uses the same type, siteId and history flag. It posts the coupon events that
         // handleEvent below reads.
@@ -63,7 +63,7 @@ public class SoilTickerFragment extends AbsLifecycleFragment<CommonModel> {
         bundle.putInt("siteId", siteId);
         bundle.putBoolean("isViewHistory", isViewHistory);
         listFragment.setArguments(bundle);
-        addChildFragment(listFragment, R.id.content_fl);
+        addFragment(listFragment, R.id.content_fl);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
         // what runs there.
         super.initData(savedInstanceState);
 
-        afterInit();
+        initViews();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadCoupons();
     }
 
@@ -126,8 +126,8 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((AbsorptionViewModel) viewModel).getSiteCouponsData().observe(this, (SoilTickerListBean soilTickerListBean) -> {
             // Counts are posted to SoilTickerFragment before the list checks, so the header
             // updates even when this page has no items.

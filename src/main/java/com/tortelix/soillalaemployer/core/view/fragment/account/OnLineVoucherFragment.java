@@ -74,7 +74,7 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initBaseView();
+        initViews();
 
         weipayCheckbox.setChecked(true);
 
@@ -121,7 +121,7 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
     protected void dataObserver() {
         super.dataObserver();
         //钱包密码信息数据
-        ((AccountViewModel) mViewModel).getWalletPswInfo().observe(this, new Observer() {
+        ((AccountViewModel) viewModel).getWalletPswInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((WalletAboutPswBean) o);
@@ -148,7 +148,7 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
 
     private void submitRecharge() {
         // WeChat pay needs the app installed; the check runs before any request is built.
-        if (payType == TYPE_WEIXIN && !ShareUtils.isInstalled(mActivity, SHARE_MEDIA.WEIXIN)) {
+        if (payType == TYPE_WEIXIN && !ShareUtils.isInstalled(activity, SHARE_MEDIA.WEIXIN)) {
             ToastUtils.showShortToast("请先安装微信");
             return;
         }
@@ -173,17 +173,17 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
             // 支付宝支付
             case TYPE_ALIPAY:
                 rechargeParams.put("paymentMethod", 3);
-                payHelper.aliPay(rechargeParams, mActivity);
+                payHelper.aliPay(rechargeParams, activity);
                 break;
             // 微信支付
             case TYPE_WEIXIN:
                 rechargeParams.put("paymentMethod", 2);
-                payHelper.weChatPay(rechargeParams, mActivity);
+                payHelper.weChatPay(rechargeParams, activity);
                 break;
             // 银联支付
             case TYPE_UNIONPAY:
                 rechargeParams.put("paymentMethod", 1);
-                payHelper.unionPay(rechargeParams, mActivity);
+                payHelper.unionPay(rechargeParams, activity);
                 break;
             default:
                 break;
@@ -205,7 +205,7 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
      */
     private void showSetPasswordDialog() {
         // 提示设置密码弹框
-        CommonHintDialog dialog = new CommonHintDialog(mActivity);
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
         dialog.setContent("您的账号还未设置支付密码");
         dialog.setCancelText("跳过");
@@ -290,8 +290,8 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
         // Only event code 120 is handled. It opens the success screen and closes the host
         // activity, not just this fragment.
         if (message.getCode() == 120) {
-            FeedBackResultActivity.start(mActivity, "充值成功");
-            mActivity.finish();
+            FeedBackResultActivity.start(activity, "充值成功");
+            activity.finish();
         }
     }
 }

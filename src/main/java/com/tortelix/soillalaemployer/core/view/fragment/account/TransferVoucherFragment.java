@@ -61,14 +61,14 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initBaseView();
+        initViews();
         loadAccountInfo();
         // Long press copies the account text shown in accountTv. Returning false leaves the long
         // press unconsumed.
         accountTv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(accountTv.getText().toString());
                 return false;
             }
@@ -79,7 +79,7 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
      * 加载钱包账户信息
      */
     private void loadAccountInfo() {
-        mViewModel.loadMemberWalletAccount(AppSession.getCachedValue());
+        viewModel.loadMemberWalletAccount(AppSession.getCachedValue());
     }
 
     /**
@@ -87,18 +87,18 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
      */
     private void requestBankCards(boolean isRefresh) {
         // Bank cards are requested only with status 1 for the session user.
-        int userId = (int) UserSessionManager.getInstance.getUserId(mActivity);
+        int userId = (int) UserSessionManager.getInstance.getUserId(activity);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("userId", userId);
         params.put("status", 1);
-        mViewModel.loadBankCardList(AppSession.getCachedValue(), params, isRefresh);
+        viewModel.loadBankCardList(AppSession.getCachedValue(), params, isRefresh);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
         //钱包账户信息数据
-        ((AccountViewModel) mViewModel).getMemberWalletAccount().observe(this, new Observer() {
+        ((AccountViewModel) viewModel).getMemberWalletAccount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((MemberWalletAccountBean) o);
@@ -117,7 +117,7 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
                 ViewUtils2.setTextOrEmpty(bankNameTv, bean.getData().getBankName());
             }
         });
-        ((AccountViewModel) mViewModel).getBankCardList().observe(this, new Observer() {
+        ((AccountViewModel) viewModel).getBankCardList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((BankCardListBean) o);
@@ -154,7 +154,7 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
                 break;
             case R.id.duplicates_tv:
                 //获取剪贴板管理器：
-                ClipboardManager cm = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
                 ClipData mClipData = ClipData.newPlainText("Label",AppSession.getPersonInfo().getAccountBankNumber());
                 // 将ClipData内容放到系统剪贴板里。

@@ -71,7 +71,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
         if (isRefresh) {
             showLoading();
         }
-        ((CommonModel) viewModel).request(viewModel.getApiService().queryAbnormalPendingPayment(
+        ((CommonModel) viewModel).request(viewModel.getApiService().selectAbnormalRouteRecordList(
                 AppSession.getCachedValue(), orderId), (ValueCallback<AbnormalPendingPaymentBean>) bean -> {
             if (bean == null || bean.getData() == null || bean.getData().getRouteList() == null) {
                 showEmptyText("没有异常待支付信息");
@@ -97,18 +97,18 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
         HashMap<String,Object> params=new HashMap<>();
         params.put("AbnormalPendingPaymentBean",dataBean);
         eventMessage.setParams(params);
-        EventBus.getDefault().d(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadPendingPayments(true);
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadPendingPayments(true);
     }
 

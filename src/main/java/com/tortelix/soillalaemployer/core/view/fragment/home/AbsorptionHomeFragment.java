@@ -22,8 +22,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppConfig;
-import com.tortelix.soillalaemployer.config.OcrConfig;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.core.data.bean.BannerData;
 import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.data.bean.ScanSiteAdminBean;
@@ -32,11 +32,11 @@ import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageA
 import com.tortelix.soillalaemployer.core.view.activity.home.CityActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
-import com.tortelix.soillalaemployer.util.NavigationUtil;
-import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
+import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.tortelix.soillalaemployer.util.banner.BannerLoader;
-import com.tortelix.soillalaemployer.util.location.CoordinateUtil;
+import com.tortelix.soillalaemployer.util.banner.BannerUtils;
+import com.tortelix.soillalaemployer.util.location.CoordinateCodec;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleFragment;
@@ -112,9 +112,9 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        initBaseView();
+        initViews();
 
-        statusBarHelper.setTitleBar(homeTitleLl, true);
+        setStatusHeight(homeTitleLl);
         initLocation();
         requestSiteInfo();
 
@@ -129,8 +129,8 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
             if (location == null) return;
             // Coordinates are kept as strings. submitScanRequest refuses to send while either one
             // is still empty.
-            latitude = CoordinateUtil.format("" + location.getLatitude());
-            longitude = CoordinateUtil.format("" + location.getLongitude());
+            latitude = CoordinateCodec.encode("" + location.getLatitude());
+            longitude = CoordinateCodec.encode("" + location.getLongitude());
             // only the first located city is shown
             if (!TextUtils.isEmpty(location.getCity()) && cityLocated) {
                 cityLocated = false;
@@ -158,7 +158,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
                 openActivity(CityActivity.class);
                 break;
             case R.id.scan_rl:
-                NavigationUtil.openScan(activity);
+                PhoneUtils.handlePlateScanChoice(activity, 1);
                 break;
 
             default:
@@ -231,7 +231,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
                     }
 
 
-                    BannerLoader.load(activity, banner, urls, titles, linkUrls);
+                    BannerUtils.setBanner(activity, banner, urls, titles, linkUrls);
 
 
                 }
@@ -262,7 +262,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
 
 
     private void requestSiteInfo() {
-        String token = AppConfig.getToken();
+        String token = AppSession.getCachedValue();
         viewModel.requestSiteInfo(token);
     }
 
@@ -287,7 +287,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
                 cityTv.setText(currentCity.getCityName().substring(0, currentCity.getCityName().length() - 1));
 
                 if (TextUtils.isEmpty(currentCity.getCityId() + "")) {
-                    ToastUtil.show("当前城市暂未开放");
+                    ToastUtils.showShortToast("当前城市暂未开放");
                 }
 
                 break;
@@ -327,11 +327,11 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
      */
     private void submitScanRequest() {
         if (TextUtils.isEmpty(carNum)) {
-            ToastUtil.show("车牌号不能为空");
+            ToastUtils.showShortToast("车牌号不能为空");
             return;
         }
         if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
-            ToastUtil.show("当前位置信息不能为空");
+            ToastUtils.showShortToast("当前位置信息不能为空");
             return;
         }
         showLoading();
@@ -340,7 +340,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         paramMap.put("longitude", longitude);
         paramMap.put("latitude", latitude);
 
-        ((HomeViewModel) viewModel).requestScanSiteAdmin(AppConfig.getToken(), paramMap);
+        ((HomeViewModel) viewModel).requestScanSiteAdmin(AppSession.getCachedValue(), paramMap);
     }
 
     @Override
@@ -391,6 +391,6 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
             public void onError(OCRError error) {
                 ViewUtils.record("OCRError", error.toString());
             }
-        }, activity.getApplicationContext(), OcrConfig.API_KEY, OcrConfig.SECRET_KEY);
+        }, activity.getApplicationContext(), AppConstants.appKey, AppConstants.appSecret);
     }
 }

@@ -99,7 +99,7 @@ public class AbsorptionHomeNewFragment extends AbsLifecycleFragment<HomeViewMode
     @Override
     public void initData(Bundle arguments) {
         super.initData(arguments);
-        initRootView(root);
+        setStatusHeight(root);
         registerEventBus();
         initLocation();
         ScanningRecordListFragment scanningRecordListFragment = new ScanningRecordListFragment();
@@ -107,7 +107,7 @@ public class AbsorptionHomeNewFragment extends AbsLifecycleFragment<HomeViewMode
         bundle.putInt("scannsingType", 2);
         bundle.putInt("type", 1);
         scanningRecordListFragment.setArguments(bundle);
-        loadChildFragment(scanningRecordListFragment, R.id.container);
+        addFragment(scanningRecordListFragment, R.id.container);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setProgressViewOffset(false, 0, 60);
             swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_blue_light,
@@ -149,8 +149,8 @@ public class AbsorptionHomeNewFragment extends AbsLifecycleFragment<HomeViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getAbsorptionData().observe(this, new Observer<AbsorptionDataBean>() {
             @Override
             public void onChanged(@Nullable AbsorptionDataBean absorptionDataBean) {

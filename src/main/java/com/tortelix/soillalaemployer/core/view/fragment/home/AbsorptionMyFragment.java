@@ -88,7 +88,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initContent();
+        initViews();
         HeaderStyler.applyHeaderStyle(homeTitleLl, true);
         tvBaseTitle.setText("系统设置");
 
@@ -154,7 +154,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
 
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.show();
-        dialog.setTitleAndMessage("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
+        dialog.setContent("清理缓存", "当前缓存为" + cacheSize + ",确定要清除吗？", false);
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -202,8 +202,8 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Whatever value arrives, including null, local login state and MsgCache are cleared. The
         // result itself is not inspected.
         viewModel.getUnbindResult().observe(this, new Observer<Object>() {
@@ -249,7 +249,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
     private void showLogoutDialog() {
         // Confirm starts logout. Cancel does nothing.
         CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
-        commonHintDialog.setTitleAndMessage("提示", "确定退出登录", false);
+        commonHintDialog.setContent("提示", "确定退出登录", false);
         commonHintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {

@@ -9,7 +9,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.ScanProjectUserBean;
 import com.tortelix.soillalaemployer.core.view.activity.home.ProvideCouponByCarActivity;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
-import com.tortelix.soillalaemployer.util.NavigationUtil;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.widget.ArcMenuView;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.utils.AppUtil;
@@ -41,7 +41,7 @@ public class AdminFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initBaseView();
+        initViews();
 
         List<Integer> menuItems = new ArrayList<>();
         // The order added here sets the menu order.
@@ -56,7 +56,7 @@ public class AdminFragment extends AbsLifecycleFragment<HomeViewModel> {
                     openActivity(ProvideCouponByCarActivity.class);
                     break;
                 case R.mipmap.provide_scan:
-                    NavigationUtil.openScan(activity);
+                    PhoneUtils.handlePlateScanChoice(activity, 1);
                     break;
                 default:
                     break;
@@ -66,6 +66,6 @@ public class AdminFragment extends AbsLifecycleFragment<HomeViewModel> {
         // A fresh list fragment is created on every initView and loaded into content_fl.
         homeListFragment = new AdminHomeListFragment();
 
-        loadFragment(homeListFragment, R.id.content_fl);
+        addFragment(homeListFragment, R.id.content_fl);
     }
 }

@@ -48,12 +48,12 @@ public class AdminHomeListFragment extends BaseListFragment<OrderViewModel>{
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        initContent();
+        initViews();
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadOrders();
     }
 
@@ -81,8 +81,8 @@ public class AdminHomeListFragment extends BaseListFragment<OrderViewModel>{
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getNewOrderInforData().observe(this, new Observer<NewOrderInfor>() {
             @Override
             public void onChanged(@Nullable NewOrderInfor result) {

@@ -71,7 +71,7 @@ public class AdminMachineListFragment extends AbsLifecycleFragment<HomeViewModel
         // The child is created once and kept in a field so that onActivityResult can push new
         // search parameters to it.
         machineListFragment = new MachineListFragment();
-        addChildFragment(machineListFragment, R.id.content);
+        addFragment(machineListFragment, R.id.content);
         tvTime.setText(DateUtils.getCurrentDate());
     }
 

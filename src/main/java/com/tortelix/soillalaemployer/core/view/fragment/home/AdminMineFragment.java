@@ -34,11 +34,11 @@ import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.CacheUtils;
 import com.tortelix.soillalaemployer.util.DeviceUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.ImageLoadUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.PreferenceUtils;
 import com.tortelix.soillalaemployer.util.ShareUtils;
-import com.tortelix.soillalaemployer.util.TextViewUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.extend.CommonUtilsKt;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
@@ -148,7 +148,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
                         // inside reload instead.
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    reload();
+                    onRetry();
                 }
             });
         }
@@ -166,11 +166,11 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         }
         // Reloads the profile on every resume, so changes made in other screens show up when
         // returning here.
-        reload();
+        onRetry();
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // An empty cached value means there is no session. The user is sent to login and no
         // request is made.
         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
@@ -336,7 +336,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
     private void logout() {
         // Sends the logout record, then after 500 ms jumps to login and posts event 99. The jump
         // does not wait for the addRecord response.
-        showLoadingDialog();
+        showLoading();
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", UserSessionManager.getInstance.getUserId(activity));
@@ -413,9 +413,9 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
     private void shareApp() {
         // The share link is the invite page URL with the user's third id appended.
         String sUrl = ApiUrls.inviteTenantryHtmlUrl + UserSessionManager.getInstance.getThirdId(activity);
-        new ShareDialog(activity, new ShareDialog.OnSelectListener() {
+        new ShareDialog(activity, new ShareDialog.ShareListener() {
             @Override
-            public void selected(SHARE_MEDIA share_media) {
+            public void onShareSelected(SHARE_MEDIA share_media) {
                 ShareUtils.shareIfInstalled(activity, sUrl, share_media, "");
             }
         });
@@ -427,7 +427,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         if (!TextUtils.isEmpty(dataEntity.getRealName())) {
             EditTextUtils.setText(fragmentMyName, dataEntity.getRealName(), true);
         } else {
-            TextViewUtils.setTextOrEmpty(fragmentMyName, dataEntity.getPhone());
+            ViewUtils2.setTextOrEmpty(fragmentMyName, dataEntity.getPhone());
         }
 
         // The label depends on role: admins see their site name, employers their project name.
@@ -451,6 +451,6 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
     private void loadHeadImage(String url) {
         // A null URL is passed on as an empty string.
         String s = ClickUtils.nullToEmpty(url);
-        ImageLoadUtils.loadCircleImage(headIv, s);
+        ViewUtils3.loadCircleImage(headIv, s);
     }
 }

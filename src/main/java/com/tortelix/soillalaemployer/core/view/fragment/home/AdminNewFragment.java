@@ -94,7 +94,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        fitStatusBar(root);
+        setStatusHeight(root);
         initViews();
         startLocating();
         // For employers the container is filled only after person info arrives (see
@@ -125,7 +125,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
         locator = new LocationHelper(3000);
         locator.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocate(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 if (location == null) {
                     return;
                 }
@@ -215,8 +215,8 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getStatusResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean data) {
@@ -288,10 +288,10 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
         }
         switch (view.getId()) {
             case R.id.tv_city:
-                openPage(CityActivity.class);
+                openActivity(CityActivity.class);
                 break;
             case R.id.iv_msg:
-                openPage(MessageNewActivity.class);
+                openActivity(MessageNewActivity.class);
                 break;
             case R.id.tv_start_work_employ_home_work:
                 new ShowScanCodeCarDialog(activity);
@@ -311,14 +311,14 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     @Override
-    protected void handleError(String message) {
+    protected void showError(String message) {
 
         // For 10115 and 100122 the user is asked first. Confirming sets the matching ignore flag
         // and repeats the check, and cancelling does nothing. For 100130 the city flag is set and
         // the check repeats without asking. Any other error goes to the base class.
         if (getErrorCode(message) == 10115) {
             CommonHintDialog dialog = new CommonHintDialog(activity);
-            dialog.setMessage(getErrorMessage(message));
+            dialog.setContent(getErrorMessage(message));
             dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -333,7 +333,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
             });
         } else if (getErrorCode(message) == 100122) {
             CommonHintDialog dialog = new CommonHintDialog(activity);
-            dialog.setMessage(getErrorMessage(message));
+            dialog.setContent(getErrorMessage(message));
             dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -350,7 +350,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
             ignoreCityCheck = 1;
             requestCarCheck();
         } else {
-            super.handleError(message);
+            super.showError(message);
         }
     }
 }

@@ -42,13 +42,13 @@ public class AppGuideFragment extends BaseFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstVisible() {
 
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-       appStartup.init();
+       loadManager.showContent();
         if (getArguments() != null) {
             pageIndex = getArguments().getInt("page");
         }
@@ -86,7 +86,7 @@ public class AppGuideFragment extends BaseFragment {
         // The completion flag is stored before leaving. The host activity is then finished, not
         // only this fragment.
         UserSessionManager.getInstance.setClickExperience(getActivity(),true);
-        CommonUtilsKt.jumpToLogin(mContext);
-        mActivity.finish();
+        CommonUtilsKt.jumpToLogin(context);
+        activity.finish();
     }
 }

@@ -19,7 +19,7 @@ import com.tortelix.soillalaemployer.widget.SwipeInformationRecyclerView;
 import com.tortelix.soillalaemployer.widget.banner.BannerItem;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.f_2;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * appends depending on isLoadingMore. Subclasses supply the layout manager and start the loads.
  */
 public abstract class BaseInformationListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T>
-        implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     protected static final int PAGE_SIZE = 10;
 
     public SwipeInformationRecyclerView recyclerView;
@@ -122,7 +122,7 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         // Kept for the adapter that showList builds.
         this.context = context;
         this.items = informationDetails;
-        // isLoadingMore is set by j_() and cleared by onRefresh, onFirstVisible and
+        // isLoadingMore is set by onLoadMore() and cleared by onRefresh, onFirstVisible and
         // showAppendList. It alone picks append or replace.
         if (isLoadingMore) {
             showAppendList(informationDetails);
@@ -143,7 +143,7 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
     }
 
     @Override
-    public void j_() {
+    public void onLoadMore() {
         // Makes the next showData append instead of replace.
         isLoadingMore = true;
     }
@@ -194,7 +194,7 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         }
 
         hasLoaded = true;
-        // The following showData replaces again unless j_() runs first.
+        // The following showData replaces again unless onLoadMore() runs first.
         isLoadingMore = false;
 
         if (!isFirstPage()) {

@@ -22,7 +22,7 @@ import com.tortelix.soillalaemployer.widget.SwipeScheduleRecyclerView;
 import com.tortelix.soillalaemployer.widget.banner.BannerItem;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.f_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * and the empty state can carry an icon and a background.
  */
 public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T>
-        implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     protected static final int PAGE_SIZE = 10;
 
     public SwipeScheduleRecyclerView recyclerView;
@@ -142,7 +142,7 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
     }
 
     @Override
-    public void j_() {
+    public void onLoadMore() {
         // Makes the next showData take the showList path.
         isLoadingMore = true;
     }
@@ -191,7 +191,7 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
         }
 
         hasLoaded = true;
-        // The following showData takes the showAppendList path unless j_() runs first.
+        // The following showData takes the showAppendList path unless onLoadMore() runs first.
         isLoadingMore = false;
 
         if (!isFirstPage()) {
@@ -245,7 +245,7 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
         scrollView.setVisibility(View.VISIBLE);
         // 0 keeps the current background or icon, so values from an earlier call stay.
         if (colorBg != 0) {
-            emptyLayout.setBackgroundColor(ContextCompat.getColor(mContext, colorBg));
+            emptyLayout.setBackgroundColor(ContextCompat.getColor(activity, colorBg));
         }
         if (icRes != 0) {
             emptyIcon.setImageResource(icRes);

@@ -36,7 +36,7 @@ public class CarServiceFragment extends AbsLifecycleFragment<OrderViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initBaseView();
+        initViews();
     }
 
     @OnClick({R.id.cv_information, R.id.cv_marketplace})

@@ -32,12 +32,12 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createDriverManagerAdapter(mContext, type);
+        return AdapterFactory.getInstance().createDriverManagerAdapter(context, type);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
 
@@ -68,8 +68,8 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    public void j_() {
-        super.j_();
+    public void onRetry() {
+        super.onRetry();
         loadDrivers(false);
     }
 
@@ -90,8 +90,8 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getDriverInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -32,7 +32,7 @@ public class FouthHomeGuideFragment extends BaseFragment{
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        stateManager.showContent();
+        loadManager.showContent();
         homeGuideIv.setBackgroundResource(R.mipmap.fouth_home_guide_img);
         skip.setVisibility(View.GONE);
     }

@@ -33,7 +33,7 @@ public class FouthPublishGuideFragment extends BaseFragment{
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        stateManager.showContent();
+        loadManager.showContent();
         homeGuideIv.setBackgroundResource(R.mipmap.fouth_publish_guide_img);
         skip.setVisibility(View.GONE);
     }

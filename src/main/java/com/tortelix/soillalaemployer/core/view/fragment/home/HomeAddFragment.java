@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.core.view.activity.home.CityActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
 import com.tortelix.soillalaemployer.util.CityCodeUtil;
-import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.lorvinix.common.EventMessage;
@@ -83,7 +83,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
     @Override
     public void initView(Bundle arguments) {
         super.initView(arguments);
-        initRootView(root);
+        setStatusHeight(root);
         initViews();
         fragmentManager = getChildFragmentManager();
         tabTags = Arrays.asList("one", "two");
@@ -256,7 +256,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
                 cityCode = saveCityBean.getCityId() + "";
                 tvCity.setText(saveCityBean.getCityName().substring(0, saveCityBean.getCityName().length() - 1));
                 if (TextUtils.isEmpty(saveCityBean.getCityId() + "")) {
-                    ToastUtil.show("当前城市暂未开放");
+                    ToastUtils.showShortToast("当前城市暂未开放");
                 } else {
                     // This stops later location fixes from replacing the picked city.
                     needLocate = false;

@@ -49,13 +49,13 @@ public class MachineListFragment extends BaseListFragment<HomeViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initLoadState();
+        initViews();
         searchMonth = DateUtils.getCurrentMonth();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadMachineList(true);
     }
 
@@ -82,8 +82,8 @@ public class MachineListFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadMachineList(true);
     }
 
@@ -119,8 +119,8 @@ public class MachineListFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProvideCoupon().observe(this, new Observer<ProvideCouponInfor>() {
             @Override
             public void onChanged(@Nullable ProvideCouponInfor provideCouponInfor) {

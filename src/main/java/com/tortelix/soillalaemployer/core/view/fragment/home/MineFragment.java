@@ -19,7 +19,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManagementaActivity;
-import com.tortelix.soillalaemployer.core.view.activity.home.GuideWebViewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.WebViewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.CarCollectorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CertificationInfoActivity;
@@ -110,7 +110,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initLoadState();
+        initViews();
         service.setText("客服电话：\t\t400-000-0000");
         // Top padding equal to the status bar height keeps the background content below the status
         // bar.
@@ -130,7 +130,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                         // state instead.
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    refreshData();
+                    onFirstVisible();
                 }
             });
         }
@@ -144,7 +144,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         }
         // Reloading on every resume picks up profile or certification changes made in screens
         // opened from here.
-        refreshData();
+        onFirstVisible();
     }
 
     @OnClick({R.id.fragment_my_certification_status, R.id.title_rl, R.id.collect_owner, R.id.project_manager, R.id.my_shop_rl, R.id.my_collect_rl, R.id.valuation_rules, R.id.switch_account_rl, R.id.system_setting_rl, R.id.my_wallet, R.id.fragment_my_name, R.id.head_iv, R.id.my_inform, R.id.service, R.id.service_rl,R.id.user_agreement_rl, R.id.system_guide_rl, R.id.privacy_rl,R.id.share_rl, R.id.statistics_rl})
@@ -159,14 +159,14 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             case R.id.title_rl:
             case R.id.fragment_my_certification_status:
             case R.id.head_iv:
-                launchActivity(PersonalInforActivity.class);
+                openActivity(PersonalInforActivity.class);
                 break;
             case R.id.service:
             case R.id.service_rl:
                 PhoneUtils.callPhone(activity, "400-000-0000");
                 break;
             case R.id.switch_account_rl:
-                launchActivity(AccountManagementaActivity.class);
+                openActivity(AccountManagementaActivity.class);
                 break;
             case R.id.privacy_rl:
                 PhoneUtils.openPrivacyPolicy(activity);
@@ -175,15 +175,15 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 startActivityIfLogin(AccountManageActivity.class);
                 break;
             case R.id.system_setting_rl:
-                launchActivity(SystemSetting.class);
+                openActivity(SystemSetting.class);
                 break;
             case R.id.project_manager:
-                launchActivity(ManagerListActivity.class);
+                openActivity(ManagerListActivity.class);
                 break;
             case R.id.collect_owner:
                 // This row always goes through the login check, whatever the session state.
                 if (ViewUtils3.checkLogin(activity)) {
-                    launchActivity(DataStatisticsActivity.class);
+                    openActivity(DataStatisticsActivity.class);
                 }
 
                 break;
@@ -192,10 +192,10 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                     return;
                 }
                 Intent intent = new Intent(context, MyStoreActivity.class).putExtra("shopId", personData.getShopId());
-                launchActivity(MyStoreActivity.class);
+                openActivity(MyStoreActivity.class);
                 break;
             case R.id.my_collect_rl:
-                launchActivity(MyCollectActivity.class);
+                openActivity(MyCollectActivity.class);
                 break;
             case R.id.my_inform:
                 if (ViewUtils3.checkLogin(activity)) {
@@ -210,7 +210,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
             case R.id.system_guide_rl:
 
                 String url = ApiUrls.newEmployerHtmlUrl;
-                startActivity(new Intent(activity, GuideWebViewActivity.class).putExtra("title", "新手指引").putExtra("url", url));
+                startActivity(new Intent(activity, WebViewActivity.class).putExtra("title", "新手指引").putExtra("url", url));
                 break;
             case R.id.user_agreement_rl:
                 PhoneUtils.openUserAgreement(activity);
@@ -231,10 +231,10 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // straight away.
         if (AppSession.sessionState == AppSession.pendingState) {
             if (ViewUtils3.checkLogin(activity)) {
-                launchActivity(clz);
+                openActivity(clz);
             }
         } else {
-            launchActivity(clz);
+            openActivity(clz);
         }
     }
 
@@ -249,7 +249,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     }
 
     @Override
-    public void refreshData() {
+    public void onFirstVisible() {
         // With no cached session value the request is skipped and the user is sent to login.
         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
             ToastUtils.showShortToast("请先登录");
@@ -262,8 +262,8 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfor().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor personInfor) {

@@ -54,8 +54,8 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // getLong returns 0 when "orderId" is absent, so a missing argument leaves the order
         // filter off.
         if(getArguments()!=null){
@@ -83,8 +83,8 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         requestCoupons(true);
     }
 
@@ -115,8 +115,8 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void observeCouponInfo() {
-        super.observeCouponInfo();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getProvideCoupon().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

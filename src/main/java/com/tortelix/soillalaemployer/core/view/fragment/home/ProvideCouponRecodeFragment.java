@@ -51,7 +51,7 @@ public class ProvideCouponRecodeFragment extends AbsLifecycleFragment<HomeViewMo
             data.putLong("orderId", (Long) getArguments().get("orderId"));
         }
         listFragment.setArguments(data);
-        showChildFragment(listFragment,R.id.content);
+        addFragment(listFragment,R.id.content);
         EditTextUtils.setupEditText(contentEdit);
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -56,7 +56,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppConfig;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.CapacityBean;
 import com.tortelix.soillalaemployer.core.data.bean.CarCollectorListBean;
 import com.tortelix.soillalaemployer.core.data.bean.EstimaterPriceBean;
@@ -74,17 +74,17 @@ import com.tortelix.soillalaemployer.core.view.activity.order.SelectDesignatedOw
 import com.tortelix.soillalaemployer.core.view.activity.order.UnitPriceModificationsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.core.vm.OrderViewModel;
-import com.tortelix.soillalaemployer.util.CacheManager;
-import com.tortelix.soillalaemployer.util.DateUtil;
-import com.tortelix.soillalaemployer.util.PickerDialogs;
-import com.tortelix.soillalaemployer.util.ScreenUtil;
+import com.tortelix.soillalaemployer.util.CacheHelper;
+import com.tortelix.soillalaemployer.util.DateUtils;
+import com.tortelix.soillalaemployer.util.OptionPicker;
+import com.tortelix.soillalaemployer.util.ScreenUtils;
 import com.tortelix.soillalaemployer.util.EditTextHelper;
-import com.tortelix.soillalaemployer.util.TimePickerDialog;
-import com.tortelix.soillalaemployer.util.DatePickerManager;
-import com.tortelix.soillalaemployer.util.SpUtil;
-import com.tortelix.soillalaemployer.util.ToastUtil;
-import com.tortelix.soillalaemployer.util.NavigationUtil;
-import com.tortelix.soillalaemployer.util.TextBinder;
+import com.tortelix.soillalaemployer.util.DateRangeDialog;
+import com.tortelix.soillalaemployer.util.DatePickerHelper;
+import com.tortelix.soillalaemployer.util.PreferenceUtils;
+import com.tortelix.soillalaemployer.util.ToastUtils;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.CityCodeUtil;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.tortelix.soillalaemployer.util.map.overlay.DrivingRouteOverlay;
@@ -368,7 +368,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 String text = tvDistance.getText().toString().trim();
                 if (!TextUtils.isEmpty(text)) {
                     if (TextUtils.isEmpty(projectId)) {
-                        ToastUtil.show("请先选择项目");
+                        ToastUtils.showShortToast("请先选择项目");
                         // Without a project there is no city code to price against, so the input
                         // is rejected. The setText("") re-enters the watcher, which then takes the
                         // empty branch.
@@ -437,9 +437,9 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     private void setMapMode(boolean isNormal) {
         if (isNormal) {
             ivMapBack.setVisibility(View.GONE);
-            // AppConfig.mapEditing is a shared flag that other screens read. It is cleared here,
+            // AppSession.loggedIn is a shared flag that other screens read. It is cleared here,
             // on the reservation tab and in onDestroy.
-            AppConfig.mapEditing = false;//地图编辑功能关闭
+            AppSession.loggedIn = false;//地图编辑功能关闭
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             viewEdit.setVisibility(View.GONE);
             resetForm();
@@ -452,7 +452,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             refreshOrderState();
             mapMode = 0;
         } else {
-            AppConfig.mapEditing = true;
+            AppSession.loggedIn = true;
             ivMapBack.setVisibility(View.VISIBLE);
             viewEdit.setVisibility(View.VISIBLE);
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -546,7 +546,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                     intent.putExtra("kmPriceStr", kmPrice);
                     startActivity(intent);
                 } else {
-                    ToastUtil.show("请输入公里数");
+                    ToastUtils.showShortToast("请输入公里数");
                 }
                 break;
             case R.id.iv_xx:
@@ -559,11 +559,11 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 openActivity(ScheduleActivity.class);
                 break;
             case R.id.iv_saofang:
-                NavigationUtil.openSaofang(context);
+                PhoneUtils.showPlateScanOptions(activity);
                 break;
             case R.id.rl_designated_vehicle:
                 if (TextUtils.isEmpty(EditTextHelper.getText((TextView) carEdit))) {
-                    ToastUtil.show("请先输入车辆数");
+                    ToastUtils.showShortToast("请先输入车辆数");
                     return;
                 }
                 // The car count text must be a plain integer, or Integer.valueOf throws.
@@ -581,10 +581,10 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 break;
             case R.id.tv_rule:
                 if (TextUtils.isEmpty(projectId)) {
-                    ToastUtil.show("请先选择项目");
+                    ToastUtils.showShortToast("请先选择项目");
                     return;
                 }
-                NavigationUtil.openRule(context, cityCode);
+                PhoneUtils.openRuleUrl(context, cityCode);
                 break;
             case R.id.tv_hao:
                 setEarthType(1);
@@ -593,9 +593,9 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 setEarthType(0);
                 break;
             case R.id.rl_work_time:
-                PickerDialogs.showWorkTime(context, new PickerDialogs.OnWorkTimeSelectedListener() {
+                OptionPicker.showTimeRange(context, new OptionPicker.TimeRangeSelectListener() {
                     @Override
-                    public void onSelected(String start, String end) {
+                    public void onTimeRangeSelected(String start, String end) {
                         workStartClock = start;
                         workEndClock = end;
                     }
@@ -618,29 +618,29 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 startActivity(intent1);
                 break;
             case R.id.rl_way://计价方式
-                PickerDialogs.showOptions(context, priceModes, "", new PickerDialogs.OnOptionSelectedListener() {
+                OptionPicker.showOptions(context, priceModes, "", new OptionPicker.OptionCallback() {
                     @Override
-                    public void onSelected(int position) {
+                    public void onOptionSelected(int position) {
                         priceMode = position;
-                        TextBinder.setText(tvWay, priceModes.get(position));
+                        EditTextUtils.setText(tvWay, priceModes.get(position));
                         refreshPriceMode();
                     }
                 });
                 break;
             case R.id.rl_volume://方量
                 if (TextUtils.isEmpty(projectId)) {
-                    ToastUtil.show("请先选择项目");
+                    ToastUtils.showShortToast("请先选择项目");
                     return;
                 }
                 // capacityList is filled by the capacity observer. It stays empty until a city
                 // code has been loaded.
                 if (capacityList.isEmpty()) {
-                    ToastUtil.show("查询数据为空");
+                    ToastUtils.showShortToast("查询数据为空");
                     return;
                 }
-                PickerDialogs.showOptions(context, capacityList, "", new PickerDialogs.OnOptionSelectedListener() {
+                OptionPicker.showOptions(context, capacityList, "", new OptionPicker.OptionCallback() {
                     @Override
-                    public void onSelected(int position) {
+                    public void onOptionSelected(int position) {
                         // A different capacity invalidates any designated vehicles, so they are
                         // cleared. Picking the same value keeps them.
                         if (capacity != Integer.valueOf(capacityList.get(position))) {
@@ -701,10 +701,10 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         if (tab.getPosition() == 1) {
             // Editing is re-enabled on the "now" tab only while the edit-mode back icon is
             // showing.
-            AppConfig.mapEditing = false;//地图编辑功能关闭
+            AppSession.loggedIn = false;//地图编辑功能关闭
         } else {
             if (ivMapBack != null && ivMapBack.getVisibility() == View.VISIBLE) {
-                AppConfig.mapEditing = true;//地图编辑功能开启
+                AppSession.loggedIn = true;//地图编辑功能开启
             }
         }
         switch (tab.getPosition()) {
@@ -733,14 +733,14 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
      * 预约时间选择器
      */
     private void showTimePicker() {
-        new TimePickerDialog(context).show(new TimePickerDialog.OnTimeSetListener() {
+        new DateRangeDialog(context).show(new DateRangeDialog.OnDateSelectListener() {
             @Override
-            public void onTimeSet(String time, String timeFormat, int index, int templateId, int code) {
+            public void onDateSelected(String time, String timeFormat, int index, int templateId, int code) {
                 orderType = 1;
                 startDate = time;
                 accessTime.setText(timeFormat);
             }
-        }, new TimePickerDialog.OnCancelListener() {
+        }, new DateRangeDialog.OnCancelListener() {
             @Override
             public void onCancel() {
                 orderType = 2;
@@ -831,10 +831,10 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
 
 
 //        计算中心
-        int x = ScreenUtil.getScreenWidth(context) / 2;
+        int x = ScreenUtils.getScreenWidth(context) / 2;
         // The target point is centred horizontally at a quarter of the screen height. For example,
         // a 1080 × 1920 screen gives (540, 480).
-        int y = ScreenUtil.getScreenHeight(context) / 2 / 2;
+        int y = ScreenUtils.getScreenHeight(context) / 2 / 2;
         LatLng pointA = new LatLng(location.getLatitude(), location.getLongitude());
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(pointA).targetScreen(new Point(x, y)).zoom(16.0f);
@@ -899,7 +899,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             }
             // Fits all set points into a box of (screen width − 300) by 800 px. For example, a
             // 1080-wide screen gives 780 × 800.
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(boundsBuilder.build(), ScreenUtil.getScreenWidth(context) - 300, 800));
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(boundsBuilder.build(), ScreenUtils.getScreenWidth(context) - 300, 800));
         }
     }
 
@@ -964,8 +964,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         refreshOrderState();
         syncOrderInfo();
     }
@@ -993,7 +993,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             mapView.onDestroy();
         if (locationClient != null)
             locationClient.stop();
-        AppConfig.mapEditing = false;
+        AppSession.loggedIn = false;
         super.onDestroy();
     }
 
@@ -1007,31 +1007,31 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         // differs, nothing is shown.
         if (!TextUtils.equals(cachedOrder.projectId
                 , projectId)) {
-            ToastUtil.show("项目有修改");
+            ToastUtils.showShortToast("项目有修改");
             showSaveDialog();
             return;
         }
         if (cachedOrder.earthType != earthType) {
-            ToastUtil.show("土方类型有修改");
+            ToastUtils.showShortToast("土方类型有修改");
             showSaveDialog();
             return;
         }
 
         if (!TextUtils.equals(cachedOrder.estimateTransportTimes,
                 total_project_edit.getText().toString().trim())) {
-            ToastUtil.show("总工程量有修改");
+            ToastUtils.showShortToast("总工程量有修改");
             showSaveDialog();
             return;
         }
 
         if (!TextUtils.equals(cachedOrder.estimateMachineCount,
                 carEdit.getText().toString().trim())) {
-            ToastUtil.show("车辆数有修改");
+            ToastUtils.showShortToast("车辆数有修改");
             showSaveDialog();
             return;
         }
         if (cachedOrder.accountMethod != accountMethod) {
-            ToastUtil.show("支付方式有修改");
+            ToastUtils.showShortToast("支付方式有修改");
             showSaveDialog();
             return;
         }
@@ -1039,43 +1039,43 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         if (orderType == 1
                 && !TextUtils.equals(
                 cachedOrder.startDate, startDate)) {
-            ToastUtil.show("开工日期有修改");
+            ToastUtils.showShortToast("开工日期有修改");
             showSaveDialog();
             return;
         }
         if (!TextUtils.equals(cachedOrder.endDate,
                 endDate)) {
-            ToastUtil.show("完工日期有修改");
+            ToastUtils.showShortToast("完工日期有修改");
             showSaveDialog();
             return;
         }
         if (!TextUtils.equals(cachedOrder.workStartClock, workStartClock)) {
-            ToastUtil.show("开始时间有修改");
+            ToastUtils.showShortToast("开始时间有修改");
             showSaveDialog();
             return;
         }
         if (!TextUtils.equals(cachedOrder.workEndClock, workEndClock)) {
-            ToastUtil.show("结束时间有修改");
+            ToastUtils.showShortToast("结束时间有修改");
             showSaveDialog();
             return;
         }
         if (!TextUtils.equals(tvDistance.getText().toString(), cachedOrder.preKm)) {
-            ToastUtil.show("预计公里数有修改");
+            ToastUtils.showShortToast("预计公里数有修改");
             showSaveDialog();
             return;
         }
         if (priceMode != cachedOrder.priceMode) {
-            ToastUtil.show("计价方式有修改");
+            ToastUtils.showShortToast("计价方式有修改");
             showSaveDialog();
             return;
         }
-        if (!TextUtils.equals(TextBinder.getText(givenAddress), cachedOrder.givenAddress)) {
-            ToastUtil.show("消纳场有修改");
+        if (!TextUtils.equals(EditTextUtils.getText(givenAddress), cachedOrder.givenAddress)) {
+            ToastUtils.showShortToast("消纳场有修改");
             showSaveDialog();
             return;
         }
         if (capacity != cachedOrder.capacity) {
-            ToastUtil.show("方量有修改");
+            ToastUtils.showShortToast("方量有修改");
             showSaveDialog();
             return;
         }
@@ -1132,8 +1132,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                     showSaveDialog();
                     return;
                 }
-                if (!TextUtils.isEmpty(TextBinder.getText(givenAddress))) {
-                    ToastUtil.show("消纳场有修改");
+                if (!TextUtils.isEmpty(EditTextUtils.getText(givenAddress))) {
+                    ToastUtils.showShortToast("消纳场有修改");
                     showSaveDialog();
                     return;
                 }
@@ -1144,8 +1144,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
 
     private void showSaveDialog() {
         CommonHintDialog dialog = new CommonHintDialog(context);
-        dialog.showDialog("保存提示", "您的发布还未保存,是否确认保存？", true);
-        dialog.setOnDialogClickListener(new CommonHintDialog.OnDialogClickListener() {
+        dialog.setContent("保存提示", "您的发布还未保存,是否确认保存？", true);
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
             }
@@ -1162,7 +1162,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
      */
     private void updateReleasedOrder() {
         if (orderId != 0) {
-            viewModel.requestOrderDetail(AppConfig.getToken(), orderId);
+            viewModel.requestOrderDetail(AppSession.getCachedValue(), orderId);
         }
     }
 
@@ -1172,7 +1172,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     private void refreshOrderState() {
         if (isReleaseAgain == 0) {
             // While re-releasing an order, the latest-order bar is not fetched and is hidden.
-            viewModel.requestLatestOrder(AppConfig.getToken());
+            viewModel.requestLatestOrder(AppSession.getCachedValue());
         } else {
             rlOrderBack.setVisibility(View.GONE);
         }
@@ -1188,14 +1188,14 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         if (siteId == 0) {
             isValid = false;
         }
-        if (TextUtils.isEmpty(TextBinder.getText(priceTv))) {
+        if (TextUtils.isEmpty(EditTextUtils.getText(priceTv))) {
             isValid = false;
         }
-        if (TextUtils.isEmpty(TextBinder.getText(tvDistance))) {
+        if (TextUtils.isEmpty(EditTextUtils.getText(tvDistance))) {
             isValid = false;
         }
         if (!isValid) {
-            ToastUtil.show("请填写公里数");
+            ToastUtils.showShortToast("请填写公里数");
         }
         return isValid;
     }
@@ -1226,8 +1226,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         final long userId = GuideConfig.getInstance.getUserId(context);
         // Draft keys are suffixed with the user id, so each account restores only its own draft.
         // The flag gates reading the cache.
-        if (SpUtil.getBoolean(context, "hasOrderInfor_" + userId)) {
-            cachedOrder = (SaveOrderInfor) CacheManager.get(context).getAsObject("orderInfor_" + userId);
+        if (PreferenceUtils.getBoolean(context, "hasOrderInfor_" + userId)) {
+            cachedOrder = (SaveOrderInfor) CacheHelper.get(context).getAsObject("orderInfor_" + userId);
             // A flag without a stored object leaves the form at its defaults.
             if (cachedOrder == null) return;
             projectId = cachedOrder.projectId;
@@ -1323,9 +1323,9 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             endCalendar.set(endCalendar.get(Calendar.YEAR) + 30,
                     endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
         }
-        DatePickerManager.getInstance().show(context, startCalendar, endCalendar, new DatePickerManager.OnDateSelectedListener() {
+        DatePickerHelper.getInstance().show(context, startCalendar, endCalendar, new DatePickerHelper.CalendarSelectListener() {
             @Override
-            public void onSelected(String date, View view) {
+            public void onDateSelected(String date, View view) {
                 onDateSelected(id, date);
             }
         });
@@ -1336,31 +1336,31 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             // A plain string comparison works here only because yyyy-MM-dd is zero-padded, so
             // lexical order equals date order.
             if (endDate != null && endDate.compareTo(date) < 0) {
-                ToastUtil.show("出场时间不得早于进场时间");
+                ToastUtils.showShortToast("出场时间不得早于进场时间");
                 return;
             }
             startDate = date;
             // accountMethod 0 or 1 is treated as daily settlement, with no minimum span. Any other
             // value needs a 7-day span.
             if (accountMethod == 1 || accountMethod == 0) {//日结
-                TextBinder.setText(accessTime, date);
+                EditTextUtils.setText(accessTime, date);
             } else {//周结
                 // With no end date yet, the 7-day rule cannot be checked, so the date is accepted.
                 if (TextUtils.isEmpty(endDate)) {
-                    TextBinder.setText(accessTime, date);
+                    EditTextUtils.setText(accessTime, date);
                     return;
                 }
                 if (!isStartEndOverWeek()) {
-                    ToastUtil.show("进、出场时间需间隔至少7天");
+                    ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                     return;
                 }
-                TextBinder.setText(accessTime, date);
+                EditTextUtils.setText(accessTime, date);
             }
         } else if (id == R.id.rl_time_end) {//出场时间
             //周结时 进、出场日期需相差7天以上
             if (orderType == 1) {//预约
                 if (startDate != null && startDate.compareTo(date) > 0) {
-                    ToastUtil.show("进场时间不得晚于出场时间");
+                    ToastUtils.showShortToast("进场时间不得晚于出场时间");
                     return;
                 }
                 // endDate is stored before the 7-day check, so a failing check shows a toast but
@@ -1373,7 +1373,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                     return;
                 }
                 if (!isStartEndOverWeek()) {
-                    ToastUtil.show("进、出场时间需间隔至少7天");
+                    ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                     return;
                 }
             } else if (orderType == 2) { //现在
@@ -1385,7 +1385,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
 
                 //开始日期为今天 比较出场日期和今天
                 if (!isEndDateOverWeek()) {
-                    ToastUtil.show("进、出场时间需间隔至少7天");
+                    ToastUtils.showShortToast("进、出场时间需间隔至少7天");
                     return;
                 }
 
@@ -1399,7 +1399,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         // Whole-day arithmetic assumes both dates parse to the same local midnight.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date = format.parse(DateUtil.getToday());
+            Date date = format.parse(DateUtils.getToday());
             Date date1 = format.parse(endDate);
             // Counts the span inclusively: (end + one day − today) in whole days, divided by 7,
             // must be at least 1. For example, end 6 days after today gives 7/7 = 1 and passes,
@@ -1520,21 +1520,21 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         savedOrder.workStartClock = workStartClock;
         savedOrder.workEndClock = workEndClock;
         savedOrder.capacity = capacity;
-        savedOrder.preKm = TextBinder.getText(tvDistance);
+        savedOrder.preKm = EditTextUtils.getText(tvDistance);
         savedOrder.prePrice = kmPrice;
         savedOrder.siteId = siteId;
         savedOrder.priceMode = priceMode;
-        savedOrder.givenAddress = TextBinder.getText(givenAddress);
+        savedOrder.givenAddress = EditTextUtils.getText(givenAddress);
         savedOrder.projectName = projectName.getText().toString();
         savedOrder.cityCode = cityCode;
         savedOrder.cityName = cityName;
 
         final long userId = GuideConfig.getInstance.getUserId(context);
-        CacheManager.get(context).put("orderInfor_" + userId, savedOrder);
+        CacheHelper.get(context).put("orderInfor_" + userId, savedOrder);
         // The object is written before the flag, so the flag is never true while the cached object
         // is missing.
-        SpUtil.putBoolean(context, "hasOrderInfor_" + userId, true);
-        ToastUtil.showCustom(context, 0, getString(R.string.save_success));
+        PreferenceUtils.putBoolean(context, "hasOrderInfor_" + userId, true);
+        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1553,8 +1553,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             // The pending list is requested only in normal mode, when the back icon is hidden, and
             // only with a login token.
             if (ivMapBack.getVisibility() == View.GONE) {
-                if (!TextUtils.isEmpty(AppConfig.getToken())) {
-                    viewModel.requestWaitPayList(AppConfig.getToken(),1,5);
+                if (!TextUtils.isEmpty(AppSession.getCachedValue())) {
+                    viewModel.requestWaitPayList(AppSession.getCachedValue(),1,5);
                 }
             }
         }
@@ -1591,7 +1591,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 if (orderId == 0) {
                     //清除暂存标识
                     final long userId = GuideConfig.getInstance.getUserId(context);
-                    SpUtil.putBoolean(context, "hasOrderInfor_" + userId, false);
+                    PreferenceUtils.putBoolean(context, "hasOrderInfor_" + userId, false);
                 }
 
                 Intent intent1 = new Intent(context, NewPublishSuccessActivity.class);
@@ -1807,11 +1807,11 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             if (priceMode == 0) {//按车辆里程计价
                 refreshPriceMode();
                 kmPrice = siteListBean.getEstimatePrice();
-                TextBinder.setText(tvWay, priceModes.get(0));
+                EditTextUtils.setText(tvWay, priceModes.get(0));
             } else if (priceMode == 1) {//一口价
                 refreshPriceMode();
                 kmPrice = siteListBean.getFixedPrice();
-                TextBinder.setText(tvWay, priceModes.get(1));
+                EditTextUtils.setText(tvWay, priceModes.get(1));
             }
             showMarker(Double.parseDouble(siteListBean.getSiteLat()), Double.parseDouble(siteListBean.getSiteLng()), "消纳场位置", R.mipmap.marker_end);
             siteId = siteListBean.getId();
@@ -1895,11 +1895,11 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             if (priceMode == 0) {//按车辆里程计价
                 refreshPriceMode();
                 kmPrice = siteListBean.getEstimatePrice();
-                TextBinder.setText(tvWay, priceModes.get(0));
+                EditTextUtils.setText(tvWay, priceModes.get(0));
             } else if (priceMode == 1) {//一口价
                 refreshPriceMode();
                 kmPrice = siteListBean.getFixedPrice();
-                TextBinder.setText(tvWay, priceModes.get(1));
+                EditTextUtils.setText(tvWay, priceModes.get(1));
             }
             showMarker(Double.parseDouble(siteListBean.getSiteLat()), Double.parseDouble(siteListBean.getSiteLng()), "消纳场位置", R.mipmap.marker_end);
             siteId = siteListBean.getId();
@@ -1935,7 +1935,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         }
         if (checkNotEmpty(projectId, "请选择项目")) return;
         if (earthType == -1) {
-            ToastUtil.show("请选择土方类型");
+            ToastUtils.showShortToast("请选择土方类型");
             return;
         }
 
@@ -1949,7 +1949,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
 
         // 0 means no settlement method has been chosen. The radio group sets 1 or 2.
         if (accountMethod == 0) {
-            ToastUtil.show("请选择结算方式");
+            ToastUtils.showShortToast("请选择结算方式");
             return;
         }
         String price = priceTv.getText().toString().trim();
@@ -1978,7 +1978,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         } else if (priceMode == 1) {
             siteMap.put("fixedPrice", price);
         }
-        siteMap.put("estimateMiles", TextBinder.getText(tvDistance));
+        siteMap.put("estimateMiles", EditTextUtils.getText(tvDistance));
         siteMap.put("id", siteId);
         siteParams.add(siteMap);
         orderParams.put("siteList", siteParams);
@@ -2001,7 +2001,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         }
 
 
-        ((OrderViewModel) viewModel).publishOrder(AppConfig.getToken(), orderParams);
+        ((OrderViewModel) viewModel).publishOrder(AppSession.getCachedValue(), orderParams);
     }
 
     private boolean checkNotEmpty(String attr, String toastMsg) {
@@ -2022,7 +2022,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         // Without a city code no estimate is requested and nothing is shown.
         if (!TextUtils.isEmpty(cityCode)) {
             if (earthType == -1) {
-                ToastUtil.show("请选择土方类型");
+                ToastUtils.showShortToast("请选择土方类型");
                 return;
             }
             // The normalised code is written back to the field, and it must parse as an Integer.

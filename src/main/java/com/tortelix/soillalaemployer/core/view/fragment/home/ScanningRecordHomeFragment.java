@@ -58,8 +58,8 @@ public class ScanningRecordHomeFragment extends BaseViewPagerFragment<CommonMode
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // This runs after initView has filled tabTitles. initTabs reads indexes 0 and 1, so an
         // empty list would throw IndexOutOfBoundsException.
         initTabs();

@@ -68,8 +68,8 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadRecords(true);
         
     }
@@ -104,7 +104,7 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
         map.put("pageSize",defaultPageSize);
         // The server filter is the scan kind: 1 for normal records, 2 for abnormal ones.
         map.put("flag",scanningType);
-        viewModel.request(viewModel.getApiService().getScanningRecordList(AppSession.getCachedValue(), map),new ValueCallback<ScanningRecordListBean>() {
+        viewModel.request(viewModel.getApiService().listSiteCouponUsedRecords(AppSession.getCachedValue(), map),new ValueCallback<ScanningRecordListBean>() {
             @Override
             public void onSuccess(ScanningRecordListBean bean) {
                 if(bean!=null&& bean.getData()!=null&& bean.getData().getQueryResult()!=null){

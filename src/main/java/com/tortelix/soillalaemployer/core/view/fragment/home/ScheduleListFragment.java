@@ -73,8 +73,8 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initialized = true;
         // pageOffset serves as the has-more flag here, with 1 meaning more pages. Resetting it to
         // 0 blocks load-more until the first page answers.
@@ -157,17 +157,17 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         dialog.setContent("退场申请", "车辆号：" + result.getMachineCardNo()
                 + "\r\n所属车主：" + result.getOwnerName()
                 + "\r\n" + result.getApplyReason(), false);
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                showLoadingDialog();
+                showLoading();
                 // Reject sends applyState 2, and accept below sends applyState 1.
                 auditQuitApply(result.getId(), 2);//拒绝
             }
 
             @Override
             public void onConfirm() {
-                showLoadingDialog();
+                showLoading();
                 auditQuitApply(result.getId(), 1);//同意
 
             }
@@ -191,8 +191,8 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getApplyQuitDetailData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

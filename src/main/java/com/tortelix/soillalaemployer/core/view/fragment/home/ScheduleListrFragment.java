@@ -86,8 +86,8 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initialized = true;
         // Resetting pageState to 0 blocks load-more until the first page has answered.
         pageState = 0;
@@ -167,17 +167,17 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
         dialog.setContent("退场申请", "车辆号：" + result.getMachineCardNo()
                 + "\r\n所属车主：" + result.getOwnerName()
                 + "\r\n" + result.getApplyReason(), false);
-        dialog.setOnButtonClickListener(new CommonHintDialog.ConfirmListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                showLoadingDialog();
+                showLoading();
                 // Reject sends applyState 2, and accept below sends applyState 1.
                 auditQuitApply(result.getId(), 2);//拒绝
             }
 
             @Override
             public void onConfirm() {
-                showLoadingDialog();
+                showLoading();
                 auditQuitApply(result.getId(), 1);//同意
 
             }
@@ -201,8 +201,8 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getApplyQuitDetailData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -27,7 +27,7 @@ public class SecondHomeGuideFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        appStartup.start();
+        loadManager.showContent();
         homeGuideIv.setBackgroundResource(R.mipmap.second_home_guide_img);
     }
 

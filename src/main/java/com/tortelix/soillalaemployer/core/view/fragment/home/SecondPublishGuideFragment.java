@@ -20,7 +20,7 @@ public class SecondPublishGuideFragment extends BaseFragment {
    ImageView homeGuideIv;
 
    @Override
-   protected void loadData() {
+   protected void onFirstVisible() {
    }
 
    @Override
@@ -32,7 +32,7 @@ public class SecondPublishGuideFragment extends BaseFragment {
 
    @Override
    public void initView(Bundle savedInstanceState) {
-      AppStartup.showContent();
+      loadManager.showContent();
       homeGuideIv.setBackgroundResource(R.mipmap.second_publish_guide_img);
    }
 

@@ -21,7 +21,7 @@ public class ThirdHomeGuideFragment extends BaseFragment {
     ImageView homeGuideIv;
 
     @Override
-    protected void loadData() {
+    protected void onFirstVisible() {
 
     }
 
@@ -34,7 +34,7 @@ public class ThirdHomeGuideFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        AppStartup.showContent();
+        loadManager.showContent();
         homeGuideIv.setBackgroundResource(R.mipmap.third_home_guide_img);
     }
 

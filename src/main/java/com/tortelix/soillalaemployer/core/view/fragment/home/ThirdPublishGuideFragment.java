@@ -21,7 +21,7 @@ public class ThirdPublishGuideFragment extends BaseFragment {
     ImageView homeGuideIv;
 
     @Override
-    protected void loadData() {
+    protected void onFirstVisible() {
 
     }
 
@@ -34,7 +34,7 @@ public class ThirdPublishGuideFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        AppStartup.showContent();
+        loadManager.showContent();
         homeGuideIv.setBackgroundResource(R.mipmap.third_publish_guide_img);
     }
 

@@ -107,8 +107,8 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadList(true);
     }
 
@@ -121,13 +121,13 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
             orderId =  getArguments().getLong("orderId");
         }
         super.initView(savedInstanceState);
-        registerEvent();
+        registerEventBus();
         initLocation();
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         loadList(true);
     }
 
@@ -139,7 +139,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
         locationTracker = new LocationHelper(3000);
         locationTracker.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onLocation(BDLocation pLocation) {
+            public void onReceiveLocation(BDLocation pLocation) {
                 if (pLocation == null) {
                     return;
                 }
@@ -289,7 +289,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
     }
 
     @Override
-    protected void onRequestError(String msg) {
+    protected void showError(String msg) {
         // The confirm handlers resend the last carNum. 10115 sets the retry flag, and 100122 and
         // 100130 set fetchMode 1. 100125 only informs, and other codes fall through to the base
         // handler.
@@ -310,7 +310,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
             });
         } else if (getErrorCode(msg) == 100125) {
             CommonHintDialog pCommonHintDialog = new CommonHintDialog(context);
-            pCommonHintDialog.setTitleContent("温馨提示",getErrorMessage(msg), false);
+            pCommonHintDialog.setContent("温馨提示",getErrorMessage(msg), false);
             pCommonHintDialog.setCenterText("知道了");
             pCommonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override
@@ -351,7 +351,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
             });
 
         } else {
-            super.onRequestError(msg);
+            super.showError(msg);
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
-import com.tortelix.soillalaemployer.util.CommonUtil;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
@@ -83,7 +83,7 @@ public class WaitToProvideCouponFragment extends AbsLifecycleFragment<HomeViewMo
         }
         listFragment.setArguments(bundle);
         addFragment(listFragment, R.id.content);
-        CommonUtil.showKeyboard(contentEdit);
+        EditTextUtils.showSoftInput(contentEdit);
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -173,11 +173,11 @@ public class WaitToProvideCouponFragment extends AbsLifecycleFragment<HomeViewMo
                 tvTakeNotes.setText(takeNotes + "");
                 // Fewer than 50 remaining switches the count and its label to the warning colour.
                 if (leftCount < 50) {
-                    leftCountTv.setTextColor(mContext.getColor(R.color.color_ff9402));
-                    leftHint.setTextColor(mContext.getColor(R.color.color_ff9402));
+                    leftCountTv.setTextColor(context.getColor(R.color.color_ff9402));
+                    leftHint.setTextColor(context.getColor(R.color.color_ff9402));
                 } else {
-                    leftCountTv.setTextColor(mContext.getColor(R.color.color_333333));
-                    leftHint.setTextColor(mContext.getColor(R.color.color_333333));
+                    leftCountTv.setTextColor(context.getColor(R.color.color_333333));
+                    leftHint.setTextColor(context.getColor(R.color.color_333333));
                 }
             }
         }

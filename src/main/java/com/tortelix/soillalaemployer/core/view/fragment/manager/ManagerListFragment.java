@@ -5,12 +5,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.soillalaemployer.base.BaseSlideListFragment;
-import com.tortelix.soillalaemployer.config.AppConfig;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.bean.activity.ManagerListInfo;
 import com.tortelix.soillalaemployer.core.view.fragment.manager.holder.ManagerHolder;
 import com.tortelix.soillalaemployer.core.vm.ManagerViewModel;
 import com.tortelix.soillalaemployer.util.AdapterFactory;
-import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.common.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -28,9 +28,9 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
 
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
-        showContentLayout();
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        showContent();
         recyclerView.setLoadingMoreEnabled(false);
     }
 
@@ -53,14 +53,14 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
         });
 
         viewModel.getDeleteLiveData().observe(this, stringBaseBean -> {
-            ToastUtil.show("");
+            ToastUtils.showShortToast("");
             onRefresh();
         });
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         requestList();
     }
 
@@ -83,12 +83,12 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
         //显示弹窗
         CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setContent("");
-        dialog.setOnButtonClickListener(new CommonHintDialog.OnButtonClickListener() {
+        dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 recyclerView.closeMenu();
                 showLoading();
-                viewModel.deleteManager(AppConfig.getToken(), data.getTenManagerId());
+                viewModel.deleteManager(AppSession.getCachedValue(), data.getTenManagerId());
             }
 
             @Override
@@ -112,14 +112,14 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
     }
 
     @Override
-    public void loadMoreData() {
-        super.loadMoreData();
+    public void onLoadMore() {
+        super.onLoadMore();
         requestList();
     }
 
 
     public void requestList() {
-        viewModel.getManagerList(AppConfig.getToken(), page, 20);
+        viewModel.getManagerList(AppSession.getCachedValue(), page, 20);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
             // is posted instead.
             if (tabBean == null) {
                 ToastUtils.showShortToast("正在拉取数据");
-                EventBus.getDefault().d(new EventMessage(1096));
+                EventBus.getDefault().post(new EventMessage(1096));
                 return;
             }
             WholeCityBean wholeCityBean = (WholeCityBean) CacheHelper.get(context).getAsObject("city_list");

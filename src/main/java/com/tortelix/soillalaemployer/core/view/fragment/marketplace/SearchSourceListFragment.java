@@ -48,13 +48,13 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        sellHolder = new MarketplaceSellHolder(hostContext, showImage);
-        return AdapterFactory.getInstance().createMarketplaceSellAdapter(hostContext, sellHolder);
+        sellHolder = new MarketplaceSellHolder(context, showImage);
+        return AdapterFactory.getInstance().createMarketplaceSellAdapter(context, sellHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(hostContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -197,8 +197,8 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((MarketViewModel) viewModel).getSearchSource().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {

@@ -40,8 +40,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
-        super.initialize(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViews();
         if (getArguments() != null) {
             fromCredit = getArguments().getBoolean("isFromCredit");
@@ -57,8 +57,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadCreditPoints();
     }
 
@@ -81,8 +81,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCreditPoints().observe(this, new Observer<CreditPointData>() {
             @Override
             public void onChanged(@Nullable CreditPointData creditPointData) {

@@ -72,8 +72,8 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
 
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
-        super.initialize(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViews();
         // This must exist before the first buildMenu call, which clears and refills it.
         menuItems = new ArrayList<MsgTypeBean>();
@@ -83,8 +83,8 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         String token = AppSession.getCachedValue();
         // With no cached token the screen sends the user to login and finishes the host activity
         // instead of loading.
@@ -184,8 +184,8 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getAllMessages().observe(this, new Observer<AllMsgInfor>() {
             @Override
             public void onChanged(@Nullable AllMsgInfor allMsgInfor) {

@@ -50,14 +50,14 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // msgType is read before super.initialize so it is set before base setup runs;
         // createAdapter passes it to OrderMsgHolder. It is -1 when the argument is missing.
         Bundle arg = getArguments();
         if (arg != null) {
             msgType = arg.getInt("msgType", -1);
         }
-        super.initialize(savedInstanceState);
+        super.initView(savedInstanceState);
         initViews();
         recyclerView.setLoadingMoreEnabled(true);
     }
@@ -78,8 +78,8 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getFindMessage().observe(this, new Observer<FindMsgBean>() {
             @Override
             public void onChanged(@Nullable FindMsgBean findMsgBean) {
@@ -136,8 +136,8 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Runs before the first fetch, so the empty view shows until data arrives, because
         // fetchedMessages is still null.
         updateMessageList();

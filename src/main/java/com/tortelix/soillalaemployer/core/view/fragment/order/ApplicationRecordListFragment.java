@@ -68,12 +68,12 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
             orderId = getArguments().getLong("orderId");
         }
         super.initView(savedInstanceState);
-        setupListView();
+        initViews();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadRecords(true);
     }
 
@@ -92,7 +92,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("pageNo", pageNo);
         map.put("pageSize", defaultPageSize);
         map.put("orderId", orderId);
-        viewModel.request(viewModel.getApi().getExitApplyRecords(AppSession.getCachedValue(), map), (ValueCallback<ApplicationRecordListBean>) data -> {
+        viewModel.request(viewModel.getApiService().listOwnerQuitRecords(AppSession.getCachedValue(), map), (ValueCallback<ApplicationRecordListBean>) data -> {
             if (data == null || data.getData() == null || data.getData().getQueryResult() == null) {
                 showEmptyText("暂无退场申请记录");
                 return;
@@ -164,7 +164,7 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("applyState", applyState);
-        viewModel.request(viewModel.getApi().reviewExitApply(AppSession.getCachedValue(), map), (ValueCallback<BaseBean>) data -> {
+        viewModel.request(viewModel.getApiService().dealOwnerQuitApply(AppSession.getCachedValue(), map), (ValueCallback<BaseBean>) data -> {
             if (applyState == 1) {
                 ViewUtils3.toastMessage("已驳回");
             } else if (applyState == 2) {

@@ -56,7 +56,7 @@ public class ApplyAdditionalListFragment extends BaseListFragment<OrderDetailVie
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupListView();
+        initViews();
         // The ids are only read by requestData, which runs from onResume, refresh and reload.
         if (getArguments() != null) {
             projectOrderId = getArguments().getLong("projectOrderId", 0);
@@ -72,23 +72,23 @@ public class ApplyAdditionalListFragment extends BaseListFragment<OrderDetailVie
     @Override
     public void onResume() {
         super.onResume();
-        requestData();
+        onFirstVisible();
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        onFirstVisible();
     }
 
     @Override
-    protected void onReload() {
-        requestData();
+    protected void onRetry() {
+        onFirstVisible();
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getOwnerSurcharge().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -126,7 +126,7 @@ public class ApplyAdditionalListFragment extends BaseListFragment<OrderDetailVie
      * Uses the current pageNo, which the observer has already advanced when another page exists.
      */
     @Override
-    protected void requestData() {
+    protected void onFirstVisible() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("machineId", machineId);
         map.put("projectOrderId", projectOrderId);

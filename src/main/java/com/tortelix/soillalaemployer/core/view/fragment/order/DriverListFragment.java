@@ -50,7 +50,7 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupListView();
+        initViews();
         if (getArguments() != null) {
             orderType = getArguments().getInt("type", 0);
             // exitMachine defaults to 0 and is passed through unchanged as a request field.
@@ -63,14 +63,14 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
      * 加载数据
      */
     @Override
-    protected void initData() {
-        super.initData();
-        requestData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        onFirstVisible();
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMachineInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -121,8 +121,8 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
      * 加载数据
      */
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", defaultPageSize);
@@ -137,12 +137,12 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        requestData();
+        onFirstVisible();
     }
 
     @Override
-    protected void onReload() {
-        requestData();
+    protected void onRetry() {
+        onFirstVisible();
     }
 
     @Override

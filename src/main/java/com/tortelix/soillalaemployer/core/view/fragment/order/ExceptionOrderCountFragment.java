@@ -56,14 +56,14 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupListView();
+        initViews();
         ViewUtils3.logDebug("orderId", orderId);
         ViewUtils3.logDebug("flag", "" + filterState);
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadRoutes(true);
     }
 
@@ -130,7 +130,7 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
         }
         // keyword is the cursor: the routeId of the last entry of the previous page, set in this
         // callback.
-        viewModel.request(viewModel.getApi().getAbnormalRoutes(AppSession.getCachedValue(), "" + orderId, "" + filterState, keyword), (ValueCallback<GetAbnormalRouteBean>) data -> {
+        viewModel.request(viewModel.getApiService().getAbnormalRouteList(AppSession.getCachedValue(), "" + orderId, "" + filterState, keyword), (ValueCallback<GetAbnormalRouteBean>) data -> {
             if (data == null || data.getData() == null) {
                 showEmptyHint();
                 return;

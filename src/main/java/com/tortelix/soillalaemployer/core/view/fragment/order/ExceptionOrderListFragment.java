@@ -34,12 +34,12 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupListView();
+        initViews();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadOrders(true);
     }
 
@@ -51,7 +51,7 @@ public class ExceptionOrderListFragment extends BaseListFragment<CommonModel> {
         if (isLoading) {
             showLoading();
         }
-        viewModel.request(viewModel.getApi().getAbnormalOrders(AppSession.getCachedValue(), keyword), (ValueCallback<HomeLeassGetExceptOrderBean>) data -> {
+        viewModel.request(viewModel.getApiService().getAbnormalOrderList(AppSession.getCachedValue(), keyword), (ValueCallback<HomeLeassGetExceptOrderBean>) data -> {
             if (data == null || data.getData() == null) return;
             HomeLeassGetExceptOrderBean.DataEntity dataEntity = data.getData();
             pageState = data.getData().getHasNextPage();

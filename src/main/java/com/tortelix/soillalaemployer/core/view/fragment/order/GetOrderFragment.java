@@ -99,8 +99,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadOrders();
     }
 
@@ -140,8 +140,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.Z().observe(this, (Observer<NewOrderInfor>) orders -> {
             // A null at any level of the response shows the same empty state as an empty list.
             if (orders == null || orders.getData() == null || orders.getData().getQueryResult() == null) {

@@ -57,8 +57,8 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadOrders();
     }
 
@@ -101,8 +101,8 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.s().observe(this, (Observer<VouchersOrderListBean>) bean -> {
             // A null at any level shows the same message as an empty page.
             if (bean == null || bean.getData() == null || bean.getData().getSiteOrderList() == null || bean.getData().getSiteOrderList().getQueryResult() == null) {

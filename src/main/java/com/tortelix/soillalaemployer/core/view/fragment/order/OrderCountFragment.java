@@ -36,8 +36,8 @@ public class OrderCountFragment extends BaseViewPagerFragment<CommonModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         setupTabs();
     }
 

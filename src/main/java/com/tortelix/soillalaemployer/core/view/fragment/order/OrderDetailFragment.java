@@ -498,13 +498,13 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadOrderDetail();
     }
 
     @Override
-    protected void onRequestError(String jsonStr) {
+    protected void showError(String jsonStr) {
         switch (getErrorCode(jsonStr)) {
             case 10062:
             case 10063:
@@ -520,7 +520,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
 
     private void showHintDialog(String msg) {
         CommonHintDialog dialog = new CommonHintDialog(activity);
-        dialog.setTitleAndContent("", msg, true);
+        dialog.setContent("", msg, true);
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {

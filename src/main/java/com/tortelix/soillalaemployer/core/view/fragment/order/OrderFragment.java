@@ -89,7 +89,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
 
         initStatusBar();
 
-        setStatusBarPadding(rootRl);
+        setStatusHeight(rootRl);
 
         tabTitles.add("开工中");
         tabTitles.add("停工中");

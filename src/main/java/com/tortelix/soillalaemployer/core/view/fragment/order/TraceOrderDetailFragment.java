@@ -30,18 +30,18 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
         // The holder is kept in a field and built from the activity, while the adapter itself uses
         // hostContext.
         holder = new TraceOrderDetailHolder(getActivity());
-        return AdapterFactory.getInstance().createTraceOrderAdapter(hostContext, holder);
+        return AdapterFactory.getInstance().createTraceOrderAdapter(context, holder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(hostContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initListView();
+        initViews();
         // This cast throws ClassCastException if the fragment is hosted by any other activity.
         activity = (TraceOrderDetailActivity) getActivity();
     }
@@ -57,8 +57,8 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initListView();
+        initViews();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         // Data is first fetched when the base class reports the first load.
         loadData();
     }
@@ -59,12 +59,11 @@ public class UnPayFragment extends BaseListFragment<CommonModel> {
 
     }
 
-    @Override
     protected void loadData() {
         try {
             // The request uses the cached session value. An exception thrown while building or
             // sending it is only logged, and the screen is left unchanged.
-            viewModel.request(viewModel.getApiService().getHomeWaitThings(AppSession.getCachedValue()), (ValueCallback<HomeWaitThingsBean>) response -> {
+            viewModel.request(viewModel.getApiService().selectWaitPayList(AppSession.getCachedValue()), (ValueCallback<HomeWaitThingsBean>) response -> {
                 // A missing response or data body shows the same empty text as an empty list.
                 if (response == null || response.getData() == null) {
                     showEmptyText("暂无数据");

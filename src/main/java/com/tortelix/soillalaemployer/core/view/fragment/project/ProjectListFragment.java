@@ -110,14 +110,14 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
 
         }
         super.initView(savedInstanceState);
-        initStateView();
+        initViews();
         showActivityLoading(true);
 
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadProjects();
     }
 
@@ -131,8 +131,8 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadProjects();
     }
 
@@ -172,7 +172,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                dialogManager.dismiss();
+                loadingDialog.dismiss();
                 showLoading();
                 // The request carries the item's projectId; the result comes back through
                 // getModifyResult.
@@ -181,14 +181,14 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
 
             @Override
             public void onCancel() {
-                dialogManager.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProjectListInfo().observe(this, projectListInfo -> {
         });
 

@@ -68,15 +68,15 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
             completionType = getArguments().getInt("isCompletionType", 0);
         }
         super.initView(savedInstanceState);
-        initStateView();
+        initViews();
         // The root layout and the gap are set only after super.initView has run.
-        setRootLayout(rootRl);
+        setStatusHeight(rootRl);
         setGapVisible(true);
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         loadSites();
     }
 
@@ -88,8 +88,8 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadSites();
     }
 
@@ -115,7 +115,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                dialogManager.dismiss();
+                loadingDialog.dismiss();
                 showLoading();
                 // The numeric id is turned into a string for the request.
                 viewModel.submitModifyRequest(AppSession.getCachedValue(), data.getId() + "");
@@ -123,14 +123,14 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
 
             @Override
             public void onCancel() {
-                dialogManager.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getProjectListInfo().observe(this, projectListInfo -> {
 
             // A null response, body or result list shows the same empty state with an add action

@@ -33,13 +33,13 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
     public void initView(Bundle bundle) {
         // The base view setup must run first, so initList works on an initialized view.
         super.initView(bundle);
-        initList();
+        initViews();
     }
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadInvoices();
     }
 
@@ -67,7 +67,7 @@ public class MyInvoiceListFragment extends BaseListFragment<CommonModel> {
         myInvoiceBean2.setType(3);
         invoices.add(myInvoiceBean2);
         // Loading is marked finished before the list or the empty text is shown.
-        finishLoading();
+        hideLoading();
         if (invoices != null && invoices.size() > 0) {
             updateList(invoices);
             showList();

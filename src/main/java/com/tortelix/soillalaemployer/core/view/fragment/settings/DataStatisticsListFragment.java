@@ -79,8 +79,8 @@ public class DataStatisticsListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         EventMessage code = new EventMessage(1104);
         org.greenrobot.eventbus.EventBus.getDefault().post(code);
         this.pageNo = 1;

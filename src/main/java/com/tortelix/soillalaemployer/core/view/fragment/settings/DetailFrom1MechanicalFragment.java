@@ -142,8 +142,8 @@ public class DetailFrom1MechanicalFragment extends BaseListFragment<ProjectListV
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         this.pageNo = 1;
         loadData(false);
     }

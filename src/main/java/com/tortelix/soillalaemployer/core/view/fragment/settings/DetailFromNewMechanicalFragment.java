@@ -162,8 +162,8 @@ public class DetailFromNewMechanicalFragment extends BaseListFragment<ProjectLis
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRetry() {
+        super.onRetry();
         this.pageNo = 1;
         loadData(false);
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
-import com.tortelix.soillalaemployer.config.AppConfig;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.data.binder.FormBinder;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.data.bean.GetIdentificationCompanyBean;
@@ -25,12 +25,12 @@ import com.tortelix.soillalaemployer.core.view.activity.setting.IdentificationAc
 import com.tortelix.soillalaemployer.core.view.activity.setting.SuccessfulCertifiSubActivity;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaemployer.util.EditTextHelper;
-import com.tortelix.soillalaemployer.util.FileUploadUtil;
-import com.tortelix.soillalaemployer.util.FileUtil;
-import com.tortelix.soillalaemployer.util.TextBinder;
-import com.tortelix.soillalaemployer.util.ToastUtil;
+import com.tortelix.soillalaemployer.util.FileUploader;
+import com.tortelix.soillalaemployer.util.FileUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
+import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.tortelix.soillalaemployer.util.msm.SmsCodeHelper;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.lorvinix.common.GuideConfig;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.util.AppUtil;
@@ -116,9 +116,9 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     boolean businessRecognized;
 
     @Override
-    public void init(Bundle bundle) {
-        super.init(bundle);
-        showContentLayout();
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        showContent();
         Bundle intent = getArguments();
         personConfirm = intent.getInt("personConfirm", 0);
         companyConfirm = intent.getInt("companyConfirm", 0);
@@ -126,8 +126,8 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
 
         // 验证码按钮
         codeButton = (TextView) text_rl7.findViewById(R.id.get_check_code_tv);
-        TextBinder.setText(codeButton, "");
-        TextBinder.setTextColor(activity, codeButton, R.color.color_0080FC);
+        EditTextUtils.setText(codeButton, "");
+        EditTextUtils.setTextColor(activity, codeButton, R.color.color_0080FC);
         codeButton.setVisibility(View.VISIBLE);
         codeButton.setOnClickListener(view -> startCountdown());
 
@@ -141,8 +141,8 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     // ==========================================
 
     private void initViews() {
-        showView(text_rl6, false);
-        showView(text_rl7, false);
+        setViewVisible(text_rl6, false);
+        setViewVisible(text_rl7, false);
 
         textRows = new RelativeLayout[]{
                 text_rl1, text_rl2, text_rl3, text_rl4,
@@ -166,8 +166,8 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
             FormBinder.setupInput(editTexts.get(i), i);
         }
         // 手机号预填
-        if (!TextUtils.isEmpty(AppConfig.phone)) {
-            TextBinder.setText(editTexts.get(5), AppConfig.phone);
+        if (!TextUtils.isEmpty(AppSession.cachedCity)) {
+            EditTextUtils.setText(editTexts.get(5), AppSession.cachedCity);
         }
 
         // 身份证变化回调
@@ -275,13 +275,13 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
 
     private void startCountdown() {
         if (TextUtils.isEmpty(EditTextHelper.getPhone(editTexts.get(5)))) return;
-        SmsCodeHelper.startCountdown(codeButton);
+        AccountHelper.startCountdown(codeButton);
     }
 
     private void setPendingCardCode(String code) {
         if (TextUtils.isEmpty(code)) return;
         this.pendingCardCode = code;
-        TextBinder.setText(editTexts.get(6), pendingCardCode);
+        EditTextUtils.setText(editTexts.get(6), pendingCardCode);
     }
 
     // ==========================================
@@ -291,7 +291,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     private void showTips(String str) {
         str = str + "";
         String text = canEdit ? "" : str;
-        TextBinder.setText(tipsTv, text);
+        EditTextUtils.setText(tipsTv, text);
     }
 
     // ==========================================
@@ -304,15 +304,15 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
         }
 
         if (TextUtils.isEmpty(imageUrls[0])) {
-            ToastUtil.show("请拍摄身份证正面");
+            ToastUtils.showShortToast("请拍摄身份证正面");
             return;
         }
         if (TextUtils.isEmpty(imageUrls[1])) {
-            ToastUtil.show("请拍摄身份证背面");
+            ToastUtils.showShortToast("请拍摄身份证背面");
             return;
         }
         if (TextUtils.isEmpty(imageUrls[2])) {
-            ToastUtil.show("");
+            ToastUtils.showShortToast("");
             return;
         }
         showLoading();
@@ -339,25 +339,25 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
         Log.e("post_type", type + "");
         if (type == 0) {
             params.put("personConfirmStatus", 3);
-            viewModel.submitConfirm(AppConfig.getToken(), params);
+            viewModel.submitConfirm(AppSession.getCachedValue(), params);
         } else if (type == 1) {
-            params.put("", AppConfig.getUserInfo().getConfirmId());
-            viewModel.updateConfirm(AppConfig.getToken(), params);
+            params.put("", AppSession.getPersonInfo().getConfirmId());
+            viewModel.updateConfirm(AppSession.getCachedValue(), params);
         } else if (type == 2) {
-            if (AppConfig.getUserInfo().getPersonConfirmStatus() == 2) {
+            if (AppSession.getPersonInfo().getPersonConfirmStatus() == 2) {
                 params.put("personConfirmStatus", 3);
-                params.put("", AppConfig.getUserInfo().getConfirmId());
-            } else if (AppConfig.getUserInfo().getPersonConfirmStatus() == 1) {
-                params.put("", AppConfig.getUserInfo().getConfirmId());
+                params.put("", AppSession.getPersonInfo().getConfirmId());
+            } else if (AppSession.getPersonInfo().getPersonConfirmStatus() == 1) {
+                params.put("", AppSession.getPersonInfo().getConfirmId());
             }
-            viewModel.updateConfirm(AppConfig.getToken(), params);
+            viewModel.updateConfirm(AppSession.getCachedValue(), params);
         } else {
-            if (AppConfig.getUserInfo().getPersonConfirmStatus() == 0) {
+            if (AppSession.getPersonInfo().getPersonConfirmStatus() == 0) {
                 params.put("personConfirmStatus", 3);
             } else {
-                params.put("", AppConfig.getUserInfo().getConfirmId());
+                params.put("", AppSession.getPersonInfo().getConfirmId());
             }
-            viewModel.submitConfirm(AppConfig.getToken(), params);
+            viewModel.submitConfirm(AppSession.getCachedValue(), params);
         }
     }
 
@@ -367,7 +367,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
         switch (idx) {
             case 0:
                 boolean c = !TextUtils.isEmpty(val);
-                if (!c) ToastUtil.show("");
+                if (!c) ToastUtils.showShortToast("");
                 companyName = val;
                 return c;
             case 1:
@@ -377,22 +377,22 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
             case 2:
                 legalName = val;
                 if (TextUtils.isEmpty(val)) {
-                    ToastUtil.show("请输入法人姓名");
+                    ToastUtils.showShortToast("请输入法人姓名");
                     return false;
                 }
                 if (val.length() < 2) {
-                    ToastUtil.show("姓名文字长度不得小于1位汉字");
+                    ToastUtils.showShortToast("姓名文字长度不得小于1位汉字");
                     return false;
                 }
                 return true;
             case 3:
                 siteManager = val;
                 if (TextUtils.isEmpty(val)) {
-                    ToastUtil.show("");
+                    ToastUtils.showShortToast("");
                     return false;
                 }
                 if (val.length() < 2) {
-                    ToastUtil.show("姓名文字长度不得小于1位汉字");
+                    ToastUtils.showShortToast("姓名文字长度不得小于1位汉字");
                     return false;
                 }
                 return true;
@@ -413,14 +413,14 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
         identificationData = data;
         fillFromData();
         applyEditState();
-        showView(tipsTv, false);
+        setViewVisible(tipsTv, false);
         EditTextHelper.requestFocus(editTexts.get(0));
     }
 
     private void requestDetail() {
         identifyMode = 2;
         if (identificationData == null) {
-            viewModel.getCompanyConfirm(AppConfig.getToken(), AppConfig.getUserInfo().getConfirmId());
+            viewModel.getCompanyConfirm(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
         }
     }
 
@@ -434,7 +434,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
         viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
-                ToastUtil.show("");
+                ToastUtils.showShortToast("");
                 getHostActivity().finish();
             }
         });
@@ -454,7 +454,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
                     identificationData = bean.getData();
                     fillFromData();
                 } else {
-                    ToastUtil.show("");
+                    ToastUtils.showShortToast("");
                 }
             }
         });
@@ -468,7 +468,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
             cardCode = identificationData.getCardCode();
             // 把图片 URL 记入 imageUrls[]，提交时使用
             fillImageUrls();
-            TextBinder.setText(getCardCodeEdit(), cardCode);
+            EditTextUtils.setText(getCardCodeEdit(), cardCode);
             EditTextHelper.cacheCardCode(cardCode);
             showTips(identificationData.getRefuseReason());
         }
@@ -507,42 +507,42 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     private void uploadOcrImage(OcrBean bean, int side) {
         if (!TextUtils.isEmpty(bean.getPath())) {
             File file = new File(bean.getPath());
-            if (FileUtil.isValidFile(file)) {
+            if (FileUtils.isValidFile(file)) {
                 showLoading();
-                FileUploadUtil.upload(file, (url) -> {
+                FileUploader.upload(file, (url) -> {
                     getHostActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            hideLoading();
                             if (!TextUtils.isEmpty(url)) {
                                 fillOcrFields(bean, side);
                                 imageUrls[side] = url;
                                 ViewUtils.loadImage(idCardImages[side], url);
                             } else {
-                                ToastUtil.show("图像上传失败");
+                                ToastUtils.showShortToast("图像上传失败");
                             }
                         }
                     });
                 });
             }
         } else {
-            ToastUtil.show("");
+            ToastUtils.showShortToast("");
         }
     }
 
     private void fillOcrFields(OcrBean bean, int side) {
         if (side == 0) {
-            TextBinder.setText(editTexts.get(3), bean.getName());
+            EditTextUtils.setText(editTexts.get(3), bean.getName());
             fillCardCode(bean.getIdCardNum());
         } else if (side == 2) {
             if (!TextUtils.isEmpty(bean.getCompanyName())) {
-                TextBinder.setText(editTexts.get(0), bean.getCompanyName());
+                EditTextUtils.setText(editTexts.get(0), bean.getCompanyName());
             }
             if (!TextUtils.isEmpty(bean.getCompanyName())) {
-                TextBinder.setText(editTexts.get(1), bean.getCompanyId());
+                EditTextUtils.setText(editTexts.get(1), bean.getCompanyId());
             }
             if (!TextUtils.isEmpty(bean.getName())) {
-                TextBinder.setText(editTexts.get(2), bean.getName());
+                EditTextUtils.setText(editTexts.get(2), bean.getName());
             }
         }
     }
@@ -559,7 +559,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
                 if (businessRecognized) {
                     uploadOcrImage(bean, 2);
                 } else {
-                    ToastUtil.show("营业执照识别失败，如果图库选图不成功，请尝试使用拍照识别。如已使用拍照请忽略。");
+                    ToastUtils.showShortToast("营业执照识别失败，如果图库选图不成功，请尝试使用拍照识别。如已使用拍照请忽略。");
                 }
             }
         });
@@ -568,7 +568,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     private void fillCardCode(String code) {
         ViewUtils.log("cardCode", code);
         EditTextHelper.requestFocus(getCardCodeEdit());
-        TextBinder.setText(getCardCodeEdit(), code);
+        EditTextUtils.setText(getCardCodeEdit(), code);
         EditTextHelper.cacheCardCode(code);
         cardCode = code;
     }
@@ -595,6 +595,6 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SmsCodeHelper.cancel();
+        AccountHelper.clearCountdownView();
     }
 }

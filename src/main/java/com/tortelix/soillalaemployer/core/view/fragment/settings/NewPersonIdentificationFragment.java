@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.callback.OcrCallback;
-import com.tortelix.soillalaemployer.config.AppConfig;
-import com.tortelix.soillalaemployer.core.data.helper.FormBinder;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.core.data.binder.FormBinder;
 import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
 import com.tortelix.soillalaemployer.core.data.bean.GetIdentificationCompanyBean;
 import com.tortelix.soillalaemployer.core.data.bean.OcrBean;
@@ -26,12 +26,12 @@ import com.tortelix.soillalaemployer.core.view.activity.setting.IdentificationAc
 import com.tortelix.soillalaemployer.core.view.activity.setting.SuccessfulCertifiSubActivity;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaemployer.util.EditTextHelper;
-import com.tortelix.soillalaemployer.util.FileUploadUtil;
-import com.tortelix.soillalaemployer.util.FileUtil;
-import com.tortelix.soillalaemployer.util.ToastUtil;
-import com.tortelix.soillalaemployer.util.TextBinder;
+import com.tortelix.soillalaemployer.util.FileUploader;
+import com.tortelix.soillalaemployer.util.FileUtils;
+import com.tortelix.soillalaemployer.util.ToastUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.tortelix.soillalaemployer.util.msm.SmsCodeHelper;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.lorvinix.config.GuideConfig;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.util.AppUtil;
@@ -107,7 +107,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        initCommon();
+        initViews();
         personConfirm = getArguments().getInt("personConfirm", 0);
         editable = getArguments().getBoolean("ifCanEdit", true);
         initCheckCodeView();
@@ -116,8 +116,8 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
 
     private void initCheckCodeView() {
         checkCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
-        TextBinder.setText(checkCodeTv, "");
-        TextBinder.setTextColor(mContext, checkCodeTv, R.color.color_0080FC);
+        EditTextUtils.setText(checkCodeTv, "");
+        EditTextUtils.setTextColor(context, checkCodeTv, R.color.color_0080FC);
         checkCodeTv.setOnClickListener(view -> {
             requestCheckCode();
         });
@@ -128,8 +128,8 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         RelativeLayout[] rl = {text_rl1, text_rl2, text_rl3, text_rl4};
         String[] rh = {};
         String[] ds = {};
-        setViewState(text_rl3, false);
-        setViewState(text_rl4, false);
+        setViewVisible(text_rl3, false);
+        setViewVisible(text_rl4, false);
         idCardImageViews = new ImageView[]{idCardZIv, idCardFIv};
         imageUrls = new String[idCardImageViews.length];
         editTexts = ViewUtils.initEditTexts(rl, rh, ds);
@@ -138,8 +138,8 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
             FormBinder.setupInput(editTexts.get(i), i);
         }
         // 能拿到手机号则填充
-        if (!TextUtils.isEmpty(AppConfig.phone)) {
-            TextBinder.setText(editTexts.get(2), AppConfig.phone);
+        if (!TextUtils.isEmpty(AppSession.cachedCity)) {
+            EditTextUtils.setText(editTexts.get(2), AppSession.cachedCity);
         }
         ViewUtils.toggleView(checkCodeTv, true);
         // 身份证号输入变化时更新 cardCode
@@ -190,33 +190,33 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         getPostType();
         showTips("");
         if (personConfirm != 1) {
-            TextBinder.setText(sureTv, getActivity().getResources().getString(R.string.sure_save1));
+            EditTextUtils.setText(sureTv, getActivity().getResources().getString(R.string.sure_save1));
         } else {
-            TextBinder.setText(sureTv, "");
+            EditTextUtils.setText(sureTv, "");
         }
         showSureButton();
     }
 
 
     private void fetchIdentification() {
-        mViewModel.getIdentification(AppConfig.getToken(), AppConfig.getUserInfo().getConfirmId());
+        viewModel.getIdentification(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) mViewModel).getSaveResult().observe(this, new Observer<BaseBean>() {
+        ((PersonInforViewModel) viewModel).getSaveResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean submitPersonBean) {
                 handle(submitPersonBean);
             }
 
             public void handle(@Nullable BaseBean submitPersonBean) {
-                ToastUtil.show("");
+                ToastUtils.showShortToast("");
                 getIdentificationActivity().finish();
             }
         });
-        ((PersonInforViewModel) mViewModel).getSubmitResult().observe(this, new Observer<BaseBean>() {
+        ((PersonInforViewModel) viewModel).getSubmitResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 handle(baseBean);
@@ -227,7 +227,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                 getIdentificationActivity().finish();
             }
         });
-        ((PersonInforViewModel) mViewModel).getIdentificationResult().observe(this, new Observer<GetIdentificationCompanyBean>() {
+        ((PersonInforViewModel) viewModel).getIdentificationResult().observe(this, new Observer<GetIdentificationCompanyBean>() {
             @Override
             public void onChanged(@Nullable GetIdentificationCompanyBean getIdentificationCompanyBean) {
                 handle(getIdentificationCompanyBean);
@@ -238,7 +238,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                     dataEntity = getIdentificationCompanyBean.getData();
                     fillRefusedInfo();
                 } else {
-                    ToastUtil.show("");
+                    ToastUtils.showShortToast("");
                 }
             }
         });
@@ -248,19 +248,19 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      * 满足配置状态时显示提交按钮
      */
     private void showSureButton() {
-        if (AppConfig.confirmStatus == 1 && AppConfig.editStatus == 0) {
-            setViewState(sureTv, true);
+        if (AppSession.confirmStatus == 1 && AppSession.editStatus == 0) {
+            setViewVisible(sureTv, true);
         }
     }
 
     private void fillRefusedInfo() {
         if (dataEntity != null) {
             EditTextHelper.resetEdit(getCardCodeEdit());
-            FormBinder.setTipsText(tipsTv, dataEntity.getRefuseReason());
+            FormBinder.showRefuseReason(tipsTv, dataEntity.getRefuseReason());
             FormBinder.fillForm(dataEntity, editTexts, idCardImageViews);
             cardCode = dataEntity.getCardCode();
             loadImageUrls();
-            TextBinder.setText(getCardCodeEdit(), dataEntity.getCardCode());
+            EditTextUtils.setText(getCardCodeEdit(), dataEntity.getCardCode());
             EditTextHelper.applyCardCode(cardCode);
             showTips(dataEntity.getRefuseReason());
             ViewUtils.log("identification1", editable + "");
@@ -287,15 +287,15 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         if (TextUtils.isEmpty(EditTextHelper.getText(editTexts.get(2)))) {
             return;
         }
-        SmsCodeHelper.sendCode(checkCodeTv);
+        AccountHelper.startCountdown(checkCodeTv);
     }
 
     private void showCheckCode(String code) {
         if (TextUtils.isEmpty(code)) return;
         checkCode = code;
-        TextBinder.setText(editTexts.get(3), checkCode);
-        SmsCodeHelper.setCodeEditable(editTexts.get(3), false);
-        ToastUtil.show("获取验证码成功");
+        EditTextUtils.setText(editTexts.get(3), checkCode);
+        AccountHelper.setInputEnabled(editTexts.get(3), false);
+        ToastUtils.showShortToast("获取验证码成功");
     }
 
     /**
@@ -335,7 +335,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         if (editable) {
             realTips = "";
         }
-        TextBinder.setText(tipsTv, realTips);
+        EditTextUtils.setText(tipsTv, realTips);
     }
 
     /**
@@ -352,11 +352,11 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      */
     private void submitPerson() {
         if (TextUtils.isEmpty(imageUrls[0])) {
-            ToastUtil.show("请拍摄身份证正面");
+            ToastUtils.showShortToast("请拍摄身份证正面");
             return;
         }
         if (TextUtils.isEmpty(imageUrls[1])) {
-            ToastUtil.show("请拍摄身份证背面");
+            ToastUtils.showShortToast("请拍摄身份证背面");
             return;
         }
         for (int i = 0; i < editTexts.size(); i++) {
@@ -373,7 +373,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      * @param backUrl
      */
     private void submitInfo(int postType, String frontUrl, String backUrl) {
-        long userId = GuideConfig.getInstance.getUserId(mContext);
+        long userId = GuideConfig.getInstance.getUserId(context);
         HashMap<String, Object> aParams = new HashMap<>();
         aParams.put("confirmType", personConfirm);
         aParams.put("realName", realName);
@@ -383,10 +383,10 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         aParams.put("userId", Long.valueOf(userId));
         aParams.put("personConfirmStatus", 3);
         if (postType == 1){
-            aParams.put("", AppConfig.getUserInfo().getConfirmId());
-            mViewModel.updateIdentification(AppConfig.getToken(), aParams);
+            aParams.put("", AppSession.getPersonInfo().getConfirmId());
+            viewModel.updateIdentification(AppSession.getCachedValue(), aParams);
         } else {
-            mViewModel.submitIdentification(AppConfig.getToken(), aParams);
+            viewModel.submitIdentification(AppSession.getCachedValue(), aParams);
         }
     }
 
@@ -407,7 +407,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                 return !TextUtils.isEmpty(name);
             // 身份证校验
             case 1:
-                return EditTextHelper.isValidCardCode(mContext, cardCode);
+                return EditTextHelper.isValidCardCode(context, cardCode);
         }
         return true;
     }
@@ -447,16 +447,16 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      */
     private void handleOcrResult(OcrBean ocrBean, int side) {
         if (TextUtils.isEmpty(ocrBean.getPath())) {
-            ToastUtil.show("");
+            ToastUtils.showShortToast("");
             return;
         }
         File file = new File(ocrBean.getPath());
-        if (!FileUtil.isFileValid(file)) return;
+        if (!FileUtils.isFileValid(file)) return;
         // 上传图片
         showLoading();
-        FileUploadUtil.upload(file, new FileUploadUtil.UploadCallback() {
+        FileUploader.upload(file, new FileUploader.UploadCallback() {
             @Override
-            public void onResult(final String path) {
+            public void onUploaded(final String path) {
                 getIdentificationActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -465,12 +465,12 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                             // 显示识别结果到输入框
                             if (side == 0) {
                                 fillCardCode(ocrBean.getIdCardNum());
-                                TextBinder.setText(editTexts.get(0), ocrBean.getName());
+                                EditTextUtils.setText(editTexts.get(0), ocrBean.getName());
                             }
                             imageUrls[side] = path;
                             ViewUtils.loadImage(idCardImageViews[side], path);
                         } else {
-                            ToastUtil.show("图像上传失败");
+                            ToastUtils.showShortToast("图像上传失败");
                         }
                     }
                 });
@@ -486,7 +486,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
     private void fillCardCode(String code) {
         ViewUtils.log("cardCode", code);
         EditTextHelper.resetEdit(getCardCodeEdit());
-        TextBinder.setText(getCardCodeEdit(), code);
+        EditTextUtils.setText(getCardCodeEdit(), code);
         EditTextHelper.applyCardCode(code);
         cardCode = code;
     }
@@ -505,7 +505,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SmsCodeHelper.release();
+        AccountHelper.clearCountdownView();
     }
 
 

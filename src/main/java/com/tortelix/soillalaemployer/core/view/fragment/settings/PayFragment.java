@@ -66,16 +66,16 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        PayDetailHolder mSoldOutListHolder = new PayDetailHolder(mActivity,payState);
+        PayDetailHolder mSoldOutListHolder = new PayDetailHolder(activity,payState);
         // Paid items open PayRouteDetailActivity with only projectId and byPayOrNoPay. Unpaid
         // items open WaitPayRouteDetailActivity and also carry the order id and the current date
         // filter.
         mSoldOutListHolder.setOnItemClickListener(data -> {
             Intent intent;
             if (payState == 1){
-                intent = new Intent(mActivity, PayRouteDetailActivity.class);
+                intent = new Intent(activity, PayRouteDetailActivity.class);
             }else {
-                intent = new Intent(mActivity, WaitPayRouteDetailActivity.class);
+                intent = new Intent(activity, WaitPayRouteDetailActivity.class);
                 intent.putExtra("orderId",data.getTenantryOrderId());
                 intent.putExtra("searchStartTime",searchStartTime);
                 intent.putExtra("searchEndTime",searchEndTime);
@@ -85,14 +85,14 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
             }
             intent.putExtra("projectId",data.getProjectId());
             intent.putExtra("byPayOrNoPay",payState);
-            mActivity.startActivity(intent);
+            activity.startActivity(intent);
         });
-        return AdapterFactory.getInstance().createPayDetailAdapter(mContext, mSoldOutListHolder);
+        return AdapterFactory.getInstance().createPayDetailAdapter(context, mSoldOutListHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -107,20 +107,20 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         showContent();
         requestData();
         // The search callback re-queries using the current page number and filters, with the box
         // text as the name or plate term.
-        EditTextHelper.setSearchListener(mActivity, etSearch, first -> {
+        EditTextHelper.setSearchListener(activity, etSearch, first -> {
             requestData();
         });
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         requestData();
     }
 
@@ -151,10 +151,10 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_date:
-                Intent intent = new Intent(mActivity, DateChooseActivity.class);
+                Intent intent = new Intent(activity, DateChooseActivity.class);
                 // Because the activity starts the chooser, the 1002 result goes to the activity's
                 // onActivityResult, not to this fragment.
-                mActivity.startActivityForResult(intent, 1002);
+                activity.startActivityForResult(intent, 1002);
                 break;
         }
     }
@@ -208,13 +208,13 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
             //车牌号
             hashMap.put("machineCardNo", etSearch.getText().toString());
         }
-        mViewModel.loadRouteStatistics(AppSession.getCachedValue(), hashMap);
+        viewModel.loadRouteStatistics(AppSession.getCachedValue(), hashMap);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getRouteStatistics().observe(this, new Observer<RouteStatisticsDetailBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getRouteStatistics().observe(this, new Observer<RouteStatisticsDetailBean>() {
 
             @Override
             public void onChanged(@Nullable RouteStatisticsDetailBean routeStatisticsDetailBean) {
@@ -233,7 +233,7 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
                     // unpaid uses color_ff9402.
                     tvTotalPayTip.setText(payState == 1?"总计已支付:":"总计待支付:");
                     tvTotalPay.setText(routeStatisticsDetailBean.getData().getTotalPrice()+"元");
-                    tvTotalPay.setTextColor(ContextCompat.getColor(mActivity.getBaseContext(),payState == 1?R.color.color_333333:R.color.color_ff9402));
+                    tvTotalPay.setTextColor(ContextCompat.getColor(activity.getBaseContext(),payState == 1?R.color.color_333333:R.color.color_ff9402));
                     // The totals are already written when the list is empty, so they reflect the
                     // last response even behind the empty state.
                     if (routeStatisticsDetailBean.getData().getListData().getQueryResult() == null || routeStatisticsDetailBean.getData().getListData().getQueryResult().isEmpty()) {

@@ -61,25 +61,25 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        RouteDetailHolder mSoldOutListHolder = new RouteDetailHolder(mActivity,routeState);
+        RouteDetailHolder mSoldOutListHolder = new RouteDetailHolder(activity,routeState);
         // Every item opens the same detail screen. The current route state and date filter are
         // passed so the detail can query the same scope.
         mSoldOutListHolder.setOnItemClickListener(data -> {
-            Intent intent = new Intent(mActivity, NormalOrAbnormalRouteDetailActivity.class);
+            Intent intent = new Intent(activity, NormalOrAbnormalRouteDetailActivity.class);
             intent.putExtra("projectId",data.getProjectId());
             intent.putExtra("byNormalOrException",routeState);
             intent.putExtra("searchStartTime",searchStartTime);
             intent.putExtra("searchEndTime",searchEndTime);
             intent.putExtra("searchDate",searchDate);
             intent.putExtra("byMonthOrDay",monthOrDay);
-            mActivity.startActivity(intent);
+            activity.startActivity(intent);
         });
-        return AdapterFactory.getInstance().createRouteDetailAdapter(mContext, mSoldOutListHolder);
+        return AdapterFactory.getInstance().createRouteDetailAdapter(context, mSoldOutListHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -94,18 +94,18 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         showContent();
         requestData();
-        EditTextHelper.setSearchListener(mActivity, etSearch, first -> {
+        EditTextHelper.setSearchListener(activity, etSearch, first -> {
             requestData();
         });
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         requestData();
     }
 
@@ -136,10 +136,10 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_date:
-                Intent intent = new Intent(mActivity, DateChooseActivity.class);
+                Intent intent = new Intent(activity, DateChooseActivity.class);
                 // Because the activity starts the chooser, the 1002 result goes to the activity's
                 // onActivityResult, not to this fragment.
-                mActivity.startActivityForResult(intent, 1002);
+                activity.startActivityForResult(intent, 1002);
                 break;
         }
     }
@@ -192,13 +192,13 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
             //车牌号
             hashMap.put("machineCardNo", etSearch.getText().toString());
         }
-        mViewModel.loadRouteStatistics(AppSession.getCachedValue(), hashMap);
+        viewModel.loadRouteStatistics(AppSession.getCachedValue(), hashMap);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getRouteStatistics().observe(this, new Observer<RouteStatisticsDetailBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getRouteStatistics().observe(this, new Observer<RouteStatisticsDetailBean>() {
 
             @Override
             public void onChanged(@Nullable RouteStatisticsDetailBean routeStatisticsDetailBean) {
@@ -214,7 +214,7 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
                     showContent();
                     tvTotalRoute.setText(routeStatisticsDetailBean.getData().getTotalRoute()+"趟");
                     // Normal trips show the total in color_333333, abnormal ones in color_ff9402.
-                    tvTotalRoute.setTextColor(ContextCompat.getColor(mActivity, routeState == 1?R.color.color_333333:R.color.color_ff9402));
+                    tvTotalRoute.setTextColor(ContextCompat.getColor(activity, routeState == 1?R.color.color_333333:R.color.color_ff9402));
                     if (routeStatisticsDetailBean.getData().getListData().getQueryResult() == null || routeStatisticsDetailBean.getData().getListData().getQueryResult().isEmpty()) {
                         showEmptyWithIcon("暂无跑趟数据", R.mipmap.no_order, 0);
                         return;

@@ -44,14 +44,14 @@ public class SoldOutFragment extends BaseViewPagerFragment<CommonModel> {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         showContent();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         createTabFragments();
     }
 

@@ -108,7 +108,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
 
 
     @Override
-    protected void onStateChanged(Class<? extends PageState> key, Object payload) {
+    protected void showState(Class<? extends PageState> key, Object payload) {
 
     }
 
@@ -117,7 +117,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         super.initData(savedInstanceState);
         shopId = getArguments().getInt("id");
 
-        bindViews();
+        initViews();
 
     }
 
@@ -156,7 +156,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         map.put("pageNo", 1);
         map.put("pageSize", 20);
         map.put("realeseType", releaseType);
-        viewModel.request(viewModel.getApi().getMyStoreList(AppSession.getCachedValue(), map),
+        viewModel.request(viewModel.getApiService().getOwnShopInfo(AppSession.getCachedValue(), map),
                 (ValueCallback<MyStoreBean>) bean -> {
                     // A null response shows the empty text without calling shopsListener. Only an
                     // empty list calls it, with hasData false.
@@ -204,7 +204,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         map.put("displayFlag", 1);
         map.put("realeseType", releaseType);
 
-        viewModel.request(viewModel.getApi().searchSource(AppSession.getCachedValue(), map),
+        viewModel.request(viewModel.getApiService().findMarketReleases(AppSession.getCachedValue(), map),
                 (ValueCallback<SearchSourceBean>) bean -> {
                     if (bean != null && bean.getData() != null) {
                         List<NewMechanicalBean> queryResult = bean.getData().getQueryResult();
@@ -239,7 +239,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
             map.put("displayFlag", 0);
         }
 
-        viewModel.request(viewModel.getApi().updateReleaseStatus(AppSession.cachedValue, map), (ValueCallback<BaseBean>) bean -> {
+        viewModel.request(viewModel.getApiService().editMarketRelease(AppSession.cachedValue, map), (ValueCallback<BaseBean>) bean -> {
             // The list reloads on any response, whatever its content.
             onRefresh();
         });
@@ -263,10 +263,10 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         String title = "确认" + actionLabels[flag] + "该需求吗？";
         CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();
-        hintDialog.setCancelColor(R.color.color_999999);
-        hintDialog.setConfirmColor(R.color.color_108EE9_100);
+        hintDialog.setCancelTextColor(R.color.color_999999);
+        hintDialog.setConfirmTextColor(R.color.color_108EE9_100);
         hintDialog.setContent(title);
-        hintDialog.setListener(new CommonHintDialog.ConfirmListener() {
+        hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
 

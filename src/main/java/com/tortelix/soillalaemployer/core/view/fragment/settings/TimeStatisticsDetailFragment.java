@@ -57,7 +57,7 @@ public class TimeStatisticsDetailFragment extends BaseListFragment<OrderViewMode
             orderId = getArguments().getLong("orderId", 0);
             flag = getArguments().getInt("flag", 0);
         }
-        bindViews();
+        initViews();
         loadDetail();
     }
 
@@ -73,14 +73,14 @@ public class TimeStatisticsDetailFragment extends BaseListFragment<OrderViewMode
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRetry() {
+        super.onRetry();
         loadDetail();
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getTodayRoute().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -41,7 +41,7 @@ public class VehicleStatisticsDetailFragment extends AbsLifecycleFragment<OrderV
             orderId = getArguments().getInt("orderId", 0);
             flag = getArguments().getInt("flag", 0);
         }
-        bindViews();
+        initViews();
         // The adapter holds this same routeDetails instance, so updates must change its contents
         // rather than replace it.
         adapter = new TodayRouteDetailAdapter(context, routeDetails, orderId);
@@ -62,8 +62,8 @@ public class VehicleStatisticsDetailFragment extends AbsLifecycleFragment<OrderV
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getTodayStatistics().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

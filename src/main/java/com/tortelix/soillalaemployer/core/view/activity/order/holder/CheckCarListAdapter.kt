@@ -20,7 +20,7 @@ class CheckCarListAdapter(var context: Context, var list: List<CheckCarListResul
     @SuppressLint("")
     override fun convert(helper: BaseViewHolder, item: CheckCarListResult.DataBean.MachineListVoListBean) {
         helper.getView<TextView>(R.id.tv).text = item.machineCardNo
-        Glide.with(mContext).load(item.machineImg).k().apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.d.a.l())).into(helper.getView<ImageView>(R.id.iv))
+        Glide.with(mContext).load(item.machineImg).dontAnimate().apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(helper.getView<ImageView>(R.id.iv))
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.AdditionalCharges;
 import com.tortelix.soillalaemployer.widget.CircleImageView;
@@ -68,7 +68,7 @@ public class DriverInformAdapter extends BaseAdapter {
             holder.divider.setVisibility(View.GONE);
         }
         holder.carNumText.setText(dataBean.getMachineCardNo());
-        ((com.bumptech.glide.l) d_2.c(context).b(dataBean.getMachineImg()).k()).a(h_2.c(new l())).a(holder.carImg);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(dataBean.getMachineImg()).dontAnimate()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.carImg);
         return convertView;
     }
 

@@ -146,7 +146,7 @@ public class ExceptionRouteAdapter extends BaseExpandableListAdapter {
                 map.put("position", groupPosition);
                 EventMessage eventMessage = new EventMessage(1102);
                 eventMessage.setParams(map);
-                org.greenrobot.eventbus.c_2.a().d(eventMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
             }
         });
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h_2;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.SurchargeMachineByIdBean;
 
@@ -68,10 +68,10 @@ public class SurchargeMachineAdapter extends BaseAdapter {
         // text, image and check mark.
         SurchargeMachineByIdBean.DataBean item = items.get(i);
         holder.nameView.setText(item.getMachineCardNo());
-        Glide.with(context).b(item.getMachineImg())
-                .k()
-                .a(h_2.c(new l()))
-                .a(holder.iconView);
+        Glide.with(context).load(item.getMachineImg())
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.iconView);
         holder.checkView.setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
         return view;
     }

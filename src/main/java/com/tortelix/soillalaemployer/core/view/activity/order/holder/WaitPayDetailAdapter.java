@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.widget.CircleImageView;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -206,7 +206,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
                 map.put("position",groupPosition);
                 EventMessage eventMessage = new EventMessage(1102);
                 eventMessage.setParams(map);
-                c_2.a().d(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
         });
         // Check state is read from the bean on every bind so a recycled row never shows another
@@ -316,7 +316,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
                 map.put("position", groupPosition);
                 EventMessage message = new EventMessage(1102);
                 message.setParams(map);
-                c_2.a().d(message);
+                EventBus.getDefault().post(message);
             }
         });
         childHolder.projectName.setText(childBean.getProjectName());

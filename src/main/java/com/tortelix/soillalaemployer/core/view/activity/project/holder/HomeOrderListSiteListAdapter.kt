@@ -8,18 +8,18 @@ import android.support.v7.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tortelix.soillalaemployer.R
-import com.tortelix.soillalaemployer.core.data.bean.ProjectOrderListBean
+import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean
 
 /**
  * @des 工单列表工地
  */
-open class HomeOrderListSiteListAdapter constructor(val context: Context, val itemSize: Int) : BaseQuickAdapter<ProjectOrderListBean.DataBean.SiteInfoVoListBean, BaseViewHolder>(R.layout.layout_order_site_list_item) {
+open class HomeOrderListSiteListAdapter constructor(val context: Context, val itemSize: Int) : BaseQuickAdapter<ProjectDetailBean.DataBean.SiteInfoVoListBean, BaseViewHolder>(R.layout.layout_order_site_list_item) {
     /**
      * One flag for the whole adapter, not per row. While false, only the first site row is listed.
      */
     private var expanded = false
 
-    override fun convert(helper: BaseViewHolder, item: ProjectOrderListBean.DataBean.SiteInfoVoListBean) {
+    override fun convert(helper: BaseViewHolder, item: ProjectDetailBean.DataBean.SiteInfoVoListBean) {
         helper.getView<AppCompatTextView>(R.id.tv_site_address).text = item.siteAddress
         // setCompoundDrawables draws with each drawable's own bounds, so each icon gets its
         // intrinsic size first. Without setBounds the icons would not appear.

@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo
 class ManagerInfor1Adapter(list: List<NewProjectListInfo.DataBean.QueryResultBean.JxcManagerRefTenantryListBean>?) : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryResultBean.JxcManagerRefTenantryListBean,
         BaseViewHolder>(R.layout.adapter_manager_infor1, list) {
 
-    private var chooseListener: ManagerInforAdapter.ChooseListener? = null
+    private var chooseListener: ChooseListener? = null
 
     override fun convert(holder: BaseViewHolder?, bean: NewProjectListInfo.DataBean.QueryResultBean.JxcManagerRefTenantryListBean?) {
 
@@ -28,4 +28,9 @@ class ManagerInfor1Adapter(list: List<NewProjectListInfo.DataBean.QueryResultBea
         bean?.run { holder.getView<ImageView>(R.id.iv_on_work).visibility = if ("0" == bean.isDefault) View.VISIBLE else View.GONE }
 
     }
+
+    /**
+     * 管理员选择回调（目前没有设置它的地方）
+     */
+    interface ChooseListener
 }

@@ -29,10 +29,10 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
         }
 
         tv.setTextColor(when (item.stopStatus) {
-            0 ->  colorById(R.color.white)
-            1 -> colorById(R.color.white)
-            2 -> colorById(R.color.color_999999)
-            else -> colorById(R.color.white)
+            0 ->  R.color.white.colorById()
+            1 -> R.color.white.colorById()
+            2 -> R.color.color_999999.colorById()
+            else -> R.color.white.colorById()
         })
         tv.setBackgroundResource(when (item.stopStatus) {
             0 -> R.drawable.shape_mechanicals_statue_2
@@ -57,7 +57,7 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
         // The expiry line shows only for stopStatus 2 with a non-empty message; the span passed 0
         // and 22 colors the leading part of that message.
         if(!TextUtils.isEmpty(item.projectExpiredMessage) && item.stopStatus==2){
-            tv_expired_time.text = item.projectExpiredMessage.getColorSpan(R.color.color_ff5450,0,22)
+            tv_expired_time.text = getColorSpan(item.projectExpiredMessage, R.color.color_ff5450,0,22)
             helper.getView<View>(R.id.ll_site_project_address).setPadding(0,0,0,29)
             tv_expired_time.visibility = View.VISIBLE
         }else{

@@ -16,7 +16,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetai
 import com.tortelix.soillalaemployer.core.view.fragment.account.holder.DateHolder;
 import com.tortelix.soillalaemployer.core.view.fragment.account.holder.FooterViewHolder;
 import com.tortelix.soillalaemployer.core.view.fragment.account.holder.TransactionDetailHolder;
-import com.tortelix.soillalaemployer.util.DateUtil;
+import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.lorvinix.util.AppUtil;
 import com.trecyclerview.multitype.i;
@@ -147,8 +147,8 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         date = dateCutMark[1] + "-" + dateCutMark[2];
         String[] timeCut = timeCutMark[1].split("\\:");
         timeCutMark[1] = timeCut[0] + ":" + timeCut[1];
-        // Matches only if DateUtil.getToday() returns the same text form as the date part.
-        if (timeCutMark[0].equals(DateUtil.getToday())) {
+        // Matches only if DateUtils.getToday() returns the same text form as the date part.
+        if (timeCutMark[0].equals(DateUtils.getToday())) {
             date = "今天 " + timeCutMark[1];
         } else {
             date = date + " " + timeCutMark[1];

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.ProjectOrderListBean;
+import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.soillalaemployer.core.view.activity.order.AlreadyPayRouteActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
@@ -137,7 +138,7 @@ public class HomeListHolder extends BaseItemHolder {
         int minimumHeight2 = drawable2.getMinimumHeight();
         drawable2.setBounds(0, 0, minimumWidth2, minimumHeight2);
 
-        List<ProjectOrderListBean.DataBean.SiteInfoVoListBean> siteListBeans = dataBean.getSiteInfoVoList();
+        List<ProjectDetailBean.DataBean.SiteInfoVoListBean> siteListBeans = dataBean.getSiteInfoVoList();
         // A null site list sets no adapter. An empty list still gets an adapter, with size 0.
         if (siteListBeans != null) {
             HomeOrderListSiteListAdapter adapter = new HomeOrderListSiteListAdapter(context, siteListBeans.size());

@@ -183,7 +183,7 @@ public class GivenVouchersOrderHolder extends BaseItemHolder {
     }
 
     private void setViewEnabled(View view, boolean enabled) {
-        ViewUtils3.setEnabled(view, enabled);
+        ViewUtils3.setClickEnabled(view, enabled);
     }
 
     /**
@@ -191,7 +191,7 @@ public class GivenVouchersOrderHolder extends BaseItemHolder {
      */
     private void setTextIfNotEmpty(TextView textView, String info) {
         if (!TextUtils.isEmpty(info)) {
-            ViewUtils3.setText(textView, info);
+            ViewUtils3.setTextSafe(textView, info);
         }
     }
 

@@ -82,7 +82,7 @@ public class MyInvoiceListHolder extends BaseItemHolder {
     }
 
     private void setText(TextView textView, String text) {
-        ViewUtils3.setText(textView, text);
+        ViewUtils3.setTextSafe(textView, text);
     }
 
 

@@ -1,0 +1,7 @@
+package com.tortelix.soillalaemployer.core.data.bean;
+
+/**
+ * 非管理员人数：user/jxcManagerRefTenantry 查询
+ */
+public class NotManagerNumberBean extends BaseBean {
+}

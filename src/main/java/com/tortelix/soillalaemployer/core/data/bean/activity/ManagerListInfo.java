@@ -1,0 +1,45 @@
+package com.tortelix.soillalaemployer.core.data.bean.activity;
+
+import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
+
+import java.util.List;
+
+/**
+ * 管理员分页列表：user/jxcManagerRefTenantry/front/findByPage
+ */
+public class ManagerListInfo extends BaseBean {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private int pageNo;
+        private int pageCount;
+        private List<DataBean> queryResult;
+
+        public int getPageNo() {
+            return pageNo;
+        }
+
+        public int getPageCount() {
+            return pageCount;
+        }
+
+        public List<DataBean> getQueryResult() {
+            return queryResult;
+        }
+
+        public static class DataBean {
+
+            private long tenManagerId;
+
+            public long getTenManagerId() {
+                return tenManagerId;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.tortelix.soillalaemployer.core.view.activity.account;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.tortelix.soillalaemployer.R;
+import com.lorvinix.base.AbsLifecycleActivity;
+
+/**
+ * 交易明细中违约金支付（tradeType 13）的详情页，目前只有标题和空白提示。
+ */
+public class PaymentLiquidatedDamagesDetailActivity extends AbsLifecycleActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_plain_page;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setTitleText("违约金支付详情");
+        ((TextView) findViewById(R.id.tv_plain_hint)).setText("暂无内容");
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package com.tortelix.soillalaemployer.core.view.fragment.marketplace.holder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.core.data.bean.NewMechanicalBean;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.MechanicalTradingDetailActivity;
+import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.BaseItemHolder;
+import com.lorvinix.util.ClickUtils;
+
+/**
+ * 机械买卖/租赁货源列表项：showImage 为 false 时不显示图片；点击打开该货源详情（extra "id"）。
+ */
+public class MarketplaceSellHolder extends BaseItemHolder {
+
+    private final boolean showImage;
+
+    public MarketplaceSellHolder(Context context, boolean showImage) {
+        super(context);
+        this.showImage = showImage;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_marketplace_sell;
+    }
+
+    @Override
+    public BaseHolder createViewHolder(View itemView) {
+        return new BaseHolder(itemView);
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+        NewMechanicalBean item = (NewMechanicalBean) data;
+        holder.itemView.findViewById(R.id.iv_marketplace_image).setVisibility(showImage ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(v -> {
+            if (ClickUtils.isFastClick()) return;
+            Intent intent = new Intent(mContext, MechanicalTradingDetailActivity.class);
+            intent.putExtra("id", item.getId());
+            mContext.startActivity(intent);
+        });
+    }
+}

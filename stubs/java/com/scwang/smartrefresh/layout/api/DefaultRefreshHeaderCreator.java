@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x DefaultRefreshHeaderCreator: builds the header of every
+// layout that has none of its own.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}

@@ -1,0 +1,46 @@
+// Stand-in for the TRecyclerView library's binder for b.b_2 items (obfuscated name e_2). The app
+// registers it but never adds a b_2 item; it draws an empty row. The int argument is a row layout
+// to inflate instead (-1: the empty row).
+package com.trecyclerview.view;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.trecyclerview.holder.BaseHolder;
+
+public class e_2 extends com.trecyclerview.holder.a_2 {
+
+    private final int layoutId;
+
+    public e_2(Context context, int layoutId) {
+        super(context);
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public int a() {
+        return layoutId;
+    }
+
+    @Override
+    protected View createRowView(LayoutInflater inflater, ViewGroup parent) {
+        if (layoutId > 0) {
+            return inflater.inflate(layoutId, parent, false);
+        }
+        View row = new View(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        return row;
+    }
+
+    @Override
+    public BaseHolder b(View itemView) {
+        return new BaseHolder(itemView);
+    }
+
+    @Override
+    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    }
+}

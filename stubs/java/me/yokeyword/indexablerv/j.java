@@ -1,0 +1,22 @@
+// Stand-in for the indexablerv library's pinyin helper (obfuscated name j), written from this
+// app's callers: a(text) = the text in lower-case pinyin, character by character, through
+// TinyPinyin (so the dictionary the app gives Pinyin.init applies); other characters stay as
+// they are.
+package me.yokeyword.indexablerv;
+
+import com.github.promeg.pinyinhelper.Pinyin;
+
+import java.util.Locale;
+
+public final class j {
+
+    private j() {
+    }
+
+    public static String a(String text) {
+        if (text == null) {
+            return "";
+        }
+        return Pinyin.toPinyin(text, "").toLowerCase(Locale.ROOT);
+    }
+}
