@@ -142,12 +142,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onRetry() {
     }
 
-    public void handleEvent(EventMessage event) {
-    }
-
+    /**
+     * Receives the EventMessages posted on EventBus, on the main thread, while registered.
+     * Subclasses override it (a subclass may annotate its override itself, e.g. to take sticky
+     * events; EventBus then subscribes the override once).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMessage(EventMessage event) {
-        handleEvent(event);
+    public void handleEvent(EventMessage event) {
     }
 
     protected boolean isEventBusEnabled() {
@@ -310,7 +311,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showContent() {
+    protected void showContent() {
         contentShown = true;
         showState(ContentState.class, null);
     }
@@ -319,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param icon a drawable resource, 0 for none
      * @param bgColor a colour resource for the background, 0 for white
      */
-    public void showEmptyView(String msg, @DrawableRes int icon, int bgColor) {
+    protected void showEmptyView(String msg, @DrawableRes int icon, int bgColor) {
         hideLoading();
         loadManager.showEmpty(msg, icon, bgColor);
     }
@@ -340,7 +341,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 break;
             case "4":
                 hideLoading();
-                showContent();
+                contentShown = true;
+                if (loadManager != null) {
+                    loadManager.showContent();
+                }
                 break;
             case "1":
                 hideLoading();

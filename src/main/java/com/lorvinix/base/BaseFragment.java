@@ -41,7 +41,11 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
     protected Activity activity;
-    protected Context context;
+    /**
+     * The host activity, the same object as activity (the screens pass it where a Context or an
+     * Activity is wanted).
+     */
+    protected Activity context;
     protected LoadManager loadManager;
     protected Dialog loadingDialog;
     private View contentView;
@@ -53,8 +57,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = context;
         this.activity = getActivity();
+        this.context = activity;
     }
 
     @Nullable
@@ -62,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
-        loadManager = new LoadManager(contentView, this::onRetry);
+        loadManager = new LoadManager(contentView, this::retry, this::onEmptyData);
         return loadManager.getContainer();
     }
 
@@ -99,17 +103,48 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Called when the retry text of the error view is clicked, after the error view is gone.
+     * Called when the retry text of the error view is clicked, after the error view is gone and
+     * resetLoadState() has run.
      */
     protected void onRetry() {
     }
 
-    public void handleEvent(EventMessage event) {
+    /**
+     * Called before onRetry(), so that the reload starts from a clean paging state.
+     */
+    protected void resetLoadState() {
     }
 
+    /**
+     * Called when the empty view (showEmptyView) is clicked.
+     */
+    protected void onEmptyData() {
+    }
+
+    /**
+     * Called when the view model reports success ("4").
+     */
+    public void onLoadComplete() {
+    }
+
+    /**
+     * Called when the view model reports a failure: no answer ("1"), "2" or an error text.
+     */
+    protected void onLoadFailed() {
+    }
+
+    private void retry() {
+        resetLoadState();
+        onRetry();
+    }
+
+    /**
+     * Receives the EventMessages posted on EventBus, on the main thread, while registered.
+     * Subclasses override it (a subclass may annotate its override itself, e.g. to take sticky
+     * events; EventBus then subscribes the override once).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMessage(EventMessage event) {
-        handleEvent(event);
+    public void handleEvent(EventMessage event) {
     }
 
     /**
@@ -230,7 +265,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void showContent() {
+    protected void showContent() {
         contentShown = true;
         showState(ContentState.class, null);
     }
@@ -248,7 +283,7 @@ public abstract class BaseFragment extends Fragment {
      * Moves the state views (error, empty) onto the given view instead of the whole fragment.
      */
     public void setStateView(View view) {
-        loadManager = new LoadManager(view, this::onRetry);
+        loadManager = new LoadManager(view, this::retry, this::onEmptyData);
     }
 
     /**
@@ -265,20 +300,27 @@ public abstract class BaseFragment extends Fragment {
                 break;
             case "4":
                 hideLoading();
-                showContent();
+                contentShown = true;
+                if (loadManager != null) {
+                    loadManager.showContent();
+                }
+                onLoadComplete();
                 break;
             case "1":
                 hideLoading();
                 if (!contentShown && loadManager != null) {
                     loadManager.showError("网络不给力，请检查网络后重试");
                 }
+                onLoadFailed();
                 break;
             case "2":
                 hideLoading();
+                onLoadFailed();
                 break;
             default:
                 hideLoading();
                 showError(state);
+                onLoadFailed();
                 break;
         }
     }

@@ -243,7 +243,7 @@ public enum UserSessionManager {
     public void resetPsw(Context context, String psw) {
         if (context == null)
             return;
-        String password = ClickUtils.encodePassword(psw);
+        String password = ClickUtils.digest(psw);
         SharedPreferences.Editor editor = SpUtil.getEditor(context, USER_SESSION_NAME_KEY);
         editor.putString(USER_PASSWORD_KEY, password).apply();
         editor.putString(USER_TOKEN_KEY, "").apply();

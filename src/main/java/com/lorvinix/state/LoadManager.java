@@ -21,27 +21,36 @@ public class LoadManager {
     private final FrameLayout container;
     private final Context context;
     private final Runnable retry;
+    private final Runnable emptyClick;
     private View stateView;
     private TextView stateText;
     private ImageView stateIcon;
     private TextView retryText;
 
+    public LoadManager(View target, Runnable retry) {
+        this(target, retry, null);
+    }
+
     /**
      * @param retry run when the error view's retry text is clicked, after the error view is gone
+     * @param emptyClick run when the empty view is clicked; null leaves it inert
      */
-    public LoadManager(View target, Runnable retry) {
+    public LoadManager(View target, Runnable retry, Runnable emptyClick) {
         this.context = target.getContext();
         this.retry = retry;
+        this.emptyClick = emptyClick;
         if (target instanceof FrameLayout) {
             container = (FrameLayout) target;
         } else {
             container = new FrameLayout(context);
             ViewGroup parent = (ViewGroup) target.getParent();
+            ViewGroup.LayoutParams params = target.getLayoutParams();
             if (parent != null) {
                 int index = parent.indexOfChild(target);
-                ViewGroup.LayoutParams params = target.getLayoutParams();
                 parent.removeViewAt(index);
                 parent.addView(container, index, params);
+            } else if (params != null) {
+                container.setLayoutParams(params);
             }
             container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -75,6 +84,8 @@ public class LoadManager {
         stateIcon.setVisibility(View.GONE);
         stateText.setText(msg);
         retryText.setVisibility(View.VISIBLE);
+        stateView.setOnClickListener(null);
+        stateView.setClickable(true);
         stateView.setVisibility(View.VISIBLE);
         stateView.bringToFront();
     }
@@ -94,6 +105,7 @@ public class LoadManager {
         stateView.setBackgroundColor(bgColor != 0 ? context.getResources().getColor(bgColor) : Color.WHITE);
         stateText.setText(msg);
         retryText.setVisibility(View.GONE);
+        stateView.setOnClickListener(emptyClick == null ? null : v -> emptyClick.run());
         stateView.setVisibility(View.VISIBLE);
         stateView.bringToFront();
     }

@@ -110,7 +110,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 // A second fast tap posts nothing.
-                if (ClickUtils.isClickFastDouble()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 //查看详情
@@ -174,7 +174,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
             holder.statueTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isClickFastDouble()) {
+                    if (ClickUtils.isFastClick()) {
                         return;
                     }
                     // In the employer session role the pay tap is ignored.
@@ -198,7 +198,7 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
         // Setting a listener replaces the one from the view's earlier bind. Event 122 sends the
         // machine id, the date range and the abnormal type for this row.
         view.setOnClickListener(v -> {
-            if (ClickUtils.isClickFastDouble()){
+            if (ClickUtils.isFastClick()){
                 return;
             }
             EventMessage eventMessage = new EventMessage(122);

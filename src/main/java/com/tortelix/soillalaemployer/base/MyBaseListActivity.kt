@@ -53,8 +53,8 @@ abstract class MyBaseListActivity<T : AbsViewModel<*>, K> : AbsLifecycleActivity
 
     // The list is built before fetching, so the adapter exists when setData runs; the spinner
     // stays on until setData clears it.
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         initRecyclerView()
         swipe_refresh_layout.isRefreshing=true
         getRemoData()

@@ -55,7 +55,7 @@ abstract class MyBaseListFragment<T : AbsViewModel<*>, K> : AbsLifecycleFragment
      */
     protected abstract fun createEmptyView(): View?
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_base_list
     }
 

@@ -17,11 +17,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.callback.ValueCallback;
+import com.tortelix.soillalaemployer.core.data.bean.BaseBean;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
+import com.tortelix.soillalaemployer.util.extend.CommonUtilsKt;
+import com.tortelix.soillalaemployer.util.pay.LoadingHelper;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
+import com.lorvinix.http.rx.MainThreadScheduler;
+import com.lorvinix.util.ActivityStack;
 import com.lorvinix.util.ClickUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import rokudol.com.pswtext.PswText;
@@ -196,6 +205,52 @@ public class EditTextUtils {
 
     public static String validateField(EditText editText, String key) {
         return checkPassword(editText, key);
+    }
+
+    /**
+     * 修改登录密码（oldPwd、newPwd 为加密后的密码），与修改密码页的请求相同；成功后退出登录，回到登录页。
+     */
+    public static void updatePassword(final Activity activity, String oldPwd, String newPwd) {
+        final LoadingHelper loadingHelper = new LoadingHelper() {
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+        };
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("clientType", 2);
+        params.put("deviceId", DeviceUtils.getDeviceId(activity));
+        params.put("oldPwd", oldPwd);
+        params.put("pwd", newPwd);
+        params.put("phone", AppSession.cachedCity);
+        params.put("resetType", 1);
+        loadingHelper.showLoading();
+        loadingHelper.addSubscription(loadingHelper.apiService.resetPwd(params)
+                .compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        loadingHelper.hideLoading();
+                        ToastUtils.showNetworkError();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean result) {
+                        loadingHelper.hideLoading();
+                        ToastUtils.showShortToast("修改密码成功，请重新登录");
+                        AccountHelper.logout(activity);
+                        ActivityStack.getInstance().finishAll();
+                        CommonUtilsKt.jumpToLogin(activity);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        loadingHelper.hideLoading();
+                        String[] parts = error == null ? new String[0] : error.split("#");
+                        ToastUtils.showShortToast(parts.length >= 2 ? parts[0] : error);
+                    }
+                }));
     }
 
     /**

@@ -86,7 +86,7 @@ public class OcrHelper {
                 // This is set before native camera init. A failure reported in onError below is
                 // only logged and leaves tokenReady true.
                 tokenReady = true;
-                accessToken = ClickUtils.transformToken(accessToken);
+                accessToken = ClickUtils.nullToEmpty(accessToken);
                 CameraNativeHelper.init(context.getApplicationContext(),
                         accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                             @Override

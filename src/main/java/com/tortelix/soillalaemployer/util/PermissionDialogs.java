@@ -55,7 +55,7 @@ public class PermissionDialogs {
         NotificationManagerCompat manager = NotificationManagerCompat.from(activity);
         boolean isEnabled = manager.areNotificationsEnabled();
         if (isEnabled || notificationDialog != null) {
-            String cx = ClickUtils.convertDeviceId(UserSessionManager.getInstance.getDeviceId(activity));
+            String cx = ClickUtils.nullToEmpty(UserSessionManager.getInstance.getDeviceId(activity));
             Log.e("", "DeviceId " + cx);
             if (!TextUtils.isEmpty(cx)) {
                 PushRegistrar.bindAlias(activity, cx);

@@ -180,6 +180,13 @@ public class PhoneUtils {
         mContext.startActivity(intent);
     }
 
+    /**
+     * 拨打客服电话
+     */
+    public static void callService(Context mContext) {
+        callPhone(mContext, "400-000-0000");
+    }
+
     public static void callPhone(Context mContext, String phone) {
         if (TextUtils.isEmpty(phone)) {
             return;

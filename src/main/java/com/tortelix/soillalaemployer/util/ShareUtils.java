@@ -99,11 +99,11 @@ public class ShareUtils {
     public static void shareIfInstalled(Activity activity, String title, SHARE_MEDIA mediaType, String description) {
         if (!isInstalled(activity, mediaType)) {
             if (mediaType == SHARE_MEDIA.QQ || mediaType == SHARE_MEDIA.QZONE) {
-                ClickUtils.showTip(activity, "");
+                ClickUtils.showToast(activity, "");
             } else if (mediaType == SHARE_MEDIA.WEIXIN || mediaType == SHARE_MEDIA.WEIXIN_CIRCLE) {
-                ClickUtils.showTip(activity, "");
+                ClickUtils.showToast(activity, "");
             } else if (mediaType == SHARE_MEDIA.SINA) {
-                ClickUtils.showTip(activity, "");
+                ClickUtils.showToast(activity, "");
             }
         } else {
             share2(activity, title, mediaType, description);

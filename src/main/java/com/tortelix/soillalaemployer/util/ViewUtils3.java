@@ -488,7 +488,7 @@ public static void setViewWidth(View view, int width) {
     }
 
     public static void openWebView(Context context, String url) {
-        ClickUtils.toast(context, url + AppSession.comingSoonText);
+        ClickUtils.showToast(context, url + AppSession.comingSoonText);
     }
 
     public static void setTextSafe(TextView tv, String value) {
@@ -756,7 +756,7 @@ public static void setViewWidth(View view, int width) {
                 if (null != data && null != data.getData()) {
                     callback.accept(data);
                 }
-                ClickUtils.toast(App.getInstance().getContext(), "验证码已发送");
+                ClickUtils.showToast(App.getInstance().getContext(), "验证码已发送");
             }
 
             @Override
@@ -792,7 +792,7 @@ public static void setViewWidth(View view, int width) {
                 if (null != data && null != data.getData()) {
                     callback.accept(data);
                 }
-                ClickUtils.toast(App.getInstance().getContext(), "验证码已发送");
+                ClickUtils.showToast(App.getInstance().getContext(), "验证码已发送");
             }
 
             @Override
@@ -1086,10 +1086,10 @@ public static void setViewWidth(View view, int width) {
                     break;
                 case 2:
                 case 3:
-                    ClickUtils.toast(context, waitVerifyMessage);
+                    ClickUtils.showToast(context, waitVerifyMessage);
                     break;
                 default:
-                    ClickUtils.toast(context, dataError);
+                    ClickUtils.showToast(context, dataError);
                     break;
             }
         }
@@ -1155,7 +1155,7 @@ public static void setViewWidth(View view, int width) {
             if (menu == 0) {
                 ImageCompressor.openCamera(context, 10001);
             } else if (menu == 1) {
-                ImageCompressor.openAlbum(context, 10002);
+                ImageCompressor.openGallery(context, 10002);
             }
         });
     }
@@ -1172,7 +1172,7 @@ public static void setViewWidth(View view, int width) {
         context.setTitleText(appName);
         int color = context.getResColor(needBack ? R.color.black : R.color.white);
         context.setTitleTextColor(color);
-        context.setRightTextColor(color);
+        context.setTitleRightTextColor(color);
         context.setBackIcon(needBack ? R.mipmap.back : R.mipmap.back_white);
         context.setTitleBarColor(needBack ? R.color.white : R.color.color_3C4161_100);
     }
@@ -1257,11 +1257,11 @@ public static void setViewWidth(View view, int width) {
     }
 
     public static void toastMessage(String message) {
-        ClickUtils.toast(App.getInstance().getContext(), message);
+        ClickUtils.showToast(App.getInstance().getContext(), message);
     }
 
     public static void showToast(Context context, String content) {
-        ClickUtils.toast(context, content);
+        ClickUtils.showToast(context, content);
     }
 
     /**

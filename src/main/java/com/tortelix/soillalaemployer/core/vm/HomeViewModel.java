@@ -37,7 +37,7 @@ import com.lorvinix.base.AbsViewModel;
 import java.util.HashMap;
 
 /**
- * View model behind the home screens. Each request goes through mRepository and reports progress
+ * View model behind the home screens. Each request goes through repository and reports progress
  * on loadState as a string code or a raw server message, with the result posted to its own
  * LiveData. Every holder is created lazily in its getter, and the callbacks post to the field
  * directly. So the matching getter must have run, usually when the view subscribes, before a
@@ -310,7 +310,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
      */
     public void updateOrder(String code,int pageNum,String pageSize) {
         loadState.postValue("3");
-        repository.queryOrderDetail(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
+        repository.queryOrderDetailInfo(code,pageNum,pageSize,new ResultCallback<OrderInfor>() {
             @Override
             public void onComplete() {
                 loadState.postValue("1");
@@ -394,7 +394,7 @@ public class HomeViewModel extends AbsViewModel<OrderRepository2> {
     public void loadWaitPayList(String record_id, int pageNum, int pageSize, int status, boolean needUpdate) {
         if (needUpdate)
             loadState.postValue("3");
-        repository.getWaitPayOrderPage(record_id, pageNum, pageSize, status, new ResultCallback<WaitPayListOrderBean>() {
+        repository.queryOrderDetail(record_id, pageNum, pageSize, status, new ResultCallback<WaitPayListOrderBean>() {
             @Override
             public void onComplete() {
             }

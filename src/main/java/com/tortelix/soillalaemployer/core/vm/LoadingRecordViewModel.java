@@ -80,9 +80,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
      */
     public void requestLoadCarRecord(String id, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.fetchLoadCarRecord(id, params, new ResultCallback<LoadCarRecordCurrentDay>() {
+        repository.getCarRecordCurrentDay(id, params, new ResultCallback<LoadCarRecordCurrentDay>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -95,7 +95,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 // These two record methods post the fixed code "2" on failure. The track, route
                 // and submit methods below post the server message itself instead.
                 loadState.postValue("2");
@@ -105,9 +105,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
 
     public void requestLoadCarRecordByDate(String id, String startDate, String endDate, String filter) {
         loadState.postValue("3");
-        repository.fetchLoadCarRecordByDate(id, startDate, endDate, filter, new ResultCallback<LoadCarRecordCurrentDay>() {
+        repository.getCarRecordByRange(id, startDate, endDate, filter, new ResultCallback<LoadCarRecordCurrentDay>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -118,7 +118,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue("2");
             }
 
@@ -130,9 +130,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
      */
     public void requestTrackList(String id, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.fetchTrackList(id, params, new ResultCallback<TrackListBean>() {
+        repository.getTrackList(id, params, new ResultCallback<TrackListBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -143,7 +143,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 // Here loadState carries the raw failure message, so observers must treat any
                 // value other than "1" to "4" as text.
                 loadState.postValue(mes);
@@ -153,9 +153,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
 
     public void requestCarTrackList(String id, String carId, String land, String stime, String etimt) {
         loadState.postValue("3");
-        repository.fetchCarTrackList(id, carId, land, stime, etimt, new ResultCallback<TrackListBean>() {
+        repository.getTrackListByRange(id, carId, land, stime, etimt, new ResultCallback<TrackListBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -166,7 +166,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -175,9 +175,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
 
     public void requestRouteInfo(String plateNumber, String id) {
         loadState.postValue("3");
-        repository.fetchRouteInfo(plateNumber, id, new ResultCallback<RouteInfo>() {
+        repository.getRouteInfo(plateNumber, id, new ResultCallback<RouteInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -188,7 +188,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -198,9 +198,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
      * Unlike the fetch methods, no "3" is posted first, so observers see only the outcome.
      */
     public void submitNotes(String id, String notes) {
-        repository.postNotes(id, notes, new ResultCallback<RequestResultBean>() {
+        repository.getRouteStatus(id, notes, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -213,16 +213,16 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
     }
 
     public void submitRequest(String id, HashMap<String, Object> params) {
-        repository.postRequest(id, params, new ResultCallback<RequestResultBean>() {
+        repository.submitTrackRecord(id, params, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -233,7 +233,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -243,9 +243,9 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
      * No "3" is posted before this request either.
      */
     public void requestLoadErrorOrNormal(String id, HashMap<String, Object> params) {
-        repository.fetchLoadErrorOrNormal(id, params, new ResultCallback<LoadErrorOrNormal>() {
+        repository.checkLoadError(id, params, new ResultCallback<LoadErrorOrNormal>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -256,7 +256,7 @@ public class LoadingRecordViewModel extends AbsViewModel<VehicleRecordRepository
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });

@@ -106,9 +106,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
     public void deleteManager(String id, long managerId) {
         // No "3" is posted first. On a network error only a toast is shown and loadState is not
         // changed.
-        repository.deleteManager(id, managerId, new ResultCallback<BaseBean>() {
+        repository.changeManagerState(id, managerId, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 ToastUtils.showNetworkError();
             }
 
@@ -120,7 +120,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -135,7 +135,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         // message.
         repository.modifyManager(id, params, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -146,7 +146,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -161,9 +161,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         // Posts "3", then "4" followed by the list on success, "1" on error, or the raw message on
         // failure.
         loadState.postValue("3");
-        repository.fetchManagerList(id, params, new ResultCallback<ManagerListInfo>() {
+        repository.getManagerList(id, params, new ResultCallback<ManagerListInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -174,7 +174,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -189,9 +189,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      */
     public void requestManagerDetail(String id, long technologyId) {
         loadState.postValue("3");
-        repository.fetchManagerDetail(id, technologyId, new ResultCallback<ManagerDetailInfo>() {
+        repository.getManagerDetail(id, technologyId, new ResultCallback<ManagerDetailInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -202,7 +202,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -217,9 +217,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         // Posts "3", but on error only a long toast is shown and no further loadState value
         // follows.
         loadState.postValue("3");
-        repository.editManager(id, technologyId, name, new ResultCallback<BaseBean>() {
+        repository.saveManager(id, technologyId, name, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
             }
 
@@ -230,7 +230,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -240,9 +240,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
 
     public void requestCode(String id, String phone) {
         // No "3" is posted first. As in editManager, an error shows only a long toast.
-        repository.fetchCode(id, phone, new ResultCallback<CodeInfo>() {
+        repository.checkManagerCode(id, phone, new ResultCallback<CodeInfo>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
             }
 
@@ -253,7 +253,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
 
@@ -270,9 +270,9 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         // countyId is passed to the repository as given. The same "3", "4", "1" or message
         // sequence as requestManagerList applies.
         loadState.postValue("3");
-        repository.fetchNotManagerNumber(id, countyId, new ResultCallback<NotManagerNumberBean>() {
+        repository.getNotManagerNumber(id, countyId, new ResultCallback<NotManagerNumberBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -283,7 +283,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });
@@ -299,7 +299,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         loadState.postValue("3");
         repository.addManager(id, params, new ResultCallback<ManagerAddBean>() {
             @Override
-            public void onError() {
+            public void onComplete() {
                 loadState.postValue("1");
             }
 
@@ -310,7 +310,7 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
             }
 
             @Override
-            public void onFailure(String mes) {
+            public void onError(String mes) {
                 loadState.postValue(mes);
             }
         });

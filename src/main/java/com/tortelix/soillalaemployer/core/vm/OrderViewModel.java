@@ -157,6 +157,9 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
     private MutableLiveData<TraceBean> trace;
 
     private MutableLiveData<BaseBean> routeResult;
+    private MutableLiveData<BaseBean> recordStatus;
+    private MutableLiveData<BaseBean> collectOwnerResult;
+    private MutableLiveData<BaseBean> removeOwnerResult;
 
     private MutableLiveData<BaseBean> surchargeMachineResult;
 
@@ -228,6 +231,30 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
             routeResult = new MutableLiveData<>();
         }
         return routeResult;
+    }
+
+    /**
+     * Filled by resumeWork and handleOrderHint.
+     */
+    public MutableLiveData<BaseBean> getRecordStatus() {
+        if (recordStatus == null) {
+            recordStatus = new MutableLiveData<>();
+        }
+        return recordStatus;
+    }
+
+    public MutableLiveData<BaseBean> getCollectOwnerResult() {
+        if (collectOwnerResult == null) {
+            collectOwnerResult = new MutableLiveData<>();
+        }
+        return collectOwnerResult;
+    }
+
+    public MutableLiveData<BaseBean> getRemoveOwnerResult() {
+        if (removeOwnerResult == null) {
+            removeOwnerResult = new MutableLiveData<>();
+        }
+        return removeOwnerResult;
     }
 
     public MutableLiveData<TraceBean> getTrace() {
@@ -2499,6 +2526,127 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
             public void onSuccess(BaseBean bean) {
                 loadState.postValue("4");
                 routeResult.postValue(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+        });
+    }
+
+    /**
+     * 取消项目停工（恢复作业）
+     */
+    public void resumeWork(String token, HashMap<String, Object> params) {
+        repository.cancelProjectStopWork(token, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                loadState.postValue("4");
+                getRecordStatus().postValue(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+        });
+    }
+
+    /**
+     * 停工提示确认后继续作业
+     */
+    public void handleOrderHint(String token, HashMap<String, Object> params) {
+        repository.continueWaiting(token, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                loadState.postValue("4");
+                getRecordStatus().postValue(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+        });
+    }
+
+    /**
+     * 违约金列表（取消订单前检查），结果写入falsifyListMoneyByOrder
+     */
+    public void queryFalsifyListMoney(String token, HashMap<String, String> params) {
+        repository.queryFalsifyListMoneyByMap(token, params, new ResultCallback<QueryFalsifyListMoney>() {
+            @Override
+            public void onSuccess(QueryFalsifyListMoney bean) {
+                getFalsifyListMoneyByOrder().postValue(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+        });
+    }
+
+    /**
+     * 收藏车主
+     */
+    public void collectOwner(String token, String ownerPhone) {
+        loadState.postValue("3");
+        repository.addCollectionOwner(token, ownerPhone, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                loadState.postValue("4");
+                getCollectOwnerResult().postValue(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+        });
+    }
+
+    /**
+     * 取消收藏车主
+     */
+    public void removeCollectedOwner(String token, String ownerId) {
+        loadState.postValue("3");
+        repository.deleteCollectionOwner(token, ownerId, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                loadState.postValue("4");
+                getRemoveOwnerResult().postValue(bean);
             }
 
             @Override

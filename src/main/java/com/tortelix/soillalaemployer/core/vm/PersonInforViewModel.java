@@ -886,4 +886,104 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
             }
         });
     }
+
+    /**
+     * 提交个人认证
+     */
+    public void submitIdentification(String url, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        repository.submitPersonalConfirm(url, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean params) {
+                loadState.postValue("4");
+                submitResult.postValue(params);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadState.postValue(message);
+            }
+        });
+    }
+
+    /**
+     * 修改个人认证信息（editUserConfirm）
+     */
+    public void updateIdentification(String url, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        repository.deleteRecord(url, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean params) {
+                loadState.postValue("4");
+                saveResult.postValue(params);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadState.postValue(message);
+            }
+        });
+    }
+
+    /**
+     * 提交公司认证
+     */
+    public void submitConfirm(String url, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        repository.submitCompanyConfirm(url, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean params) {
+                loadState.postValue("4");
+                submitResult.postValue(params);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadState.postValue(message);
+            }
+        });
+    }
+
+    /**
+     * 修改公司认证信息
+     */
+    public void updateConfirm(String url, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        repository.updateCompanyConfirm(url, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean params) {
+                loadState.postValue("4");
+                modifyResult.postValue(params);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadState.postValue(message);
+            }
+        });
+    }
 }

@@ -54,6 +54,7 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRequest> {
     private MutableLiveData<EstimaterPriceBean> estimaterPriceData;
     private MutableLiveData<BaseBean> workRecordsData;
     private MutableLiveData<BaseBean> saveProjectInfoData;
+    private MutableLiveData<BaseBean> modifyResult;
     private MutableLiveData<BaseBean> recordDetailData;
     private MutableLiveData<BaseBean> removeProjectInfoData;
     private MutableLiveData<TenantryStatisticsBean> tenantryStatisticsData;
@@ -965,6 +966,38 @@ public class ProjectListViewModel extends AbsViewModel<ProjectRequest> {
                 // previous value of siteInfoData.
                 loadState.postValue("4");
                 siteInfoData.postValue(response);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadState.postValue(message);
+            }
+        });
+    }
+
+    public LiveData<BaseBean> getModifyResult() {
+        if (modifyResult == null) {
+            modifyResult = new MutableLiveData<>();
+        }
+        return modifyResult;
+    }
+
+    /**
+     * 修改泥口（项目寻址更改）
+     */
+    public void modifyOrderSites(String url, HashMap<String, Object> map) {
+        loadState.postValue("3");
+        repository.modifyOrderSites(url, map, new ResultCallback<BaseBean>() {
+            @Override
+            public void onComplete() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean response) {
+                loadState.postValue("4");
+                modifyResult.postValue(response);
             }
 
             @Override

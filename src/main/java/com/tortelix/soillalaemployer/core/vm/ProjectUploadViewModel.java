@@ -125,4 +125,18 @@ public class ProjectUploadViewModel extends AbsViewModel<ProjectDetailRequest> {
             }
         });
     }
+
+    /**
+     * 保存项目：表单值（String或Object）转成请求参数，结果写入detailWithMapData
+     */
+    public void saveProject(String url, HashMap<String, ?> values) {
+        requestDetailWithMap(url, new HashMap<String, Object>(values));
+    }
+
+    /**
+     * 提交项目修改：结果写入detailAltData
+     */
+    public void submitProject(String url, HashMap<String, ?> values) {
+        requestDetailAlt(url, new HashMap<String, Object>(values));
+    }
 }

@@ -401,7 +401,7 @@ public class ImApiService extends BaseRepository {
      * Same callback rules as the other RequestResultBean calls.
      */
     public void transferGroupOwner(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.transferGroupOwner(token, hashMap)
+        requestObservable(apiService.inviteGroup(token, hashMap)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<RequestResultBean>() {
                     @Override

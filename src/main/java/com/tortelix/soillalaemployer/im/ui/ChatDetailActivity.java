@@ -76,13 +76,13 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
     private void loadGroupMembers() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
-        viewModel.requestGroupMembers(AppSession.getCachedValue(), map);
+        viewModel.fetchUserDetail(AppSession.getCachedValue(), map);
     }
 
     private void loadGroupInfo() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
-        viewModel.requestGroupInfo(AppSession.getCachedValue(), map);
+        viewModel.fetchGroupDetail(AppSession.getCachedValue(), map);
     }
 
     // Removes the current user from the group
@@ -92,13 +92,13 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
         // The list holds one id, the current user's, turned into a String. The removal request
         // therefore only takes this user out of the group.
         map.put("userIds", Arrays.asList("" + UserSessionManager.getInstance.getUserId(context)));
-        viewModel.requestRemoveGroupMembers(AppSession.getCachedValue(), map);
+        viewModel.deleteFriend(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getGroupMembersData().observe(this, new Observer<UserBean>() {
+        viewModel.getUserInfo().observe(this, new Observer<UserBean>() {
             @Override
             public void onChanged(@Nullable UserBean userBean) {
                 onMembersLoaded(userBean);
@@ -115,7 +115,7 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
                 }
             }
         });
-        viewModel.getGroupInfoData().observe(this, new Observer<GroupBean>() {
+        viewModel.getGroupDetail().observe(this, new Observer<GroupBean>() {
             @Override
             public void onChanged(@Nullable GroupBean groupBean) {
                 onGroupInfoLoaded(groupBean);
@@ -136,7 +136,7 @@ public class ChatDetailActivity extends AbsLifecycleActivity<ImViewModel> implem
                 }
             }
         });
-        viewModel.getRemoveGroupMembersData().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getAddFriendResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 onRequestResult(requestResultBean);

@@ -130,13 +130,13 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
         HashMap<String, Object> map = new HashMap<>();
         map.put("friendId", dataBean.getUserId());
         map.put("userId", UserSessionManager.getInstance.getUserId(context));
-        viewModel.requestAddFriend( AppSession.getCachedValue(),map);
+        viewModel.submitRequest( AppSession.getCachedValue(),map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getPhoneContactsData().observe(this, new Observer<PhoneBean>() {
+        viewModel.getPhoneInfo().observe(this, new Observer<PhoneBean>() {
             @Override
             public void onChanged(@Nullable PhoneBean phoneBean) {
                 onContactsLoaded(phoneBean);
@@ -151,7 +151,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
                 }
             }
         });
-        viewModel.getAddFriendData().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getRequestResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 onRequestResult(requestResultBean);
@@ -188,7 +188,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
         // The phone numbers go under "phoneList". The response fills contacts through the phone
         // contacts observer.
         map.put("phoneList", phones);
-        viewModel.requestPhoneContacts(AppSession.getCachedValue(),map);
+        viewModel.fetchPhoneInfo(AppSession.getCachedValue(),map);
     }
 
     private ArrayList<String> readPhoneContacts() {

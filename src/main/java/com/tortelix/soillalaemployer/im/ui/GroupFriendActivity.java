@@ -110,7 +110,7 @@ public class GroupFriendActivity extends AbsLifecycleActivity<ImViewModel> {
         HashMap<String, Object> data = new HashMap<>();
         data.put("groupId", groupId);
         data.put("userIds", getCheckedIds());
-        viewModel.addGroupMembers(AppSession.getCachedValue(), data);
+        viewModel.transferGroupOwner(AppSession.getCachedValue(), data);
     }
 
     private void removeMembers() {

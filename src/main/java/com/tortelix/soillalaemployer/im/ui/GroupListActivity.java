@@ -46,7 +46,7 @@ public class GroupListActivity extends BaseListActivity<ImViewModel> {
         // as strings.
         holder.setOnListener(item ->
                 startGroupChat("" + item.getId(), item.getGroupName()));
-        return AdapterFactory.getInstance().buildAdapter(context, holder);
+        return AdapterFactory.getInstance().createGroupListAdapter(context, holder);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GroupListActivity extends BaseListActivity<ImViewModel> {
     }
 
     private void loadGroups() {
-        viewModel.requestGroupList(AppSession.getCachedValue());
+        viewModel.fetchGroupList(AppSession.getCachedValue());
     }
 
     @Override

@@ -61,7 +61,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
                         .putExtra("id",""+data.getFriendId()),0);
             }
         });
-        return AdapterFactory.getInstance().buildAdapter(context, holder);
+        return AdapterFactory.getInstance().createNewFriendListAdapter(context, holder);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
     }
 
     private void loadFriendRequests() {
-        viewModel.requestAgreeList(AppSession.getCachedValue());
+        viewModel.fetchAgreeList(AppSession.getCachedValue());
     }
 
     private void acceptFriend(AgreeListBean.DataBean data) {

@@ -1,22 +1,17 @@
 package com.tortelix.soillalaemployer.util.location;
 
-import com.tortelix.soillalaemployer.util.Base64Codec;
-
-import java.nio.charset.StandardCharsets;
+import com.lorvinix.util.ClickUtils;
 
 /**
- * 经纬度的传输编码与有效性判断
+ * 经纬度的提交格式与有效性判断
  */
 public class CoordinateCodec {
 
     /**
-     * 经纬度字符串编码后再提交给服务端(base64)
+     * 经纬度字符串转为提交给服务端的格式（与项目坐标的提交格式相同）
      */
     public static String encode(String coordinate) {
-        if (coordinate == null) {
-            return "";
-        }
-        return Base64Codec.encode(coordinate.getBytes(StandardCharsets.UTF_8));
+        return ClickUtils.formatCoordinate(coordinate);
     }
 
     /**

@@ -161,7 +161,7 @@ public class PaymentFlow extends LoadingHelper {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         // 加密支付密码
-        String encryptedPwd = ClickUtils.encrypt(ClickUtils.encode(pwd), AppSession.cachedCity);
+        String encryptedPwd = ClickUtils.encrypt(ClickUtils.digest(pwd), AppSession.cachedCity);
         params.put("payPwd", encryptedPwd);
         addSubscription(apiService.comparePayPassword(AppSession.getCachedValue(), params)
                 .compose(MainThreadScheduler.applySchedulers())

@@ -99,7 +99,7 @@ public class AccountHelper {
         Context ctx = edt.getContext();
         String phone = edt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) { ClickUtils.showToast(ctx, "请填写手机号"); return false; }
-        if (!ClickUtils.isMobileNumber(phone)) { ClickUtils.showToast(ctx, "请填写正确的手机号"); return false; }
+        if (!ClickUtils.isMobile(phone)) { ClickUtils.showToast(ctx, "请填写正确的手机号"); return false; }
         return true;
     }
 
@@ -138,7 +138,7 @@ public class AccountHelper {
         Context ctx = phoneEdt.getContext();
         if (TextUtils.isEmpty(phone)) {
             UserInfo2 user = UserSessionManager.getInstance.getUserInfo(ctx);
-            if (user != null) phone = ClickUtils.safeString(user.getPhone());
+            if (user != null) phone = ClickUtils.nullToEmpty(user.getPhone());
         }
         setTextSafely(phoneEdt, phone);
     }
@@ -177,7 +177,7 @@ public class AccountHelper {
             user.setRoleType(data.getRoleId());
             user.setToken(data.getToken());
             user.setThird_id(data.getThirdId());
-            UserSessionManager.getInstance.setThirdId(ctx, ClickUtils.safeString(data.getThirdId()));
+            UserSessionManager.getInstance.setThirdId(ctx, ClickUtils.nullToEmpty(data.getThirdId()));
             user.setIsPswEmpty(data.getIsEmptyPwd());
             user.setUserId(data.getUserId());
             user.setDeviceCoding(data.getDeviceCoding());
@@ -190,8 +190,8 @@ public class AccountHelper {
     private static void applyUserSession(UserInfo2 user) {
         if (user == null) return;
         AppSession.cachedCity = user.getPhone();
-        AppSession.cachedUserId = ClickUtils.safeString(user.getPassword());
-        AppSession.cachedValue = ClickUtils.safeString(user.getToken());
+        AppSession.cachedUserId = ClickUtils.nullToEmpty(user.getPassword());
+        AppSession.cachedValue = ClickUtils.nullToEmpty(user.getToken());
         switch (user.getRoleType()) {
             case 6: AppSession.sessionState = AppSession.roleEmployer; break;
             case 3: AppSession.sessionState = AppSession.pendingState; break;

@@ -17,7 +17,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.ViewUtils2;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 /**
  * @description 企业认证小额验证

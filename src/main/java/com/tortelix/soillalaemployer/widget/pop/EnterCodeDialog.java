@@ -19,7 +19,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.util.KeyboardHelper;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 /**
  * @description 短信验证码

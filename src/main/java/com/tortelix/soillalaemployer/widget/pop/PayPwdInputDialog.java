@@ -24,7 +24,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
 import com.tortelix.soillalaemployer.util.KeyboardHelper;
-import com.lorvinix.util.ClickUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -367,8 +367,8 @@ public class PayPwdInputDialog extends BaseDialog {
 
     @OnClick({R.id.close_im, R.id.forget_pwd})
     public void onViewClicked(View view) {
-        // Rapid repeated taps, as reported by ClickUtil.isFastClick(), are ignored.
-        if (ClickUtil.isFastClick()) {
+        // Rapid repeated taps, as reported by ClickUtils.isFastClick(), are ignored.
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

@@ -85,13 +85,13 @@ public class UpdateAppDialog extends MvvmDialog {
     
     
     /**
-     * initWindow() calls show() before initState() resets the counters and draws progress 0, so
+     * setupWindow() calls show() before initState() resets the counters and draws progress 0, so
      * the window already exists when the progress bar is first touched.
      */
     public UpdateAppDialog(Activity activity, DialogListener listener) {
         super(activity, R.layout.dialog_update_app, listener);
         this.activity = activity;
-        initWindow();
+        setupWindow();
         initState();
     }
 
@@ -267,7 +267,7 @@ public class UpdateAppDialog extends MvvmDialog {
     }
 
     @Override
-    public void initWindow() {
+    public void setupWindow() {
         show();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The dialog is four fifths of the screen width. A 1080 px screen gives 864 px.

@@ -304,7 +304,7 @@ public class AccountRepository2 extends BaseRepository{
                               final ResultCallback<BaseBean> callback) {
 
         // Same session-based token as updateUserInfo rather than a caller-supplied one.
-        requestObservable(apiService.verifyPayPasswordForUser(AppSession.getCachedValue(), map )
+        requestObservable(apiService.verifyPayPasswordForUser(AppSession.getCachedValue(), new HashMap<String, Object>(map) )
                 .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override
@@ -797,6 +797,87 @@ public class AccountRepository2 extends BaseRepository{
 
         // 用户反馈信息; the reply is read as BaseBean.
         requestObservable(apiService.insertPlatformFeedback(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean permissionBean) {
+                callback.onSuccess(permissionBean);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                callback.onError(errorMessage);
+            }
+
+
+        }));
+    }
+
+    public void submitPersonalConfirm(String token,HashMap<String,Object> map,
+                       final ResultCallback<BaseBean> callback) {
+
+        // 提交个人认证信息; the reply is read as BaseBean.
+        requestObservable(apiService.submitPersonalConfirm(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean permissionBean) {
+                callback.onSuccess(permissionBean);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                callback.onError(errorMessage);
+            }
+
+
+        }));
+    }
+
+    public void submitCompanyConfirm(String token,HashMap<String,Object> map,
+                       final ResultCallback<BaseBean> callback) {
+
+        // 公司认证; the reply is read as BaseBean.
+        requestObservable(apiService.submitCompanyConfirm(token, map )
+                .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean permissionBean) {
+                callback.onSuccess(permissionBean);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                callback.onError(errorMessage);
+            }
+
+
+        }));
+    }
+
+    public void updateCompanyConfirm(String token,HashMap<String,Object> map,
+                       final ResultCallback<BaseBean> callback) {
+
+        // 修改公司认证信息; the reply is read as BaseBean.
+        requestObservable(apiService.updateCompanyConfirm(token, map )
                 .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override

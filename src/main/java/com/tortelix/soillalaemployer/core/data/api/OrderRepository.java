@@ -231,7 +231,7 @@ public class OrderRepository extends BaseRepository {
     public void loadBaseData(String token, HashMap<String, Object> paramsMap,
                              ResultCallback<BaseBean> callback) {
         // The result is typed as BaseBean, so callers receive only what that type exposes.
-        requestObservable(apiService.getBaseData(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.cancelSiteOrder(token, paramsMap).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

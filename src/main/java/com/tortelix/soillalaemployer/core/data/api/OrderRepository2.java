@@ -19,6 +19,7 @@ import com.tortelix.soillalaemployer.core.data.bean.ScanSiteAdminBean;
 import com.tortelix.soillalaemployer.core.data.bean.SiteClockInBean;
 import com.tortelix.soillalaemployer.core.data.bean.WaitPayListOrderBean;
 import com.tortelix.soillalaemployer.core.data.bean.WholeCityBean;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.subscriber.ResultSubscriber;
 import com.lorvinix.http.rx.MainThreadScheduler;
 
@@ -71,7 +72,7 @@ public class OrderRepository2 extends BaseRepository {
      * callers learn only what BaseBean carries.
      */
     public void cancelOrder(String userId, final ResultCallback<BaseBean> cancelOrderCallBack) {
-        requestObservable(apiService.cancelOrder(userId)
+        requestObservable(apiService.deleteProject(AppSession.getCachedValue(), userId)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
@@ -334,7 +335,7 @@ public class OrderRepository2 extends BaseRepository {
     public void updateOrderStatus(String userId, HashMap<String, Object> orderParams, final ResultCallback<BaseBean> callback) {
         // The map is forwarded without a copy in this method. Offline, the caller gets onComplete
         // only and cannot tell from the callback whether the status changed.
-        requestObservable(apiService.cancelSiteOrder(userId, orderParams)
+        requestObservable(apiService.dealOwnerQuitApply(userId, orderParams)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override
@@ -387,7 +388,7 @@ public class OrderRepository2 extends BaseRepository {
     public void closeOrder(String orderId, final ResultCallback<BaseBean> callback) {
         // The second argument is always null in this method, so only orderId is sent. Any extra
         // close parameters would need a new overload.
-        requestObservable(apiService.closeOrder(orderId, null)
+        requestObservable(apiService.checkIsForbidSendOrder(orderId)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
                     @Override

@@ -220,10 +220,10 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
-     * 申请结束订单
+     * 取消订单（停止要车）
      */
     public void loadBaseBean(String token, HashMap<String, Object> params, ResultCallback<? super RequestResultBean> callback) {
-        requestObservable(apiService.applyEndWork(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.cancelProjectOrder(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -335,10 +335,10 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
-     * 修改项目
+     * 申请停工
      */
     public void submitModifyRequest(String token, HashMap<String, Object> params, ResultCallback<? super RequestResultBean> callback) {
-        requestObservable(apiService.updateProject(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.applyStopWork(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -542,10 +542,10 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
-     * 管理员查询订单详情
+     * 回填项目订单
      */
-    public void loadOrderDetail(String orderId, ResultCallback<? super OrderDetailInfo> callback) {
-        requestObservable(apiService.getAdminOrderDetail(AppSession.getCachedValue(), orderId).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<OrderDetailInfo>() {
+    public void loadOrderDetail(String token, ResultCallback<? super OrderDetailInfo> callback) {
+        requestObservable(apiService.backFillProjectOrderBefore(token).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<OrderDetailInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -1845,10 +1845,10 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
-     * 申请停工
+     * 修改项目
      */
     public void submitOrderOperate(String token, HashMap<String, Object> params, ResultCallback<? super RequestResultBean> callback) {
-        requestObservable(apiService.applyStopWork(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
+        requestObservable(apiService.updateProject(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -1857,6 +1857,121 @@ public class OrderRepository3 extends BaseRepository {
 
             @Override
             public void onSuccess(RequestResultBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
+     * 添加挖机车主
+     */
+    public void addCollectionOwner(String token, String ownerPhone, ResultCallback<? super BaseBean> callback) {
+        requestObservable(apiService.addProjectCollectionOwner(token, ownerPhone).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
+     * 删除挖机车主
+     */
+    public void deleteCollectionOwner(String token, String ownerId, ResultCallback<? super BaseBean> callback) {
+        requestObservable(apiService.deleteProjectCollectionOwner(token, ownerId).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
+     * 取消项目停工
+     */
+    public void cancelProjectStopWork(String token, HashMap<String, Object> params, ResultCallback<? super BaseBean> callback) {
+        requestObservable(apiService.cancelProjectStopWork(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
+     * 管理员停工后继续作业
+     */
+    public void continueWaiting(String token, HashMap<String, Object> params, ResultCallback<? super BaseBean> callback) {
+        requestObservable(apiService.continueWaiting(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
+     * 根据id获取违约金额列表
+     */
+    public void queryFalsifyListMoneyByMap(String token, HashMap<String, String> params, ResultCallback<? super QueryFalsifyListMoney> callback) {
+        requestObservable(apiService.getDefaultAmountListById(token, new HashMap<String, Object>(params)).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<QueryFalsifyListMoney>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(QueryFalsifyListMoney bean) {
                 callback.onSuccess(bean);
             }
 

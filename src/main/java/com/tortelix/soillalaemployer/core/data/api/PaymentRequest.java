@@ -17,7 +17,7 @@ public class PaymentRequest extends BaseRepository {
      * onComplete, so a payment screen waiting for onSuccess or onError hears neither.
      */
     public void submitPayment(String paramBody,HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.submitPayment(paramBody,params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.balancePay(paramBody,params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -68,7 +68,7 @@ public class PaymentRequest extends BaseRepository {
      * whatever its parameter name says.
      */
     public void submitOrderAction(String paramsBody,HashMap<String,Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.submitOrderAction(paramsBody,params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.confirmNewOrderPay(paramsBody,params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override

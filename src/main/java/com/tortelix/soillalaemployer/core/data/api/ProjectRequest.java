@@ -124,7 +124,7 @@ public class ProjectRequest extends BaseRepository {
      * apiV.
      */
     public void getProjectBase(String apiV, String papId, final ResultCallback callback) {
-        requestObservable(apiService.getWhetherUnpaid(apiV, papId).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.deleteProject(apiV, papId).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -333,7 +333,7 @@ public class ProjectRequest extends BaseRepository {
      * plain BaseBean.
      */
     public void getStopWorkStatus(String projectId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.getWhetherUnpaid(projectId, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.updateProjectShowTenManager(projectId, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -360,7 +360,7 @@ public class ProjectRequest extends BaseRepository {
      * ApplyStopWorkResult.
      */
     public void applyStopWork(String apiV, HashMap<String, Object> params, final ResultCallback<ApplyStopWorkResult> callback) {
-        requestObservable(apiService.applyStopWork(apiV, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.applyProjectStopWork(apiV, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<ApplyStopWorkResult>() {
 
                     @Override
@@ -386,7 +386,7 @@ public class ProjectRequest extends BaseRepository {
      * caller through this type.
      */
     public void confirmStopWork(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.continueWaiting(apiV, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.changeSite(apiV, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -438,7 +438,7 @@ public class ProjectRequest extends BaseRepository {
      * BaseBean.
      */
     public void updateProjectState(String projectId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.updateProjectById(projectId, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.updateEstimateRouteCountById(projectId, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -463,7 +463,7 @@ public class ProjectRequest extends BaseRepository {
      * The first argument is papId, not an apiV, and params are forwarded unchanged.
      */
     public void closeProject(String papId, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.updateProjectOrderById(papId, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.updateOrderRefSiteMachineCount(papId, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -518,7 +518,7 @@ public class ProjectRequest extends BaseRepository {
      * this type.
      */
     public void queryWorkRecords(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.queryWorkRecords(apiV, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.addProjectCommuteNotice(apiV, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -569,7 +569,7 @@ public class ProjectRequest extends BaseRepository {
      * id is an int passed after apiV, and no check for zero or negative ids is made here.
      */
     public void getRecordById(String apiV, int id, final ResultCallback<BaseBean> callback) {
-        requestObservable(apiService.getRecordById(apiV, id).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.getWhetherUnpaid(apiV, id).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -596,7 +596,7 @@ public class ProjectRequest extends BaseRepository {
      */
     public void removeProjectInfo(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
         // params are forwarded as given, and the result is a plain BaseBean.
-        requestObservable(apiService.deleteProject(apiV, params).compose(MainThreadScheduler.applySchedulers())
+        requestObservable(apiService.updateJxcProject(apiV, params).compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<BaseBean>() {
 
                     @Override
@@ -746,4 +746,28 @@ public class ProjectRequest extends BaseRepository {
 
     }
 
+    /**
+     * 项目寻址更改（修改泥口）
+     */
+    public void modifyOrderSites(String apiV, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
+        requestObservable(apiService.updateSiteInfo(apiV, params).compose(MainThreadScheduler.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        callback.onComplete();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean baseBean) {
+                        callback.onSuccess(baseBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onError(msg);
+                    }
+                }));
+    }
 }

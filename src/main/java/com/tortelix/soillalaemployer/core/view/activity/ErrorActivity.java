@@ -127,7 +127,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
     }
 
     private void requestRouteInfo() {
-        viewModel.loadRouteInfo(AppSession.getCachedValue(),routeId);
+        viewModel.requestRouteInfo(AppSession.getCachedValue(),routeId);
         // Paints the confirm button with a left-to-right gradient of the two colors.
         CommonUtilsKt.setGradientBackground(confir, new int[]{CommonUtilsKt.colorById(R.color.color_ffd246), CommonUtilsKt.colorById(R.color.color_ffe25f)}, 19, true, true, true, true, GradientDrawable.Orientation.LEFT_RIGHT);
     }
@@ -182,8 +182,8 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                         setText(carNumber,routeData.getMachineCardNo());
                        // Kept in fields because the click handler reads them after this callback
                        // returns.
-                       ownerPhoneMasked = ClickUtils.formatPhone(routeData.getOwnerPhone());
-                       driverPhoneMasked = ClickUtils.formatPhone(routeData.getDriverPhone());
+                       ownerPhoneMasked = ClickUtils.nullToEmpty(routeData.getOwnerPhone());
+                       driverPhoneMasked = ClickUtils.nullToEmpty(routeData.getDriverPhone());
                         setText(ownerPhone,ownerPhoneMasked);
                         setText(phoneInCar,driverPhoneMasked);
                         // Type 1 hides the start side of the route, and types 2 and 4 hide the end
@@ -319,7 +319,7 @@ public class ErrorActivity extends AbsLifecycleActivity<LoadingRecordViewModel> 
                 showLoading();
                 // The loading state is only ended by the result observer, which finishes the
                 // activity.
-                viewModel.loadRequestResult(AppSession.getCachedValue(),routeId);
+                viewModel.submitNotes(AppSession.getCachedValue(),routeId);
 
             }
 

@@ -195,7 +195,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
         paramsMap.put("orderId", orderId);
         paramsMap.put("targetId", mechanicalId);
 
-        RequestCall call = viewModel.getApiService().insertScore(AppSession.getToken(), paramsMap);
+        RequestCall call = viewModel.getApiService().insertScore(AppSession.getCachedValue(), paramsMap);
         showLoading();
         viewModel.request(call, (ValueCallback<RequestResultBean>) bean -> {
             // Posts event 1085 before finishing, so subscribers hear of the submission while this
@@ -207,7 +207,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
 
     private void loadFireWords() {
         showLoading();
-        RequestCall call = viewModel.getApiService().queryScoreFireWord(AppSession.getToken());
+        RequestCall call = viewModel.getApiService().queryScoreFireWord(AppSession.getCachedValue());
         viewModel.request(call, (ValueCallback<QueryScoreFireWordBean>) queryScoreFireWordBean -> {
             if (queryScoreFireWordBean != null) {
                 fireWordList = queryScoreFireWordBean.getData();

@@ -182,13 +182,13 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
         paramsMap.put("abnormalType", abnormalType);
         paramsMap.put("startDate", currentStartDate);
         paramsMap.put("endDate", currentEndDate);
-        viewModel.requestTrackList(AppSession.getToken(), paramsMap);
+        viewModel.requestTrackList(AppSession.getCachedValue(), paramsMap);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getTrackListData().observe(this, new Observer() {
+        viewModel.getTrackList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 updateTrackData((TrackListBean) o);
@@ -332,7 +332,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
                                     intent.putExtra("type", 5);
                                     intent.putExtra("orderCode", orderCode);
                                     intent.putExtra("orderId", orderId);
-                                    intent.putExtra("bankAccount", AppSession.getUserInfo().getCardCode());
+                                    intent.putExtra("bankAccount", AppSession.getPersonInfo().getCardCode());
                                     startActivity(intent);
                                 }
                             }

@@ -23,7 +23,7 @@ import com.tortelix.soillalaemployer.core.view.activity.absorption.adapter.Absor
 import com.tortelix.soillalaemployer.core.vm.AbsorptionViewModel;
 import com.tortelix.soillalaemployer.util.AdapterFactory;
 import com.tortelix.soillalaemployer.widget.pop.SiteFilterPopup;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
             public void onClick(View v) {
                 // Ignores a tap that comes too soon after the previous one, so the order screen
                 // opens only once.
-                if (AppUtil.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 openActivity(ClearingFieldOrderActivity.class);
@@ -101,7 +101,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
                 startActivity(intent);
             }
         });
-        return AdapterFactory.getInstance().createAdapter(context, holder);
+        return AdapterFactory.getInstance().createAbsorptionFieldAdapter(context, holder);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
         params.put("couponType", couponType);
         params.put("capacity", capacity);
         params.put("cityCode", cityCode);
-        viewModel.loadAbsorptionFields(AppSession.getCachedValue(), params, needDialog);
+        viewModel.loadAbsorptionField(AppSession.getCachedValue(), params, needDialog);
     }
 
     /**
@@ -154,7 +154,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        if (hasMore == 1) {
+        if (hasNext == 1) {
             pageNo++;
             loadSites(false);
         }
@@ -163,7 +163,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getAbsorptionFields().observe(this, new Observer<AbsorptionFieldBean>() {
+        viewModel.getAbsorptionField().observe(this, new Observer<AbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable AbsorptionFieldBean absorptionFieldBean) {
                 // A null response, null data or null list is shown the same way as an empty list.
@@ -178,11 +178,11 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
                         // For example, pageCount 3 at pageNo 2 gives hasMore 1, and at pageNo 3 it
                         // gives 0.
                         if (absorptionFieldBean.getData().getPageCount() > pageNo) {
-                            hasMore = 1;
+                            hasNext = 1;
                         } else {
-                            hasMore = 0;
+                            hasNext = 0;
                         }
-                        setListData(absorptionFieldBean.getData().getQueryResult());
+                        addItems(absorptionFieldBean.getData().getQueryResult());
                         showContent();
                     }
                 } else {
@@ -198,7 +198,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
 
     @OnClick({R.id.purchase_voucher, R.id.screen_rl, R.id.screen_tv, R.id.search_ll, R.id.voucher_record})
     public void onViewClicked(View view) {
-        if (AppUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         // The arrows are loaded once. Their bounds are set because setCompoundDrawables draws

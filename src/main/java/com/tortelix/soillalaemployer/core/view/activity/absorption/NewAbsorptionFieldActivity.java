@@ -85,7 +85,7 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
                 params.put("type", 1);
                 viewModel.request(viewModel.getApiService().getAddressDetail(AppSession.getCachedValue(), params), new ValueCallback<saveAddressDetailResult>() {
                     @Override
-                    public void onSuccess(saveAddressDetailResult result) {
+                    public void accept(saveAddressDetailResult result) {
 
                     }
                 });

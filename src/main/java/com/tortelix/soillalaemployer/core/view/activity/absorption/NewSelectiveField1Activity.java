@@ -15,7 +15,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.absorption.PurchaseCoupo
 import com.tortelix.soillalaemployer.core.vm.CommonModel;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.common.BusEvent;
+import com.lorvinix.event.EventMessage;
 
 /**
  * 选择消纳场
@@ -131,7 +131,7 @@ public class NewSelectiveField1Activity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    public void handleEvent(BusEvent busEvent) {
+    public void handleEvent(EventMessage busEvent) {
         if (busEvent == null) {
             return;
         }

@@ -124,7 +124,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     }
 
     private void loadVouchers() {
-        viewModel.loadVoucherTypes(AppSession.getCachedValue(), siteId);
+        viewModel.loadPurchaseVoucher(AppSession.getCachedValue(), siteId);
     }
 
 

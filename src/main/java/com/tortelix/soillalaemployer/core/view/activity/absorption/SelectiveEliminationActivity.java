@@ -159,7 +159,7 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
 
             }
         });
-        return AdapterFactory.getInstance().createAdapter(context, absorptionFieldHolder);
+        return AdapterFactory.getInstance().createAbsorptionFieldAdapter(context, absorptionFieldHolder);
     }
 
     @Override

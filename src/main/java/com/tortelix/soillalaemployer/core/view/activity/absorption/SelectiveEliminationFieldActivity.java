@@ -64,7 +64,7 @@ public class SelectiveEliminationFieldActivity extends BaseListActivity<Absorpti
 
 
         });
-        return AdapterFactory.getInstance().createAdapter(context, selectiveHolder);
+        return AdapterFactory.getInstance().createSelectiveAdapter(context, selectiveHolder);
     }
 
     @Override

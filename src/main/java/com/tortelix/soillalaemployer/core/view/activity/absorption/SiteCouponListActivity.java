@@ -69,7 +69,7 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
     @Override
     protected MultiTypeAdapter createAdapter() {
         SiteCouponListHolder siteCouponListHolder = new SiteCouponListHolder(context);
-        return AdapterFactory.getInstance().createAdapter(context, siteCouponListHolder);
+        return AdapterFactory.getInstance().createSiteCouponListAdapter(context, siteCouponListHolder);
     }
 
     @Override

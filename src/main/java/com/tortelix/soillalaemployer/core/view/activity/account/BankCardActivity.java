@@ -209,7 +209,7 @@ public class BankCardActivity extends BaseListActivity<AccountViewModel> {
         HashMap<String, Object> params = new HashMap<>();
         // The password is encoded and then encrypted with AppSession.cachedCity as the key, so the
         // plain text is never put in the request.
-        params.put("payPwd", ClickUtils.encryptWithKey(ClickUtils.encodePwd(pwd), AppSession.cachedCity));
+        params.put("payPwd", ClickUtils.encrypt(ClickUtils.digest(pwd), AppSession.cachedCity));
         viewModel.submitTrade(AppSession.getCachedValue(), params);
     }
 

@@ -87,7 +87,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // OCR is prepared before the scan icon can be tapped, and onDestroy resets it.
-        OcrHelper.initOcrBankCard(activity);
+        OcrHelper.initAccessToken(activity);
         type = getIntent().getIntExtra("type", 0);
         realName = getIntent().getStringExtra("realName");
         cardCode = getIntent().getStringExtra("cardCode");
@@ -129,7 +129,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
         }
         switch (view.getId()) {
             case R.id.iv://调用摄像头识别银行卡号
-                OcrHelper.startActivityScanBankCard(activity);
+                OcrHelper.startBankCardScan(activity);
                 break;
             case R.id.iv_bz:
                 showHolderNotice();

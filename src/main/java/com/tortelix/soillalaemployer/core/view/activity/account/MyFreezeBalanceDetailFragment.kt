@@ -67,8 +67,8 @@ class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetai
         getRemoData()
     }
 
-    override fun onStateRefresh() {
-        super.onStateRefresh()
+    override fun onRetry() {
+        super.onRetry()
         getRemoData()
 
     }
@@ -81,12 +81,12 @@ class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetai
         parameters["pageNo"] = mCurrentPage
         parameters["pageSize"] = PAGE_SIZE
         parameters["projectId"] = projectId
-        mViewModel.loadFreeZeBalanceDetail(parameters)
+        viewModel.loadFreeZeBalanceDetail(parameters)
     }
 
     override fun dataObserver() {
         super.dataObserver()
-        mViewModel.freeZeBalanceDetail.observe(this, Observer {
+        viewModel.freeZeBalanceDetail.observe(this, Observer {
             it?.let { it1 ->
                 if (it1.data != null) {
                     // The amount is handed to the host before the page check, so even a response
@@ -96,7 +96,7 @@ class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetai
                     // With pageCount 3, page 4 calls m() and adds no rows; pageCount 0 still goes
                     // to setData so an empty list can show.
                     if (mCurrentPage > mPagerCount && mPagerCount != 0) {
-                        mAdapter?.m()
+                        getMAdapter()?.m()
                     } else {
                         setData(it1.data!!.list.queryResult)
                     }

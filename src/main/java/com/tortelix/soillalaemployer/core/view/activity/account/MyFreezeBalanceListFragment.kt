@@ -50,8 +50,8 @@ class MyFreezeBalanceListFragment : MyBaseListFragment<AccountViewModel, FreeZeB
         getRemoData()
     }
 
-    override fun onStateRefresh() {
-        super.onStateRefresh()
+    override fun onRetry() {
+        super.onRetry()
         getRemoData()
 
     }
@@ -64,19 +64,19 @@ class MyFreezeBalanceListFragment : MyBaseListFragment<AccountViewModel, FreeZeB
         val parameters = HashMap<String, Any>()
         parameters["pageNo"] = mCurrentPage
         parameters["pageSize"] = PAGE_SIZE
-        mViewModel.loadFreeZeBalanceList(parameters)
+        viewModel.loadFreeZeBalanceList(parameters)
     }
 
     override fun dataObserver() {
         super.dataObserver()
-        mViewModel.freeZeBalanceList.observe(this, Observer {
+        viewModel.freeZeBalanceList.observe(this, Observer {
             it?.let { it1 ->
                 if (it1.data != null) {
                     mPagerCount = it1.data!!.pageCount
                     // With pageCount 2, page 3 calls m() instead of adding rows; pageCount 0
                     // always reaches setData so the empty view can show.
                     if (mCurrentPage > mPagerCount && mPagerCount != 0) {
-                        mAdapter?.m()
+                        getMAdapter()?.m()
                     } else {
                         setData(it1.data!!.queryResult)
                     }

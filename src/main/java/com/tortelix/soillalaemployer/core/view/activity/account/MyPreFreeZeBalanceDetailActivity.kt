@@ -17,10 +17,10 @@ class MyPreFreeZeBalanceDetailActivity : AbsLifecycleActivity<AccountViewModel>(
     private var projectId: String? = null
     override fun getLayoutId(): Int = R.layout.activity_my_freeze_balance_detail
 
-    override fun needShowTitle() = true
+    override fun hasTitleBar() = true
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         initTitleBar()
         setTitleText("冻结详情")
         // A missing "projectId" extra gives null, and that null is still forwarded to the

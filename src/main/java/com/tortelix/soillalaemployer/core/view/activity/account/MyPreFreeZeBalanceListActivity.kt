@@ -15,11 +15,11 @@ import java.math.BigDecimal
 class MyPreFreeZeBalanceListActivity : AbsLifecycleActivity<AccountViewModel>() {
     private var fragment: MyFreezeBalanceListFragment? = null
     override fun getLayoutId(): Int = R.layout.activity_my_freeze_balance_list
-    override fun needShowTitle() = true
+    override fun hasTitleBar() = true
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         initTitleBar()
         setTitleText("我的余额")
         initAmount()
@@ -53,7 +53,7 @@ class MyPreFreeZeBalanceListActivity : AbsLifecycleActivity<AccountViewModel>() 
         findViewById<AppCompatTextView>(R.id.tv_mybalance_freeze_monney_bottom).text = "$freezeBalance"
 
         findViewById<AppCompatTextView>(R.id.tv_mybalance_freeze_monney_tip).setOnClickListener {
-            PreFreezeBalanceTipDialog(mContext)
+            PreFreezeBalanceTipDialog(context)
         }
     }
 }

@@ -530,7 +530,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         }
         // The password is encoded first, then encrypted with AppSession.cachedCity. The server
         // receives only the result.
-        params.put("payPwd", ClickUtils.encrypt(ClickUtils.encodePassword(payPwd), AppSession.cachedCity));
+        params.put("payPwd", ClickUtils.encrypt(ClickUtils.digest(payPwd), AppSession.cachedCity));
 
         viewModel.submitSetting(AppSession.getCachedValue(), params);
     }

@@ -380,7 +380,7 @@ public class IDCardActivity extends AbsLifecycleActivity<CommonModel> {
                 if(TextUtils.isEmpty(accessToken)) {
                     accessToken = OCR.getInstance(IDCardActivity.this).getLicense();
                 }
-                accessToken = ClickUtils.formatText(accessToken);
+                accessToken = ClickUtils.nullToEmpty(accessToken);
                 CameraNativeHelper.init(IDCardActivity.this, accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {
                             @Override

@@ -98,7 +98,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
             initTabs();
             switchTab(0);
         } else {
-            AppSession.getCurrent();
+            AppSession.getCachedValue();
             initFragments();
             initTabs();
             switchTab(0);
@@ -184,7 +184,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
             case 1141:
                 RongIM.getInstance().logout();
                 AccountHelper.logout(activity);
-                ActivityStack.getInstance().finishAllActivities();
+                ActivityStack.getInstance().finishAll();
                 if(App.getInstance().isInForeground()) {
                     GuideLoginActivity.launcher.start(this,true);
                 }
@@ -208,7 +208,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getOpenedCityListData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getOpenedCityList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 GetOpenedCityListBean getOpenedCityListBean = (GetOpenedCityListBean) data;
@@ -228,7 +228,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     }
 
     private void reloadUser() {
-        viewModel.requestUserInfo(AppSession.getCurrent());
+        viewModel.loadPersonInfor(AppSession.getCachedValue());
     }
 
     @Override
@@ -241,7 +241,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
 
 
         // User info is requested again on every resume.
-        viewModel.requestUserInfo(AppSession.getCurrent());
+        viewModel.loadPersonInfor(AppSession.getCachedValue());
     }
 
     private void checkAppVersion() {

@@ -310,14 +310,14 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 refreshLoginState();
                 break;
             case 133:
-                viewModel.getOpenedCityList(AppSession.getCachedValue());
+                viewModel.loadOpenedCityList(AppSession.getCachedValue());
                 break;
             case 114:
             case 1141:
                 // Logout order: IM logout, clear the account, finish every activity, then open
                 // login only while the app is in the foreground.
                 RongIM.getInstance().logout();
-                AccountHelper.clear(this.context);
+                AccountHelper.logout(this.context);
                 ActivityStack.getInstance().finishAll();
                 if (App.getInstance().isForeground()) {
                     GuideLoginActivity.launcher.start(this, true);
@@ -334,20 +334,20 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             goToLogin();
             return;
         }
-        viewModel.getPersonInfo(AppSession.getCachedValue());
+        viewModel.loadPersonInfor(AppSession.getCachedValue());
     }
 
     /**
      * Only requests the opened-city list with the cached value. No screen is opened here.
      */
     private void goToLogin() {
-        viewModel.getOpenedCityList(AppSession.getCachedValue());
+        viewModel.loadOpenedCityList(AppSession.getCachedValue());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getPersonInfoLiveData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 PersonInfor infor = (PersonInfor) o;
@@ -365,7 +365,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
 
-        ((HomeViewModel) viewModel).getOpenedCityListLiveData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getOpenedCityList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 GetOpenedCityListBean openedCityListBean = (GetOpenedCityListBean) o;
@@ -438,7 +438,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                         public void run() {
                             ToastUtils.showLongToast("im 初始化用户失败");
                             MsgCache.getInstance().clearAll();
-                            AccountHelper.clear(context);
+                            AccountHelper.logout(context);
                             ActivityStack.getInstance().finishAll();
                             CommonUtilsKt.jumpToLogin(activity);
                             finish();
@@ -460,7 +460,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                         } else {
                             MobclickAgent.reportError(context, "im 初始化用户失败" + e.toString());
                             MsgCache.getInstance().clearAll();
-                            AccountHelper.clear(context);
+                            AccountHelper.logout(context);
                             ActivityStack.getInstance().finishAll();
                             CommonUtilsKt.jumpToLogin(activity);
                             finish();
@@ -477,7 +477,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                     public void run() {
                         MobclickAgent.reportError(context, "融云token失效！");
                         MsgCache.getInstance().clearAll();
-                        AccountHelper.clear(context);
+                        AccountHelper.logout(context);
                         ActivityStack.getInstance().finishAll();
                         CommonUtilsKt.jumpToLogin(activity);
                         finish();

@@ -108,7 +108,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
                 endProjectOrder(orderBean.getProjectOrderId());
                 break;
             case R.id.tv_che:
-                viewModel.stopCallingCars(AppSession.getCachedValue(), orderBean.getProjectOrderId(), orderBean.getProjectId());
+                viewModel.updateMachineStatus(AppSession.getCachedValue(), orderBean.getProjectOrderId(), orderBean.getProjectId());
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
         super.dataObserver();
         // This stream must emit RequestResultBean, or the cast fails. Any result, success or not,
         // shows its message and closes the screen.
-        viewModel.getRequestResultLiveData().observe(this, new Observer() {
+        viewModel.getMachineStatusResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RequestResultBean result = (RequestResultBean) o;
@@ -142,7 +142,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
         });
         // Same contract as above for the end-order request: the item must be a BaseBean, and every
         // reply closes the screen.
-        viewModel.getBaseResultLiveData().observe(this, new Observer() {
+        viewModel.getBaseResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean result = (BaseBean) o;

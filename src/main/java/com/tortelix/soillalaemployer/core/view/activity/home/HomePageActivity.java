@@ -520,8 +520,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
 
     /**
      * Sends versionName (a null name becomes the text "null"), appClient 2 and isTest 0.
-     * phoneVersion is formed as "Android-" plus the OS version, e.g. "Android-9". This call uses
-     * AppSession.userToken, not the cached value.
+     * phoneVersion is formed as "Android-" plus the OS version, e.g. "Android-9".
      */
     public void checkAppVersion() {
         PackageInfo packageInfo = DeviceUtils.getPackageInfo2(this);
@@ -535,7 +534,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         String phoneModule = DeviceUtils.getDeviceName();
         map.put("phoneVersion", phoneVersion);
         map.put("phoneModel", phoneModule);
-        viewModel.checkAppUpdate(AppSession.userToken, map);
+        viewModel.checkAppUpdate(AppSession.cachedValue, map);
     }
 
     /**

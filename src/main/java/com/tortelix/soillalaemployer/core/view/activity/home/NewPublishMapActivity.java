@@ -1347,7 +1347,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
 
             case R.id.iv_chefang:
-                startActivity(ProvideCouponByCarActivity.class);
+                openActivity(ProvideCouponByCarActivity.class);
                 break;
             case R.id.iv_order_back:
                 rlOrderBack.setVisibility(View.GONE);
@@ -1906,7 +1906,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // Code 1055 carries a picked or edited project. It replaces projectBean and reloads the
         // map and prices.
         if (event.getCode() == 1055) {
-            projectBean = (ProjectDetailBean.DataBean) event.getBundle().getSerializable("project");
+            projectBean = (ProjectDetailBean.DataBean) event.getData().getSerializable("project");
             applyProject(projectBean);
         } else if (event.getCode() == 1099) {
             // Code 1099 carries designated vehicles. machineTotal counts machines across all
@@ -1929,7 +1929,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         .getJxcMcahineStateVoList().get(0)).getMachineCarNo());
             }
         } else if (event.getCode() == 1052) {
-            HashMap<String, Object> temHM = event.getData();
+            HashMap<String, Object> temHM = event.getParams();
             int siteId = (Integer) temHM.get("siteId");
             String siteName = (String) temHM.get("siteName");
             String siteAddress = (String) temHM.get("siteAddress");
@@ -1975,12 +1975,12 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         } else if (event.getCode() == 1109) {
             // Code 1109 carries a free address. siteId is set to 0 to mark it as not a registered
             // site, and the bundle's cityCode is kept as the row's district code.
-            PoiInfo poiInfo = (PoiInfo) event.getBundle().getParcelable("area");
+            PoiInfo poiInfo = (PoiInfo) event.getData().getParcelable("area");
             String allAddress = poiInfo.getAddress();
             String name = poiInfo.getName();
             String latitudeStr = "" + poiInfo.getLocation().latitude;
             String longitudeStr = "" + poiInfo.getLocation().longitude;
-            String cityCode = event.getBundle().getString("cityCode");
+            String cityCode = event.getData().getString("cityCode");
 
             if (activeItemIndex == 1) {
                 TextView textView = (TextView) itemLl.getChildAt(0).findViewById(R.id.select_absorption_tv);
@@ -2079,8 +2079,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getPublishOrderData().observe(this, new PublishOrderObserver(this));
-        ((OrderViewModel) viewModel).getEstimatePriceData().observe(this, bean -> {
+        ((OrderViewModel) viewModel).getPublishOrderResult().observe(this, new PublishOrderObserver(this));
+        ((OrderViewModel) viewModel).getEstimaterPrice().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 // kmPriceText keeps the last quoted price. It is what the modify-price screen
                 // receives.
@@ -2334,7 +2334,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // The publish result arrives in PublishOrderObserver.
         showLoading();
 
-        ((OrderViewModel) viewModel).publishOrder(AppSession.getCachedValue(), orderParams);
+        ((OrderViewModel) viewModel).loadPublishOrder(AppSession.getCachedValue(), orderParams);
     }
 
     /**
@@ -2458,7 +2458,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) viewModel).estimatePrice(params);
+                ((OrderViewModel) viewModel).loadEstimaterPrice(params);
             }
 
         } else {
@@ -2471,7 +2471,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) viewModel).estimatePrice(params);
+                ((OrderViewModel) viewModel).loadEstimaterPrice(params);
             }
 
         }

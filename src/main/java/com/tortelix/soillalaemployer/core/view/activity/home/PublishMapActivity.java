@@ -2042,7 +2042,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
             }
         });
-        viewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getOrderOperateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 RequestResultBean bean = (RequestResultBean) object;
@@ -2068,7 +2068,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
             }
         });
-        viewModel.getUnitPrice().observe(this, bean -> {
+        viewModel.getEstimaterPrice().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 unitPrice = bean.getData().getPrice() + "";
                 priceTv.setText(unitPrice);
@@ -2103,14 +2103,14 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 fillFromProject(bean);
             }
         });
-        viewModel.getOrderDetailSecond().observe(this, new Observer() {
+        viewModel.getOrderDetailById().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 OrderDetailInfo bean = (OrderDetailInfo) object;
                 fillFromDetail(bean);
             }
         });
-        viewModel.getWaitPayListOrder().observe(this, new Observer() {
+        viewModel.getWaitPayList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 WaitPayListOrderBean bean = (WaitPayListOrderBean) object;
@@ -2629,7 +2629,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             orderParams.put("jxcAssignOwnerVoList", hashMapList);
         }
 
-        viewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
+        viewModel.submitOrderRequest(AppSession.getCachedValue(), orderParams);
     }
 
     /**
@@ -2703,7 +2703,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void refreshProjectOrder() {
         // Only runs with a non-zero orderId; the result arrives in the getOrderDetail observer.
         if (orderId != 0)
-            viewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
+            viewModel.loadOrderDetailByItemId(AppSession.getCachedValue(), orderId);
     }
 
     private void noopRefresh() {

@@ -90,7 +90,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
     final void requestOrder() {
 
         showLoading();
-        viewModel.scanCarOrder(AppSession.getCachedValue(), carNum,
+        viewModel.scanProjectUsers(AppSession.getCachedValue(), carNum,
                 sourceType, scanMode, retryFlag, 0, projectOrderId == 0 ? null : (projectOrderId + ""));
     }
 
@@ -153,14 +153,14 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         map.put("machineCardNo", carNum);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
-        ((HomeViewModel) viewModel).submitCarCheck(AppSession.getCachedValue(), map);
+        ((HomeViewModel) viewModel).scanSiteAdmin(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getScanOrderData().observe(this, new OrderStatusObserver(this));
-        ((HomeViewModel) viewModel).getCarCheckData().observe(this, new ResultObserver(this));
+        ((HomeViewModel) viewModel).getScanProjectUser().observe(this, new OrderStatusObserver(this));
+        ((HomeViewModel) viewModel).getScanSiteAdmin().observe(this, new ResultObserver(this));
     }
 
     @Override

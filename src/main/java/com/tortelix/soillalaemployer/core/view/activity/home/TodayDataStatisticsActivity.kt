@@ -18,12 +18,12 @@ import com.lorvinix.base.AbsLifecycleActivity
 class TodayDataStatisticsActivity : AbsLifecycleActivity<HomeViewModel>(){
     override fun getLayoutId() = R.layout.activity_today_data_statistics
 
-    override fun needShowTitle() = true
+    override fun hasTitleBar() = true
 
     private var mPreProjectNum = 0
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // A missing extra defaults to 0, which hides the pre-order row.
         mPreProjectNum = intent.getIntExtra("PreProjectNum",0)
         // The row is visible only when the count is non-zero, so its click handler can only fire
@@ -49,7 +49,7 @@ class TodayDataStatisticsActivity : AbsLifecycleActivity<HomeViewModel>(){
     fun onClick(view:View){
         when(view.id){
             R.id.ll_today_statis_pre_project_num ->{
-                startActivity(PreOrderFitterActivity::class.java)
+                openActivity(PreOrderFitterActivity::class.java)
             }
         }
     }

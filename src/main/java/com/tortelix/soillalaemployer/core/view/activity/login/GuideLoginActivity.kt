@@ -35,9 +35,9 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
     private var isT: Boolean = false
     private var forceType = 1
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        mTitleBar.hide()
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        hideTitleBar()
         val intent=intent
         if(intent!=null){
             isT=intent.getBooleanExtra("isT",false)
@@ -47,10 +47,10 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         }
         // Integer division gives one percent of the screen height. For example, a 1920 px screen
         // gives 19, so the logo top margin is the status bar height plus 304 px.
-        val scale=ScreenUtils.getScreenHeight(mAct)/100
+        val scale=ScreenUtils.getScreenHeight(context)/100
         val ivLogo=findViewById<ImageView>(R.id.ivLogo)
         val layoutParams=ivLogo.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin=StatusBarUtil.getStatusBarHeight(mAct)+16*scale
+        layoutParams.topMargin=StatusBarUtil.getStatusBarHeight(context)+16*scale
         ivLogo.layoutParams=layoutParams
         findViewById<TextView>(R.id.tvJoin).setOnClickListener(onclick)
         findViewById<TextView>(R.id.tvEmployerAdmin).setOnClickListener(onclick)
@@ -61,12 +61,12 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
     private fun login(token: String) {
         val hashMap = HashMap<String, Any?>()
         hashMap["clientType"] = 2
-        hashMap["deviceId"] = DeviceUtils.getDeviceId(mContext)
+        hashMap["deviceId"] = DeviceUtils.getDeviceId(context)
         hashMap["forceType"] = 2
         hashMap["loginType"] = 3
         hashMap["systemType"] = 1
         hashMap["umToken"] = token
-        mViewModel.loginWithParams(hashMap)
+        viewModel.loginWithParams(hashMap)
     }
 
     fun update() {
@@ -78,13 +78,13 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         params["version"] = version
         params["appClient"] = 2
         params["isTest"] = 0
-        mViewModel.checkAppUpdate(AppSession.APP_TYPE, params)
+        viewModel.checkAppUpdate(AppSession.cachedValue, params)
     }
 
     override fun dataObserver() {
         super.dataObserver()
-        mViewModel.paramsLoginInfo.observe(this, Observer<LoginInfo> { data ->
-            UserSessionManager.getInstance.setIsGuide(mContext, data?.data?.isGuide ?: 0)
+        viewModel.paramsLoginInfo.observe(this, Observer<LoginInfo> { data ->
+            UserSessionManager.getInstance.setIsGuide(context, data?.data?.isGuide ?: 0)
             if (null == data) {
                 return@Observer
             }
@@ -93,46 +93,46 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
             }
             // The cached bean is emptied and the new login saved before the message cache is
             // cleared and the role is read.
-            CacheHelper.get(mAct).put("person_nforv_user_bean", "")
-            AccountHelper.saveLoginInfo(mContext, data.getData().getPhone(), "", data)// 保存用户的信息
+            CacheHelper.get(context).put("person_nforv_user_bean", "")
+            AccountHelper.saveLoginInfo(context, data.getData().getPhone(), "", data)// 保存用户的信息
             MsgCache.getInstance().clearAll()
-            UserSessionManager.getInstance.setIsGuide(mContext, data.getData().getIsGuide())
+            UserSessionManager.getInstance.setIsGuide(context, data.getData().getIsGuide())
             // If the role matches none of the three, no home screen starts, but the toast still
             // shows and this screen still finishes.
-            val sessionState = AppSession.currentRole
-            if (sessionState == AppSession.ROLE_EMPLOYER) {
-                launchActivity(HomePageActivity::class.java)
-            } else if (sessionState == AppSession.ROLE_ADMIN) {
-                launchActivity(AdminHomePageActivity::class.java)
-            } else if (sessionState == AppSession.ROLE_ABSORPTION) {
-                launchActivity(AbsorptionHomePageActivity::class.java)
+            val sessionState = AppSession.sessionState
+            if (sessionState == AppSession.pendingState) {
+                openActivity(HomePageActivity::class.java)
+            } else if (sessionState == AppSession.roleEmployer) {
+                openActivity(AdminHomePageActivity::class.java)
+            } else if (sessionState == AppSession.roleAdmin) {
+                openActivity(AbsorptionHomePageActivity::class.java)
             }
             ToastUtils.showShortToast("登录成功")
             this@GuideLoginActivity.finish()
         })
-        mViewModel.appUpdateInfo.observe(this, Observer<AppUpdateInfor> { appUpdateInfor ->
+        viewModel.appUpdateInfo.observe(this, Observer<AppUpdateInfor> { appUpdateInfor ->
             hideLoading()
             val data = appUpdateInfor?.data
             if (data != null) {
-                updateShow(mAct, data)
+                updateShow(context, data)
             }
         })
     }
 
-    override fun unKnowError(errMsg: String?) {
+    override fun showError(errMsg: String?) {
         // Code 100051 opens the other-device dialog instead of the base error handling. Both paths
         // then clear the loading indicator.
         if (getErrorCode(errMsg) == 100051) {
             showBeatPop()
         } else {
-            super.unKnowError(errMsg)
+            super.showError(errMsg)
         }
         hideLoading()
     }
 
     //其他设备已登陆提示
     private fun showBeatPop() {
-        val dialog = CommonHintDialog(mAct)
+        val dialog = CommonHintDialog(context)
         dialog.show()
         dialog.setContent("您的账号已在其他设备登录，\n请注意账号安全")
         dialog.setCancelText("取消登录")
@@ -160,7 +160,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
     }
 
     private val loginDialog: CommonHintDialog by lazy {
-        val dialog = CommonHintDialog(mContext)
+        val dialog = CommonHintDialog(context)
         dialog.setContent("您的账号在其它设备登录或密码已被修改，请您重新登录！")
         dialog.setCenterText("我知道了")
         dialog
@@ -204,18 +204,18 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
                             }
                         }
                         if (resultToken.isEmpty()) {
-                            LoginActivity.start(mAct,false,false,"",0)
+                            LoginActivity.start(context,false,false,"",0)
                         }
 
                     }, {
-                        LoginActivity.start(mAct,false,false,"",0)
+                        LoginActivity.start(context,false,false,"",0)
                     })
                 }
                 R.id.tvEmployerAdmin->{
-                    LoginActivity.start(mAct,false,false,"",1)
+                    LoginActivity.start(context,false,false,"",1)
                 }
                 R.id.tvMudAdmin->{//泥方管理
-                    LoginActivity.start(mAct,false,false,"",2)
+                    LoginActivity.start(context,false,false,"",2)
                 }
             }
         }

@@ -43,7 +43,7 @@ import com.lorvinix.event.EventMessage;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -293,16 +293,16 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // not the parameter.
         isMsmLogin = isMsmLogin2;
         setViewVisible(getCheckCodeTv1, isMsmLogin2);
-        setVisible(phoneNumEt1, isMsmLogin2);
+        setViewVisible(phoneNumEt1, isMsmLogin2);
         if (isMsmLogin2) {
             phoneIv.setImageResource(R.mipmap.add_manager_phone);
         } else {
             phoneIv.setImageResource(R.mipmap.add_manager_user);
         }
 
-        setVisible(phoneNumEt, !isMsmLogin2);
-        setVisible(rl2, isMsmLogin2);
-        setVisible(rl3, !isMsmLogin2);
+        setViewVisible(phoneNumEt, !isMsmLogin2);
+        setViewVisible(rl2, isMsmLogin2);
+        setViewVisible(rl3, !isMsmLogin2);
 
         setTabState(accountLoginTv, accountLoginIv, !isMsmLogin2);
         setTabState(msmQuickLoginTv, msmQuickLoginIv, isMsmLogin2);

@@ -34,10 +34,10 @@ import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.tortelix.soillalaemployer.util.msm.QuickLoginHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.common.BusEvent;
-import com.lorvinix.common.UserInfo;
-import com.lorvinix.common.UserStore;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.UserInfo2;
+import com.lorvinix.event.UserSessionManager;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
 
@@ -142,7 +142,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (isChangeAccount) {
             savedPhone = getIntent().getStringExtra("changeAccountPhone");
         } else {
-            UserInfo vo = UserStore.getInstance.getUserInfo(activity);
+            UserInfo2 vo = UserSessionManager.getInstance.getUserInfo(activity);
             if (vo != null) {
                 savedPhone = vo.getPhone();
             }
@@ -329,7 +329,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         // An account switch also sends the current user id as oldUserId plus sign 1; the password
         // path does the same.
         if (isChangeAccount) {
-            params.put("oldUserId", UserStore.getInstance.getUserId(context));
+            params.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             params.put("sign", 1);
         }
         ((LoginViewModel) viewModel)
@@ -359,7 +359,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", phone);
         params.put("forceType", forceType);
         if (isChangeAccount) {
-            params.put("oldUserId", UserStore.getInstance.getUserId(context));
+            params.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             params.put("sign", 1);
         }
         ((LoginViewModel) viewModel)
@@ -461,7 +461,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     protected void dataObserver() {
         super.dataObserver();
         ((LoginViewModel) viewModel).getParamsLoginInfo().observe(this, new LoginResultObserver(this));
-        ((LoginViewModel) viewModel).getLoginErrorData().observe(this, new LoginErrorObserver(this));
+        ((LoginViewModel) viewModel).getLoadState().observe(this, new LoginErrorObserver(this));
     }
 
     @Override
@@ -475,7 +475,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    public void handleEvent(BusEvent busEvent) {
+    public void handleEvent(EventMessage busEvent) {
         if (busEvent == null) {
             return;
         }

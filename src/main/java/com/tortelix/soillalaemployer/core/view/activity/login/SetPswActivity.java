@@ -83,7 +83,7 @@ public class SetPswActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
         // The phone comes from the stored user info, not from any input. Without it the submit
         // stops with a toast.
-        phoneNumber = ClickUtils.maskPhone(userInfo.getPhone());
+        phoneNumber = ClickUtils.nullToEmpty(userInfo.getPhone());
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.showShortToast("数据异常，手机号为空");
             return;

@@ -210,13 +210,13 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
     }
 
     private void loadProject(int projectId) {
-        viewModel.countNotManagers(AppSession.getCachedValue(), projectId);
+        viewModel.requestNotManagerNumber(AppSession.getCachedValue(), projectId);
     }
 
     @OnClick({R.id.project_choose_linear, R.id.add_manager_confirm})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps so a second add request is not sent.
-        if (ClickUtils.isFastDoubleClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.project_choose_linear:
                 openActivity(ProjectActivity.class);
@@ -257,7 +257,7 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("projectId", projectId);
-        params.put("projectName", ClickUtils.formatParam(projectName));
+        params.put("projectName", ClickUtils.nullToEmpty(projectName));
         String psd;
         psd = EditTextUtils.encryptPassword(addProjectPsd1Txt, phone);
         // If encryption yields an empty value, nothing is sent.
@@ -272,14 +272,14 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getNotManagerCount().observe(this, bean -> {
+        viewModel.getNotManagerNumber().observe(this, bean -> {
             // A null reply or a null number is ignored, so phone keeps its previous value.
             if (bean == null || bean.getData().getNumber() == null) return;
             phone = bean.getData().getNumber();
             ViewUtils2.setTextOrEmpty(addProjectNameTxt, bean.getData().getNumber());
             addProjectNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
         });
-        viewModel.getAddManagerResult().observe(this, bean -> {
+        viewModel.getManagerAdd().observe(this, bean -> {
             if (bean == null) return;
             AddManagerDialog dialog = new AddManagerDialog(context,fromPublish);
             dialog.setOnClick(new AddManagerDialog.AddManagerListener() {

@@ -161,7 +161,7 @@ hideTitleBar();
     }
 
     private void loadManagerDetail() {
-        viewModel.loadManagerDetail(AppSession.getCachedValue(),managerId);
+        viewModel.requestManagerDetail(AppSession.getCachedValue(),managerId);
     }
 
     ManagerDetailInfo.DataBean managerInfo;

@@ -37,7 +37,7 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
-import com.lorvinix.util.PermissionUtils;
+import com.lorvinix.util.PermissionUtils2;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,10 +108,10 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
         super.initView(bundle);
         initStatusBar();
         ViewUtils3.setupToolbar(this, toolbar, "", true);
-        if (!PermissionUtils.isLocationServiceEnabled((Context) activity)) {
+        if (!PermissionUtils2.isLocationEnabled((Context) activity)) {
             hintDialog = ViewUtils3.showLocationHint(activity, hintDialog);
         } else {
-            if (PermissionUtils.checkPermissions(activity, new String[]{})) {
+            if (PermissionUtils2.checkPermissions(activity, new String[]{})) {
                 initLocation();
             }
         }
@@ -419,7 +419,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
             showTypeDialog();
         } else {
             showLoading();
-            viewModel.queryTypeMechanical(AppSession.getCachedValue());
+            viewModel.loadQueryTypeMechanical(AppSession.getCachedValue());
         }
 
 

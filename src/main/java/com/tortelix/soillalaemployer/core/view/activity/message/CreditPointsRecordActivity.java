@@ -16,7 +16,7 @@ import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.widget.pop.DateSelectDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 /**
  * Shows the credit points record for one month. A month chosen in the picker goes both to the

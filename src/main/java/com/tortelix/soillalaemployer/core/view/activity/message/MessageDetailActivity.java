@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.jpush.message.PushMessageParser;
 import com.tortelix.soillalaemployer.jpush.message.PushMessage;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 /**
  * Shows a single push message, with its content as the title and its send time below.
@@ -50,7 +50,7 @@ public class MessageDetailActivity extends AbsLifecycleActivity {
         pushMessage = PushMessageParser.parse(msgBody);
         // When parsing gives null, the title is left unset and only the time is shown.
         if (pushMessage != null) {
-            setTitleText(ClickUtils.safeString(pushMessage.getContent()));
+            setTitleText(ClickUtils.nullToEmpty(pushMessage.getContent()));
         }
         setText(msgTime, sentTime);
         // The white title text and back icon go with the dark title bar colour returned below.

@@ -133,7 +133,7 @@ public class AlreadyPayRouteActivity extends AbsLifecycleActivity<OrderViewModel
 
         // A null response or null data leaves the screen as it was, including the last amount and
         // rows.
-        viewModel.getWaitPayData().observe(this, data -> {
+        viewModel.getProjectWaitPay().observe(this, data -> {
             if (data != null && data.getData() != null) {
                 money.setText(data.getData().getPayMoney());
 

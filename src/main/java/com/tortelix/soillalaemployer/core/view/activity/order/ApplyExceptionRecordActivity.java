@@ -203,11 +203,11 @@ public class ApplyExceptionRecordActivity extends AbsLifecycleActivity<LoadingRe
         recordMap.put("abnormalDescription", content);
         // The loading state is never cleared here, so the result observer must finish the screen
         // or hide it.
-        viewModel.loadRequestResultByMap(AppSession.getCachedValue(), recordMap);
+        viewModel.submitRequest(AppSession.getCachedValue(), recordMap);
     }
 
     private void requestRouteInfo() {
-        viewModel.loadRouteInfo(AppSession.getCachedValue(), routeId);
+        viewModel.requestRouteInfo(AppSession.getCachedValue(), routeId);
     }
 
     @Override

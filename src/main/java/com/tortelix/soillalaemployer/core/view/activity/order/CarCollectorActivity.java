@@ -113,7 +113,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
                     @Override
                     public void onDeleteConfirmed(String deleteNum) {
                         // The numeric owner id is sent as a string.
-                        viewModel.deleteCollectedOwner(AppSession.getCachedValue(), mData.getOwnerId() + "");
+                        viewModel.removeCollectedOwner(AppSession.getCachedValue(), mData.getOwnerId() + "");
                     }
                 });
             }
@@ -258,7 +258,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
             }
         });
 
-        viewModel.getOwnerActionResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getCollectOwnerResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // After an owner is added or deleted, the current page is fetched again without a
@@ -267,7 +267,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
                 loadCarCollectors(false);
             }
         });
-        viewModel.getOwnerChangeResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getRemoveOwnerResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 ToastUtils.showShortToast(baseBean.message);
@@ -329,7 +329,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
                     public void onPhoneNumberConfirmed(String num) {
                         // The entered phone number is passed as is. The outcome reaches the result
                         // observers, which reload the list.
-                        viewModel.addCollectedOwner(AppSession.getCachedValue(), num);
+                        viewModel.collectOwner(AppSession.getCachedValue(), num);
                     }
                 });
                 break;

@@ -118,7 +118,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
             @Override
             public void onClick(View v) {
                 // Fast repeated taps are dropped, so one tap gives one popup and one request.
-                if(ClickUtils.isFastDoubleClick()) return;
+                if(ClickUtils.isFastClick()) return;
                 showCalendar();
                 // Uses selectedStartTime, which is null until the calendar reports a start time.
                 requestRouteByStartTime();
@@ -168,7 +168,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
         }
         params.put("abnormalType", abnormalType);
         String token = AppSession.getCachedValue();
-        viewModel.loadErrorOrNormal(token, params);
+        viewModel.requestLoadErrorOrNormal(token, params);
     }
 
     /**
@@ -182,7 +182,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
         params.put("startDate", currentStartDate);
         params.put("endDate", currentEndDate);
         String token = AppSession.getCachedValue();
-        viewModel.loadTrackList(token, params);
+        viewModel.requestTrackList(token, params);
     }
 
 
@@ -230,7 +230,7 @@ public class CarRouteActivity extends BaseListActivity<LoadingRecordViewModel> {
         });
 
         //日期的异常和正常状态
-        viewModel.getErrorOrNormal().observe(this, errorOrNormal -> {
+        viewModel.getLoadErrorOrNormal().observe(this, errorOrNormal -> {
             // A null or empty result leaves the calendar marks as they were.
             if (errorOrNormal == null || errorOrNormal.getData() == null || errorOrNormal.getData().size() <= 0) {
                 return;

@@ -55,8 +55,8 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
 
     private var mSelectMachineCarBean: CheckCarListResult.DataBean.MachineListVoListBean ?=null
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setTitleText("查看车辆")
         // Missing extras fall back to 0, and 0 is sent to getMachineList as is.
         projectOrderId = intent.getLongExtra("projectOrderId", 0L)
@@ -73,9 +73,9 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
 
     private fun getRemoData() {
         showLoading()
-        mViewModel?.run {
-            mViewModel.request(apiService.getMachineList(AppSession.getCachedValue(), projectOrderId, siteId),
-                object : ValueCallback<CheckCarListResult>() {
+        viewModel?.run {
+            viewModel.request(apiService.getMachineList(AppSession.getCachedValue(), projectOrderId, siteId),
+                object : ValueCallback<CheckCarListResult> {
                     override fun accept(result: CheckCarListResult?) {
                         checkCarListResult = result
                         if (checkCarListResult != null) {
@@ -90,13 +90,13 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                 // bounds must be set first or nothing is drawn. withOrWithoutSite
                                 // 1, 2 and 3 pick site, recycle-port and back-port icons. Other
                                 // values keep whatever drawable the view already had.
-                                val drawSite = mContext.resources.getDrawable(R.mipmap.icon_site)
+                                val drawSite = context.resources.getDrawable(R.mipmap.icon_site)
                                 drawSite.setBounds(0, 0, drawSite.minimumWidth, drawSite.minimumHeight)
 
-                                val drawPort = mContext.resources.getDrawable(R.mipmap.icon_recycle_port)
+                                val drawPort = context.resources.getDrawable(R.mipmap.icon_recycle_port)
                                 drawPort.setBounds(0, 0, drawPort.minimumWidth, drawPort.minimumHeight)
 
-                                val drawBack = mContext.resources.getDrawable(R.mipmap.icon_back_port)
+                                val drawBack = context.resources.getDrawable(R.mipmap.icon_back_port)
                                 drawBack.setBounds(0, 0, drawBack.minimumWidth, drawBack.minimumHeight)
 
                                 when (checkCarListResult!!.data.withOrWithoutSite) {
@@ -138,14 +138,14 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
         layoutManager.orientation = GridLayoutManager.VERTICAL
         grid_view_check_car_list.layoutManager = layoutManager
 
-        carListAdapter.setCarList(machineList)
+        carListAdapter.setNewData(machineList)
         grid_view_check_car_list.adapter = carListAdapter
         // The listener reads checkCarListResult at click time. Each reload builds a new adapter
         // through initCarList, so position always indexes the list this adapter was built from.
         carListAdapter.setOnItemClickListener { adapter, view, position ->
             if (checkCarListResult != null) {
                 if (checkCarListResult!!.data != null) {
-                    (adapter as CheckCarListAdapter).setSelectedPosition(position)
+                    (adapter as CheckCarListAdapter).setSelectPos(position)
                     adapter.notifyDataSetChanged()
                     processRoute(checkCarListResult!!.data.machineListVoList[position], checkCarListResult!!.data.projectName)
 
@@ -227,13 +227,13 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
 
                 // The same icon mapping as the header, applied to the destination site of the car
                 // in transit.
-                val drawRA = mContext.resources.getDrawable(R.mipmap.icon_site)
+                val drawRA = context.resources.getDrawable(R.mipmap.icon_site)
                 drawRA.setBounds(0, 0, drawRA.minimumWidth, drawRA.minimumHeight)
 
-                val drawRB = mContext.resources.getDrawable(R.mipmap.icon_recycle_port)
+                val drawRB = context.resources.getDrawable(R.mipmap.icon_recycle_port)
                 drawRB.setBounds(0, 0, drawRB.minimumWidth, drawRB.minimumHeight)
 
-                val drawRC = mContext.resources.getDrawable(R.mipmap.icon_back_port)
+                val drawRC = context.resources.getDrawable(R.mipmap.icon_back_port)
                 drawRC.setBounds(0, 0, drawRC.minimumWidth, drawRC.minimumHeight)
 
                 tv_site_address.text = orderMachineCarBean.siteName
@@ -298,13 +298,13 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                 // Requires the machine list response to have arrived. The !! throws
                 // NullPointerException while projectId is still null.
                 param["projectId"] = checkCarListResult?.data?.projectId!!
-                mViewModel?.run {
-                    mViewModel.request(mViewModel.apiService.findManagerRefTenantries(AppSession.getCachedValue(), param),
-                        object : ValueCallback<ManagerListBean>() {
+                viewModel?.run {
+                    viewModel.request(viewModel.apiService.findManagerRefTenantries(AppSession.getCachedValue(), param),
+                        object : ValueCallback<ManagerListBean> {
                             override fun accept(bean: ManagerListBean?) {
                                 bean?.let {
                                     var dialog =
-                                        SelectManagerDialog(mContext, bean.data.queryResult, checkCarListResult?.data?.projectId!!,checkCarListResult?.data?.projectName!!)
+                                        SelectManagerDialog(context, bean.data.queryResult, checkCarListResult?.data?.projectId!!,checkCarListResult?.data?.projectName!!)
                                     dialog.show()
                                     // A chosen manager is saved as the project default first.
                                     // NewManagerDialog shows the chosen name and phone whenever
@@ -312,11 +312,11 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                     // not inspected.
                                     dialog.setOnConfirm(object : SelectManagerDialog.OnConfirmListener {
                                         override fun onConfirm(managerId: Int, userName: String, userPhoneNumber: String) {
-                                            mViewModel?.run {
-                                                mViewModel.request(mViewModel.apiService.updateManagerRefTenantryDefault(AppSession.getCachedValue(),checkCarListResult?.data?.projectId!!,managerId),
-                                                    object : ValueCallback<BaseBean>() {
+                                            viewModel?.run {
+                                                viewModel.request(viewModel.apiService.updateManagerRefTenantryDefault(AppSession.getCachedValue(),checkCarListResult?.data?.projectId!!,managerId),
+                                                    object : ValueCallback<BaseBean> {
                                                         override fun accept(bean: BaseBean?) {
-                                                            NewManagerDialog(mContext, userName, userPhoneNumber).show()
+                                                            NewManagerDialog(context, userName, userPhoneNumber).show()
                                                         }
                                                     }
                                                 )
@@ -337,15 +337,15 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                     param["orderId"] = checkCarListResult!!.data!!.projectOrderId
                     param["siteId"] = siteId
                 }
-                mViewModel?.run {
-                    mViewModel.request(mViewModel.apiService.getSiteByOrderId(AppSession.getCachedValue(), param),
-                        object : ValueCallback<CheckCarSiteResult>() {
+                viewModel?.run {
+                    viewModel.request(viewModel.apiService.getSiteByOrderId(AppSession.getCachedValue(), param),
+                        object : ValueCallback<CheckCarSiteResult> {
                             override fun accept(result: CheckCarSiteResult?) {
                                 result?.let {
                                     // Kept in a field so the item click resolves position against
                                     // the site list the dialog was built from.
                                     mCheckCarSiteResult = result
-                                    var dialog = CheckCarSelectMudDialog(mContext, result.data)
+                                    var dialog = CheckCarSelectMudDialog(context, result.data)
                                     dialog.show()
                                     dialog.setOnItemClickListener(object : CheckCarSelectMudDialog.OnItemClickListener {
                                         override fun onItemClick(position: Int) {
@@ -371,18 +371,18 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                     param["projectOrderId"] = checkCarListResult!!.data!!.projectOrderId
                 }
 
-                mViewModel?.run {
-                    mViewModel.request(mViewModel.apiService.getSiteInfoList(AppSession.getCachedValue(), param),
-                        object : ValueCallback<SiteListBean>() {
+                viewModel?.run {
+                    viewModel.request(viewModel.apiService.getSiteInfoList(AppSession.getCachedValue(), param),
+                        object : ValueCallback<SiteListBean> {
                             override fun accept(siteListBean: SiteListBean?) {
                                 siteListBean?.let {
                                     val siteInfoVoList = it.data.siteInfoVoList
 
-                                    val dialog = SelectMudDialog(mContext,  siteInfoVoList)
+                                    val dialog = SelectMudDialog(context,  siteInfoVoList)
                                     dialog.show()
                                     dialog.setOnItemClickListener(object : SelectMudDialog.OnMudSelectListener {
                                         override fun onMudSelected(position: Int) {
-                                            val intent = Intent(mActivity, ModifyMudActivity::class.java)
+                                            val intent = Intent(activity, ModifyMudActivity::class.java)
                                             // The picked site is copied field by field into
                                             // ProjectDetailBean's site type. ModifyMudActivity
                                             // receives it as a Serializable under
@@ -413,7 +413,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
 
             }
             R.id.img_more_check_car_list -> {
-                var moreDialog = MoreDialog(mContext)
+                var moreDialog = MoreDialog(context)
                 moreDialog.show()
                 moreDialog.setOnClickListener(object : MoreDialog.MoreClickListener {
                     override fun onFireDriver() {
@@ -425,9 +425,9 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                             param["machineId"] = it.machineId
                             param["projectOrderId"] = projectOrderId
                         }
-                        mViewModel?.run {
-                            mViewModel.request(mViewModel.apiService.checkClockInTimeAndMachineRoute(AppSession.getCachedValue(), param),
-                                object : ValueCallback<CheckClockInTimeAndMachineRouteBean>() {
+                        viewModel?.run {
+                            viewModel.request(viewModel.apiService.checkClockInTimeAndMachineRoute(AppSession.getCachedValue(), param),
+                                object : ValueCallback<CheckClockInTimeAndMachineRouteBean> {
                                     override fun accept(bean: CheckClockInTimeAndMachineRouteBean?) {
                                         bean?.let {
                                             // Server verdict: 0 allows dismissal after
@@ -438,18 +438,18 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                                 0->{
                                                     //允许解雇  跳转至填写请假单申请页面
                                                     val commonHintDialog =
-                                                        CommonHintDialog(mContext)
+                                                        CommonHintDialog(context)
                                                     commonHintDialog.setContent("确定解雇该车辆吗？")
                                                     commonHintDialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
                                                         override fun onConfirm() {
                                                             mSelectMachineCarBean?.let {
-                                                                val intent = Intent(mContext, AskForLeaveActivity::class.java)
+                                                                val intent = Intent(context, AskForLeaveActivity::class.java)
                                                                 // type 2 opens AskForLeaveActivity as a dismissal
                                                                 // form for this order and machine.
                                                                 intent.putExtra("type", 2)
                                                                 intent.putExtra("orderId", projectOrderId)
                                                                 intent.putExtra("machineId", it.machineId)
-                                                                mContext.startActivity(intent)
+                                                                context.startActivity(intent)
                                                             }
                                                         }
 
@@ -463,27 +463,27 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                                                 }
                                                 2->{
                                                     val commonHintDialog =
-                                                        CommonHintDialog(mContext)
+                                                        CommonHintDialog(context)
                                                     // Managers cannot pay the penalty. For them the
                                                     // confirm button becomes "contact employer" and
                                                     // dials projectUserPhone instead of opening payment.
-                                                    if(AppSession.sessionState == AppSession.roleManager){
+                                                    if(AppSession.sessionState == AppSession.roleEmployer){
                                                         commonHintDialog.setConfirmText("联系雇主")
                                                     }
                                                     commonHintDialog.setContent("该车辆正在赶来的路上，需支付违约金后才可顺利解雇，是否确定前往支付？")
                                                     commonHintDialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
                                                         override fun onConfirm() {
-                                                            if(AppSession.sessionState == AppSession.roleManager){
-                                                                PhoneUtils.callPhone(mContext,checkCarListResult?.data?.projectUserPhone)
+                                                            if(AppSession.sessionState == AppSession.roleEmployer){
+                                                                PhoneUtils.callPhone(context,checkCarListResult?.data?.projectUserPhone)
                                                             }else{
                                                                 // operationType 1 with orderProjectId and machineId
                                                                 // identifies the penalty payment for dismissing this
                                                                 // car.
-                                                                val intent = Intent(mActivity, LiquidatedDamagesActivity::class.java)
+                                                                val intent = Intent(activity, LiquidatedDamagesActivity::class.java)
                                                                 intent.putExtra("orderProjectId", projectOrderId)
                                                                 intent.putExtra("operationType",1)
                                                                 intent.putExtra("machineId", mSelectMachineCarBean!!.machineId)
-                                                                mActivity.startActivity(intent)
+                                                                activity.startActivity(intent)
                                                             }
 
                                                         }
@@ -508,7 +508,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
             R.id.tv_call->{
                 // Requires a car to have been shown. mSelectMachineCarBean is null until
                 // processRoute runs, and !! throws in that case.
-                PhoneUtils.callPhone(mContext,mSelectMachineCarBean!!.ownerPhone)
+                PhoneUtils.callPhone(context,mSelectMachineCarBean!!.ownerPhone)
             }
             R.id.iv_chat->{
                 // The RongIM user cache is refreshed before opening the chat, so the conversation
@@ -519,7 +519,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
                         UserInfo("${mSelectMachineCarBean!!.ownerUserId}", mSelectMachineCarBean!!.ownerName
                             , Uri.parse(mSelectMachineCarBean!!.machineImg)))
                     RongIM.getInstance()
-                        .startPrivateChat(mContext, "${mSelectMachineCarBean!!.ownerUserId}", mSelectMachineCarBean!!.ownerName)
+                        .startPrivateChat(context, "${mSelectMachineCarBean!!.ownerUserId}", mSelectMachineCarBean!!.ownerName)
                 }
             }
 
@@ -538,7 +538,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
         return R.layout.activity_check_car_list
     }
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return true
     }
 

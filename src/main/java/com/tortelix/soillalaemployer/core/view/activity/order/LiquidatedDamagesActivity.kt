@@ -45,9 +45,8 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
     var mPayType=0
     var falsifyListBean:List<QueryFalsifyListMoney.FalsifyBean>?=null
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        initListView()
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setTitleText("违约金")
         findViewById<TextView>(R.id.tv_liquidate_datedamages_pay).setOnClickListener {
             dealPay()
@@ -61,8 +60,8 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
         info.totalAmount = totalAmount
         info.title = "订单支付"
         info.orderInformation="违约金"
-        val payHintDialog = PayHintDialog(mActivity, info)
-        payHintDialog.getProjectOrderId = mOrderProjectId
+        val payHintDialog = PayHintDialog(activity, info)
+        payHintDialog.setProjectOrderId(mOrderProjectId)
 
         payHintDialog.setOnClickConfirmListener(object : PayHintDialog.ConfirmListener {
             override fun onConfirm(payType: Int) {
@@ -74,7 +73,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
 
                 // This submits the damages list first; the actual payment is started later by the
                 // insertResult observer.
-                mViewModel.loadBaseResultFMap(AppSession.getCachedValue(), cMap);
+                viewModel.loadBaseResultFMap(AppSession.getCachedValue(), cMap);
             }
 
             override fun onClose() {
@@ -99,7 +98,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
         }
         // 120 is posted after a successful payment
         if (event!!.code === 120) {
-            startActivity(Intent(mActivity, PaySuccessActivity::class.java))
+            startActivity(Intent(activity, PaySuccessActivity::class.java))
             finish()
         }
     }
@@ -109,25 +108,25 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
      * stays open.
      */
     private fun showIsGiveUpPay(payHintDialog: PayHintDialog) {
-        val commonHintDialog = CommonHintDialog(mContext)
+        val commonHintDialog = CommonHintDialog(context)
         commonHintDialog.show()
         commonHintDialog.setContent("是否放弃本次付款")
         commonHintDialog.setCancelTextColor(R.color.color_999999)
         commonHintDialog.setCancelText("放弃")
         commonHintDialog.setConfirmText("继续付款")
         commonHintDialog.setConfirmListener(object : CommonHintDialog.ConfirmListener {
-            override fun clickCancel() {
+            override fun onCancel() {
                 payHintDialog.dismiss()
             }
 
-            override fun clickConfirm() {
+            override fun onConfirm() {
 
             }
         })
     }
 
     override fun createAdapter(): BaseQuickAdapter<QueryFalsifyListMoney.FalsifyBean, BaseViewHolder>? {
-        return LiquidateDamagesListAdapter(mContext)
+        return LiquidateDamagesListAdapter(context)
     }
 
     override fun createEmptyView(): View? {
@@ -135,7 +134,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return LinearLayoutManager(mContext)
+        return LinearLayoutManager(context)
     }
 
     override fun getLayoutId(): Int {
@@ -148,11 +147,11 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
         mOrderProjectId = intent.getStringExtra("orderProjectId")
         operationType= intent.getIntExtra("operationType",0)
         machineId= intent.getIntExtra("machineId",0)
-        mViewModel.loadFalsifyListMoney(AppSession.getCachedValue(), mOrderProjectId, machineId.toString())
+        viewModel.loadFalsifyListMoney(AppSession.getCachedValue(), mOrderProjectId, machineId.toString())
     }
 
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return true
 
     }
@@ -160,7 +159,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
     override fun dataObserver() {
         super.dataObserver()
 
-        mViewModel.falsifyMoneyPrimary.observe(this, Observer {
+        viewModel.falsifyListMoney.observe(this, Observer {
             val swipeRefreshLayout: SwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
             // Stopped on both branches so the indicator never keeps spinning after a response.
             swipeRefreshLayout.isRefreshing = false
@@ -175,7 +174,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
                 findViewById<AppCompatTextView>(R.id.tv_liquidated_amount).setText(it.data.amount)
                 setData(falsifyListBean)
             } else {
-                val commonHintDialog = CommonHintDialog(mContext)
+                val commonHintDialog = CommonHintDialog(context)
                 commonHintDialog.setContent("车辆已主动退出该订单，您无需支付违约金！")
                 commonHintDialog.setCenterText("好的，我知道了")
                 commonHintDialog.setOnClickCenter(object : CommonHintDialog.CenterClickListener {
@@ -190,7 +189,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
         // Payment starts only after the server answers the list submission with code 200. The
         // channel comes from mPayType, chosen in the pay dialog; values other than 0, 2, 3 and 4
         // start nothing.
-        mViewModel.insertResult.observe(this, Observer {
+        viewModel.insertResult.observe(this, Observer {
             if (it!!.code == 200) {
                 val cartMap: HashMap<String, Any?> = HashMap()
                 cartMap.put("tenantryOrderId", mOrderProjectId)
@@ -202,10 +201,10 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
                 when (mPayType) {
                     // On success the success screen opens and this one finishes. A failed result
                     // leaves the user here.
-                    0 -> payUtil.startPayWithResult(cartMap, mActivity, object : PaymentFlow.PayResultListener {
+                    0 -> payUtil.startPayWithResult(cartMap, activity, object : PaymentFlow.PayResultListener {
                         override fun onResult(payResult: Boolean, info: String) {
                             if (payResult) {
-                                val intent = Intent(mActivity, PaySuccessActivity::class.java)
+                                val intent = Intent(activity, PaySuccessActivity::class.java)
                                 startActivity(intent)
                                 // Posted so other screens listening on the bus learn the payment
                                 // succeeded.
@@ -215,20 +214,20 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
                             }
                         }
                     }, true)
-                    2 -> payUtil.payByWechat(cartMap, mActivity)
-                    3 -> payUtil.payByAlipay(cartMap, mActivity)
-                    4 -> payUtil.payByOther(cartMap, mActivity)
+                    2 -> payUtil.payByWechat(cartMap, activity)
+                    3 -> payUtil.payByAlipay(cartMap, activity)
+                    4 -> payUtil.payByOther(cartMap, activity)
                 }
             }
 
         })
     }
 
-    override fun unKnowError(msg: String?) {
+    override fun showError(msg: String?) {
         // 100139 closes the screen once acknowledged, 100140 reloads the list, and any other code
         // only shows a toast.
         if(getErrorCode(msg) == 100139){
-            val commonHintDialog = CommonHintDialog(mContext)
+            val commonHintDialog = CommonHintDialog(context)
             commonHintDialog.setContent( getErrorMessage(msg))
             commonHintDialog.setCenterText("好的，我知道了")
             commonHintDialog.setOnClickCenter(object : CommonHintDialog.CenterClickListener {
@@ -237,7 +236,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
                 }
             });
         }else if( getErrorCode(msg) == 100140){
-            val commonHintDialog = CommonHintDialog(mContext)
+            val commonHintDialog = CommonHintDialog(context)
             commonHintDialog.setContent( getErrorMessage(msg))
             commonHintDialog.setCenterText("好的，我知道了")
             commonHintDialog.setOnClickCenter(object : CommonHintDialog.CenterClickListener {

@@ -216,7 +216,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getCarRecordDay().observe(this, new Observer<LoadCarRecordCurrentDay>() {
+        viewModel.getLoadCarRecordCurrentDay().observe(this, new Observer<LoadCarRecordCurrentDay>() {
             @Override
             public void onChanged(@Nullable LoadCarRecordCurrentDay loadCarRecordCurrentDay) {
                 if (loadCarRecordCurrentDay == null) {
@@ -440,7 +440,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         }
         params.put("pageNo", 1);
         params.put("pageSize", 99999);
-        viewModel.loadCarRecordDay(AppSession.getCachedValue(), params);
+        viewModel.requestLoadCarRecord(AppSession.getCachedValue(), params);
     }
 
     private void selectDateRange() {

@@ -217,7 +217,7 @@ public class ModifyMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         });
         // On a change result, a dialog is built whose confirm reloads the list and closes this
         // screen.
-        viewModel.getBaseResultAi().observe(this, new Observer<BaseBean>() {
+        viewModel.getLiquidationResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 MudChangeSuccessDialog tipDialog = new MudChangeSuccessDialog(context);
@@ -325,7 +325,7 @@ public class ModifyMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         map.put("orderId", orderId);
         map.put("siteRefId", selectedSiteRefId);
         map.put("machineIds", allIds);
-        viewModel.loadBaseResultY(AppSession.getCachedValue(), map);
+        viewModel.loadLiquidationResult(AppSession.getCachedValue(), map);
     }
 
     @OnClick({R.id.tv_other_mud, R.id.iv_all_select, R.id.tv_change})

@@ -734,7 +734,7 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         // A null bean or null data leaves the price unchanged. Otherwise the estimate is written
         // to the price field, which fires its watcher. It is saved for whichever port and pricing
         // mode are active when the response arrives, which can differ from when it was requested.
-        viewModel.getEstimaterPriceResult().observe(this, new Observer<EstimaterPriceBean>() {
+        viewModel.getEstimaterPrice().observe(this, new Observer<EstimaterPriceBean>() {
 
             @Override
             public void onChanged(@Nullable EstimaterPriceBean bean) {
@@ -766,7 +766,7 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
             }
         });
 //        新增泥口结果
-        viewModel.getAddMudResult().observe(this, new Observer() {
+        viewModel.getRouteResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Any emitted result, whatever its content, posts event 1120 and closes the
@@ -1115,7 +1115,7 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
                     sitePortHashMap.put("siteNote", etRemark.getText().toString().trim());
                     siteInfoVoList.add(sitePortHashMap);
                     param.put("siteInfoVoList", siteInfoVoList);
-                    viewModel.addMud(AppSession.getCachedValue(), param);
+                    viewModel.loadRouteResult(AppSession.getCachedValue(), param);
                 }
                 break;
             default:

@@ -131,7 +131,7 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
 
     @Override
     protected void dataObserver() {
-        viewModel.getNewOrderInforZ().observe(this, new Observer() {
+        viewModel.getNewOrderInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {
                 handleResult((NewOrderInfor) result);

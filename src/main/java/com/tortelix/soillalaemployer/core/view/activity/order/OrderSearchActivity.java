@@ -105,7 +105,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 // This is stored before the request because the publish-result observer reads it,
                 // not the request.
                 orderId = oId;
-                ((OrderViewModel) viewModel).loadBaseResultC(AppSession.getCachedValue());
+                ((OrderViewModel) viewModel).loadTokenResult(AppSession.getCachedValue());
             }
         });
         holder.setActionListener(new OrderItemHolder.OnStopActionListener() {
@@ -114,7 +114,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 // orderId here is the String parameter, which shadows the long field. The field is
                 // not changed.
                 showLoading();
-                ((OrderViewModel) viewModel).loadRequestResultPair(AppSession.getCachedValue(), orderId);
+                ((OrderViewModel) viewModel).submitOrderCode(AppSession.getCachedValue(), orderId);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", orderId);
                 showLoading();
-                ((OrderViewModel) viewModel).loadBaseResultEMap(AppSession.getCachedValue(), map);
+                ((OrderViewModel) viewModel).submitModifyRequest(AppSession.getCachedValue(), map);
             }
         });
         return AdapterFactory.getInstance().createOrderItemAdapter(context, holder);
@@ -226,7 +226,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
 
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getNewOrderInforZ().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getNewOrderInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleOrderResult((NewOrderInfor) o);
@@ -255,7 +255,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 }
             }
         });
-        ((OrderViewModel) viewModel).getBaseResultK().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getTokenResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object baseBean) {
                 handlePublishResult((BaseBean) baseBean);
@@ -274,7 +274,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 }
             }
         });
-        ((OrderViewModel) viewModel).getRequestResultAa().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getOrderOperateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object requestResultBean) {
                 onRequestSucceeded((RequestResultBean) requestResultBean);
@@ -285,7 +285,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 onRefresh();
             }
         });
-        ((OrderViewModel) viewModel).getRecordStatus().observe(this, baseBean -> {
+        ((OrderViewModel) viewModel).getModifyResult().observe(this, baseBean -> {
             // This closes the dialog shown for stopping a project, then reloads.
             hideLoading();
             onRefresh();

@@ -379,7 +379,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         });
 
         //支付密码验证后进入手机银行
-        ((OrderViewModel) viewModel).getFBaseResult().observe(this, new Observer<BaseBean>() {
+        ((OrderViewModel) viewModel).getDamageResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Runs when the password check request returns and carries the already transformed
@@ -396,7 +396,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
                 startActivity(intent);
             }
         });
-        ((OrderViewModel) viewModel).getRequestResult().observe(this, new Observer<RequestResultBean>() {
+        ((OrderViewModel) viewModel).getTypeSubmitResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean baseBean) {
                 // data holds the count as a string. "0" hides the banner; any other value shows it
@@ -431,7 +431,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
     private void loadApplyCount() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("projectOrderId", orderId);
-        ((OrderViewModel) viewModel).loadRequestResultF(AppSession.getCachedValue(), params);
+        ((OrderViewModel) viewModel).submitTypeRequest(AppSession.getCachedValue(), params);
     }
 
     private void bindEditWatchers() {
@@ -754,7 +754,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
     private void submitPayPassword(String password) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("payPwd", password);
-        ((OrderViewModel) viewModel).loadBaseResultN(AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadDamageResult(AppSession.getCachedValue(), map);
     }
 
 

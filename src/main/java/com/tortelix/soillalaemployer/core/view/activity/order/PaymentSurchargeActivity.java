@@ -372,8 +372,8 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
             @Override
             public void onComplete(String pwd) {
                 // 密码输入完成，准备后续数据
-                String password1 = ClickUtils.hashPassword(pwd);
-                payPwd = ClickUtils.encryptWithKey(password1, AppSession.cachedCity);
+                String password1 = ClickUtils.digest(pwd);
+                payPwd = ClickUtils.encrypt(password1, AppSession.cachedCity);
                 requestPayWithPwd(payPwd);
             }
 

@@ -12,9 +12,9 @@ import com.lorvinix.base.AbsLifecycleActivity
  */
 class PreOrderFitterActivity : AbsLifecycleActivity<OrderViewModel>() {
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        setImmerseLayout()
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setStatusBarTransparent()
         setTitleText("预约订单")
         //直接显示预约订单列表
         var fragment: Fragment = GetOrderFragment.newInstance(9,0)
@@ -30,7 +30,7 @@ class PreOrderFitterActivity : AbsLifecycleActivity<OrderViewModel>() {
     }
 
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return  true
     }
 }

@@ -82,7 +82,7 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
      */
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getModifyRecord().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getModifyRecordDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The observer is raw, so the value has to be cast. Anything other than a

@@ -141,7 +141,6 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
         });
         adapter = new ProjectWaitPayAdapter(context, queryResults);
         expandableLv.setAdapter(adapter);
-        loadData();
     }
 
     private void showCalendar() {
@@ -448,7 +447,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
      * abnormalMode queries route details by order and date; otherwise the project's routes are
      * queried with flag 1.
      */
-    private void loadData() {
+    protected void loadData() {
         if (abnormalMode) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("orderId", orderId);
@@ -469,7 +468,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getWaitPayData().observe(this, data -> {
+        viewModel.getProjectWaitPay().observe(this, data -> {
             // A null response is ignored and the current list stays as it is.
             if (data == null || data.getData() == null) {
                 return;

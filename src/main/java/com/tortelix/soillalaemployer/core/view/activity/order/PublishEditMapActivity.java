@@ -68,7 +68,7 @@ import com.tortelix.soillalaemployer.util.ViewUtils2;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.EventMessage;
-import com.lorvinix.common.UserManager;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1077,7 +1077,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         // Only an existing order is fetched. The result arrives in the getOrderDetail observer and
         // fillOrderDetail.
         if (orderId != 0) {
-            viewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
+            viewModel.loadOrderDetailByItemId(AppSession.getCachedValue(), orderId);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
      * published.
      */
     private void restoreSavedOrder() {
-        long userId = UserManager.getInstance.getUserId(context);
+        long userId = UserSessionManager.getInstance.getUserId(context);
         boolean hasSaveOrderInfor = PreferenceUtils.getBoolean(activity, "hasOrderInfor_" + userId);
         if (hasSaveOrderInfor) {
             savedOrder = (SaveOrderInfor) CacheHelper.get(context).getAsObject("orderInfor_" + userId);
@@ -1249,7 +1249,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         DatePickerHelper.getInstance().showDatePicker(this, date, endDate, new DatePickerHelper.CalendarSelectListener() {
             @Override
             public void onDateSelected(String selected, View view) {
-                onDateSelected(resId, selected);
+                PublishEditMapActivity.this.onDateSelected(resId, selected);
             }
         });
 
@@ -1473,10 +1473,10 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         draftOrder.cityCode = cityCode;
 
         draftOrder.cityName = cityName;
-        long userId = UserManager.getInstance.getUserId(context);
+        long userId = UserSessionManager.getInstance.getUserId(context);
         CacheHelper.get(context).put("orderInfor_" + userId, draftOrder);
         PreferenceUtils.putBoolean(activity, "hasOrderInfor_" + userId, true);
-        ToastUtils.showToast(context, 0, getString(R.string.save_success));
+        ToastUtils.showCustomToast(context, 0, getString(R.string.save_success));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1487,12 +1487,12 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
 
     @Override
     protected void dataObserver() {
-        viewModel.getRequestResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getOrderOperateResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 //清空草稿
                 if (orderId == 0) {
-                    long userId = UserManager.getInstance.getUserId(context);
+                    long userId = UserSessionManager.getInstance.getUserId(context);
                     PreferenceUtils.putBoolean(activity, "hasOrderInfor_" + userId, false);
                 }
                 Intent intent = new Intent(context, NewPublishSuccessActivity.class);
@@ -1794,7 +1794,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             }
             orderParams.put("jxcAssignOwnerVoList", assignOwnerList);
         }
-        viewModel.loadRequestResult(AppSession.getCachedValue(), orderParams);
+        viewModel.submitOrderRequest(AppSession.getCachedValue(), orderParams);
 
     }
 

@@ -68,7 +68,7 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         params.put("siteRefId",siteRefId);
         // The flag value is passed through as it is.
         params.put("flag",3);
-        viewModel.loadSiteListAlt(AppSession.getCachedValue(), params);
+        viewModel.loadSiteList(AppSession.getCachedValue(), params);
     }
 
     @Override

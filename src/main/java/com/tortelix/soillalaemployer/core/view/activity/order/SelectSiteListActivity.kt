@@ -20,7 +20,7 @@ import com.tortelix.soillalaemployer.core.vm.HomeViewModel
 import com.tortelix.soillalaemployer.session.AppSession
 import com.tortelix.soillalaemployer.util.ToastUtils
 import com.tortelix.soillalaemployer.widget.SwipeRefreshLayout
-import com.lorvinix.account.BaseEventBean
+import com.lorvinix.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBean.DataBean.SiteInfoVoListBean>() {
@@ -57,9 +57,9 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        setImmerseLayout()
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setStatusBarTransparent()
         setTitleText("请选择该车辆前往的泥口")
         carNum = intent.getStringExtra("carNum")
         // Null when the extra is missing; the cast to the list type is unchecked.
@@ -67,7 +67,7 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         setData(jxcSiteInfoVoList)
         adapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
             selectPos = position
-            (adapter as SelectSiteListAdapter).selectPos = position
+            (adapter as SelectSiteListAdapter).setSelectPos(position)
             adapter?.notifyDataSetChanged()
         }
         //禁止刷新
@@ -77,7 +77,7 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         //进入消纳场的详情
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_buy_purchase_voucher) {
-                val intent = Intent(mContext, AbsorptionFieldDetailActivity::class.java)
+                val intent = Intent(context, AbsorptionFieldDetailActivity::class.java)
                 intent.putExtra("type", 0)
 
                 intent.putExtra("fieldType", 8)
@@ -103,7 +103,7 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
             }
             // Sends the chosen site's id, not its siteId, with flag 0 and both confirms fixed at
             // 1.
-            mViewModel.scanProjectUsers(AppSession.getCachedValue(), carNum, flag, confirm, confirmTwo, jxcSiteInfoVoList!!.get(selectPos).id)
+            viewModel.scanProjectUsers(AppSession.getCachedValue(), carNum, flag, confirm, confirmTwo, jxcSiteInfoVoList!!.get(selectPos).id)
 
         })
 
@@ -111,18 +111,18 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
 
     override fun dataObserver() {
         super.dataObserver()
-        mViewModel.getScanProjectUser().observe(this, object : Observer<ScanProjectUserBean> {
+        viewModel.getScanProjectUser().observe(this, object : Observer<ScanProjectUserBean> {
             override fun onChanged(t: ScanProjectUserBean?) {
                 // Only a reply with data opens the scan screen; otherwise this screen stays.
                 if (t?.data != null) {
                     val data = t.data
-                    var intent = Intent(mContext, ScanCodeActivity::class.java)
+                    var intent = Intent(context, ScanCodeActivity::class.java)
                     intent.putExtra("data", data)
                     intent.putExtra("carNum", carNum)
                     startActivity(intent)
 
                     // Posts 1011 to other screens before this one closes.
-                    EventBus.getDefault().post(BaseEventBean(1011))
+                    EventBus.getDefault().post(EventMessage(1011))
                     finish()
                 }
 
@@ -130,7 +130,7 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         })
     }
 
-    override fun handleEvent(messageEvent: BaseEventBean?) {
+    override fun handleEvent(messageEvent: EventMessage?) {
         if (null == messageEvent) {
             return
         }
@@ -142,7 +142,7 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         }
     }
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return true
     }
 

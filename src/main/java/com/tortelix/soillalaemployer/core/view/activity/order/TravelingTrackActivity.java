@@ -195,7 +195,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     protected void dataObserver() {
         super.dataObserver();
 
-        ((OrderViewModel) viewModel).getRequestResultL().observe(this, new Observer<RequestResultBean>() {
+        ((OrderViewModel) viewModel).getCodeSubmitResult().observe(this, new Observer<RequestResultBean>() {
             // This posts code 124 and closes the screen after the confirm request. showLoading was
             // called before that request was sent.
             @Override
@@ -308,7 +308,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
 
-        ((OrderViewModel) viewModel).getTraceResult().observe(this, new Observer<TraceBean>() {
+        ((OrderViewModel) viewModel).getTrace().observe(this, new Observer<TraceBean>() {
             @Override
             public void onChanged(@Nullable TraceBean gpsResult) {
                 if (gpsResult == null) {
@@ -403,7 +403,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         params.put("startTime", startTime);
         params.put("endTime", endTime);
 
-        ((OrderViewModel) viewModel).loadMachineLocation(AppSession.getCachedValue(), params);
+        ((OrderViewModel) viewModel).loadLocationByMachineNos(AppSession.getCachedValue(), params);
     }
 
     @Override
@@ -682,7 +682,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
             @Override
             public void onConfirm() {
                 showLoading();
-                viewModel.loadRequestResultDS(AppSession.getCachedValue(), routeId);
+                viewModel.submitCodeRequest(AppSession.getCachedValue(), routeId);
             }
 
             @Override

@@ -289,7 +289,7 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
         params.put("offTime", endTime);
         // projectId is 0 when the launching intent carried no "projectId" extra.
         params.put("projectId", projectId);
-        viewModel.submitRequest(AppSession.getCachedValue(), params);
+        viewModel.queryWorkRecords(AppSession.getCachedValue(), params);
     }
 
     protected boolean isLoadMoreEnabled() {
@@ -300,7 +300,7 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
     protected void dataObserver() {
         super.dataObserver();
         // On a submit result, a hint dialog is built whose button closes this screen.
-        viewModel.getSubmitResult().observe(this, bean -> {
+        viewModel.getWorkRecordsData().observe(this, bean -> {
             CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             commonHintDialog.setContent("上下班通知发送成功，该项目上下班通知消息将式发送给相关订单工作人员。");
             commonHintDialog.setConfirmText("知道了");

@@ -287,7 +287,7 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
         params.put("offTime", endTime);
         // projectId is 0 when the launching intent carried no "projectId" extra.
         params.put("projectId", projectId);
-        viewModel.submitRequest(AppSession.getCachedValue(), params);
+        viewModel.queryWorkRecords(AppSession.getCachedValue(), params);
     }
 
     protected boolean isLoadMoreEnabled() {
@@ -298,7 +298,7 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
     protected void dataObserver() {
         super.dataObserver();
         // On a submit result, a hint dialog is built whose button closes this screen.
-        viewModel.getSubmitResult().observe(this, bean -> {
+        viewModel.getWorkRecordsData().observe(this, bean -> {
             CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             commonHintDialog.setContent("上下班通知发送成功，该项目上下班通知消息将发送给相关订单工作人员。");
             commonHintDialog.setConfirmText("知道了");

@@ -429,7 +429,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
         super.dataObserver();
         // The page closes after every save result. Only type 10 sends the saved project back,
         // under "project".
-        viewModel.getSaveDraftResult().observe(this, model -> {
+        viewModel.getDetailWithMapData().observe(this, model -> {
             if (type == 10) {
                 EventMessage event = new EventMessage(1055);
                 Bundle bundle = new Bundle();
@@ -453,7 +453,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
 
 
     private String formatText(String text) {
-        return ClickUtils.formatText(text);
+        return ClickUtils.nullToEmpty(text);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getStopWorkResult().observe(this, data -> {
+        viewModel.getApplyStopWorkData().observe(this, data -> {
             int result = data.getData();
             // Posted at once, before the dialog, so subscribers are told even if the dialog is
             // never confirmed.

@@ -31,12 +31,12 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         return R.layout.activity_message_reminder
     }
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return true
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         projectId = intent.getIntExtra("projectId", -1)
         projectOrderId = intent.getLongExtra("projectOrderId", -1)
         setTitle("消息提醒")
@@ -54,9 +54,9 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         findViewById<AppCompatTextView>(R.id.tv_message_reminder_delay).setOnClickListener {
             // With a known project, open its detail page; otherwise fall back to the site list.
             if (projectId >= 0) {
-                val intent = Intent(mContext, NewProjectDetailActivity::class.java)
+                val intent = Intent(context, NewProjectDetailActivity::class.java)
                 intent.putExtra("projectId", projectId)
-                mContext.startActivity(intent)
+                context.startActivity(intent)
             } else {
                 openActivity(SiteListActivity::class.java)
             }
@@ -67,7 +67,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             // This button sends 1; the start section's button sends 2.
             map["projectDing"] = 1
             showLoading()
-            mViewModel?.request(mViewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+            viewModel?.request(viewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult> {
                 override fun accept(result: MessageRemindResult) {
                     // Each action reloads all sections on success, so the lists reflect the server
                     // state after the change.
@@ -80,7 +80,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             val map = HashMap<String, Any>();
             map["projectDing"] = 2
             showLoading()
-            mViewModel?.request(mViewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+            viewModel?.request(viewModel.apiService.updateProjectDing(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult> {
                 override fun accept(result: MessageRemindResult) {
                     loadReminders()
                     hideLoading()
@@ -90,7 +90,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         findViewById<AppCompatTextView>(R.id.tv_message_reminder_stop_car).setOnClickListener {
             showLoading()
             // Both ids go out as held, so they are -1 when the intent did not carry them.
-            mViewModel?.request(mViewModel.apiService.stopContinueCar(AppSession.getCachedValue(), projectOrderId,projectId), object : ValueCallback<RequestResultBean>() {
+            viewModel?.request(viewModel.apiService.stopContinueCar(AppSession.getCachedValue(), projectOrderId,projectId), object : ValueCallback<RequestResultBean> {
                 override fun accept(result: RequestResultBean) {
                     loadReminders()
                     hideLoading()
@@ -102,7 +102,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
             map.put("projectOrderId", projectOrderId)
             map.put("projectId", projectId)
             showLoading()
-            mViewModel?.request(mViewModel.apiService.continueWaiting(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean>() {
+            viewModel?.request(viewModel.apiService.continueWaiting(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean> {
                 override fun accept(result: BaseBean?) {
                     loadReminders()
                     hideLoading()
@@ -111,6 +111,15 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         }
 
 
+    }
+
+    /**
+     * Hides the three sections; the next reply shows the ones that have reminders.
+     */
+    private fun resetViews() {
+        findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_expire).visibility = View.GONE
+        findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_start).visibility = View.GONE
+        findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_later).visibility = View.GONE
     }
 
     private fun loadReminders() {
@@ -122,7 +131,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         if (projectId >= 0) {
             map["projectId"] = projectId
         }
-        mViewModel?.request(mViewModel.apiService.getInformationWarn(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult>() {
+        viewModel?.request(viewModel.apiService.getInformationWarn(AppSession.getCachedValue(), map), object : ValueCallback<MessageRemindResult> {
             override fun accept(result: MessageRemindResult?) {
                 var expireProject = result?.data?.expireProject
                 // The elvis binds tighter than the comparison, so this reads (size ?: 0) > 0: a
@@ -131,7 +140,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
                     findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_expire).visibility = View.VISIBLE
                     // The second argument picks the section type: 0 expire, 1 start, 2 later.
                     val messageRemindListAdapter = MessageRemindListAdapter(this@MessageReminderActivity, 0);
-                    messageRemindListAdapter.setData(expireProject);
+                    messageRemindListAdapter.setNewData(expireProject);
                     findViewById<RecyclerView>(R.id.rv_message_reminder_expire_project).apply {
                         setHasFixedSize(true)
                         adapter=messageRemindListAdapter
@@ -146,7 +155,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
                 if (startProject?.size ?: 0 > 0) {
                     findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_start).visibility = View.VISIBLE
                     val messageRemindListAdapter = MessageRemindListAdapter(this@MessageReminderActivity, 1);
-                    messageRemindListAdapter.setData(startProject);
+                    messageRemindListAdapter.setNewData(startProject);
                     findViewById<RecyclerView>(R.id.rv_message_start_expire_project).apply {
                         setHasFixedSize(true)
                         adapter=messageRemindListAdapter
@@ -159,7 +168,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
                 if (lateWork?.size ?: 0 > 0) {
                     findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_later).visibility = View.VISIBLE
                     val messageRemindListAdapter = MessageRemindListAdapter(this@MessageReminderActivity, 2);
-                    messageRemindListAdapter.setData(lateWork);
+                    messageRemindListAdapter.setNewData(lateWork);
                     findViewById<RecyclerView>(R.id.rv_message_reminder_later).apply {
                         setHasFixedSize(true)
                         adapter=messageRemindListAdapter
@@ -169,7 +178,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
                     findViewById<LinearLayoutCompat>(R.id.ll_message_reminder_later).visibility = View.GONE
                 }
                 // Runs only after all three sections have been updated.
-                finishLoading()
+                hideLoading()
             }
         }
         )

@@ -1067,7 +1067,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         param.put("orderId", projectData.getProjectOrderId());
         param.put("siteId", siteId);
         param.put("flag", pendingAction);
-        viewModel.operateSite(AppSession.getCachedValue(), param);
+        viewModel.requestSiteInfo(AppSession.getCachedValue(), param);
     }
 
     /**
@@ -1359,13 +1359,13 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
             param.put("cityCode", Integer.valueOf(cityCode));
             param.put("earthType", earthType);
             param.put("estimateMiles", estimateMiles);
-            viewModel.requestEstimatePrice(param);
+            viewModel.requestEstimaterPrice(param);
         }
     }
 
     @Override
     protected void dataObserver() {
-        viewModel.getEstimatePriceResult().observe(
+        viewModel.getEstimaterPriceData().observe(
                 this, estimaterPriceBean -> {
                     if (estimaterPriceBean != null && estimaterPriceBean.getData() != null) {
                         // priceItemIndex is 1-based and names the row that asked last. Values 1 to
@@ -1408,7 +1408,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                 finish();
             }
         });
-        viewModel.getSiteCheckResult().observe(this, new Observer<SiteInfoBean>() {
+        viewModel.getSiteInfoData().observe(this, new Observer<SiteInfoBean>() {
             @Override
             public void onChanged(@Nullable SiteInfoBean siteInfoBean) {
                 if (siteInfoBean != null) {
@@ -1519,7 +1519,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         if (null == message) return;
         //拿到地址选择器的回调
         if (message.getCode() == 1052) {
-            HashMap<String, Object> dataMap = message.getData();
+            HashMap<String, Object> dataMap = message.getParams();
             selectedSiteId = (int) dataMap.get("siteId");
             String siteName = (String) dataMap.get("siteName");
             String siteAddress = (String) dataMap.get("siteAddress");
@@ -1542,7 +1542,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
             siteItems.get(aa).setDistrictCode(districtCode);
             updateMarker(Double.parseDouble(latitude), Double.parseDouble(longitude), "消纳场位置", R.mipmap.marker_start);
         } else if (message.getCode() == 1109) {
-            Bundle bundle = message.getBundle();
+            Bundle bundle = message.getData();
             PoiInfo poiInfo = bundle.getParcelable("area");
             String addressDetail = poiInfo.getAddress();
             String addressBrief = poiInfo.getName();

@@ -909,7 +909,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
         params.put("orderId", projectData.getProjectOrderId());
         params.put("siteRefId", siteId);
         params.put("flag", usageFlag);
-        ((ProjectListViewModel) viewModel).loadSiteInfo(AppSession.getCachedValue(), params);
+        ((ProjectListViewModel) viewModel).requestSiteInfo(AppSession.getCachedValue(), params);
     }
 
     private void addMapMarker(double x, double y, String markerNote, int markerPic) {
@@ -1038,7 +1038,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
         params.put("cityCode",Integer.valueOf(cityCode));
         params.put("earthType",earthType);
         params.put("estimateMiles",estimateMiles);
-        ((ProjectListViewModel) viewModel).loadEstimatePrice(params);
+        ((ProjectListViewModel) viewModel).requestEstimaterPrice(params);
     }
 
     @Override
@@ -1410,7 +1410,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                 return;
             }
         }
-        ((ProjectListViewModel) viewModel).closeRequest(AppSession.getCachedValue(), params);
+        ((ProjectListViewModel) viewModel).modifyOrderSites(AppSession.getCachedValue(), params);
 
     }
 
@@ -1433,7 +1433,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             // rows.
             @Override
             public void onCancel() {
-                ((ProjectListViewModel) viewModel).closeRequest(AppSession.getCachedValue(), params);
+                ((ProjectListViewModel) viewModel).modifyOrderSites(AppSession.getCachedValue(), params);
             }
 
             @Override
@@ -1485,7 +1485,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
     protected void dataObserver() {
 
 
-        ((ProjectListViewModel) viewModel).getEstimatePrice().observe(this, estimaterPriceBean -> {
+        ((ProjectListViewModel) viewModel).getEstimaterPriceData().observe(this, estimaterPriceBean -> {
             if(estimaterPriceBean!=null&&estimaterPriceBean.getData()!=null){
 
                 if (selectedIndex==1){
@@ -1527,7 +1527,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             }
         });
 
-        ((ProjectListViewModel) viewModel).getCloseResult().observe(this, new Observer<BaseBean>() {
+        ((ProjectListViewModel) viewModel).getModifyResult().observe(this, new Observer<BaseBean>() {
             // Any reply, including null, counts as success and closes the screen.
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
@@ -1536,7 +1536,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             }
         });
 
-        ((ProjectListViewModel) viewModel).getSiteInfo().observe(this, new Observer<SiteInfoBean>() {
+        ((ProjectListViewModel) viewModel).getSiteInfoData().observe(this, new Observer<SiteInfoBean>() {
             @Override
             public void onChanged(@Nullable SiteInfoBean siteInfoBean) {
                 if (siteInfoBean != null) {

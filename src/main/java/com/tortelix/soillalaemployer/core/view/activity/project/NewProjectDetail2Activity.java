@@ -101,14 +101,14 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
     }
 
     private void loadProjectDetail(int projectId) {
-        viewModel.loadProjectDetail(AppSession.getCachedValue(), projectId, 1, true);// 获取到项目详情
+        viewModel.requestProjectDetail(AppSession.getCachedValue(), projectId, 1, true);// 获取到项目详情
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
         // Each response replaces the shown detail. A response with no data closes the screen.
-        viewModel.getProjectDetail().observe(this, projectDetail -> showProjectDetail(projectDetail.getData()));
+        viewModel.getProjectDetailData().observe(this, projectDetail -> showProjectDetail(projectDetail.getData()));
 
 
     }

@@ -189,14 +189,14 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getProjectDetail().observe(this, baseBean -> {
+        viewModel.getProjectDetailData().observe(this, baseBean -> {
             showProjectDetail(baseBean.getData());//刷新项目详情
         });
-        viewModel.getSubmitResult().observe(this, baseBean -> {
+        viewModel.getWorkRecordsData().observe(this, baseBean -> {
             ToastUtils.showLongToast("上班时间通知已发送，您可在“通知记录中查看");
         });
 
-        viewModel.getStopWorkRequest().observe(this, baseBean -> {
+        viewModel.getCancelOrderData().observe(this, baseBean -> {
             //取消停工成功
             ToastUtils.showShortToast("停工已取消");
             // Other screens are told that the stop was cancelled before this one reloads its own
@@ -204,24 +204,24 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
             postEvent(10151);
             loadProjectDetail(projectId, true);
         });
-        viewModel.getDeleteResult().observe(this, baseBean -> {
+        viewModel.getSaveProjectInfoData().observe(this, baseBean -> {
             ToastUtils.showShortToast("施工周期修改成功");
             loadProjectDetail(projectId, true);
         });
-        viewModel.getUpdateResult().observe(this, baseBean -> {
+        viewModel.getCloseProjectData().observe(this, baseBean -> {
             ToastUtils.showShortToast("需求车辆数修改成功");
             loadProjectDetail(projectId, true);
         });
-        viewModel.getConfirmResult().observe(this, baseBean -> {
+        viewModel.getConfirmOrderData().observe(this, baseBean -> {
             Intent intent = new Intent(context, RequireModifiActivity.class);
             intent.putExtra("project_infor", projectInfo);
             activity.startActivity(intent);
         });
-        viewModel.getCancelOrderResult().observe(this, baseBean -> {
+        viewModel.getStopWorkStatusData().observe(this, baseBean -> {
             loadProjectDetail(projectId, true);
         });
         //修改预计趟数回调
-        viewModel.getCancelResult().observe(this, baseBean -> {
+        viewModel.getProjectStateData().observe(this, baseBean -> {
             ToastUtils.showShortToast("预计每车每班趟数修改成功");
             loadProjectDetail(projectId, true);
         });
@@ -229,7 +229,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
 
 
     private void loadProjectDetail(int projectId, boolean isShowLoading) {
-        viewModel.loadProjectDetail(AppSession.getCachedValue(), projectId, 1, isShowLoading);
+        viewModel.requestProjectDetail(AppSession.getCachedValue(), projectId, 1, isShowLoading);
     }
 
     /**
@@ -284,7 +284,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                             // getStopWorkRequest.
                             params.put("id", projectId);
                             showLoading();
-                            viewModel.stopWorkRequest(AppSession.getCachedValue(), params);
+                            viewModel.cancelOrder(AppSession.getCachedValue(), params);
                         }
 
                         @Override
@@ -330,7 +330,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                         // The route count is keyed by projectOrderId, not projectId. The reply
                         // arrives through getCancelResult, which shows the route-count toast and
                         // reloads.
-                        viewModel.cancelRequest(AppSession.getCachedValue(), map);
+                        viewModel.updateProjectState(AppSession.getCachedValue(), map);
                     }
                 }).setCarNumber(estimateRouteCount + "");
                 break;
@@ -399,7 +399,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         params.put("workTime", workClock);
         params.put("offTime", offClock);
         params.put("projectId", projectId);
-        viewModel.submitRequest(AppSession.getCachedValue(), params);
+        viewModel.queryWorkRecords(AppSession.getCachedValue(), params);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                     // The reply arrives through getUpdateResult, which shows the vehicle-count
                     // toast and reloads. The dialog is seeded with the accepted and current
                     // estimated counts from this refresh.
-                    viewModel.updateRecord(AppSession.getCachedValue(), params);
+                    viewModel.closeProject(AppSession.getCachedValue(), params);
                 }
             });
             dialog.setVehicleCount(acceptedCarCount);
@@ -732,7 +732,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                         params.put("endDate", endTimeString);
                         // The reply arrives through getDeleteResult, whose observer shows the
                         // construction-period success toast and reloads.
-                        viewModel.deleteRecord(AppSession.getCachedValue(), params);
+                        viewModel.saveProjectInfo(AppSession.getCachedValue(), params);
                     }
                 });
             }
@@ -765,7 +765,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
             // The manager change goes through cancelOrderRequest. Its observer only reloads the
             // detail. The event must carry Integer values under "tenId" and "tenManagerId",
             // otherwise the casts and unboxing fail.
-            viewModel.cancelOrderRequest(AppSession.getCachedValue(), params1);
+            viewModel.requestStopWorkStatus(AppSession.getCachedValue(), params1);
         }
     }
 

@@ -39,7 +39,7 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
     @Override
     protected MultiTypeAdapter createAdapter() {
         NoticeListHolder holder = new NoticeListHolder(context);
-        return AdapterFactory.getInstance().buildAdapter(context, holder);
+        return AdapterFactory.getInstance().createNoticeListAdapter(context, holder);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getFindByPage().observe(this, new Observer() {
+        viewModel.getFindByPageData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {
                 handleResult((FindByPageBean) result);
@@ -105,7 +105,7 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
         params.put("pageSize", pageSize);
         params.put("projectId", projectId);
         // The last argument is true only when neither a refresh nor a load-more is in progress.
-        viewModel.loadFindByPage(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
+        viewModel.requestFindByPage(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
     }
 
     protected boolean isLoadMoreEnabled() {

@@ -83,7 +83,7 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
                 PhoneUtils.startActivityOrClass(context, ProjectDetailActivity.class, intent);
             }
         });
-        return AdapterFactory.getInstance().buildAdapter(context, holder);
+        return AdapterFactory.getInstance().createProjectAdapter(context, holder);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getProjectListInfo().observe(this, info -> {
+        viewModel.getProjectListData().observe(this, info -> {
             // A null response, null data or null result list is shown the same way as an empty
             // list.
             if (info == null || info.getData() == null || info.getData().getQueryResult() == null) {
@@ -150,7 +150,7 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
         params.put("pageSize", pageSize);
         // flag is always 1 for this list.
         params.put("flag", 1);
-        viewModel.queryProjectList(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
+        viewModel.requestNewProjectList(AppSession.getCachedValue(), params, !refreshing && !loadingMore);
     }
 
     protected boolean isLoadMoreEnabled() {

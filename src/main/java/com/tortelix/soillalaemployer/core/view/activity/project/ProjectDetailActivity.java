@@ -217,7 +217,6 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
             addProjectChargerPhone.setText(AppSession.getPersonInfo().getPhone());
             EditTextUtils.moveCursorToEnd(addProjectCharger);
         }
-        loadData();
     }
 
 
@@ -244,7 +243,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     private void loadProjectInfo(int projectId) {
         // Flag 1 makes this call fetch the saved project. The reply arrives through
         // getSaveDraftResult, which fills the page.
-        viewModel.saveProjectDraft(AppSession.getCachedValue(), projectId, 1);
+        viewModel.requestDetailByRange(AppSession.getCachedValue(), projectId, 1);
     }
 
 
@@ -761,7 +760,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getSaveResult().observe(this, data -> {
+        viewModel.getDetailWithMapData().observe(this, data -> {
             // typePublish 10 hands the saved project back via event 1055 with type 10. Otherwise a
             // plain refresh event is posted: 103 after create, 104 after edit.
             if (typePublish == 10) {
@@ -778,7 +777,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 finish();
             }
         });
-        viewModel.getSubmitResult().observe(this, data -> {
+        viewModel.getDetailAltData().observe(this, data -> {
             if (typePublish == 10) {
                 EventMessage eventMessage = new EventMessage(1055);
                 Bundle bundle = new Bundle();
@@ -794,7 +793,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 finish();
             }
         });
-        viewModel.getSaveDraftResult().observe(this, data -> {
+        viewModel.getDetailByRangeData().observe(this, data -> {
             ProjectDetailBean.DataBean dataBean = data.getData();
             fillProjectData(dataBean);
         });

@@ -164,12 +164,12 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     protected void dataObserver() {
         super.dataObserver();
         // 获取项目详情结果
-        viewModel.getProjectDetail().observe(this, bean -> {// 获取项目详情结果监听
+        viewModel.getProjectDetailData().observe(this, bean -> {// 获取项目详情结果监听
             bindProject(bean.getData());
         });
 
         // 更新项目信息结果
-        viewModel.getRejectResult().observe(this, bean -> {
+        viewModel.getRemoveProjectInfoData().observe(this, bean -> {
             ToastUtils.showShortToast("");
             if (AppSession.sessionState == AppSession.pendingState) {
                 loadProjectDetail(projectInfo.getId());
@@ -181,7 +181,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     }
 
     private void loadProjectDetail(int id) {
-        viewModel.loadProjectDetail(AppSession.getCachedValue(), id, 2, true);
+        viewModel.requestProjectDetail(AppSession.getCachedValue(), id, 2, true);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
             HashMap<String, Object> map = new HashMap<>();
             map.put("", projectId);//项目id
             map.put("landLicenseImg", url);
-            viewModel.rejectRequest(AppSession.getCachedValue(), map);
+            viewModel.removeProjectInfo(AppSession.getCachedValue(), map);
         }
     }
 

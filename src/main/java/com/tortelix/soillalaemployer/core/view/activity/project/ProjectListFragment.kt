@@ -20,7 +20,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.holder.ProjectLi
 import com.tortelix.soillalaemployer.core.vm.ProjectListViewModel
 import com.tortelix.soillalaemployer.session.AppSession
 import com.tortelix.soillalaemployer.util.PhoneUtils
-import com.lorvinix.account.BaseEventBean
+import com.lorvinix.event.EventMessage
 import com.lorvinix.util.ClickUtils
 import java.util.HashMap
 
@@ -74,14 +74,14 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
     }
 
 
-    override fun onStateRefresh() {
-        super.onStateRefresh()
+    override fun onRetry() {
+        super.onRetry()
         getData()
     }
 
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         getData()
     }
 
@@ -90,13 +90,13 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
         map["pageNo"] = mCurrentPage
         map["flag"] = flag
         map["pageSize"] = PAGE_SIZE
-        mViewModel.queryProjectList(AppSession.getCachedValue(), map, false)
+        viewModel.requestNewProjectList(AppSession.getCachedValue(), map, false)
     }
 
     override fun dataObserver() {
         super.dataObserver()
 
-        mViewModel.projectListInfo.observe(this, object : Observer<NewProjectListInfo> {
+        viewModel.projectListData.observe(this, object : Observer<NewProjectListInfo> {
             override fun onChanged(t: NewProjectListInfo?) {
                 onInfoChanged(t)
             }
@@ -107,7 +107,7 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
                         return
                     }
                     if (mCurrentPage > data.pageCount && data.pageCount != 0) {
-                        adapter?.m()
+                        getMAdapter()?.m()
                         return
                     }
                     setData(data.queryResult)
@@ -118,7 +118,7 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
     }
 
 
-    override fun handleEvent(messageEvent: BaseEventBean) {
+    override fun handleEvent(messageEvent: EventMessage) {
         super.handleEvent(messageEvent)
         if (messageEvent.code == 104 || messageEvent.code == 109 || messageEvent.code == 1015 || messageEvent.code == 10151 || messageEvent.code == 103 || messageEvent.code == 1110) {
             onRefresh()
@@ -132,25 +132,25 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
         val bean=adapter.q()[position] as NewProjectListInfo.DataBean.QueryResultBean
          when(view?.id){
              R.id.go_manager_ll->{
-                 ManagerListActivity.start(mActivity,bean.id,bean.projectName,1)
+                 ManagerListActivity.start(activity,bean.id,bean.projectName,1)
              }
 
              R.id.add_manager_ll->{
-                 AddManagerActivity.start(mActivity,bean.id,bean.projectName,1)
+                 AddManagerActivity.start(activity,bean.id,bean.projectName,1)
              }
 
              R.id.imte_ll-> {
-                 NewProjectDetailActivity.start(mActivity,bean.id)
+                 NewProjectDetailActivity.start(activity,bean.id)
              }
 
              R.id.tv->{
                  //进入详情
-                 val intent =  Intent(mActivity, ProjectDetailActivity::class.java).apply {
+                 val intent =  Intent(activity, ProjectDetailActivity::class.java).apply {
                      putExtra("type", 103)
                      putExtra("project_infor", bean)
                  }
                  PhoneUtils.startActivityOrClass(
-                     mActivity,
+                     activity,
                      ProjectDetailActivity::class.java,
                      intent
                  )

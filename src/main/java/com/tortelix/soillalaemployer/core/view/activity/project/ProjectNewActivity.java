@@ -209,13 +209,13 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
         m.put("pageSize", pageSize);
         m.put("search", searchKeyword);
         m.put("flag", 0);
-        viewModel.queryProjectList(AppSession.getCachedValue(), m, !refreshing && !loadingMore);
+        viewModel.requestNewProjectList(AppSession.getCachedValue(), m, !refreshing && !loadingMore);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getProjectListInfo().observe(this, result -> {
+        viewModel.getProjectListData().observe(this, result -> {
             // A missing body or list is treated like an empty list and shows the same empty state.
             if (result == null || result.getData() == null || result.getData().getQueryResult() == null) {
                 setGapVisible(false);
@@ -229,7 +229,7 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
                 setGapVisible(false);
                 List<NewProjectListInfo.DataBean.QueryResultBean> dtas = result.getData().getQueryResult();
                 int page = pageNo;
-                setListData(dtas);
+                addItems(dtas);
                 showList();
             }
         });

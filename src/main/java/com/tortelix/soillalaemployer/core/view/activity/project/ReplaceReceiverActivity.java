@@ -230,7 +230,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
             params.put("cityCode", Integer.valueOf(cityCode));
             params.put("earthType", earthType);
             params.put("estimateMiles", distance);
-            viewModel.loadEstimatePrice(params);
+            viewModel.requestEstimaterPrice(params);
         }
     }
     /**
@@ -493,14 +493,14 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         approveParams.put("id",projectOrderId);
         approveParams.put("siteList",siteList);
         showLoading();
-        viewModel.approveRequest(AppSession.getCachedValue(),approveParams);
+        viewModel.confirmStopWork(AppSession.getCachedValue(),approveParams);
     }
 
     @Override
     protected void dataObserver() {
         // Writing the estimate into tvPrice goes through the price watcher, so the same
         // leading-zero rules apply to it.
-        viewModel.getEstimatePrice().observe(this, priceBean -> {
+        viewModel.getEstimaterPriceData().observe(this, priceBean -> {
             if (priceBean != null && priceBean.getData() != null) {
                 price = priceBean.getData().getPrice() + "";
                 tvPrice.setText(price);
@@ -509,7 +509,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
 
         // Any value posted here is shown as success and closes the screen; its content is not
         // inspected.
-        viewModel.getApproveResult().observe(this, new Observer() {
+        viewModel.getConfirmStopWorkData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showModifySuccess( (BaseBean) o);

@@ -15,23 +15,23 @@ import com.tortelix.soillalaemployer.core.view.activity.absorption.NewAbsorption
 import com.tortelix.soillalaemployer.core.view.activity.project.holder.SelectLocationListAdapter
 import com.tortelix.soillalaemployer.core.vm.CommonModel
 import com.tortelix.soillalaemployer.session.AppSession
-import com.lorvinix.account.BaseEventBean
+import com.lorvinix.event.EventMessage
 import kotlinx.android.synthetic.main.activity_select_location.*
 import org.greenrobot.eventbus.EventBus
 
 class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartResult.ProjectStopStartBean>() {
     private var type: Int = 0
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setRefreshEnable(false)
         setLoadMoreEnable(false)
-        super.initViews(savedInstanceState)
+        super.initView(savedInstanceState)
         type = intent.getIntExtra("type", 0)
         setTitleText("请选择项目定位")
         adapter?.setOnItemClickListener { adapter, _, position ->
             val listForDetail = adapter!!.q() as MutableList<ProjectStopStartResult.ProjectStopStartBean>
             val bundle = Bundle()
-            val m = BaseEventBean(1107)
+            val m = EventMessage(1107)
             if (listForDetail.isNotEmpty()) {
                 bundle.putString("latitude", listForDetail[position].latitude)
                 bundle.putString("longitude", listForDetail[position].longitude)
@@ -42,7 +42,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
             }
             m.data = bundle
             EventBus.getDefault().postSticky(m)
-            startActivityWithType(NewAbsorptionFieldActivity::class.java, type)
+            startActivity(Intent(this, NewAbsorptionFieldActivity::class.java).putExtra("type", type))
             finish()
         }
         ll_location_select.setOnClickListener {
@@ -57,11 +57,11 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
     }
 
     override fun createAdapter(): BaseQuickAdapter<ProjectStopStartResult.ProjectStopStartBean, BaseViewHolder> {
-        return SelectLocationListAdapter(mContext)
+        return SelectLocationListAdapter(context)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(mContext)
+        return LinearLayoutManager(context)
     }
 
     override fun createEmptyView(): View? {
@@ -70,7 +70,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
 
     override fun getRemoData() {
         showLoading()
-        mViewModel?.request(mViewModel.apiService.getStartAndStopProject(AppSession.getCachedValue()), object : ValueCallback<ProjectStopStartResult> {
+        viewModel?.request(viewModel.apiService.getStartAndStopProject(AppSession.getCachedValue()), object : ValueCallback<ProjectStopStartResult> {
             override fun accept(result: ProjectStopStartResult) {
                 hideLoading()
                 setData(result.data)
@@ -78,7 +78,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
         })
     }
 
-    override fun needShowTitle(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return true
     }
 

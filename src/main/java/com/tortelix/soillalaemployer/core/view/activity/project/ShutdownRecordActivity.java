@@ -71,7 +71,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
   protected void observeRecords() {
     // A null bean or null data is ignored and leaves the list unchanged.
     super.dataObserver();
-    ((ProjectListViewModel)this.viewModel).getStopworkRecord().observe(this, new Observer<StopworkRecordBean>() {
+    ((ProjectListViewModel)this.viewModel).getStopWorkRecordData().observe(this, new Observer<StopworkRecordBean>() {
           public void handleRecords(@Nullable StopworkRecordBean bean) {
             if (bean == null || bean.getData() == null)
               return; 
@@ -84,9 +84,9 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
                 // Example with pageCount 3: responses at pageNo 1 and 2 advance pageNo to 2 and 3.
                 // The response at pageNo 3 sets status 0 and leaves pageNo at 3.
                 ShutdownRecordActivity.this.pageNo++;
-                ShutdownRecordActivity.this.loadMoreStatus = 1;
+                ShutdownRecordActivity.this.hasNext = 1;
               } else {
-                ShutdownRecordActivity.this.loadMoreStatus = 0;
+                ShutdownRecordActivity.this.hasNext = 0;
               } 
               ShutdownRecordActivity.this.showList();
               ShutdownRecordActivity.this.addItems(dataBean.getQueryResult());
@@ -110,6 +110,6 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
     hashMap.put("pageNo", this.pageNo);
     hashMap.put("pageSize", this.pageSize);
     hashMap.put("projectId", this.projectId);
-    ((ProjectListViewModel)this.viewModel).loadStopworkRecords(AppSession.getCachedValue(), hashMap, (!this.refreshing && !this.loadingMore));
+    ((ProjectListViewModel)this.viewModel).requestStopWorkRecords(AppSession.getCachedValue(), hashMap, (!this.refreshing && !this.loadingMore));
   }
 }

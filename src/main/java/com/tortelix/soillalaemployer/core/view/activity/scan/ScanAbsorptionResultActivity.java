@@ -179,7 +179,7 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
         rootMap.put("siteCouponId", siteCouponId);
         viewModel.request(viewModel.getApiService().siteClockIn(AppSession.getCachedValue(), rootMap), new ValueCallback<SiteClockInBean>() {
             @Override
-            public void call(SiteClockInBean siteAdmin) {
+            public void accept(SiteClockInBean siteAdmin) {
                 openActivity(GateOpeningActivity.class);
                 finish();
             }

@@ -97,7 +97,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         showLoading();
         // An id of 0, the default when the extra is absent, is sent as null rather than "0".
         // retryFlag and confirmFlag stay 0 until the user confirms a dialog in showErrorDialog.
-        viewModel.scanProjectUsersFiltered(AppSession.getCachedValue(), carNum, retryFlag, queryMode, confirmFlag, 0, projectOrderId == 0 ? null : projectOrderId + "");
+        viewModel.scanProjectUsers(AppSession.getCachedValue(), carNum, retryFlag, queryMode, confirmFlag, 0, projectOrderId == 0 ? null : projectOrderId + "");
     }
 
     @Override

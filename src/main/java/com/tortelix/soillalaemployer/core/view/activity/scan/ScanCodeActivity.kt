@@ -22,7 +22,7 @@ import com.tortelix.soillalaemployer.util.DateUtils
 import com.tortelix.soillalaemployer.util.PhoneUtils
 import com.tortelix.soillalaemployer.util.ToastUtils
 import com.tortelix.soillalaemployer.util.extend.colorById
-import com.lorvinix.account.BaseEventBean
+import com.lorvinix.event.EventMessage
 import com.lorvinix.base.AbsLifecycleActivity
 import com.lorvinix.util.ClickUtils
 
@@ -44,8 +44,8 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
         return R.layout.activity_scan_code
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setStatusBarTransparent()
         // The status bar is transparent, so content is pushed down by its height.
         root_rl.setPadding(0, getStatusBarHeight(), 0, 0)
@@ -243,7 +243,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
 
             // withOrWithoutSite 1 shows the site icon and 2 the recycle-port icon. Any other value
             // shows the back-port icon.
-            val drawable = mContext.resources.getDrawable(
+            val drawable = context.resources.getDrawable(
                 when (listVo.withOrWithoutSite) {
                     1 -> R.mipmap.icon_site
                     2 -> R.mipmap.icon_recycle_port
@@ -272,7 +272,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
         showLoading()
         // Ends the running trip for carNum. On success the screen closes, so the user must scan
         // again.
-        mViewModel?.request(mViewModel?.getApiService()?.confirmClock(AppSession.getCachedValue(), carNum),object: ValueCallback<BaseBean> {
+        viewModel?.request(viewModel?.getApiService()?.confirmClock(AppSession.getCachedValue(), carNum),object: ValueCallback<BaseBean> {
             override fun accept(t: BaseBean?) {
                 ToastUtils.showShortToast("上一趟已结束，请重新扫码")
                 finish()
@@ -292,7 +292,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
                     // Status 8 labels this button "contact person in charge", so it calls
                     // sitePhone instead of closing.
                     if (it.clockStatus == 8) {//联系负责人
-                        PhoneUtils.callPhone(mActivity, it.sitePhone)
+                        PhoneUtils.callPhone(activity, it.sitePhone)
                     } else {
                         finish()
                     }
@@ -304,14 +304,14 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
                         // roleEmployer calls the project phone. Other states do nothing.
                         4 ->
                             if (AppSession.sessionState == AppSession.pendingState) {
-                                Intent(mActivity, AbsorptionFieldDetailActivity::class.java).apply {
+                                Intent(activity, AbsorptionFieldDetailActivity::class.java).apply {
                                     putExtra("type", 0)
                                     putExtra("fieldType", 8)
                                     putExtra("siteId", it.siteId)
-                                    mActivity.startActivity(this)
+                                    activity.startActivity(this)
                                 }
                             } else if (AppSession.sessionState == AppSession.roleEmployer)
-                                PhoneUtils.callPhone(mActivity, it.projectPhone)
+                                PhoneUtils.callPhone(activity, it.projectPhone)
                         5, 8 -> openModifyMud()
                         7 -> endPreviousTrip()
                         9 -> {
@@ -321,13 +321,13 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
                             HashMap<String, Any>().let {map->
                                 map["id"] = it.projectId
                                 showLoading()
-                                mViewModel?.request(mViewModel?.getApiService()?.cancelProjectStopWork(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean> {
+                                viewModel?.request(viewModel?.getApiService()?.cancelProjectStopWork(AppSession.getCachedValue(), map), object : ValueCallback<BaseBean> {
                                     override fun accept(t: BaseBean?) {
-                                        dismissLoading()
+                                        hideLoading()
                                         ToastUtils.showLongToast(getString(R.string.str_project_had_cancel_stop_work_please_come_again))
-                                        Intent(mActivity,ScanActivity::class.java).apply {
+                                        Intent(activity,ScanActivity::class.java).apply {
                                             putExtra("projectOrderId",it.projectId)
-                                            mActivity.startActivity(this)
+                                            activity.startActivity(this)
                                         }
                                         finish()
                                     }
@@ -360,7 +360,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
                     fixedPrice = this@run.fixedPrice
                     estimatePrice = this@run.estimatePrice
                 }
-                Intent(mActivity, ModifyMudActivity::class.java).apply {
+                Intent(activity, ModifyMudActivity::class.java).apply {
                     putExtra("siteInfoVoListBean", siteInfoBean)
                     putExtra("projectId", it.projectId)
                     putExtra("orderId", it.tenantryOrderId)
@@ -372,7 +372,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
         }
     }
 
-    override fun handleEvent(messageEvent: BaseEventBean?) {
+    override fun handleEvent(messageEvent: EventMessage?) {
         messageEvent ?: return
         // Event code 1012 closes this screen.
         if (messageEvent.code == 1012) {

@@ -57,7 +57,7 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
         }
         // If the package info cannot be read, the version label keeps whatever text the layout
         // gives it.
-        PackageInfo packageInfo = DeviceUtils.getAppPackageInfo(context);
+        PackageInfo packageInfo = DeviceUtils.getPackageInfo2(context);
         if (packageInfo != null) {
             versonName.setText("土拉拉"+"\t\t"+"V" +packageInfo.versionName);
         }

@@ -123,10 +123,9 @@ public class CertificationInfoActivity extends AbsLifecycleActivity<PersonInforV
             setTitleText("企业认证");
         }
 
-        loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         // The request is keyed by AppSession.cachedValue. Results arrive through the observer set
         // up in observeData, not as a return value.
         viewModel.loadCertificationInfo(AppSession.cachedValue);

@@ -88,7 +88,7 @@ public class CertificationInfoNewActivity extends AbsLifecycleActivity<PersonInf
 
 
   private void loadInfo() {
-    viewModel.requestCertificationInfo(AppSession.cachedValue);
+    viewModel.loadCertificationInfo(AppSession.cachedValue);
   }
 
   @Override

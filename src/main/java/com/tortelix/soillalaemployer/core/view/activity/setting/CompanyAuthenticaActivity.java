@@ -655,7 +655,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                     accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                 }
 
-                accessToken = ClickUtils.filterString(accessToken);
+                accessToken = ClickUtils.nullToEmpty(accessToken);
                 // 初始化本地质量控制模型
                 CameraNativeHelper.init(activity.getApplication(), accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {

@@ -16,7 +16,7 @@ import com.tortelix.soillalaemployer.core.data.bean.MemberAndWalletBean;
 import com.tortelix.soillalaemployer.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
 

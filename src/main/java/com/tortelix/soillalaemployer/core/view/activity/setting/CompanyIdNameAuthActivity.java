@@ -457,7 +457,7 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
                 if (TextUtils.isEmpty(accessToken)) {
                     accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                 }
-                accessToken = ClickUtils.formatString(accessToken);
+                accessToken = ClickUtils.nullToEmpty(accessToken);
 
 
                 // Initialized only after the token callback succeeds. Its errors are mapped to a

@@ -283,7 +283,7 @@ public class CompanyRealNameAuthActivity extends AbsLifecycleActivity<PersonInfo
                     ToastUtils.show("请输入11位手机号");
                     return;
                 }
-                if (!ClickUtils.isValidPhone(phoneNo)) {
+                if (!ClickUtils.isMobile(phoneNo)) {
                     ToastUtils.show("手机号码格式不正确");
                     return;
                 }

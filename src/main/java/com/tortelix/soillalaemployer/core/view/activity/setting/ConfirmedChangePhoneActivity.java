@@ -92,7 +92,7 @@ public class ConfirmedChangePhoneActivity extends AbsLifecycleActivity<PersonInf
             ClickUtils.showToast(context, "请输入手机号");
             return "";
         }
-        if (!ClickUtils.isMobileNumber(phone)) {
+        if (!ClickUtils.isMobile(phone)) {
             ClickUtils.showToast(context, "输入的手机号无效，请确定后重试");
             return "";
         }

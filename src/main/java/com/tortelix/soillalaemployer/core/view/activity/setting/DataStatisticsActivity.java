@@ -162,7 +162,7 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
   protected void dataObserver() {
     super.dataObserver();
         //观察租户统计数据
-        viewModel.getTenantryStatistics().observe(this, new Observer() {
+        viewModel.getTenantryStatisticsData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 showStatistics((TenantryStatisticsBean) data);

@@ -66,13 +66,13 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
         int id = view.getId();
         switch (id) {
             case R.id.tv_forget_pass_word:
-                PhoneUtils.openForgetPassword(context, false, false);
+                PhoneUtils.openLoginOrForgetPassword(context, false, false);
                 break;
             case R.id.sure_tv:
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                String phone = ClickUtils.formatText(UserSessionManager.getInstance.getUserInfo(this).getPhone());
+                String phone = ClickUtils.nullToEmpty(UserSessionManager.getInstance.getUserInfo(this).getPhone());
                 String oldPswStr = EditTextUtils.checkPassword(oldPswEt, phone);
                 if (TextUtils.isEmpty(oldPswStr)) {
                     return;
@@ -146,7 +146,7 @@ public class ModifyPwdActivity extends AbsLifecycleActivity<LoginViewModel> {
             public void onResult(@Nullable BaseBean entity) {
                 ToastUtils.showShortToast("修改密码成功，请重新登录");
                 AccountHelper.logout(context);
-                ActivityStack.getInstance().finishAllActivities();
+                ActivityStack.getInstance().finishAll();
                 CommonUtilsKt.jumpToLogin(activity);
             }
         });

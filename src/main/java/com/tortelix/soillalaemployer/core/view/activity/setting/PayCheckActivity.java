@@ -146,7 +146,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         }
         // The input is compared with the encoded stored name. getNameText must therefore produce
         // the same encoding for a match.
-        if (!TextUtils.equals(name, ClickUtils.encodeValue(AppSession.getPersonInfo().getRealName()))) {
+        if (!TextUtils.equals(name, ClickUtils.nullToEmpty(AppSession.getPersonInfo().getRealName()))) {
             ToastUtils.showShortToast("请输入正确的姓名");
             return;
         }
@@ -154,7 +154,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(idCard)) {
             return;
         }
-        if (!TextUtils.equals(idCard, ClickUtils.encodeValue(AppSession.getPersonInfo().getCardCode()))) {
+        if (!TextUtils.equals(idCard, ClickUtils.nullToEmpty(AppSession.getPersonInfo().getCardCode()))) {
             ToastUtils.showShortToast("请输入正确的身份证号");
             return;
         }

@@ -412,7 +412,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
             Log.e("devtag", "before compressSuccess file size is " + filePath.length() / 1024);
         } catch (Exception e) {
         }
-        ImageCompressor.compressImage(this, filePath, new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(this, filePath, new ImageCompressor.CompressCallback() {
 
             @Override
             public void onCompressed(Bitmap bitmap, File file) {
@@ -628,7 +628,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                                                                             if (TextUtils.isEmpty(RealNameAuthenticationActivity.this.accessToken)) {
                                                                                 RealNameAuthenticationActivity.this.accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                                                                             }
-                                                                            RealNameAuthenticationActivity.this.accessToken = ClickUtils.convertToken(RealNameAuthenticationActivity.this.accessToken);
+                                                                            RealNameAuthenticationActivity.this.accessToken = ClickUtils.nullToEmpty(RealNameAuthenticationActivity.this.accessToken);
                                                                             CameraNativeHelper.init(activity.getApplication(), RealNameAuthenticationActivity.this.accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                                                                                 @Override
                                                                                 public void onError(int i, Throwable throwable) {

@@ -34,9 +34,9 @@ import com.tortelix.soillalaemployer.util.FileUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
-import com.lorvinix.utils.ImageCompressor;
-import com.lorvinix.utils.SpUtil;
+import com.lorvinix.util.ClickUtils;
+import com.lorvinix.util.ImageCompressor;
+import com.lorvinix.util.SpUtil;
 import com.lorvinix.event.EventMessage;
 
 import java.io.File;
@@ -138,7 +138,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
      * hidden on every later visit.
      */
     private void updateHintVisibility() {
-        hintDismissed = SpUtil.getSharedPreferences(context, "click_hint").getBoolean("click_hint", false);
+        hintDismissed = SpUtil.getPreferences(context, "click_hint").getBoolean("click_hint", false);
         if (hintDismissed) {
             hintRl.setVisibility(View.GONE);
         } else {
@@ -186,7 +186,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                 break;
             case R.id.close_im:
                 //关闭按钮 不再显示
-                SharedPreferences.Editor editor = SpUtil.getSharedPreferencesEditor(context, "click_hint");
+                SharedPreferences.Editor editor = SpUtil.getEditor(context, "click_hint");
                 editor.putBoolean("click_hint", true);
                 // commit() writes the flag synchronously, so updateHintVisibility sees it at once.
                 editor.commit();
@@ -203,7 +203,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             ToastUtils.showShortToast("请输入11位手机号");
             return;
         }
-        if (!ClickUtils.isPhoneValid(phoneStr)) {
+        if (!ClickUtils.isMobile(phoneStr)) {
             ToastUtils.showShortToast("手机号码格式不正确");
             return;
         }
@@ -251,7 +251,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         }
         ImageCompressor.compress(this, imageFile, new ImageCompressor.CompressCallback() {
             @Override
-            public void onCompressSuccess(Bitmap bitmap, File compressFile) {
+            public void onCompressed(Bitmap bitmap, File compressFile) {
                 try {
                     Log.e("devuser", "compressSuccess file size is " + (compressFile.length() / 1024));
                 } catch (Exception exp) {
@@ -498,7 +498,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                 if (TextUtils.isEmpty(accessToken)) {
                     accessToken = OCR.getInstance(context.getApplication()).getLicense();
                 }
-                accessToken = ClickUtils.sanitize(accessToken);
+                accessToken = ClickUtils.nullToEmpty(accessToken);
                 CameraNativeHelper.init(context.getApplication(), accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                     @Override
                     public void onError(int errorCode, Throwable e) {

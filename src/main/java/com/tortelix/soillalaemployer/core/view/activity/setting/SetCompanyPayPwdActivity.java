@@ -163,7 +163,7 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
         map.put("confirmType",2);
         // The confirmed text is sent. It equals pwdText because onViewClicked checked the match
         // before calling this.
-        map.put("payPwd",ClickUtils.encrypt(ClickUtils.safeString(confirmPwdText),AppSession.cachedCity));
+        map.put("payPwd",ClickUtils.encrypt(ClickUtils.nullToEmpty(confirmPwdText),AppSession.cachedCity));
         viewModel.submitSettings(AppSession.getCachedValue(),map);
     }
 

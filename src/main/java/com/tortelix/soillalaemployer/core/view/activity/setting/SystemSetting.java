@@ -275,7 +275,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     private void confirmClearCache() {
         // cacheSize stays null until loadCacheSize finishes. A tap before then goes through
         // safeString and then hits the "nothing to clear" toast.
-        cacheSize = ClickUtils.safeString(cacheSize);
+        cacheSize = ClickUtils.nullToEmpty(cacheSize);
         if (TextUtils.isEmpty(cacheSize) || TextUtils.equals(cacheSize, emptyCacheSize)) {
             ToastUtils.showShortToast("当前没有可清理的缓存");
         } else {

@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.util.AdapterFactory;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.widget.SwipeRecyclerView;
-import com.lorvinix.event.b_2;
+import com.lorvinix.event.EventMessage;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
@@ -176,15 +176,15 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                     map.put("type", type + "");
                     map.put("shoulder", bean.getShoulder());
                     map.put("phone", bean.getPhone());
-                    b_2 eventMessage;
+                    EventMessage eventMessage;
                     // Receivers tell the two callers apart by event code: 1060 when type is 10,
                     // otherwise 1052.
                     if (type == 10) {
-                        eventMessage = new b_2(1060);
+                        eventMessage = new EventMessage(1060);
                     } else {
-                        eventMessage = new b_2(1052);
+                        eventMessage = new EventMessage(1052);
                     }
-                    eventMessage.a(map);
+                    eventMessage.setParams(map);
                     org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
                     // The host activity closes only after the event is posted.
                     activity.finish();
@@ -274,7 +274,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         action_text.setText(btnText);
         action_text.setVisibility(TextUtils.isEmpty(btnText) ? View.GONE : View.VISIBLE);
         action_text.setOnClickListener((v) -> {
-            b_2 eventMessage = new b_2(1105);
+            EventMessage eventMessage = new EventMessage(1105);
             org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
         });
         if (res != 0) {
@@ -289,7 +289,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
      */
     @OnClick({R.id.whole_tv, R.id.normal_business_tv, R.id.business_suspended_tv, R.id.has_expired_tv, R.id.search_ll, R.id.voucher_record})
     public void onViewClicked(View view) {
-        if (com.lorvinix.d.c_2.i()) {
+        if (com.lorvinix.util.ClickUtils.isFastClick()) {
             return;
         }
         if (!ViewUtils3.checkConfirm(activity)) {

@@ -41,8 +41,8 @@ import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.event.EventMessage;
-import com.lorvinix.utils.AppUtil;
-import com.lorvinix.utils.PermissionUtil;
+import com.lorvinix.util.ClickUtils;
+import com.lorvinix.util.PermissionUtils2;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
     private boolean cityLocated = true;
     private int pageIndex = 1;
     String permissions[] = {
-            PermissionUtil.READ_EXTERNAL_STORAGE,
-            PermissionUtil.CAMERA,
+            PermissionUtils2.READ_EXTERNAL_STORAGE,
+            PermissionUtils2.CAMERA,
     };
     private String siteType = "1";
     int type = 1;
@@ -152,7 +152,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
     @OnClick({R.id.home_city_ll, R.id.scan_rl})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped here, on top of the binding's own click debouncing.
-        if (AppUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.home_city_ll:
                 openActivity(CityActivity.class);
@@ -176,9 +176,9 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
      * under per_code.
      */
     private void checkAndRequestPermissions(String[] requiestedPermissions, int per_code) {
-        if (Build.VERSION.SDK_INT >= 23 && !PermissionUtil.hasPermissions(activity, requiestedPermissions)) {
+        if (Build.VERSION.SDK_INT >= 23 && !PermissionUtils2.hasPermissions(activity, requiestedPermissions)) {
             // 没有权限，申请权限。
-            PermissionUtil.requestPermissions(activity,
+            PermissionUtils2.requestPermissions(activity,
                     requiestedPermissions, per_code);
         }
     }
@@ -186,7 +186,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getSiteInfoData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getAbsorptionData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onSiteInfo((SiteInfor) o);
@@ -201,7 +201,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         });
 
 
-        ((HomeViewModel) viewModel).getBannerData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getBanner().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBannerData((BannerData) o);
@@ -238,7 +238,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
             }
         });
 
-        ((HomeViewModel) viewModel).getScanSiteAdminData().observe(this, new Observer() {
+        ((HomeViewModel) viewModel).getScanSiteAdmin().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onScanResult((ScanSiteAdminBean) o);
@@ -263,14 +263,14 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
 
     private void requestSiteInfo() {
         String token = AppSession.getCachedValue();
-        viewModel.requestSiteInfo(token);
+        viewModel.loadAbsorptionData(token);
     }
 
     private void loadBanners() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bannerTypeId", 3);
         map.put("disabled", 1);
-        ((HomeViewModel) viewModel).requestBanner(map);
+        ((HomeViewModel) viewModel).loadBanners(map);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         paramMap.put("longitude", longitude);
         paramMap.put("latitude", latitude);
 
-        ((HomeViewModel) viewModel).requestScanSiteAdmin(AppSession.getCachedValue(), paramMap);
+        ((HomeViewModel) viewModel).scanSiteAdmin(AppSession.getCachedValue(), paramMap);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
                 if (TextUtils.isEmpty(ocrAccessToken)) {
                     ocrAccessToken = OCR.getInstance(activity.getApplicationContext()).getLicense();
                 }
-                ocrAccessToken = AppUtil.safeString(ocrAccessToken);
+                ocrAccessToken = ClickUtils.nullToEmpty(ocrAccessToken);
                 CameraNativeHelper.init(activity.getApplicationContext(), ocrAccessToken, new CameraNativeHelper.CameraNativeInitCallback() {
 
                     @Override

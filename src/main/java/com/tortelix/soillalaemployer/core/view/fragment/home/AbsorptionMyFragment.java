@@ -145,7 +145,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
 
         // If the text is empty or equals "0KB", a toast is shown and the method returns before any
         // dialog is created.
-        cacheSize = ClickUtils.getCacheSizeText(cacheSize);
+        cacheSize = ClickUtils.nullToEmpty(cacheSize);
         // 检查缓存是否为空或已清理
         if (TextUtils.isEmpty(cacheSize) || TextUtils.equals(cacheSize, defaultCacheSize)) {
             ToastUtils.showShortToast("当前没有可清理的缓存");

@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.core.vm.HomeViewModel;
 import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.widget.ArcMenuView;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.utils.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AdminFragment extends AbsLifecycleFragment<HomeViewModel> {
         arcMenu.setMenuItems(menuItems);
         // menu items are identified by their icon resource
         arcMenu.setClickItemListener(position -> {
-            if (AppUtil.isFastClick()) return;
+            if (ClickUtils.isFastClick()) return;
             switch (position) {
                 case R.mipmap.provide_by_car:
                     openActivity(ProvideCouponByCarActivity.class);

@@ -83,7 +83,7 @@ public class AdminHomeListFragment extends BaseListFragment<OrderViewModel>{
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getNewOrderInforData().observe(this, new Observer<NewOrderInfor>() {
+        viewModel.getNewOrderInfor().observe(this, new Observer<NewOrderInfor>() {
             @Override
             public void onChanged(@Nullable NewOrderInfor result) {
                 handleOrders(result);

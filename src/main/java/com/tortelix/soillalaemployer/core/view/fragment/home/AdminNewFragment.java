@@ -100,7 +100,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
         // For employers the container is filled only after person info arrives (see
         // observeViewModel). For other roles the list is added here.
         if (AppSession.sessionState == AppSession.roleEmployer) {
-            prepareData();
+            initViews();
             viewModel.loadPersonInfor(AppSession.getCachedValue());
         } else {
             showHomeList();

@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.core.view.activity.information.InformationA
 import com.tortelix.soillalaemployer.core.view.activity.marketplace.MarketplaceActivity;
 import com.tortelix.soillalaemployer.core.vm.OrderViewModel;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.utils.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 /**
  * Car service entry screen with two cards that open the information and marketplace screens. No
@@ -42,7 +42,7 @@ public class CarServiceFragment extends AbsLifecycleFragment<OrderViewModel> {
     @OnClick({R.id.cv_information, R.id.cv_marketplace})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped so a card cannot open its screen twice.
-        if (AppUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.cv_information:
                 openActivity(InformationActivity.class);

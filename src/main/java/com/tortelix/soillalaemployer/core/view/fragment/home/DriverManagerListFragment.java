@@ -49,7 +49,7 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
             projectId = getArguments().getLong("projectId");
         }
         super.initView(savedInstanceState);
-        loadInitialData();
+        initViews();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getDriverInfo().observe(this, new Observer() {
+        viewModel.getDriverInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showDriverInfo((DriverInfor) o);
@@ -139,6 +139,6 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
         map.put("projectId", projectId);
         map.put("pageNo", pageNo);
         map.put("pageSize", defaultPageSize);
-        viewModel.loadDriverInfo(AppSession.getCachedValue(), map, showLoading);
+        viewModel.requestDriverInfo(AppSession.getCachedValue(), map, showLoading);
     }
 }

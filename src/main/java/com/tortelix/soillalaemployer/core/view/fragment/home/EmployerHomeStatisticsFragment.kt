@@ -52,7 +52,7 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home_statistics_data
+    override fun getLayoutId(): Int = R.layout.fragment_home_statistics_data
 
 
     // Reloads every time the page resumes, so coming back from a detail page shows fresh counts.
@@ -134,7 +134,7 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
             // The flipper is emptied just before this, so children are rebuilt on each result,
             // with the expiry notice first and the start notice second.
             if ((it?.data?.projectExpiredNum ?: 0) > 0) {
-                val textView = AppCompatTextView(mContext)
+                val textView = AppCompatTextView(context)
                 textView.setTextColor(resources.getColor(R.color.color_333333))
                 textView.setTextSize(12f)
                 val layoutParams = LinearLayout.LayoutParams(
@@ -151,7 +151,7 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
                 )
             }
             if ((it?.data?.projectStartNum ?: 0) > 0) {
-                val textView = AppCompatTextView(mContext)
+                val textView = AppCompatTextView(context)
                 textView.setTextColor(resources.getColor(R.color.color_333333))
                 textView.setTextSize(12f)
                 val layoutParams = LinearLayout.LayoutParams(
@@ -184,9 +184,9 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
                         vf_home_statis_project
                             .startFlipping()
                         vf_home_statis_project
-                            .setOutAnimation(mContext, R.anim.push_up_out)
+                            .setOutAnimation(context, R.anim.push_up_out)
                         vf_home_statis_project
-                            .setInAnimation(mContext, R.anim.push_down_in)
+                            .setInAnimation(context, R.anim.push_down_in)
                     }
                 }
             }
@@ -223,23 +223,23 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
         when (view.id) {
             //日程安排
             R.id.ll_wait_to_do_employ_home_work -> {
-                openPage(ScheduleActivity::class.java)
+                openActivity(ScheduleActivity::class.java)
             }
             R.id.ll_home_statis_project_today_freigh -> {
                 // Both detail pages are opened with request code 1.
-                openPageForResult(PayDetailActivity::class.java, 1)
+                openActivity(PayDetailActivity::class.java, 1)
             }
             R.id.ll_home_statis_project_today_route -> {
-                openPageForResult(RouteDetailActivity::class.java, 1)
+                openActivity(RouteDetailActivity::class.java, 1)
             }
             R.id.ll_home_statis_project_takecar -> {
-                startActivity(Intent(mActivity, TakeOrderCarListActivity::class.java))
+                startActivity(Intent(activity, TakeOrderCarListActivity::class.java))
             }
             //消息提醒
             R.id.im_home_deal_msg -> {
                 startActivity(
                     Intent(
-                        mActivity,
+                        activity,
                         MessageReminderActivity::class.java
                     )
                 )
@@ -248,7 +248,7 @@ class EmployerHomeStatisticsFragment : AbsLifecycleFragment<OrderViewModel>() {
             //查看详情
             R.id.tv_home_statis_today_update_data -> {
                 val intent = Intent(
-                    mActivity,
+                    activity,
                     TodayDataStatisticsActivity::class.java
                 )
                 // The value comes from the cached result, so it is null if no result has arrived

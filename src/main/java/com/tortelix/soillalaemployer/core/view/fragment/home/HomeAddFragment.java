@@ -29,11 +29,11 @@ import com.tortelix.soillalaemployer.util.CityCodeUtil;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.location.LocationHelper;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
-import com.lorvinix.common.EventMessage;
-import com.lorvinix.common.GuideConfig;
+import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.BaseFragment;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -93,7 +93,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
         rg.check(R.id.rb_one);
 
         // The guide dialog appears only while the guide index is 0, and only after a 500 ms delay.
-        if (GuideConfig.getInstance.getGuideIndex(context) == 0) {
+        if (UserSessionManager.getInstance.getGuideIndex(context) == 0) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -123,7 +123,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
 
     @OnClick({R.id.iv_msg, R.id.tv_city})
     public void onViewClicked(View view) {
-        if (AppUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

@@ -77,7 +77,7 @@ public class HomeListFragment extends BaseListFragment<OrderViewModel> {
 
             @Override
             public void onCancel() {
-                viewModel.loadRequestResultLongInt(AppSession.getCachedValue(), dataBean.getProjectOrderId(), dataBean.getProjectId());
+                viewModel.updateMachineStatus(AppSession.getCachedValue(), dataBean.getProjectOrderId(), dataBean.getProjectId());
             }
         });
     }
@@ -137,7 +137,7 @@ public class HomeListFragment extends BaseListFragment<OrderViewModel> {
         super.dataObserver();
         // The request-result and base-result observers both toast the server message and reload
         // orders, so every action result is followed by a fresh list.
-        viewModel.getRequestResultP().observe(this, new Observer() {
+        viewModel.getMachineStatusResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable  Object o ) {
                 onResult((RequestResultBean) o);
@@ -147,7 +147,7 @@ public class HomeListFragment extends BaseListFragment<OrderViewModel> {
                 loadOrders();
             }
         });
-        viewModel.getVBaseResult().observe(this, new Observer() {
+        viewModel.getBaseResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o ) {
                 onResult((BaseBean) o);
@@ -157,7 +157,7 @@ public class HomeListFragment extends BaseListFragment<OrderViewModel> {
                 loadOrders();
             }
         });
-        viewModel.getProjectOrders().observe(this, new Observer() {
+        viewModel.getProjectOrderList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o ) {
                 onResult((ProjectOrderListBean) o);

@@ -42,7 +42,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(activity);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
                         showEmptyText("暂无资讯信息");
                         return;
                     }
-                    showData(context, bean.getData().getQueryResult(), category);
+                    showData(activity, bean.getData().getQueryResult(), category);
                     showContent();
                 }
             }

@@ -169,7 +169,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 openActivity(AccountManagementaActivity.class);
                 break;
             case R.id.privacy_rl:
-                PhoneUtils.openPrivacyPolicy(activity);
+                PhoneUtils.openPrivacyTerms(activity);
                 break;
             case R.id.my_wallet:
                 startActivityIfLogin(AccountManageActivity.class);
@@ -182,7 +182,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 break;
             case R.id.collect_owner:
                 // This row always goes through the login check, whatever the session state.
-                if (ViewUtils3.checkLogin(activity)) {
+                if (ViewUtils3.checkConfirm(activity)) {
                     openActivity(DataStatisticsActivity.class);
                 }
 
@@ -198,7 +198,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 openActivity(MyCollectActivity.class);
                 break;
             case R.id.my_inform:
-                if (ViewUtils3.checkLogin(activity)) {
+                if (ViewUtils3.checkConfirm(activity)) {
                     Intent jumpIntent = new Intent(activity, CertificationInfoActivity.class);
                     jumpIntent.putExtra("type",1);
                     activity.startActivity(jumpIntent);
@@ -222,7 +222,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     private void share() {
         // The invite link is the base URL with the user's third id appended.
         String url = ApiUrls.inviteTenantryHtmlUrl + UserSessionManager.getInstance.getThirdId(activity);
-        ShareDialog shareDialog = new ShareDialog(activity, shareMedia -> ShareUtils.share(activity, url, shareMedia, ""));
+        ShareDialog shareDialog = new ShareDialog(activity, shareMedia -> ShareUtils.shareIfInstalled(activity, url, shareMedia, ""));
     }
 
 
@@ -230,7 +230,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
         // The login check applies only in the pending session state; every other state launches
         // straight away.
         if (AppSession.sessionState == AppSession.pendingState) {
-            if (ViewUtils3.checkLogin(activity)) {
+            if (ViewUtils3.checkConfirm(activity)) {
                 openActivity(clz);
             }
         } else {
@@ -273,7 +273,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                 personData = personInfor.getData();
                 CacheHelper.get(activity).put("person_nforv_user_bean", personData);
                 showUserInfo(personData);
-                PhoneUtils.savePersonInfo(activity, personInfor);
+                PhoneUtils.saveAccountInfo(activity, personInfor);
             }
         });
     }
@@ -372,7 +372,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     }
 
     private void loadHeadImg(String headImg) {
-        String finalUrl = ClickUtils.getImageUrl(headImg);
+        String finalUrl = ClickUtils.nullToEmpty(headImg);
         ViewUtils3.loadImage(headIv, finalUrl);
     }
 }

@@ -87,12 +87,13 @@ import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.CityCodeUtil;
 import com.tortelix.soillalaemployer.util.ViewUtils;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.util.map.overlay.DrivingRouteOverlay;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
-import com.lorvinix.common.EventMessage;
-import com.lorvinix.common.GuideConfig;
+import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.utils.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -530,10 +531,10 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     public void onViewClicked(View view) {
         // Every click first passes the fast-click filter and then the login check. Rejected clicks
         // do nothing.
-        if (AppUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
-        if (!ViewUtils.checkLogin(context)) {
+        if (!ViewUtils3.checkConfirm(context)) {
             return;
         }
         switch (view.getId()) {
@@ -1162,7 +1163,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
      */
     private void updateReleasedOrder() {
         if (orderId != 0) {
-            viewModel.requestOrderDetail(AppSession.getCachedValue(), orderId);
+            viewModel.loadOrderDetailByItemId(AppSession.getCachedValue(), orderId);
         }
     }
 
@@ -1172,7 +1173,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     private void refreshOrderState() {
         if (isReleaseAgain == 0) {
             // While re-releasing an order, the latest-order bar is not fetched and is hidden.
-            viewModel.requestLatestOrder(AppSession.getCachedValue());
+            viewModel.loadOrderDetailById(AppSession.getCachedValue());
         } else {
             rlOrderBack.setVisibility(View.GONE);
         }
@@ -1223,7 +1224,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     }
 
     private void restoreSavedOrder() {
-        final long userId = GuideConfig.getInstance.getUserId(context);
+        final long userId = UserSessionManager.getInstance.getUserId(context);
         // Draft keys are suffixed with the user id, so each account restores only its own draft.
         // The flag gates reading the cache.
         if (PreferenceUtils.getBoolean(context, "hasOrderInfor_" + userId)) {
@@ -1326,7 +1327,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         DatePickerHelper.getInstance().show(context, startCalendar, endCalendar, new DatePickerHelper.CalendarSelectListener() {
             @Override
             public void onDateSelected(String date, View view) {
-                onDateSelected(id, date);
+                PublishMapFragment.this.onDateSelected(id, date);
             }
         });
     }
@@ -1442,7 +1443,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         if (event.getCode() == 1058 || event.getCode() == 1059) {
             refreshOrderState();
         } else if (event.getCode() == 1056) {
-            HashMap<String, Object> hm = event.getMap();
+            HashMap<String, Object> hm = event.getParams();
             // The casts require the 1056 map to hold "orderId" as a Long and "isReleaseAgain" as
             // an Integer. Any other boxed type throws ClassCastException.
             orderId = (long) hm.get("orderId");
@@ -1450,7 +1451,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             updateReleasedOrder();
         } else if (event.getCode() == 1055) {
             //选中项目
-            Bundle bundle = event.getBundle();
+            Bundle bundle = event.getData();
             NewProjectListInfo.DataBean.QueryResultBean project = (NewProjectListInfo.DataBean.QueryResultBean) bundle.getSerializable("project");
             projectId = String.valueOf(project.getId());
             cityCode= String.valueOf(project.getCityCode());
@@ -1462,7 +1463,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             showMarker(Double.parseDouble(project.getLatitude()), Double.parseDouble(project.getLongitude()), "项目位置", R.mipmap.marker_start);
         } else if (event.getCode() == 1060) {
             //选中消纳场
-            HashMap<String, Object> hm = event.getMap();
+            HashMap<String, Object> hm = event.getParams();
             // The 1060 map must carry "siteId" as an Integer, and "latitude" and "longitude" as
             // strings that Double.parseDouble accepts.
             siteId = (int) hm.get("siteId");
@@ -1475,7 +1476,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
 
             mapMode = 0;
         } else if (event.getCode() == 1097) {
-            HashMap<String, Object> map = event.getMap();
+            HashMap<String, Object> map = event.getParams();
             String kmPriceStr = (String) map.get("kmPriceStr");
             // The price is shown with exactly two decimals. For example, "12.5" becomes "12.50".
             // kmPriceStr must parse as a double.
@@ -1487,7 +1488,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 selectedCars.clear();
                 carCount = 0;
             }
-            HashMap<String, Object> hm = event.getMap();
+            HashMap<String, Object> hm = event.getParams();
             selectedCars = (List<CarCollectorListBean.DataBean.QueryResultBean>) hm.get("listBeanList");
             for (int i = 0; i < selectedCars.size(); i++) {
                 // The total is the number of machines across all owners. For example, owners with
@@ -1529,7 +1530,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         savedOrder.cityCode = cityCode;
         savedOrder.cityName = cityName;
 
-        final long userId = GuideConfig.getInstance.getUserId(context);
+        final long userId = UserSessionManager.getInstance.getUserId(context);
         CacheHelper.get(context).put("orderInfor_" + userId, savedOrder);
         // The object is written before the flag, so the flag is never true while the cached object
         // is missing.
@@ -1554,7 +1555,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             // only with a login token.
             if (ivMapBack.getVisibility() == View.GONE) {
                 if (!TextUtils.isEmpty(AppSession.getCachedValue())) {
-                    viewModel.requestWaitPayList(AppSession.getCachedValue(),1,5);
+                    viewModel.loadWaitPayList(AppSession.getCachedValue(),1,5);
                 }
             }
         }
@@ -1565,7 +1566,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 获取预计公里数
          */
-        ((OrderViewModel) viewModel).getEstimateMilesData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getEstimaterPriceByType().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 EstimaterPriceBean bean = (EstimaterPriceBean) o;
@@ -1582,7 +1583,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             }
         });
         //发布订单结果
-        ((OrderViewModel) viewModel).getPublishResult().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getOrderOperateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RequestResultBean bean = (RequestResultBean) o;
@@ -1590,7 +1591,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 // non-zero and any stored draft stays.
                 if (orderId == 0) {
                     //清除暂存标识
-                    final long userId = GuideConfig.getInstance.getUserId(context);
+                    final long userId = UserSessionManager.getInstance.getUserId(context);
                     PreferenceUtils.putBoolean(context, "hasOrderInfor_" + userId, false);
                 }
 
@@ -1607,7 +1608,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 估价结果
          */
-        ((OrderViewModel) viewModel).getEstimatePriceData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getEstimaterPrice().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 EstimaterPriceBean bean = (EstimaterPriceBean) o;
@@ -1629,7 +1630,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 方量选择数据
          */
-        ((OrderViewModel) viewModel).getCapacityData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getCapacity().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 CapacityBean capacityBean = (CapacityBean) o;
@@ -1648,7 +1649,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 再次发布的订单详情
          */
-        ((OrderViewModel) viewModel).getOrderDetailData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getOrderDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 OrderDetailInfo orderDetail = (OrderDetailInfo) o;
@@ -1658,7 +1659,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 最近订单 ==> 刷新订单栏
          */
-        ((OrderViewModel) viewModel).getLatestOrderData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getOrderDetailById().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 OrderDetailInfo orderDetail = (OrderDetailInfo) o;
@@ -1668,7 +1669,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         });
 
 
-        ((OrderViewModel) viewModel).getWaitPayListData().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getWaitPayList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
@@ -1925,7 +1926,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     }
 
     private void loadCityInfo(String cityCode) {
-        viewModel.requestCapacityList(cityCode);
+        viewModel.loadCapacity(cityCode);
     }
 
     private void submitOrder() {
@@ -2001,7 +2002,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         }
 
 
-        ((OrderViewModel) viewModel).publishOrder(AppSession.getCachedValue(), orderParams);
+        ((OrderViewModel) viewModel).submitOrderRequest(AppSession.getCachedValue(), orderParams);
     }
 
     private boolean checkNotEmpty(String attr, String toastMsg) {
@@ -2026,12 +2027,12 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                 return;
             }
             // The normalised code is written back to the field, and it must parse as an Integer.
-            cityCode = AppUtil.formatCityCode(cityCode);
+            cityCode = ClickUtils.formatCityCode(cityCode);
             HashMap<String, Object> hm = new HashMap<>();
             hm.put("cityCode", Integer.valueOf(cityCode));
             hm.put("earthType", earthType);
             hm.put("estimateMiles", value);
-            ((OrderViewModel) viewModel).requestEstimatePrice(hm);
+            ((OrderViewModel) viewModel).loadEstimaterPrice(hm);
         }
     }
 
@@ -2042,7 +2043,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             HashMap<String, Object> hm = new HashMap<>();
             hm.put("projectId", projectId);
             hm.put("siteId", siteId);
-            ((OrderViewModel) viewModel).requestEstimateMiles(hm);
+            ((OrderViewModel) viewModel).loadEstimaterPriceByType(hm);
         }
     }
 

@@ -52,7 +52,7 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
                 adapter2.notifyDataSetChanged();
             }
         });
-        adapter2 = AdapterFactory.getInstance().buildAdapter(activity, itemHolder);
+        adapter2 = AdapterFactory.getInstance().createScanningRecordItemAdapter(activity, itemHolder);
         return adapter2;
     }
 

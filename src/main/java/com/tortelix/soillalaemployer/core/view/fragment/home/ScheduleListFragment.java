@@ -55,7 +55,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
                 // The detail is requested by ownerOrderId. The reply arrives through the
                 // getApplyQuitDetailData observer, not here.
                 map.put("ownerOrderId", bean.getOwnerOrderId());
-                viewModel.getApplyQuitDetail(AppSession.getCachedValue(), map);
+                viewModel.loadApplicationRecordDetail(AppSession.getCachedValue(), map);
             }
         });
         return adapter;
@@ -109,7 +109,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         if (!TextUtils.isEmpty(AppSession.getCachedValue())) {
             // The fourth argument is 0 here, while ScheduleListrFragment passes its itemType in
             // the same position.
-            viewModel.getWaitPayOrderList(AppSession.getCachedValue(), pageNo, pageSize, 0, refresh);
+            viewModel.loadWaitPayList(AppSession.getCachedValue(), pageNo, pageSize, 0, refresh);
         } else {
             ToastUtils.showShortToast("请先登录");
             CommonUtilsKt.jumpToLogin(activity);
@@ -187,13 +187,13 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("applyState", applyState);
-        viewModel.auditApplyQuit(AppSession.getCachedValue(), map);
+        viewModel.cancelOrder(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getApplyQuitDetailData().observe(this, new Observer() {
+        viewModel.getApplicationRecordDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleDetail((ApplicationRecordDetailBean) o);
@@ -203,7 +203,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
                 showQuitDialog(bean.getData().getJxcOwnerApplyQuit());
             }
         });
-        viewModel.getWaitPayOrderListData().observe(this, new Observer() {
+        viewModel.getWaitPayListOrder().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleOrders((WaitPayListOrderBean) o);
@@ -214,7 +214,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
             }
         });
 
-        viewModel.getAuditResultData().observe(this, new Observer() {
+        viewModel.getOperationResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleResult((BaseBean) o);

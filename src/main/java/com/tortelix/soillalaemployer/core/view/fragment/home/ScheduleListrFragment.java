@@ -61,11 +61,11 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
                 //查询退场申请详情
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("ownerOrderId", bean.getOwnerOrderId());
-                viewModel.getApplyQuitDetail(AppSession.getCachedValue(), map);
+                viewModel.loadApplicationRecordDetail(AppSession.getCachedValue(), map);
             }
         });
         // Unlike in ScanningRecordListFragment, the adapter is not kept in a field.
-        MultiTypeAdapter adapter2 = AdapterFactory.getInstance().buildAdapter(activity,itemHolder);
+        MultiTypeAdapter adapter2 = AdapterFactory.getInstance().createScheduleListAdapter(activity,itemHolder);
         return adapter2;
     }
 
@@ -119,7 +119,7 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
         // activity is finished.
         if (!TextUtils.isEmpty(AppSession.getCachedValue())) {
             // The server filter is itemType, passed as the fourth argument.
-            viewModel.getWaitPayOrderList(AppSession.getCachedValue(), pageNo, pageSize, itemType, refresh);
+            viewModel.loadWaitPayList(AppSession.getCachedValue(), pageNo, pageSize, itemType, refresh);
         } else {
             ToastUtils.showShortToast("请先登录");
             CommonUtilsKt.jumpToLogin(activity);
@@ -197,13 +197,13 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("applyState", applyState);
-        viewModel.auditApplyQuit(AppSession.getCachedValue(), map);
+        viewModel.cancelOrder(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getApplyQuitDetailData().observe(this, new Observer() {
+        viewModel.getApplicationRecordDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleDetail((ApplicationRecordDetailBean) o);
@@ -213,7 +213,7 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
                 showQuitDialog(bean.getData().getJxcOwnerApplyQuit());
             }
         });
-        viewModel.getWaitPayOrderListData().observe(this, new Observer() {
+        viewModel.getWaitPayListOrder().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleOrders((WaitPayListOrderBean) o);
@@ -224,7 +224,7 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
             }
         });
 
-        viewModel.getAuditResultData().observe(this, new Observer() {
+        viewModel.getOperationResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleResult((BaseBean) o);

@@ -12,7 +12,7 @@ import com.tortelix.soillalaemployer.core.vm.ManagerViewModel;
 import com.tortelix.soillalaemployer.util.AdapterFactory;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
-import com.lorvinix.common.EventMessage;
+import com.lorvinix.event.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -38,21 +38,21 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
     protected void dataObserver() {
 
 
-        viewModel.getManagerListLiveData().observe(this, managerListInfoInfo -> {
+        viewModel.getManagerList().observe(this, managerListInfoInfo -> {
             if (managerListInfoInfo != null && managerListInfoInfo.getData() != null) {
                 ManagerListInfo.Data data = managerListInfoInfo.getData();
-                setPageInfo(data.getPageCount(), data.getPageNo());
+                updatePage(data.getPageCount(), data.getPageNo());
                 List<ManagerListInfo.Data.DataBean> list = data.getQueryResult();
                 if (list == null || list.size() == 0) {
                     showEmptyView("管理员是项目项目中，记录车辆出入的人员，出示对应项目二维码给司机扫描");
                 } else {
                     hideEmptyView();
-                    setData(list);
+                    setListData(list);
                 }
             }
         });
 
-        viewModel.getDeleteLiveData().observe(this, stringBaseBean -> {
+        viewModel.getDeleteResult().observe(this, stringBaseBean -> {
             ToastUtils.showShortToast("");
             onRefresh();
         });
@@ -76,7 +76,7 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
             showDeleteDialog(data);
         });
 
-        return AdapterFactory.getInstance().createAdapter(context, holder);
+        return AdapterFactory.getInstance().createManagerAdapter(context, holder);
     }
 
     private void showDeleteDialog(ManagerListInfo.Data.DataBean data) {

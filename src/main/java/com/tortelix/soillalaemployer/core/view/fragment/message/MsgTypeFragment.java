@@ -62,7 +62,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
                 startActivity(intent);
             }
         });
-        return AdapterFactory.getInstance().createHolderAdapter(getActivity(), msgTypeHolder);
+        return AdapterFactory.getInstance().createMsgTypeAdapter(getActivity(), msgTypeHolder);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     @Override
     protected MultiTypeAdapter createAdapter() {
         OrderMsgHolder orderMsgHolder = new OrderMsgHolder(activity, msgType);
-        return AdapterFactory.getInstance().createHolderAdapter(context, orderMsgHolder);
+        return AdapterFactory.getInstance().createOrderMsgAdapter(context, orderMsgHolder);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 // Kept so the K observer can open PublishMapActivity for this order with
                 // isReleaseAgain 1. While it is 0, that observer opens a blank PublishMapActivity.
                 orderId = id;
-                viewModel.c(AppSession.getCachedValue());
+                viewModel.loadTokenResult(AppSession.getCachedValue());
             }
         });
         //停止动作
@@ -62,7 +62,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             @Override
             public void onStopCallCar(String orderNo) {
                 showLoading();
-                viewModel.b(AppSession.getCachedValue(),orderNo);
+                viewModel.submitOrderCode(AppSession.getCachedValue(),orderNo);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 // This projectId is the String passed in by the holder. It shadows the int field.
                 param.put("id", projectId);
                 showLoading();
-                viewModel.E(AppSession.getCachedValue(), param);
+                viewModel.submitModifyRequest(AppSession.getCachedValue(), param);
             }
         });
         return AdapterFactory.getInstance().createOrderItemAdapter(context, orderItemHolder);
@@ -136,13 +136,13 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             param.put("projectId", projectId);
         }
         // The last argument is true only when the fragment is neither loading more nor refreshing.
-        viewModel.a(AppSession.getCachedValue(), param, !loadingMore && !refreshing);
+        viewModel.loadNewOrder(AppSession.getCachedValue(), param, !loadingMore && !refreshing);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.Z().observe(this, (Observer<NewOrderInfor>) orders -> {
+        viewModel.getNewOrderInfor().observe(this, (Observer<NewOrderInfor>) orders -> {
             // A null at any level of the response shows the same empty state as an empty list.
             if (orders == null || orders.getData() == null || orders.getData().getQueryResult() == null) {
                 showEmptyWithIcon("暂无用车订单",R.mipmap.no_order,0);
@@ -166,7 +166,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             updateList(data);
         });
 
-        viewModel.K().observe(this, (Observer<BaseBean>) baseBean -> {
+        viewModel.getTokenResult().observe(this, (Observer<BaseBean>) baseBean -> {
             if (orderId != 0) {
                 //重新发布
                 Intent it = new Intent(activity, PublishMapActivity.class);
@@ -178,12 +178,12 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             }
         });
 
-        viewModel.aa().observe(this, requestResultBean -> {
+        viewModel.getOrderOperateResult().observe(this, requestResultBean -> {
             onRefresh();
         });
         // Paging is reset before the refresh, so the list reloads from the first page.
-        viewModel.h().observe(this,stopTopBack->{
-            resetPaging();
+        viewModel.getModifyResult().observe(this,stopTopBack->{
+            resetLoadState();
             onRefresh();
         });
     }
@@ -207,7 +207,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
             if(ClickUtils.isFastClick()){
                 return;
             }
-           viewModel.c(AppSession.getCachedValue());
+           viewModel.loadTokenResult(AppSession.getCachedValue());
         }
     };
 }

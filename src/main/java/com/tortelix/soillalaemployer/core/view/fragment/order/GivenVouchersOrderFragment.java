@@ -95,7 +95,7 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
             param.put("siteId", siteId);
             // The last argument is true only when the fragment is neither refreshing nor loading
             // more.
-            viewModel.b(AppSession.getCachedValue(), param, !refreshing && !loadingMore);
+            viewModel.loadVouchersOrderList(AppSession.getCachedValue(), param, !refreshing && !loadingMore);
         }
 
     }
@@ -103,7 +103,7 @@ public class GivenVouchersOrderFragment extends BaseListFragment<AbsorptionViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.s().observe(this, (Observer<VouchersOrderListBean>) bean -> {
+        viewModel.getVouchersOrderList().observe(this, (Observer<VouchersOrderListBean>) bean -> {
             // A null at any level shows the same message as an empty page.
             if (bean == null || bean.getData() == null || bean.getData().getSiteOrderList() == null || bean.getData().getSiteOrderList().getQueryResult() == null) {
                 showEmptyText("该消纳场暂无订单");

@@ -338,7 +338,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             }
         });
         //违约金
-        viewModel.getFalsifyMoneyPrimary().observe(OrderDetailFragment.this, new Observer<QueryFalsifyListMoney>() {
+        viewModel.getFalsifyListMoneyByOrder().observe(OrderDetailFragment.this, new Observer<QueryFalsifyListMoney>() {
             @Override
             public void onChanged(@Nullable QueryFalsifyListMoney bean) {
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
@@ -387,7 +387,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             }
         });
 
-        viewModel.getQuitResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getCarStatusResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 loadOrderDetail();
@@ -403,7 +403,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                     @Override
                     public void onConfirm() {
                         showLoading();
-                        viewModel.finishOrder(AppSession.getCachedValue(), orderId, 1);
+                        viewModel.updateCarStatus(AppSession.getCachedValue(), orderId, 1);
                     }
 
                     @Override
@@ -422,7 +422,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             }
         });
 
-        viewModel.getCallCarResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getOrderOperateResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 loadOrderDetail();
@@ -430,7 +430,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
         });
 
         //订单取消验证
-        viewModel.getCancelOrderQuery().observe(this, re -> {
+        viewModel.getQueryCancelOrder().observe(this, re -> {
             if (re == null) {
                 return;
             }
@@ -443,7 +443,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                     @Override
                     public void onConfirm() {
                         showLoading();
-                        viewModel.finishOrder(AppSession.getCachedValue(), orderId, 1);
+                        viewModel.updateCarStatus(AppSession.getCachedValue(), orderId, 1);
                     }
 
                     @Override
@@ -459,7 +459,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                     @Override
                     public void onConfirm() {
                         showLoading();
-                        viewModel.finishOrder(AppSession.getCachedValue(), orderId, 1);
+                        viewModel.updateCarStatus(AppSession.getCachedValue(), orderId, 1);
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
     private boolean ifFromPublish = false;
 
     private void loadOrderDetail() {
-        viewModel.loadOrderDetail(AppSession.getCachedValue(), orderId);
+        viewModel.loadOrderDetailByItemId(AppSession.getCachedValue(), orderId);
     }
 
     @Override
@@ -597,7 +597,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                     cancelOrder();
                 } else if (orderDetail.getOrderState() == 2) {
                     showLoading();
-                    viewModel.quitOrder(AppSession.getCachedValue(), String.valueOf(orderId), "0");
+                    viewModel.loadQueryCancelOrder(AppSession.getCachedValue(), String.valueOf(orderId));
                 }
                 break;
             case R.id.total_count:{
@@ -693,7 +693,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                         showStopCallCarDialog();
                     } else {
                         showLoading();
-                        viewModel.continueCallCar(AppSession.getCachedValue(), String.valueOf(orderId));
+                        viewModel.submitOrderCode(AppSession.getCachedValue(), String.valueOf(orderId));
                     }
                 }
                 break;
@@ -732,7 +732,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             @Override
             public void onConfirm() {
                 showLoading();
-                viewModel.stopCallCar(AppSession.getCachedValue(), orderId, projectId);
+                viewModel.updateMachineStatus(AppSession.getCachedValue(), orderId, projectId);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
 
     @Override
     protected String[] getTabTitles() {
-        // Filled by setupTabs(), so this is null before initPager() has run.
+        // Filled by setupTabs(), so this is null before onFirstVisible() has run.
         return titleArray;
     }
 
@@ -102,8 +102,8 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
     }
 
     @Override
-    protected void initPager() {
-        super.initPager();
+    protected void onFirstVisible() {
+        super.onFirstVisible();
         setupTabs();
     }
 

@@ -160,9 +160,9 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
             params.put("typeId", completionType);
             // The last argument is true only on a first load, meaning neither refreshing nor
             // loading more.
-            viewModel.queryProjectList(AppSession.getCachedValue(), params, !refreshing && !loadMore);
+            viewModel.requestNewProjectList(AppSession.getCachedValue(), params, !refreshing && !loadMore);
         } else if (AppSession.sessionState == AppSession.roleEmployer) {
-            viewModel.queryProjectListSimple(AppSession.getCachedValue(), !refreshing && !loadMore);
+            viewModel.requestProjectList(AppSession.getCachedValue(), !refreshing && !loadMore);
         }
     }
 
@@ -176,7 +176,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
                 showLoading();
                 // The request carries the item's projectId; the result comes back through
                 // getModifyResult.
-                viewModel.submitModifyRequest(AppSession.getCachedValue(), result.projectId);
+                viewModel.requestProjectBase(AppSession.getCachedValue(), result.projectId);
             }
 
             @Override
@@ -189,11 +189,11 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getProjectListInfo().observe(this, projectListInfo -> {
+        viewModel.getProjectListData().observe(this, projectListInfo -> {
         });
 
         // Every modify result, even null, shows the success toast and refreshes the list.
-        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getProjectBaseData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean modifyResult) {
                 ToastUtils.showShortToast("删除成功!");

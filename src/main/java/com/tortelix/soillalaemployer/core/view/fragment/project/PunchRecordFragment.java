@@ -28,7 +28,7 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initStateView();
+        initViews();
         if (getArguments() != null) {
             projectId = getArguments().getLong("projectId", 0);
         }
@@ -77,13 +77,13 @@ public class PunchRecordFragment extends BasePunchRecordFragment<ProjectListView
      */
     public void loadPunchRecords() {
         // projectId is 0 when the arguments did not include it.
-        viewModel.loadPunchRecords(AppSession.getCachedValue(), projectId, lastPageLastId, pageSize, !page && !loadMoreEnabled);
+        viewModel.requestPunchRecords(AppSession.getCachedValue(), projectId, lastPageLastId, pageSize, !page && !loadMoreEnabled);
     }
 
     @Override
     protected void observeData() {
         super.observeData();
-        viewModel.getPunchRecord().observe(this, new Observer() {
+        viewModel.getPunchRecordData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 bindRecords((PunchRecordBean) o);

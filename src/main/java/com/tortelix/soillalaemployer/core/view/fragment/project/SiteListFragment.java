@@ -106,7 +106,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
         // per page.
         params.put("pageNo", page);
         params.put("pageSize", 20);
-        viewModel.queryProjectList(AppSession.getCachedValue(), params, !refreshing && !loadMore);
+        viewModel.requestNewProjectList(AppSession.getCachedValue(), params, !refreshing && !loadMore);
     }
 
     private void showDeleteDialog(NewProjectListInfo.DataBean.QueryResultBean data) {
@@ -118,7 +118,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
                 loadingDialog.dismiss();
                 showLoading();
                 // The numeric id is turned into a string for the request.
-                viewModel.submitModifyRequest(AppSession.getCachedValue(), data.getId() + "");
+                viewModel.requestProjectBase(AppSession.getCachedValue(), data.getId() + "");
             }
 
             @Override
@@ -131,7 +131,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getProjectListInfo().observe(this, projectListInfo -> {
+        viewModel.getProjectListData().observe(this, projectListInfo -> {
 
             // A null response, body or result list shows the same empty state with an add action
             // as an empty list does.
@@ -175,7 +175,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
         });
 
         // Every modify result, even null, shows the success toast and refreshes.
-        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getProjectBaseData().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 ToastUtils.showShortToast("删除成功!");

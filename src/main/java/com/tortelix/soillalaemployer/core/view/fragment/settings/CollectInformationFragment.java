@@ -36,7 +36,7 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(activity);
     }
 
     @Override

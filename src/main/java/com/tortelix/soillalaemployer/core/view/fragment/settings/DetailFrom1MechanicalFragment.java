@@ -63,7 +63,7 @@ public class DetailFrom1MechanicalFragment extends BaseListFragment<ProjectListV
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", 10);
         paramsMap.put("projectId", projectId);
-        ((ProjectListViewModel) viewModel).loadTenantryOrderDetail(AppSession.getCachedValue(),paramsMap, isShowDialog);
+        ((ProjectListViewModel) viewModel).requestTenantryOrderStatistics(AppSession.getCachedValue(),paramsMap, isShowDialog);
 
     }
 
@@ -71,7 +71,7 @@ public class DetailFrom1MechanicalFragment extends BaseListFragment<ProjectListV
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ProjectListViewModel) viewModel).getTenantryOrderDetailStatistics().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
+        ((ProjectListViewModel) viewModel).getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
             @Override
             public void onChanged(@Nullable TenantryOrderDetailStatisticsBean tenantryOrderDetailStatisticsBean) {
                 onStatisticsLoaded(tenantryOrderDetailStatisticsBean);

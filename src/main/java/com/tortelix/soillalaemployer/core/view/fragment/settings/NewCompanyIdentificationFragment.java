@@ -31,9 +31,9 @@ import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
-import com.lorvinix.common.GuideConfig;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     //  初始化
     // ==========================================
 
-    private void initViews() {
+    protected void initViews() {
         setViewVisible(text_rl6, false);
         setViewVisible(text_rl7, false);
 
@@ -184,7 +184,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
 
     @OnClick({R.id.id_card_f_iv, R.id.id_card_y_iv, R.id.id_card_z_iv, R.id.sure_tv})
     public void OnClick(View view) {
-        if (AppUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.id_card_f_iv:
                 pickImage(false);
@@ -320,7 +320,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     }
 
     private void postConfirm(int type, String idFront, String idBack, String biz) {
-        long userId = GuideConfig.getInstance.getUserId(activity);
+        long userId = UserSessionManager.getInstance.getUserId(activity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("confirmType", 2);
         params.put("legalName", legalName);
@@ -420,7 +420,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
     private void requestDetail() {
         identifyMode = 2;
         if (identificationData == null) {
-            viewModel.getCompanyConfirm(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
+            viewModel.loadIdentificationCompany(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
         }
     }
 
@@ -447,7 +447,7 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
             }
         });
 
-        viewModel.getCompanyConfirmInfo().observe(this, new Observer<GetIdentificationCompanyBean>() {
+        viewModel.getIdentificationCompany().observe(this, new Observer<GetIdentificationCompanyBean>() {
             @Override
             public void onChanged(@Nullable GetIdentificationCompanyBean bean) {
                 if (bean != null && bean.getData() != null) {

@@ -32,9 +32,9 @@ import com.tortelix.soillalaemployer.util.ToastUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
-import com.lorvinix.config.GuideConfig;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         });
     }
 
-    private void initViews() {
+    protected void initViews() {
         // 输入控件
         RelativeLayout[] rl = {text_rl1, text_rl2, text_rl3, text_rl4};
         String[] rh = {};
@@ -152,7 +152,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
 
     @OnClick({R.id.id_card_z_iv, R.id.id_card_f_iv, R.id.sure_tv})
     public void onClick(View view) {
-        if (AppUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.id_card_z_iv:
                 startOcr(true);
@@ -199,7 +199,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
 
 
     private void fetchIdentification() {
-        viewModel.getIdentification(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
+        viewModel.loadIdentificationCompany(AppSession.getCachedValue(), AppSession.getPersonInfo().getConfirmId());
     }
 
     @Override
@@ -227,7 +227,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                 getIdentificationActivity().finish();
             }
         });
-        ((PersonInforViewModel) viewModel).getIdentificationResult().observe(this, new Observer<GetIdentificationCompanyBean>() {
+        ((PersonInforViewModel) viewModel).getIdentificationCompany().observe(this, new Observer<GetIdentificationCompanyBean>() {
             @Override
             public void onChanged(@Nullable GetIdentificationCompanyBean getIdentificationCompanyBean) {
                 handle(getIdentificationCompanyBean);
@@ -373,7 +373,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      * @param backUrl
      */
     private void submitInfo(int postType, String frontUrl, String backUrl) {
-        long userId = GuideConfig.getInstance.getUserId(context);
+        long userId = UserSessionManager.getInstance.getUserId(context);
         HashMap<String, Object> aParams = new HashMap<>();
         aParams.put("confirmType", personConfirm);
         aParams.put("realName", realName);

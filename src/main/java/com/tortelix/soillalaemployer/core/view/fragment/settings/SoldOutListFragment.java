@@ -90,7 +90,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
                     break;
             }
         });
-        return AdapterFactory.getInstance().createAdapter(activity, holder);
+        return AdapterFactory.getInstance().createSoldOutAdapter(activity, holder);
     }
 
     private void openPublishActivity(int type, String name, NewMechanicalBean bean) {

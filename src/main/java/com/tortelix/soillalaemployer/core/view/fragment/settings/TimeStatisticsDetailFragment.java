@@ -40,7 +40,7 @@ public class TimeStatisticsDetailFragment extends BaseListFragment<OrderViewMode
     protected MultiTypeAdapter createAdapter() {
         // The holder gets orderId as it stands when the adapter is created.
         TodayStatisticsDetailHolder holder = new TodayStatisticsDetailHolder(context, orderId);
-        return AdapterFactory.getInstance().createAdapter(context, holder);
+        return AdapterFactory.getInstance().createTodayStatisticsDetailAdapter(context, holder);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TimeStatisticsDetailFragment extends BaseListFragment<OrderViewMode
 
     private void loadDetail() {
         // The last argument is always 0 here.
-        viewModel.loadTodayRouteDetail(AppSession.getCachedValue(), projectId, flag, 0);
+        viewModel.loadTodayRoute(AppSession.getCachedValue(), projectId, flag, 0);
     }
 
     @Override

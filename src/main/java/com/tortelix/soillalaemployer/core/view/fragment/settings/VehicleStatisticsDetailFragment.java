@@ -58,7 +58,7 @@ public class VehicleStatisticsDetailFragment extends AbsLifecycleFragment<OrderV
 
     private void loadDetail() {
         // The last argument is always 0 here.
-        viewModel.loadTodayStatisticsDetail(AppSession.getCachedValue(), projectId, flag, 0);
+        viewModel.loadTodayStatistics(AppSession.getCachedValue(), projectId, flag, 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.PurchaseCouponsBean;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
@@ -73,8 +73,8 @@ public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.a_2
         holder.itemMoreSelectiveLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When c_2.i() returns true, the tap is dropped before the listener sees it.
-                if (c_2.i()){
+                // When ClickUtils.isFastClick() returns true, the tap is dropped before the listener sees it.
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 // The listener is read at tap time, so setListener may be called after rows are

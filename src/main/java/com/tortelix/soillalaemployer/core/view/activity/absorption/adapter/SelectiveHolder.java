@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.PurchaseCouponsBean;
 import com.tortelix.soillalaemployer.session.AppSession;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
@@ -109,9 +109,9 @@ public class SelectiveHolder extends com.trecyclerview.holder.a_2 {
         holder.itemMoreSelectiveLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When c_2.i() returns true, the tap is dropped. The same guard comes before each
+                // When ClickUtils.isFastClick() returns true, the tap is dropped. The same guard comes before each
                 // of the three actions.
-                if (c_2.i()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 // The listener is read at tap time, so it may be set after binding. With none set,
@@ -125,7 +125,7 @@ public class SelectiveHolder extends com.trecyclerview.holder.a_2 {
         holder.toThisRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.i()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 if (listener!=null){
@@ -144,7 +144,7 @@ public class SelectiveHolder extends com.trecyclerview.holder.a_2 {
         holder.purchaseVoucherRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.i()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 if (listener!=null){

@@ -54,9 +54,9 @@ public class SupportBanksHolder extends BaseItemHolder {
             return;
         }
         // The image is loaded through ViewUtils3 into the logo view of this reused row.
-        ViewUtils3.loadImage(holder.logoIv, ClickUtils.safeString(bean.getLogo()));
-        holder.bankNameTv.setText(ClickUtils.safeString(bean.getBankName()));
-        holder.limitedDescribeTv.setText(ClickUtils.safeString(bean.getLimitedDescribe()));
+        ViewUtils3.loadImage(holder.logoIv, ClickUtils.nullToEmpty(bean.getLogo()));
+        holder.bankNameTv.setText(ClickUtils.nullToEmpty(bean.getBankName()));
+        holder.limitedDescribeTv.setText(ClickUtils.nullToEmpty(bean.getLimitedDescribe()));
 
     }
 

@@ -97,7 +97,7 @@ public class TransactionListHolder extends BaseItemHolder {
         holder.rootRl.
                 setOnClickListener(v -> {
                     // Rapid repeat taps are dropped, so one tap opens one detail screen.
-                    if (ClickUtils.isFastDoubleClick()) return;
+                    if (ClickUtils.isFastClick()) return;
                     Intent intent = new Intent(context, TransactionDetailsActivity.class);
                     // The bound bean goes to the detail screen under the key "entity".
                     intent.putExtra("entity", entity);
@@ -112,7 +112,7 @@ public class TransactionListHolder extends BaseItemHolder {
      */
     private void setAmountColor(TextView textView, String amount) {
         try {
-            String s = ClickUtils.formatText(amount);
+            String s = ClickUtils.nullToEmpty(amount);
             textView.setText(s);
             boolean add = s.startsWith("+");
             textView.setTextColor(ViewUtils3.getColorCompat(context, add ? R.color.color_ff9402 : R.color.color_333333));

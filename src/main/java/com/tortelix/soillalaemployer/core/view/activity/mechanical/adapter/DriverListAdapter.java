@@ -13,7 +13,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.MechanicalInfo;
 import com.tortelix.soillalaemployer.util.AdapterViewHolder;
 import com.tortelix.soillalaemployer.widget.pop.CallDriverDialog;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.List;
 

@@ -71,7 +71,7 @@ public class CarCollectorListHolder extends BaseItemHolder {
         applyTypeFirst(holder.ownerRl, bean.isTypeFirst());
 
         holder.ownerNameTv.setText(bean.getOwnerName());
-        ViewUtils3.loadCircleImage(holder.ownerHeadIv, ClickUtils.checkString(bean.getHeadImg()));
+        ViewUtils3.loadCircleImage(holder.ownerHeadIv, ClickUtils.nullToEmpty(bean.getHeadImg()));
         // With no plate the whole machine row is hidden. Its plate, capacity and status views are
         // then not rebound, which is fine because they cannot be seen.
         if (TextUtils.isEmpty(bean.getMachineCarNo())) {

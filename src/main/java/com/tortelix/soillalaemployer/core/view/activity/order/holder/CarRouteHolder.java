@@ -64,7 +64,7 @@ public class CarRouteHolder extends BaseItemHolder {
 
         int state = bean.getState();
         int payState = bean.getPayState();
-        String factAmount = ClickUtils.checkString("" + bean.getFactAmount());
+        String factAmount = ClickUtils.nullToEmpty("" + bean.getFactAmount());
         holder.carNum.setText(bean.getMachineCardNo());
         holder.confirmArrive.setVisibility(View.GONE);
         holder.exceptionHint.setVisibility(View.GONE);

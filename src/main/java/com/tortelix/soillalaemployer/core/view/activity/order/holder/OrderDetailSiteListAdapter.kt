@@ -25,10 +25,10 @@ class OrderDetailSiteListAdapter(private val context: Context) :
     override fun convert(helper: BaseViewHolder, item: OrderDetailInfo.DataBean.ProjectOrderListVoBean.SiteDetailBean) {
         val siteAddress = helper.getView<AppCompatTextView>(R.id.site_address)
         siteAddress.setOnClickListener {
-            if (!PermissionUtils2.isLocationOpen(context)) {
+            if (!PermissionUtils2.isLocationEnabled(context)) {
                 locationDialog = ViewUtils3.showLocationHint(context, locationDialog)
             } else {
-                if (PermissionUtils2.hasPermissions(context, arrayOf()) && !TextUtils.isEmpty(item.getSiteLat()) && !TextUtils.isEmpty(item.getSiteLng()))
+                if (PermissionUtils2.hasPermissions(context, *arrayOf<String>()) && !TextUtils.isEmpty(item.getSiteLat()) && !TextUtils.isEmpty(item.getSiteLng()))
                     MapNavigator.openMap(context, item.getSiteLat().toDouble(), item.getSiteLng().toDouble())
             }
         }

@@ -58,7 +58,7 @@ public class SelectDesignatedOwnerHolder extends BaseItemHolder {
         // machine part.
         setViewVisible(viewHolder.ownerRl, data.isTypeFirst());
         viewHolder.ownerNameTv.setText(data.getOwnerName());
-        ViewUtils3.loadCircleImage(viewHolder.ownerHeadIv, ClickUtils.getImageUrl(data.getHeadImg()));
+        ViewUtils3.loadCircleImage(viewHolder.ownerHeadIv, ClickUtils.nullToEmpty(data.getHeadImg()));
         viewHolder.machineCardNoTv.setText(data.getMachineCarNo());
         // Capacity gets the suffix "方", e.g. 12 becomes "12方".
         viewHolder.capacityTv.setText(data.getMachineCapacity() + "方");

@@ -364,7 +364,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // isFastDoubleClick drops rapid repeat taps. routeId is sent as a string, so a
                 // null id arrives as "null".
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 Intent intent = new Intent(context, TravelingTrackActivity.class);
                 intent.putExtra("routeId", childBean.getRouteId() + "");
                 context.startActivity(intent);
@@ -373,7 +373,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
         childHolder.trackHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 Intent intent = new Intent(context, TravelingTrackActivity.class);
                 intent.putExtra("routeId", childBean.getRouteId() + "");
                 context.startActivity(intent);
@@ -382,7 +382,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
         childHolder.exceptionHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 // Type 0 rows ignore taps. When both times are present the tap opens the track
                 // screen; otherwise it opens ErrorActivity.
                 if (childBean.getAbnormalType().intValue() == 0) return;

@@ -175,7 +175,7 @@ public class PayDetailAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 // Ignores a rapid second tap so the screen is not opened twice.
-                if (ClickUtils.isFastDoubleClick())
+                if (ClickUtils.isFastClick())
                     return;
                 Intent intent;
                 // getAbnormalType() is unboxed here, so it must be non-null when clicked. Types 0

@@ -18,7 +18,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.account.holder.FooterVie
 import com.tortelix.soillalaemployer.core.view.fragment.account.holder.TransactionDetailHolder;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.multitype.i;
 
 import java.util.List;
@@ -126,7 +126,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // Repeated quick taps are ignored. The bean travels as the "entity" extra, so
         // TradeRecordListBean must stay Serializable or Parcelable for this putExtra to compile.
         rootRl.setOnClickListener(v -> {
-            if (AppUtil.isFastClick()) {
+            if (ClickUtils.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(context, TransactionDetailsActivity.class);
@@ -162,7 +162,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private void bindAmount(TextView moneyTv, String money) {
         try {
-            String moneyStr = AppUtil.safeString(money);
+            String moneyStr = ClickUtils.nullToEmpty(money);
             moneyTv.setText(moneyStr);
             if (moneyStr.startsWith("+"))
                 moneyTv.setTextColor(ViewUtils.getColor(context, R.color.color_F96A0E));

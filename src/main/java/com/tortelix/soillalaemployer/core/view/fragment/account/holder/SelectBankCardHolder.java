@@ -15,7 +15,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.callback.OcrCallback;
 import com.tortelix.soillalaemployer.core.data.bean.BankCardListBean;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -56,7 +56,7 @@ public class SelectBankCardHolder extends a_2{
         // A click stores the new selection and reports it. Other rows' check marks change only
         // when they are rebound. callback must not be null here, or the click throws.
         holder.itemSelectBankRl.setOnClickListener(v -> {
-            if (AppUtil.isFastClick()) return;
+            if (ClickUtils.isFastClick()) return;
             selectedPosition = position;
             callback.onResult(position);
         });
@@ -73,7 +73,7 @@ public class SelectBankCardHolder extends a_2{
      */
     private String maskCardNumber(String bankCarNumber) {
         //储蓄卡显示尾号
-        String bankCarNumberStr = AppUtil.safeString(bankCarNumber);
+        String bankCarNumberStr = ClickUtils.nullToEmpty(bankCarNumber);
         return "尾号" +
                 (bankCarNumberStr.length() >= 4 ? bankCarNumberStr.substring(bankCarNumberStr.length() - 4, bankCarNumberStr.length())
                         : bankCarNumberStr)

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.TradeRecordListBean;
 import com.tortelix.soillalaemployer.util.ViewUtils;
-import com.lorvinix.util.AppUtil;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -51,7 +51,7 @@ public class TransactionDetailItemHolder extends a_2 {
      */
     private void setAmountColor(TextView moneyTv, String money) {
         try {
-            String moneyStr = AppUtil.safeString(money);
+            String moneyStr = ClickUtils.nullToEmpty(money);
             moneyTv.setText(moneyStr);
             if (moneyStr.startsWith("+")) {
                 moneyTv.setTextColor(ViewUtils.getColor(g, R.color.color_78D717));

@@ -23,7 +23,7 @@ import com.tortelix.soillalaemployer.baidutrace.TraceMapHelper;
 import com.tortelix.soillalaemployer.callback.ValueCallback;
 import com.tortelix.soillalaemployer.core.data.bean.AbnormalPendingPaymentBean;
 import com.tortelix.soillalaemployer.util.DateUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -139,8 +139,8 @@ public class AbnormalPendingPaymentHolder extends a_2 {
         // visible elsewhere.
         viewHolder.declareExceptionsTv.setVisibility(View.GONE);
         viewHolder.declareExceptionsTv.setOnClickListener(v -> {
-            // The click is dropped whenever c_2.i() returns true.
-            if (c_2.i()) {
+            // The click is dropped whenever ClickUtils.isFastClick() returns true.
+            if (ClickUtils.isFastClick()) {
                 return;
             }
             if (listener != null) {

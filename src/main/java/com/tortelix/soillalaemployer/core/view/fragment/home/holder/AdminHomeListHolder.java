@@ -19,7 +19,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActiv
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -76,8 +76,8 @@ public class AdminHomeListHolder extends a_2 {
         setText(holder.typeTv3, queryResult.getTodayMachineCount() + "车");
         setText(holder.typeTv4, queryResult.getTodayMachineCount() + "/" + queryResult.getTodayCompleteTransportTimes() + "车");
         // When c_2.w yields empty text for the total, the fixed "¥0.00" is shown instead.
-        if (!TextUtils.isEmpty(c_2.w(queryResult.getTotalMoney()))) {
-            setText(holder.orderAmountTv,"¥" + c_2.w(queryResult.getTotalMoney()));
+        if (!TextUtils.isEmpty(ClickUtils.nullToEmpty(queryResult.getTotalMoney()))) {
+            setText(holder.orderAmountTv,"¥" + ClickUtils.nullToEmpty(queryResult.getTotalMoney()));
         } else {
             setText(holder.orderAmountTv,"¥0.00");
         }
@@ -91,7 +91,7 @@ public class AdminHomeListHolder extends a_2 {
         }
         // The check runs on c_2.w of the pay amount, but the raw getPayAmount text is displayed.
         // Empty text shows "0".
-        if (!TextUtils.isEmpty(c_2.w(queryResult.getPayAmount()))) {
+        if (!TextUtils.isEmpty(ClickUtils.nullToEmpty(queryResult.getPayAmount()))) {
             setText(holder.waitPay,queryResult.getPayAmount());
         } else {
             setText(holder.waitPay,"0");
@@ -101,7 +101,7 @@ public class AdminHomeListHolder extends a_2 {
         holder.actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.i()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 //跳转到订单详情
@@ -113,7 +113,7 @@ public class AdminHomeListHolder extends a_2 {
         holder.toPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.i()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // The loading-record screen opens only when ViewUtils3.checkConfirm(g) passes.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.OwnerSurchargeBean;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -87,8 +87,8 @@ public class AdditionalListHolder extends a_2 {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When c_2.i() returns true, the tap is dropped.
-                if (c_2.i()) {
+                // When ClickUtils.isFastClick() returns true, the tap is dropped.
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // setOnItemClickListener must be called before any row can be tapped.

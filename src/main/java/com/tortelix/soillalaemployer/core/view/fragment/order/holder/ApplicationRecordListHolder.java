@@ -16,7 +16,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.ApplicationRecordListBean;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -74,9 +74,9 @@ public class ApplicationRecordListHolder extends a_2 {
             holder.itemDeclineTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap is dropped when c_2.i() returns true, and also when no action listener
+                    // A tap is dropped when ClickUtils.isFastClick() returns true, and also when no action listener
                     // is set.
-                    if (c_2.i()) {
+                    if (ClickUtils.isFastClick()) {
                         return;
                     }
                     if (actionListener != null) {
@@ -87,7 +87,7 @@ public class ApplicationRecordListHolder extends a_2 {
             holder.itemAgreeTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (c_2.i()) {
+                    if (ClickUtils.isFastClick()) {
                         return;
                     }
                     if (actionListener != null) {

@@ -26,7 +26,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActiv
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.holder.OrderListSiteListAdapter;
 import com.tortelix.soillalaemployer.session.AppSession;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.BaseItemHolder;
 

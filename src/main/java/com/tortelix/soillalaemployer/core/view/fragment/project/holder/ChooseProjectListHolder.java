@@ -18,7 +18,7 @@ import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -130,8 +130,8 @@ public class ChooseProjectListHolder extends a_2 {
         holder.projectItemLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click is dropped when c_2.i() returns true.
-                if (c_2.i()) {
+                // The click is dropped when ClickUtils.isFastClick() returns true.
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (listener != null) {
@@ -145,7 +145,7 @@ public class ChooseProjectListHolder extends a_2 {
         holder.editRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.i()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Navigation is dropped when ViewUtils3.checkConfirm(g) returns false.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.tortelix.soillalaemployer.R
 import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity
-import com.lorvinix.util.FastClickUtils
+import com.lorvinix.util.ClickUtils
 
 /**
  * 已到期工地列表 adapter
@@ -55,7 +55,7 @@ class ExpireSiteListAdapter(context: Context) :
         // Only showButton 1 or 2 opens the detail page, both with type 1; any other value makes
         // the tap do nothing. Taps that come too fast are dropped.
         helper.getView<View>(R.id.imte_ll).setOnClickListener {  view ->
-            if (FastClickUtils.isFastClickTime()) return@setOnClickListener
+            if (ClickUtils.isFastClick()) return@setOnClickListener
             if (item.showButton == 1){
                 val intent = Intent(context, NewProjectDetailActivity::class.java)
                 intent.putExtra("projectId", item.id)

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.a_2;
 
@@ -93,8 +93,8 @@ public class ExpireSiteListHolder extends a_2 {
         holder.llSiteAddress.setPadding(0, 0, 0, 29);
 
         holder.imteLl.setOnClickListener(view -> {
-            // The click is dropped when c_2.i() returns true.
-            if (c_2.i()) return;
+            // The click is dropped when ClickUtils.isFastClick() returns true.
+            if (ClickUtils.isFastClick()) return;
             // showButton 1 and 2 both open the same detail screen with projectId. Any other value
             // makes the click do nothing.
             if (bean.getShowButton() == 1) {
