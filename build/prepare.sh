@@ -11,7 +11,7 @@ mkdir -p $T/classes $T/test-classes $T/aapt $T/generated-sources/r
 unpack() {  # list-file class-dir prefix
     local list=$1 out=$2 prefix=$3 i=0
     [ -s "$list" ] || return 0
-    tr ':' '\n' < "$list" | while read -r aar; do
+    { tr ':' '\n' < "$list"; echo; } | while read -r aar; do
         [ -n "$aar" ] || continue
         i=$((i + 1))
         local dir=$T/aars/$prefix$i

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.lorvinix.util.ActivityStack;
+import com.tortelix.soillalaemployer.util.extend.ApplicationConfig;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
+
+import io.rong.imkit.RongIM;
 
 /**
  * The application. Keeps the one instance for static access, tracks live activities in
@@ -68,6 +71,8 @@ public class App extends Application {
             }
         });
         AccountHelper.loadUserInfo(this);
+        ApplicationConfig.INSTANCE.initRefreshLayout();
+        RongIM.init(this);
     }
 
     public Context getContext() {
