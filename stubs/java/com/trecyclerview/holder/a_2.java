@@ -1,6 +1,6 @@
 // Stand-in for the TRecyclerView library's item binder (obfuscated name a_2), written from this
 // app's callers: a() = row layout, b(View) = make the row holder, a(holder, item) = bind one item,
-// g = the context given to the constructor. MultiTypeAdapter picks a binder by the item's class.
+// g = the context given to the constructor, b(holder) = the row's adapter position. MultiTypeAdapter picks a binder by the item's class.
 package com.trecyclerview.holder;
 
 import android.content.Context;
@@ -22,6 +22,10 @@ public abstract class a_2 {
     public abstract BaseHolder b(View itemView);
 
     protected abstract void a(RecyclerView.ViewHolder holder, Object item);
+
+    protected int b(RecyclerView.ViewHolder holder) {
+        return holder.getAdapterPosition();
+    }
 
     /** Inflates the row layout; binders that build their row in code override this. */
     protected View createRowView(LayoutInflater inflater, ViewGroup parent) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for RongCloud CallKit's SharedPreferences helper (the kit can't be had): reads a
  * value from the app's default SharedPreferences, of the type of the default given, which is
- * answered when the key is not there.
+ * answered when the key is not there; put writes one by the type of the value.
  */
 package io.rong.callkit.util;
 
@@ -28,5 +28,21 @@ public class SPUtils {
             return sp.getLong(key, (Long) defaultObject);
         }
         return sp.contains(key) ? sp.getAll().get(key) : defaultObject;
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
     }
 }

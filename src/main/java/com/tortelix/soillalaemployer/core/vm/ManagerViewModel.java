@@ -316,4 +316,13 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
         });
     }
 
+    /**
+     * 分页查询工长列表
+     */
+    public void getManagerList(String id, int pageNo, int pageSize) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        requestManagerList(id, params);
+    }
 }

@@ -2661,4 +2661,27 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
             }
         });
     }
+
+    /**
+     * 待处理通知列表（不按类型筛选），结果写入waitPayList
+     */
+    public void loadWaitPayList(String token, int currentPage, int pageSize) {
+        repository.loadWaitPayList(token, currentPage, pageSize, new ResultCallback<WaitPayListOrderBean>() {
+            @Override
+            public void onSuccess(WaitPayListOrderBean bean) {
+                getWaitPayList().postValue(bean);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadState.postValue("2");
+            }
+
+            @Override
+            public void onComplete() {
+                loadState.postValue("1");
+            }
+        });
+    }
 }

@@ -97,7 +97,7 @@ public class NewFriendListActivity extends BaseListActivity<ImViewModel> {
         // Stored before the request is sent, so the value is in place when the result observer
         // fires.
         pendingFriend = data;
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The request's userId is sent as friendId, and the current user is sent as userId.
         params.put("friendId", data.getUserId());
         params.put("userId", UserSessionManager.getInstance.getUserId(context));

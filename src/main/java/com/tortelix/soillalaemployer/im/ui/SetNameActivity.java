@@ -162,7 +162,7 @@ public class SetNameActivity extends AbsLifecycleActivity<ImViewModel> {
         super.dataObserver();
         // Both observers cast the value to RequestResultBean and read message, so each posted
         // value must be a non-null RequestResultBean.
-        viewModel.getActionResult().observe(this, new Observer<Object>() {
+        viewModel.getActionResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onRequestResult((RequestResultBean) o);
@@ -194,7 +194,7 @@ public class SetNameActivity extends AbsLifecycleActivity<ImViewModel> {
             }
         });
 
-        viewModel.getRequestResult().observe(this, new Observer<Object>() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onRequestResult((RequestResultBean) o);

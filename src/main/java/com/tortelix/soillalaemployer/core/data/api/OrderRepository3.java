@@ -105,6 +105,29 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
+     * 项目待处理通知列表
+     */
+    public void loadWaitPayList(String token, int currentPage, int pageSize, ResultCallback<? super WaitPayListOrderBean> callback) {
+        requestObservable(apiService.listWaitHandleOrders(token, currentPage, pageSize).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<WaitPayListOrderBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                callback.onComplete();
+            }
+
+            @Override
+            public void onSuccess(WaitPayListOrderBean bean) {
+                callback.onSuccess(bean);
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                callback.onError(reason);
+            }
+        }));
+    }
+
+    /**
      * 分页查询我的土地列表
      */
     public void loadMoreAbsorptionFields(HashMap<String, Object> params, ResultCallback<? super MoreAbsorptionFieldBean> callback) {
@@ -1167,10 +1190,10 @@ public class OrderRepository3 extends BaseRepository {
     }
 
     /**
-     * 更新项目
+     * 更新项目订单（上下班时间）
      */
     public void loadBaseBeanByScope(String token, HashMap<String, Object> params, ResultCallback<? super BaseBean> callback) {
-        requestObservable(apiService.updateProjectInfoById(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
+        requestObservable(apiService.updateProjectOrderById(token, params).compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

@@ -23,7 +23,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
-import request.RequestCall;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -195,7 +195,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
         paramsMap.put("orderId", orderId);
         paramsMap.put("targetId", mechanicalId);
 
-        RequestCall call = viewModel.getApiService().insertScore(AppSession.getCachedValue(), paramsMap);
+        Observable<RequestResultBean> call = viewModel.getApiService().insertScore(AppSession.getCachedValue(), paramsMap);
         showLoading();
         viewModel.request(call, (ValueCallback<RequestResultBean>) bean -> {
             // Posts event 1085 before finishing, so subscribers hear of the submission while this
@@ -207,7 +207,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
 
     private void loadFireWords() {
         showLoading();
-        RequestCall call = viewModel.getApiService().queryScoreFireWord(AppSession.getCachedValue());
+        Observable<QueryScoreFireWordBean> call = viewModel.getApiService().queryScoreFireWord(AppSession.getCachedValue());
         viewModel.request(call, (ValueCallback<QueryScoreFireWordBean>) queryScoreFireWordBean -> {
             if (queryScoreFireWordBean != null) {
                 fireWordList = queryScoreFireWordBean.getData();

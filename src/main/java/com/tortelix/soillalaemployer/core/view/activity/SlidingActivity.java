@@ -25,6 +25,6 @@ public class SlidingActivity extends AppCompatActivity {
      * Public with a single View parameter, which is the signature android:onClick needs.
      */
     public void toggleMenu(View view){
-        slidingMenu.toggle();
+        slidingMenu.toggleMenu();
     }
 }

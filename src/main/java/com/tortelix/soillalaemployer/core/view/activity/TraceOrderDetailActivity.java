@@ -438,7 +438,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
         PayPopWindow payPopWindow = new PayPopWindow((Activity) context, Double.valueOf((String) params.get("tradeAmount")));
         payPopWindow.setPayListener(new PayPopWindow.PayListener() {
             @Override
-            public void selectPayImage(int index) {
+            public void onPayWaySelected(int index) {
                 params.put("tenantryOrderId", orderId);
                 params.put("clientType", 2);
                 params.put("tradeType", 1);

@@ -60,7 +60,7 @@ public class ClearingFieldOrderActivity extends BaseListActivity<AbsorptionViewM
         super.initView(savedInstanceState);
 
         initTitleBar();
-        setTitle("消纳场订单");
+        setTitleText("消纳场订单");
         this.setRightIcon(R.mipmap.search, v -> openActivity(SearchClearingOrderActivity.class));
 
     }

@@ -44,7 +44,7 @@ public class ClearingFieldOrderDetailActivity extends AbsLifecycleActivity<Absor
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setTitle("订单详情");
+        setTitleText("订单详情");
 
         // Passed to the request unchanged, including null when the extra is absent.
         orderId = getIntent().getStringExtra("orderId");

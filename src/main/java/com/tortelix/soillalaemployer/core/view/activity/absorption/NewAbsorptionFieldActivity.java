@@ -57,7 +57,7 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
         if (type != 100) {
             tabTitles.add("");
             tabTitles.add("");
-            setTitle("");
+            setTitleText("");
             setTitleTextColor(getResources().getColor(R.color.color_666666_100));
             setTitleRightListener(new View.OnClickListener() {
                 @Override

@@ -31,6 +31,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.base.BaseListActivity;
 import com.tortelix.soillalaemployer.core.data.image.SearchHelper;
 import com.tortelix.soillalaemployer.core.data.bean.ItemTableBean;
+import com.tortelix.soillalaemployer.callback.ValueCallback;
 import com.tortelix.soillalaemployer.core.data.bean.PurchaseCouponsBean;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.adapter.SelectiveHolder;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
@@ -290,9 +291,9 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
             strings1.add("");
             strings1.add("");
             strings1.add("");
-            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings1, selectedPositions[position], new SearchHelper.SearchCallback() {
+            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings1, selectedPositions[position], new ValueCallback<ItemTableBean>() {
                 @Override
-                public void onSearchSelected(ItemTableBean item) {
+                public void accept(ItemTableBean item) {
                     selectedPositions[position] = item.getCurrentPosition();
                     if (item.getCurrentPosition() == 0) {
                         openFlag = 3;
@@ -315,9 +316,9 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
             ArrayList<String> strings2 = new ArrayList<>();
             strings2.add("");
             strings2.add("");
-            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings2, selectedPositions[position], new SearchHelper.SearchCallback() {
+            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings2, selectedPositions[position], new ValueCallback<ItemTableBean>() {
                 @Override
-                public void onSearchSelected(ItemTableBean item) {
+                public void accept(ItemTableBean item) {
                     selectedPositions[position] = item.getCurrentPosition();
                     setText(itemTypeViews[position], item.getName());
                     setText(itemTypeViews[3], "");
@@ -334,9 +335,9 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
             ArrayList<String> strings3 = new ArrayList<>();
             strings3.add("");
             strings3.add("");
-            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings3, selectedPositions[position], new SearchHelper.SearchCallback() {
+            SearchHelper.showTradingPullPop(activity, itemTypeLl, strings3, selectedPositions[position], new ValueCallback<ItemTableBean>() {
                 @Override
-                public void onSearchSelected(ItemTableBean item) {
+                public void accept(ItemTableBean item) {
                     selectedPositions[position] = item.getCurrentPosition();
                     setText(itemTypeViews[position], item.getName());
                     setText(itemTypeViews[2], "");

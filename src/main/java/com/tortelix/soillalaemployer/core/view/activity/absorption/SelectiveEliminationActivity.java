@@ -143,7 +143,7 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
                 if (siteBean.getIsExpire() == 1) {
                     ToastUtils.showShortToast("该消纳场已到期，无法使用");
                 } else if (siteBean.getIsExpire() == 2) {
-                    Map params = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     params.put("siteId", siteBean.getId());
                     params.put("siteName", siteBean.getSiteName());
                     params.put("longitude", siteBean.getSiteLng());

@@ -224,7 +224,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
             return;
         }
-        resetCountdown();
+        AccountHelper.resetCountdown();
         viewModel.loadPersonInfo(AppSession.getCachedValue());
     }
 

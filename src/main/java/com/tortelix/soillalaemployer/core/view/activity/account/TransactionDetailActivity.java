@@ -75,7 +75,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setTitle("交易明细");
+        setTitleText("交易明细");
         // Clear the next-page flag before the first request, so load-more stays off until a
         // response says there is another page.
         hasNext = 0;

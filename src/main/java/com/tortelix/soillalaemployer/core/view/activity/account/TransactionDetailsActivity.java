@@ -74,7 +74,7 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setTitle("收支详情");
+        setTitleText("收支详情");
         // The caller must put a TradeRecordListBean under "entity". bindTradeRecord reads it
         // without a null check.
         tradeRecord=(TradeRecordListBean) getIntent().getSerializableExtra("entity");

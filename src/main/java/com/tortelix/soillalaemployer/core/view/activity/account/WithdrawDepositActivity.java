@@ -565,7 +565,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
         PayPwdDialog dialog = new PayPwdDialog(context, ViewUtils2.getTrimmedText(enterNumEt), rate);
         dialog.setPwdListener(new PayPwdDialog.PasswordListener() {
             @Override
-            public void onInputFinished(String password) {
+            public void onPasswordInput(String password) {
                 // Submission runs 300 ms after the password is complete, posted on the main
                 // thread's Handler.
                 new Handler().postDelayed(() -> submitWithdraw(password), 300);

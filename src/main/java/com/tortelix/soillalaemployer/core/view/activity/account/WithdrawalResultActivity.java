@@ -55,7 +55,7 @@ public class WithdrawalResultActivity extends AbsLifecycleActivity<AccountViewMo
         resultState = getIntent().getIntExtra("isSuccess", 0);
         orderNumber = getIntent().getStringExtra("orderNumber");
         initTitleBar();
-        setTitle("提现详情");
+        setTitleText("提现详情");
         if (resultState == 0) {
             cashOutTv.setText("提现失败");
             backTv.setVisibility(View.GONE);

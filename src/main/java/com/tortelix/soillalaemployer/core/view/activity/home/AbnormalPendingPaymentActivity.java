@@ -110,7 +110,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
     public void showPayPopWindow(String projectId, List<Long> routeIds, Double amount) {
         new PayPopWindow((Activity) activity, amount).setPayListener(new PayPopWindow.PayListener() {
             @Override
-            public void onPay(int payMode) {
+            public void onPayWaySelected(int payMode) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("tenantryOrderId", orderId);
                 params.put("clientType", 2);

@@ -257,9 +257,9 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     private String versionName;
     private String apkUrl;
     private void showUpdateDialog() {
-        UpdateAppDialog updateAppDialog = new UpdateAppDialog(this, new UpdateAppDialog.onDetermineListener() {
+        UpdateAppDialog updateAppDialog = new UpdateAppDialog(this, new UpdateAppDialog.DialogListener() {
             @Override
-            public void onClick(int type) {
+            public void onResult(int type) {
                 if (!canInstallApps()) {
                     showInstallPermissionDialog();
                 }

@@ -118,7 +118,7 @@ public class HomeMessageDisplayActivity extends AbsLifecycleActivity<OrderViewMo
      * through the base-result observer below.
      */
     private void endProjectOrder(long projectOrderId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("projectOrderId", projectOrderId);
         viewModel.loadBaseResult(AppSession.getCachedValue(), params);
     }

@@ -1468,7 +1468,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             String currentHour = formatter.format(calendar.getTime());
             dateTimePickerDialog1 = new TimeSlotndWorkDialog(activity, currentHour, "", useStartDate, useStartDate);
         }
-        dateTimePickerDialog1.setTitleText("请选择首次上班时间");
+        dateTimePickerDialog1.setTitle("请选择首次上班时间");
         dateTimePickerDialog1.setOnTimeSelectListener(new FirstShiftCallback(this));
     }
 
@@ -1486,7 +1486,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             ToastUtils.show("下班时间与上班时间必须间隔1小时，请重新选择结束时间");
         } else {
             TimeSlotndWorkDialog dateTimePickerDialog1 = new TimeSlotndWorkDialog(this, split[1], "", split[0], endDate);
-            dateTimePickerDialog1.setTitleText("请选择首次下班时间");
+            dateTimePickerDialog1.setTitle("请选择首次下班时间");
             dateTimePickerDialog1.setOnTimeSelectListener(new FirstOffShiftCallback(this));
         }
     }
@@ -1502,7 +1502,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             ToastUtils.show("下班时间与上班时间必须间隔1小时，请重新选择结束时间");
         } else {
             TimeSlotndWorkDialog dateTimePickerDialog1 = new TimeSlotndWorkDialog(this, split[1], "", split[0], useEndDate);
-            dateTimePickerDialog1.setTitleText("请选择首次下班时间");
+            dateTimePickerDialog1.setTitle("请选择首次下班时间");
             dateTimePickerDialog1.setOnTimeSelectListener(new OffShiftCallback(this));
         }
     }

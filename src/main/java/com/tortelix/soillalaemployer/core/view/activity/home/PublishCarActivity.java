@@ -487,8 +487,6 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
     List<List<String>> subOptionItems = new ArrayList<>();
     HashMap<String, Object> params = new HashMap<>();
     private boolean isRoutePayment = false;
-    List<ProjectDetailBean.DataBean.SiteInfoVoListBean> siteList = new ArrayList<>();
-    private ProjectDetailBean.DataBean projectBean;
     private String secondWorkStartClock;
 
     private String remark = "";
@@ -3221,7 +3219,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         } else {
             // With no cached draft, no project bean and the car count still at "1", the form
             // counts as untouched. The screen closes without asking and clears the cache key.
-            if (projectBean == null && EditTextUtils.getText((TextView) tvCar).equals("1")) {
+            if (projectDetail == null && EditTextUtils.getText((TextView) tvCar).equals("1")) {
                 CacheHelper.get(activity).remove("publish_map_infor_bean");
                 finish();
             } else {
@@ -3300,7 +3298,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     // A new row is added only when the existing sites pass validation.
                     if (validateSites()) {
                         // The view row and its bean are appended together, so their positions in
-                        // itemLl and siteList line up.
+                        // itemLl and siteInfoList line up.
                         tempView = View.inflate(context, R.layout.item_add_mud, null);
                         itemLl.addView(tempView);
                         ProjectDetailBean.DataBean.SiteInfoVoListBean siteInfoVoListBean = new ProjectDetailBean.DataBean.SiteInfoVoListBean();
@@ -3309,7 +3307,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                         siteInfoVoListBean.setWithOrWithoutSite(1);
                         siteInfoVoListBean.setSiteId(0);
                         siteInfoVoListBean.setIsMudMouth(0);
-                        siteList.add(siteInfoVoListBean);
+                        siteInfoList.add(siteInfoVoListBean);
                         refreshSiteItems();
 
                     }
@@ -3363,7 +3361,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                         Intent intent = new Intent(activity, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
-                        intent.putExtra("pr", projectBean);
+                        intent.putExtra("pr", projectDetail);
                         startActivity(intent);
                     }
                 } else if (orderType == 2) {
@@ -3377,7 +3375,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                         Intent intent = new Intent(activity, AddProjectActivity.class);
                         intent.putExtra("type", 10);
                         intent.putExtra("orderType", orderType);
-                        intent.putExtra("pr", projectBean);
+                        intent.putExtra("pr", projectDetail);
                         startActivity(intent);
                     }
                 }

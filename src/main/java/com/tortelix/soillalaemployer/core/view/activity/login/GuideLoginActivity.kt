@@ -168,7 +168,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
 
     private val onclick=ClickListener()
 
-    companion object {
+    companion object launcher {
         fun start(context:Context,showT:Boolean=false){
             val intent=Intent(context,GuideLoginActivity::class.java)
             intent.putExtra("isT",showT)

@@ -385,7 +385,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         String smsCode = EditTextUtils.getTrimmedText(pswEt);
         if (TextUtils.isEmpty(smsCode)) return;
 
-        resetPasswordTitle();
+        showLoading();
         // In code mode this is still read from the password field, which may be empty.
         loginPassword = psw11Et.getText().toString().trim();
 
@@ -417,7 +417,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         String pwd = EditTextUtils.getPasswordValue(psw11Et, loginPhone);
         if (TextUtils.isEmpty(pwd))
             return;
-        resetPasswordTitle();
+        showLoading();
         loginPassword = EditTextUtils.getText(psw11Et);
         HashMap<String, Object> map = new HashMap<>();
         map.put("clientType", 2);

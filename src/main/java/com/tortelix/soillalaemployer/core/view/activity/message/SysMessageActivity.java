@@ -67,7 +67,7 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setTitle("消息");
+        setTitleText("消息");
         // Titles pair with fragments by index, so this order must match the add order in
         // initFragments.
         tabTitles.add("服务通知");
@@ -226,7 +226,7 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
     }
 
     private void requestMsgData() {
-        viewModel.getFriendRequests(AppSession.getCachedValue(), new HashMap<String, Object>());
+        viewModel.fetchFriendRequests(AppSession.getCachedValue(), new HashMap<String, Object>());
     }
 
     private void requestMsgCount() {

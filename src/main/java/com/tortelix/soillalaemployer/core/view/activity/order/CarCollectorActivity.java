@@ -59,7 +59,7 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setTitle("收藏车主");
+        setTitleText("收藏车主");
         earchDeteleIv.setVisibility(View.GONE);
         // The text watcher below overwrites this value with the trimmed field text on every edit,
         // so searchKeyword follows the field while the user types.

@@ -209,7 +209,7 @@ public class DriverListActivity extends BaseViewPageActivity<OrderViewModel> {
             tabTitles.add(1, "已退出（" + dataBean.getExitMachineCount() + ")");
             String[] arr = new String[tabTitles.size()];
             tabTitles.toArray(arr);
-            setTabTitles(arr);
+            setupTabs(arr);
 
         }
     }

@@ -675,7 +675,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         mPay.setTitle("付款详情");
         mPay.setOrderInformation("运输费");
         PayHintDialog payHintDialog = new PayHintDialog(activity, mPay);
-        payHintDialog.setOrderId("" + orderId);
+        payHintDialog.setProjectOrderId("" + orderId);
         payHintDialog.setOnClickConfirmListener(new PayHintDialog.ConfirmListener() {
             @Override
             public void onConfirm(int type) {
@@ -829,7 +829,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         PayPopWindow payPopWindow = new PayPopWindow((Activity) context, amount);
         payPopWindow.setPayListener(new PayPopWindow.PayListener() {
             @Override
-            public void onPayTypeSelected(int type) {
+            public void onPayWaySelected(int type) {
                 HashMap map = new HashMap();
                 map.put("tenantryOrderId", orderId);
                 map.put("clientType", 2);

@@ -53,8 +53,8 @@ public  class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
         // searchType defaults to 0 when the extra is absent, and only that case makes the root
         // visible.
         setRootVisible(searchType == 0);
-        setTitle("用车订单");
-        setTitleColor(getResources().getColor(R.color.black));
+        setTitleText("用车订单");
+        setTitleTextColor(getResources().getColor(R.color.black));
         setBackIcon(R.mipmap.back);
         setupViewPager();
         setRightIcon(R.mipmap.order_search, new View.OnClickListener() {

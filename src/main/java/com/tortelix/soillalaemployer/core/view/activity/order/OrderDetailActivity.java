@@ -32,7 +32,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderViewModel> {
         initTitleBar();
         // A missing extra gives 0, which is handed to the fragment unchanged.
         orderId = getIntent().getLongExtra("orderId", 0);
-        setTitle("订单详情");
+        setTitleText("订单详情");
 
 
         OrderDetailFragment generalStatusFragment = new OrderDetailFragment();

@@ -33,7 +33,7 @@ public class OrderFilterActivity extends BaseListActivity<OrderViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setTitle("用车订单");
+        setTitleText("用车订单");
         listType=2;
         loadOrders();
         setTitleRightText("查看全部");

@@ -74,7 +74,7 @@ public class ProjectModifyRecordListActivity extends BaseListActivity<OrderViewM
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setTitle("修改记录");
+        setTitleText("修改记录");
         // A missing extra gives projectId 0, which is sent unchanged.
         projectId = getIntent().getIntExtra("projectId", 0);
         selectMonth.setText(DateUtils.getCurrentMonth());

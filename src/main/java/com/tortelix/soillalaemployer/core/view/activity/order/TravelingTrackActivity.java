@@ -464,13 +464,13 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
                 collectHandoverTrack(routeData.getHandoverList(), 0, new ArrayList<>(), list -> traceHelper.drawOverlays(list, SortType.asc));
                 return;
             } else {
-                traceHelper.queryTrackPoints(startTimeLong, endTimeLong, routeData.getMachineId() + "", response -> {
+                traceHelper.queryHistoryTrack(startTimeLong, endTimeLong, routeData.getMachineId() + "", response -> {
                     if (response.size() != 0) {
                         traceHelper.drawOverlays(response, SortType.asc);
                     } else {
                         // An empty first result triggers one repeat of the same query. The second
                         // result is drawn even if it is empty too.
-                        traceHelper.queryTrackPoints(startTimeLong,
+                        traceHelper.queryHistoryTrack(startTimeLong,
                                 endTimeLong, "" + routeData.getMachineId(), response1 -> traceHelper.drawOverlays(response1, SortType.asc));
                     }
                 });
@@ -500,7 +500,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
         long startTime = DateUtils.parseToMillis(handoverList.get(index).getStartTime());
         long endTime = DateUtils.parseToMillis(handoverList.get(index).getEndTime());
-        traceHelper.queryTrackPoints(startTime, endTime, handoverList.get(index).getThirdId(),
+        traceHelper.queryHistoryTrack(startTime, endTime, handoverList.get(index).getThirdId(),
                 list -> collectHandoverTrack(handoverList, index + 1, list, callback));
     }
 
@@ -514,7 +514,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         long start = DateUtils.parseToMillis(routeData.getStartTime());
         long end = DateUtils.parseToMillis(routeData.getEndTime());
         if (routeData.getHandoverFlag() == 0) {
-            traceHelper.queryTrackDistance(start, end, routeData.getThirdId(), true, (distance) -> checkMileage((double) distance));
+            traceHelper.queryDistance(start, end, routeData.getThirdId(), true, (distance) -> checkMileage((double) distance));
         } else {
             sumHandoverDistance(routeData.getHandoverList(), 0, 0, (distance) -> checkMileage((double) distance));
         }
@@ -534,7 +534,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         long end = DateUtils.parseToMillis(handoverList.get(index).getEndTime());
         Log.e("onDistanceCallback", handoverList.get(index).getStartTime());
         Log.e("onDistanceCallback", handoverList.get(index).getEndTime());
-        traceHelper.queryTrackDistance(start, end, handoverList.get(index).getThirdId(), true,
+        traceHelper.queryDistance(start, end, handoverList.get(index).getThirdId(), true,
                 x -> sumHandoverDistance(handoverList, index + 1, distanceOri + x, callback));
     }
 
@@ -655,7 +655,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         // The helper stays null until drawTrackOnMap runs, so every lifecycle forward checks for
         // it first.
         if (traceHelper != null)
-            traceHelper.onDestroy();
+            traceHelper.destroyMap();
     }
 
 
@@ -663,7 +663,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     protected void onPause() {
         super.onPause();
         if (traceHelper != null)
-            traceHelper.onPause();
+            traceHelper.pauseMap();
     }
 
 
@@ -671,7 +671,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     protected void onResume() {
         super.onResume();
         if (traceHelper != null)
-            traceHelper.onResume();
+            traceHelper.resumeMap();
     }
 
     private void showConfirmDialog(){

@@ -39,7 +39,7 @@ class MessageReminderActivity : AbsLifecycleActivity<CommonModel>() {
         super.initView(savedInstanceState)
         projectId = intent.getIntExtra("projectId", -1)
         projectOrderId = intent.getLongExtra("projectOrderId", -1)
-        setTitle("消息提醒")
+        setTitleText("消息提醒")
         findViewById<RecyclerView>(R.id.rv_message_reminder_expire_project).apply {
             // The lists do not take focus, so the page is not moved to them when they fill.
             isFocusable = false

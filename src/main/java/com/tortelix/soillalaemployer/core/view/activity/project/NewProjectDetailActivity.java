@@ -660,7 +660,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                 siteDetailBean.setEstimateMachineCount(bean.getEstimateMachineCount());
                 list.add(siteDetailBean);
             }
-            adapter.setData(list);
+            adapter.setNewData(list);
             // Nested scrolling is turned off so the site list moves with the page instead of
             // scrolling on its own.
             rvSiteList.setNestedScrollingEnabled(false);

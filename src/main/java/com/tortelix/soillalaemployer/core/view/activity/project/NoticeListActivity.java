@@ -31,7 +31,7 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        setTitle("通知记录");
+        setTitleText("通知记录");
         projectId = getIntent().getIntExtra("projectId", 0);
         loadNoticeList();
     }

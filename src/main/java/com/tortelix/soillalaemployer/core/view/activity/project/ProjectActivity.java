@@ -42,7 +42,7 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        setTitle("项目列表");
+        setTitleText("项目列表");
         setGapVisible(true);
         publishType = getIntent().getIntExtra("type", 0);
         loadProjectList();

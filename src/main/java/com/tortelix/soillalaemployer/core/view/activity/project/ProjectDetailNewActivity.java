@@ -316,7 +316,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
                 siteDetailBean.setEstimateMachineCount(vo.getEstimateMachineCount());
                 siteDetailBeans.add(siteDetailBean);
             }
-            adapter.setData(siteDetailBeans);
+            adapter.setNewData(siteDetailBeans);
             rvSiteList.setNestedScrollingEnabled(false);
             rvSiteList.setHasFixedSize(true);
             rvSiteList.setAdapter(adapter);

@@ -130,7 +130,7 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
         // The window is sized before the base class sets up the page.
         setupWindow();
         super.initView(savedInstanceState);
-        setTitle("项目列表");
+        setTitleText("项目列表");
         setGapVisible(false);
         publishType = getIntent().getIntExtra("type", 0);
         // Null if the caller sent no "pr" extra.
@@ -204,7 +204,7 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
      * first load or a reload, not while refreshing or loading more.
      */
     private void loadProjectList() {
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> m = new HashMap<>();
         m.put("pageNo", pageNo);
         m.put("pageSize", pageSize);
         m.put("search", searchKeyword);

@@ -122,7 +122,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         projectDetail = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
         cityCode = projectDetail.getCityCode() + "";//获取城市代码
         statusBar.init();
-        setTitle("更换消纳地");
+        setTitleText("更换消纳地");
         initRoutePlanSearch();
         // Both keys are seeded with null so addMapMarker can count non-null entries. A route is
         // planned only once the project and the destination are both known.

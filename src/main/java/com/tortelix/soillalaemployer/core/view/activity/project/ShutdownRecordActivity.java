@@ -50,7 +50,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
     // loadStopworkRecords below reads it.
     this.projectId = getIntent().getIntExtra("projectId", 0);
     super.initView(bundle);
-    setTitle("停工记录");
+    setTitleText("停工记录");
     loadStopworkRecords();
   }
   
@@ -68,7 +68,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
     loadStopworkRecords();
   }
   
-  protected void observeRecords() {
+  protected void dataObserver() {
     // A null bean or null data is ignored and leaves the list unchanged.
     super.dataObserver();
     ((ProjectListViewModel)this.viewModel).getStopWorkRecordData().observe(this, new Observer<StopworkRecordBean>() {

@@ -26,7 +26,7 @@ public class SiteListActivity extends BaseViewPageActivity<ProjectListViewModel>
     // The loop is bounded by statusNames.size(), so statusCodes must be at least as long or get(i)
     // throws.
     for (int i = 0; i < this.statusNames.size(); i++)
-      arrayList.add(ProjectListFragment.Companion.newInstance(this.statusCodes.get(i))); 
+      arrayList.add(ProjectListFragment.Companion.instance(this.statusCodes.get(i))); 
     return arrayList;
   }
   
@@ -48,7 +48,7 @@ public class SiteListActivity extends BaseViewPageActivity<ProjectListViewModel>
   public void initView(Bundle bundle) {
     super.initView(bundle);
     initTitleBar();
-    setTitle("项目列表");
+    setTitleText("项目列表");
     setTitleRightText("待支付订单");
     setTitleRightListener(view -> {
           // The isFastClick guard drops rapid repeat taps so OrderActivity is not started twice.

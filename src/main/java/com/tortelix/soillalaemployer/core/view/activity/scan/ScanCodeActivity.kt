@@ -389,7 +389,7 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
 
     companion object {
 
-        fun instance(context: Context, bean: ScanProjectUserBean.Data, carNum: String) {
+        fun start(context: Context, bean: ScanProjectUserBean.Data, carNum: String) {
             Intent(context, ScanCodeActivity::class.java).apply {
                 // The cast picks the Serializable putExtra overload. The "data" and "carNum" keys
                 // must match those read in initViews.

@@ -827,7 +827,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                 hideLoading();
                 BindDialog bindDialog = new BindDialog(context, 0);
                 bindDialog.setTitleText("企业认证中…");
-                bindDialog.setContent("资料已提交审核，我们将在1-2个工作日内核对您的信息，请您耐心等待~", R.mipmap.company_identify_select);
+                bindDialog.showContentWithIcon("资料已提交审核，我们将在1-2个工作日内核对您的信息，请您耐心等待~", R.mipmap.company_identify_select);
                 bindDialog.setOnClick(new BindDialog.BindListener() {
                     @Override
                     public void onConfirm() {

@@ -99,7 +99,7 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
       setTitleText("统计");
         statisticsFragment = new DataStatisticsListFragment();
         addFragment(statisticsFragment, R.id.container);
-        statisticsFragment.setAutoLoad(false);
+        statisticsFragment.setRefreshAble(false);
         // The totals arrive through the LiveData observed in observeViewModel(), not as a return
         // value.
         loadStatistics();

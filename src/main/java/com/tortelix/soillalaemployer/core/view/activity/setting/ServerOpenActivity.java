@@ -109,7 +109,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         initTitleBar();
-        setTitle("企业实名认证");
+        setTitleText("企业实名认证");
 
         // Fixed slot order: 0 front, 1 back, 2 license, 3 openAccount. uploadImage and
         // updateSubmitButton both rely on this order.

@@ -206,9 +206,9 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
         super.dataObserver();
         // Whatever value arrives, including null, local login state and MsgCache are cleared. The
         // result itself is not inspected.
-        viewModel.getUnbindResult().observe(this, new Observer<Object>() {
+        viewModel.getUnbindResult().observe(this, new Observer<BaseBean>() {
             @Override
-            public void onChanged(@Nullable Object value) {
+            public void onChanged(@Nullable BaseBean value) {
                 handleResult((BaseBean) value);
             }
 

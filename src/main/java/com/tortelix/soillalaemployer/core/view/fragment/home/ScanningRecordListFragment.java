@@ -106,7 +106,7 @@ public class ScanningRecordListFragment extends BaseListFragment<CommonModel> {
         map.put("flag",scanningType);
         viewModel.request(viewModel.getApiService().listSiteCouponUsedRecords(AppSession.getCachedValue(), map),new ValueCallback<ScanningRecordListBean>() {
             @Override
-            public void onSuccess(ScanningRecordListBean bean) {
+            public void accept(ScanningRecordListBean bean) {
                 if(bean!=null&& bean.getData()!=null&& bean.getData().getQueryResult()!=null){
                     // pageNo moves ahead only when more pages exist. With pageCount 3 and pageNo
                     // 1, pageNo becomes 2 and pageState 1; at pageNo 3, pageState drops to 0.

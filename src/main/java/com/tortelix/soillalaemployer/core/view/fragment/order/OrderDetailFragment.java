@@ -303,7 +303,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             projectLng = orderDetail.getProjectLng();
             if (orderDetail.getProjectOrderListVo() != null && orderDetail.getProjectOrderListVo().getSiteInfoVoList() != null && !orderDetail.getProjectOrderListVo().getSiteInfoVoList().isEmpty()) {
                 final OrderDetailSiteListAdapter siteListAdapter = new OrderDetailSiteListAdapter(getActivity());
-                siteListAdapter.setData(orderDetail.getProjectOrderListVo().getSiteInfoVoList());
+                siteListAdapter.setNewData(orderDetail.getProjectOrderListVo().getSiteInfoVoList());
                 rvSiteList.setNestedScrollingEnabled(false);
                 rvSiteList.setHasFixedSize(true);
                 rvSiteList.setAdapter(siteListAdapter);

@@ -154,7 +154,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
         // Only pendingState sends a paged request (page, pageSize 20, typeId). roleEmployer uses
         // the unpaged simple query, and any other state sends nothing.
         if (AppSession.sessionState == AppSession.pendingState) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("page", page);
             params.put("pageSize", 20);
             params.put("typeId", completionType);
@@ -176,7 +176,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
                 showLoading();
                 // The request carries the item's projectId; the result comes back through
                 // getModifyResult.
-                viewModel.requestProjectBase(AppSession.getCachedValue(), result.projectId);
+                viewModel.requestProjectBase(AppSession.getCachedValue(), result.projectId + "");
             }
 
             @Override

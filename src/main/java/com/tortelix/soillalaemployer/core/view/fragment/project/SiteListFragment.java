@@ -101,7 +101,7 @@ public class SiteListFragment extends BaseSlideListFragment<ProjectListViewModel
     }
 
     private void loadSites() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // This request pages by "pageNo", while ProjectListFragment sends "page"; both ask for 20
         // per page.
         params.put("pageNo", page);

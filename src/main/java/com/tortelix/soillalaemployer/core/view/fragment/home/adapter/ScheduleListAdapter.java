@@ -425,7 +425,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         new PayPopWindow(EditTextUtils.getActivity(context), payAmount).setPayListener(new PayPopWindow.PayListener() {
             @Override
-            public void selectPayImage(int position) {
+            public void onPayWaySelected(int position) {
                 EventMessage event = new EventMessage(121);
                 event.setParams(params);
                 EventBus.getDefault().post(event);

@@ -142,7 +142,7 @@ public class HomeListHolder extends BaseItemHolder {
         // A null site list sets no adapter. An empty list still gets an adapter, with size 0.
         if (siteListBeans != null) {
             HomeOrderListSiteListAdapter adapter = new HomeOrderListSiteListAdapter(context, siteListBeans.size());
-            adapter.setData(siteListBeans);
+            adapter.setNewData(siteListBeans);
             vh.rvOrderSiteList.setAdapter(adapter);
         }
 

@@ -109,7 +109,7 @@ public class OrderItemHolder extends BaseItemHolder {
         if (siteInfoVoList != null && siteInfoVoList.size() > 0) {
             // A new adapter is built on every bind, sized to the current list.
             OrderListSiteListAdapter siteListAdapter = new OrderListSiteListAdapter(context, siteInfoVoList.size());
-            siteListAdapter.setData(siteInfoVoList);
+            siteListAdapter.setNewData(siteInfoVoList);
             holder.rvOrderSiteList.setAdapter(siteListAdapter);
             holder.rvOrderSiteList.setVisibility(View.VISIBLE);
         } else {
