@@ -52,6 +52,22 @@ public class OCR {
         listener.onError(unavailable());
     }
 
+    public void recognizeBankCard(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(unavailable());
+    }
+
+    public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(unavailable());
+    }
+
+    public void recognizeVehicleLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(unavailable());
+    }
+
+    public void recognizeLicensePlate(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(unavailable());
+    }
+
     private static OCRError unavailable() {
         return new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service is not available");
     }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Baidu map SDK's RoutePlanSearch (the route service and its road data can't be
  * had). A driving search answers, on the main thread, with one route: the straight segment from
- * start to end, its distance the great-circle distance rounded to the metre. Without both end
- * points the result is RESULT_NOT_FOUND. After destroy() no result is delivered.
+ * start to end (one step, its way points the two ends), its distance the great-circle distance
+ * rounded to the metre. Without both end points the result is RESULT_NOT_FOUND. After destroy() no
+ * result is delivered.
  */
 package com.baidu.mapapi.search.route;
 
@@ -11,6 +12,10 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.GreatCircle;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class RoutePlanSearch {
 
@@ -39,7 +44,9 @@ public class RoutePlanSearch {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             double metres = GreatCircle.distance(option.from.location, option.to.location);
-            result.routeLines.add(new DrivingRouteLine((int) Math.round(metres)));
+            List<DrivingRouteLine.DrivingStep> steps = new ArrayList<>();
+            steps.add(new DrivingRouteLine.DrivingStep(Arrays.asList(option.from.location, option.to.location)));
+            result.routeLines.add(new DrivingRouteLine((int) Math.round(metres), steps));
         }
         handler.post(() -> {
             // The listener is read when the result arrives, as callers swap it between searches.

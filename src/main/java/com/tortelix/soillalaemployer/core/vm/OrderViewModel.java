@@ -77,7 +77,7 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
 
     private MutableLiveData<BaseBean> falsifyOrderResult;
 
-    private MutableLiveData<BaseBean> cancelOrderResult;
+    private MutableLiveData<RequestResultBean> cancelOrderResult;
 
     private MutableLiveData<ScanProjectUserBean> scanProjectUser;
 
@@ -477,7 +477,7 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
         return falsifyOrderResult;
     }
 
-    public LiveData<BaseBean> getCancelOrderResult() {
+    public LiveData<RequestResultBean> getCancelOrderResult() {
         if (cancelOrderResult == null) {
             cancelOrderResult = new MutableLiveData<>();
         }
@@ -1732,9 +1732,9 @@ public class OrderViewModel extends AbsViewModel<OrderRepository3> {
      */
     public void cancelOrder(String token, String orderId) {
         loadState.postValue("3");
-        repository.cancelOrder(token, orderId, new ResultCallback<BaseBean>() {
+        repository.cancelOrder(token, orderId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(BaseBean bean) {
+            public void onSuccess(RequestResultBean bean) {
                 loadState.postValue("4");
                 cancelOrderResult.postValue(bean);
             }

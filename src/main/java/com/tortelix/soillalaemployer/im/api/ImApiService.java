@@ -479,7 +479,7 @@ public class ImApiService extends BaseRepository {
      * Token only. The reply is a RequestResultBean, not the remaining messages.
      */
     public void clearMessages(String token, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.clearMessages(token)
+        requestObservable(apiService.updateReadRecordStatus(token)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<RequestResultBean>() {
 

@@ -475,9 +475,9 @@ public class PaymentFlow extends LoadingHelper {
      */
     private void payOrder(final HashMap<String, Object> params, final NewOrderPayBean newOrder, String code, String pwd, final PayConfirmDialog dialog) {
         HashMap<String, Object> tmp = new HashMap<>();
-        // Uses EditTextUtils.encrypt, as showPayPasswordInput does, not the ClickUtils form used
-        // in verifyPayPassword. The map is built fresh: the order fields come from the submitted
-        // order and only tradeAmount is taken from params.
+        // Uses EditTextUtils.encrypt, as showPayPasswordInput does; it gives the same form as the
+        // ClickUtils calls in verifyPayPassword. The map is built fresh: the order fields come from
+        // the submitted order and only tradeAmount is taken from params.
         tmp.put("payPwd", EditTextUtils.encrypt(AppSession.cachedCity, pwd));
         tmp.put("authCode", code);
         tmp.put("applyId", newOrder.getData().getApplyId());

@@ -45,7 +45,7 @@ public class ErrorRecordPop extends BasePopupWindow {
         switch (view.getId()) {
             case R.id.bottom_tv:
 
-                listener.onItemClick(1);
+                listener.onItemSelected(1);
                 break;
         }
         dismiss();

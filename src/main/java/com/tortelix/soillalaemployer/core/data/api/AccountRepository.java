@@ -81,7 +81,7 @@ public class AccountRepository extends BaseRepository {
             @Override
             protected void onSpecialCode(LoginInfo bean) {
                 super.onSpecialCode(bean);
-                onError(bean.message + "" + bean.code);
+                onError(bean.message + "#" + bean.code);
             }
         }));
 

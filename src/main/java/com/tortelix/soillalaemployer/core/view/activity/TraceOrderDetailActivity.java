@@ -294,7 +294,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     }
 
 
-    public void reload() {
+    public void onRetry() {
         loadTrackList();
     }
 

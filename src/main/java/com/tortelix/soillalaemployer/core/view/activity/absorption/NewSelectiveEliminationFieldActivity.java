@@ -233,7 +233,7 @@ public class NewSelectiveEliminationFieldActivity extends BaseListActivity<Order
             return;
         }
         Intent intent = new Intent(activity, SearchAbsorptionFieldActivity.class);
-        intent.putExtra("projectId",projectId);
+        intent.putExtra("projectId",String.valueOf(projectId));
         intent.putExtra("type",type);
         intent.putExtra("fieldType",fieldType);// 0:只看消纳场 1：用消纳券  2：购买消纳券
         startActivity(intent);

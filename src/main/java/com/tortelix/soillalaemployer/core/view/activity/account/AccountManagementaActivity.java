@@ -268,6 +268,11 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean isBackgroundColorEnabled() {
         return true;
     }

@@ -137,7 +137,7 @@ hideTitleBar();
     }
 
     /**
-     * Sends the values held from the last detail load. The result arrives on getDeleteResult.
+     * Sends the values held from the last detail load. The result arrives on getModifyResult.
      */
     private void submitManagerChange() {
         HashMap<String, Object> params = new HashMap<>();
@@ -145,7 +145,7 @@ hideTitleBar();
         params.put("projectName", projectName);
         params.put("projectId", projectIdText);
         params.put("tenManagerId", managerId);
-        viewModel.deleteManager(UserSessionManager.getInstance.getToken(this), params);
+        viewModel.modifyManager(UserSessionManager.getInstance.getToken(this), params);
     }
 
     @Override
@@ -210,7 +210,7 @@ hideTitleBar();
             }
         });
         // Any emission, including null, is treated as success: toast, event 110, then close.
-        viewModel.getDeleteResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 ToastUtils.showShortToast("修改成功!");

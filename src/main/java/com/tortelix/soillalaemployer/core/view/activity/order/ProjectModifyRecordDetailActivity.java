@@ -135,13 +135,13 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
     }
 
     /**
-     * The request body has a single "id" entry holding modifyId. The loading dialog is handed to
-     * the view model together with the request.
+     * The request body has a single "id" entry holding modifyId. The activity is handed to
+     * the view model (for its login check) together with the request.
      */
     private void loadDetail(){
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",modifyId);
-        ((OrderViewModel) viewModel).loadModifyRecordDetailWithDialog(loadingDialog, AppSession.getCachedValue(), map);
+        ((OrderViewModel) viewModel).loadModifyRecordDetailWithDialog(activity, AppSession.getCachedValue(), map);
     }
 
     /**

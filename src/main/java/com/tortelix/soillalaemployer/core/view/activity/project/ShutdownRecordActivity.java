@@ -59,7 +59,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
     loadStopworkRecords();
   }
   
-  protected void onReloadData() {
+  protected void onRetry() {
     loadStopworkRecords();
   }
   

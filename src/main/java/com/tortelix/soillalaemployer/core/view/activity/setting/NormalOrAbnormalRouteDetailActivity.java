@@ -66,7 +66,7 @@ public class NormalOrAbnormalRouteDetailActivity extends AbsLifecycleActivity<Or
         normalOrException = getIntent().getIntExtra("byNormalOrException", 1);
         searchStartTime = getIntent().getStringExtra("searchStartTime");
         searchEndTime = getIntent().getStringExtra("searchEndTime");
-        searchDate = getIntent().getStringExtra("date");
+        searchDate = getIntent().getStringExtra("searchDate");
         monthOrDay = getIntent().getIntExtra("byMonthOrDay", 0);
 
         setTitleText(normalOrException == 1 ? "正常趟数详情" : "异常趟数详情");

@@ -273,7 +273,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
                     filterPopup.setOnConfirmListener(new SiteFilterPopup.OnConfirmListener() {
 
                         @Override
-                        public void onCondition(List<TextBean> busList, List<TextBean> sourceList, List<TextBean> connectList) {
+                        public void onConfirm(List<TextBean> busList, List<TextBean> sourceList, List<TextBean> connectList) {
                             // In each list only the first checked item is used. If nothing is
                             // checked, the previous businessStatus, capacity or couponType is
                             // kept.

@@ -175,7 +175,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
             if (position == 0) {
                 LocationActivity.start(activity, mPoiInfo);
             } else if (position == 1) {
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
                 list.add("");
@@ -196,7 +196,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
                 }, dismissListener);
             } else if (position == 2) {
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
                 SearchHelper.showTradingPullPop(activity, itemTypeLl, list, intsChecked[position], bean -> {
@@ -209,7 +209,7 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
                 }, dismissListener);
             } else if (position == 3) {
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 list.add("");
                 list.add("");
                 SearchHelper.showTradingPullPop(activity, itemTypeLl, list, intsChecked[position], bean -> {

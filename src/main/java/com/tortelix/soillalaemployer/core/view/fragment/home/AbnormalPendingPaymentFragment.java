@@ -47,7 +47,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
                 List<Long> list = new ArrayList<>();
                 list.add(routeListBean.getRouteId());
                 ((AbnormalPendingPaymentActivity) activity).finishOnPaySuccess = false;
-                ((AbnormalPendingPaymentActivity) activity).showPayPopWindow("", list, routeListBean.getAmount());
+                ((AbnormalPendingPaymentActivity) activity).showPayPopWindow("", list, Double.valueOf(routeListBean.getAmount()));
             }
         });
         return AdapterFactory.getInstance().createAbnormalPaymentAdapter(context,pendingHolder);

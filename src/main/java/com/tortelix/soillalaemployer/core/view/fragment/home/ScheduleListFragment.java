@@ -137,7 +137,7 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
             // orders is replaced by the latest page only; earlier pages are not kept in this
             // field.
             orders = queryResult;
-            showData(recyclerView, queryResult);
+            showData(activity, queryResult);
         } else {
             showEmptyState("暂无需要您处理的待办事项哦～", R.mipmap.no_detail, R.color.white);
         }

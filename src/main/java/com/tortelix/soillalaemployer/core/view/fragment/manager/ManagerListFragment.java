@@ -86,14 +86,14 @@ public class ManagerListFragment extends BaseSlideListFragment<ManagerViewModel>
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                recyclerView.closeMenu();
+                recyclerView.closeOpenItem();
                 showLoading();
                 viewModel.deleteManager(AppSession.getCachedValue(), data.getTenManagerId());
             }
 
             @Override
             public void onCancel() {
-                recyclerView.closeMenu();
+                recyclerView.closeOpenItem();
             }
         });
     }

@@ -74,7 +74,7 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
     }
 
     @Override
-    protected void onLoadMore() {
+    public void onLoadMore() {
         super.onLoadMore();
         requestData();
     }

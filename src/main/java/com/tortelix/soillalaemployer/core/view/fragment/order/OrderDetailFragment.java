@@ -347,12 +347,12 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                     if (AppSession.sessionState == AppSession.roleEmployer) {
                         dialog.setConfirmText("");
                     }
-                    if (dialog.getContentView() != null) {
+                    if (dialog.getContentTv() != null) {
                         String s = "当前接单车辆中有" + bean.getData().getList().size() + "辆车正在赶来的路上，需按车支付违约金后才可顺利结束，是否确定前往支付？";
                         String s1 = String.valueOf(bean.getData().getList().size());
-                        ViewUtils3.highlightTextWithColor(dialog.getContentView(), s, s1, R.color.color_ff9402);
+                        ViewUtils3.highlightTextWithColor(dialog.getContentTv(), s, s1, R.color.color_ff9402);
                     }
-                    dialog.setOnActionListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
+                    dialog.setListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
                         @Override
                         public void onConfirm() {
                             if (AppSession.sessionState == AppSession.roleEmployer) {
@@ -399,7 +399,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             if (TextUtils.equals(requestResultBean.data, "-1")) {
                 CancleOrderFalsifyTipDialog dialog = new CancleOrderFalsifyTipDialog(activity);
                 dialog.setContent("有车辆还在跑趟中，待所有车辆结束跑趟后订单将自动结束，是否确定结束订单？");
-                dialog.setOnActionListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
+                dialog.setListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
                     @Override
                     public void onConfirm() {
                         showLoading();
@@ -439,7 +439,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             if (!re.getData()) { //有车辆还在跑趟中，需要进行提示
                 CancleOrderFalsifyTipDialog dialog = new CancleOrderFalsifyTipDialog(activity);
                 dialog.setContent("有车辆还在跑趟中，待所有车辆结束跑趟后订单将自动结束，是否确定结束订单？");
-                dialog.setOnActionListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
+                dialog.setListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
                     @Override
                     public void onConfirm() {
                         showLoading();
@@ -455,7 +455,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                 String s = "" + quitBtn.getText().toString().trim() + "";
                 CancleOrderFalsifyTipDialog dialog = new CancleOrderFalsifyTipDialog(activity);
                 dialog.setContent(s);
-                dialog.setOnActionListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
+                dialog.setListener(new CancleOrderFalsifyTipDialog.OnActionListener() {
                     @Override
                     public void onConfirm() {
                         showLoading();

@@ -71,7 +71,7 @@ public class TraceOrderDetailFragment extends BaseListFragment<OrderViewModel> {
         super.onRefresh();
         // Refresh is delegated to the activity. Nothing reloads if initView has not yet set it.
         if (activity != null) {
-            activity.reload();
+            activity.onRetry();
         }
     }
 

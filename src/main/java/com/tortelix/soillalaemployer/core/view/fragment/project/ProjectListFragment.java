@@ -175,7 +175,7 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
                 loadingDialog.dismiss();
                 showLoading();
                 // The request carries the item's projectId; the result comes back through
-                // getModifyResult.
+                // getProjectBaseData.
                 viewModel.requestProjectBase(AppSession.getCachedValue(), result.projectId + "");
             }
 

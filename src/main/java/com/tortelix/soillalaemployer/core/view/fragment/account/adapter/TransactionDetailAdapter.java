@@ -85,17 +85,17 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             FooterViewHolder mHolder = (FooterViewHolder) holder;
             switch (loadState) {
                 case 0:
-                    mHolder.footerView.setVisibility(View.GONE);
+                    mHolder.loadLayout.setVisibility(View.GONE);
                     break;
                 case 1:
-                    mHolder.footerView.setVisibility(View.VISIBLE);
-                    mHolder.tipTv.setText("正加载更多...");
-                    mHolder.progressBar.setVisibility(View.VISIBLE);
+                    mHolder.loadLayout.setVisibility(View.VISIBLE);
+                    mHolder.loadTextView.setText("正加载更多...");
+                    mHolder.loadProgressBar.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    mHolder.footerView.setVisibility(View.VISIBLE);
-                    mHolder.progressBar.setVisibility(View.GONE);
-                    mHolder.tipTv.setText("全部加载完");
+                    mHolder.loadLayout.setVisibility(View.VISIBLE);
+                    mHolder.loadProgressBar.setVisibility(View.GONE);
+                    mHolder.loadTextView.setText("全部加载完");
                     break;
                 default:
                     break;

@@ -1,0 +1,130 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorvinix.config.ApiUrlConfig;
+import com.lorvinix.util.ClickUtils;
+import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: one backend stand-in for the whole run (all tests share Robolectric's one sandbox),
+ * the app pointed at it through its base-URL setting, and the steps of driving screens under the paused
+ * main looper.
+ */
+public final class Host {
+
+    private static BackendServer server;
+
+    private Host() {
+    }
+
+    /** The backend stand-in, started on a free port the first time it is asked for. */
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(ApiUrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+            ApiUrlConfig.BASE_URL = server.baseUrl();
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                fail("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run for a while, for answers that change nothing a test could wait on. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * A user's tap: runs what is pending first (ButterKnife re-enables its clicks by a posted task), and
+     * clears the app's fast-click guard, whose last-click time outlives Robolectric's clock reset between
+     * tests.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        assertTrue("not clickable: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs in the way a user does: LoginActivity (adminType 0 = employer, 1 = employer admin, 2 = dump-site
+     * admin), account and password typed, login tapped. Returns the home screen the app asked for, not yet
+     * started (Robolectric.buildActivity(Class.forName(...), intent) starts it).
+     */
+    public static Intent signIn(String account, String password, int adminType) {
+        backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("adminType", adminType);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.phone_num_et)).setText(account);
+        ((EditText) login.findViewById(R.id.psw11_et)).setText(password);
+        click(login.findViewById(R.id.login_tv));
+        Intent[] home = new Intent[1];
+        waitUntil(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return home[0];
+    }
+
+    /** Starts the screen the activity asked for, asserting its class. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}

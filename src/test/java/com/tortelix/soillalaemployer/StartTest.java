@@ -1,0 +1,100 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.lorvinix.event.UserSessionManager;
+import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
+import com.tortelix.soillalaemployer.core.view.activity.home.AppGuideActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.SplashActivity;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
+import com.tortelix.soillalaemployer.widget.pop.AgreementDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: privacy agreement, intro pages, resuming a saved session by role. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static SplashActivity startSplash() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    private static AgreementDialog agreementShown() {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AgreementDialog);
+        assertTrue(dialog.isShowing());
+        return (AgreementDialog) dialog;
+    }
+
+    @Test
+    public void decliningTheAgreementStaysOnTheSplash() {
+        SplashActivity splash = startSplash();
+        AgreementDialog dialog = agreementShown();
+        Host.click(dialog.findViewById(R.id.tv_out));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void agreeingLeadsThroughTheGuideToLogin() {
+        SplashActivity splash = startSplash();
+        Host.click(agreementShown().findViewById(R.id.tv_in));
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(1, UserSessionManager.getInstance.getAgreementIndex(splash));
+
+        AppGuideActivity guide = Robolectric.buildActivity(AppGuideActivity.class, next).setup().get();
+        Host.click(guide.findViewById(R.id.ok));
+        Intent login = shadowOf(guide).getNextStartedActivity();
+        assertEquals(GuideLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(UserSessionManager.getInstance.isClickExperience(guide));
+
+        // The next start neither asks again nor shows the guide again.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        SplashActivity again = startSplash();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(GuideLoginActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedEmployerSessionOpensTheEmployerHome() {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSessionManager.getInstance.clickAgreementIndex(context, 1);
+        LoginInfo login = new Gson().fromJson(
+                "{\"code\":200,\"data\":{\"token\":\"tk-1\",\"roleId\":3,\"isEmptyPwd\":1,\"userId\":5}}",
+                LoginInfo.class);
+        AccountHelper.saveLoginInfo(context, "13800000001", "", login);
+
+        SplashActivity splash = startSplash();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(HomePageActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
