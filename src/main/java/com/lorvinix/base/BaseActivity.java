@@ -86,6 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         activity = this;
+        intent = getIntent();
         View content = getLayoutInflater().inflate(getLayoutId(), null);
         FrameLayout stateHolder = new FrameLayout(this);
         stateHolder.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

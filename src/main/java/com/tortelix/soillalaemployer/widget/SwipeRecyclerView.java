@@ -10,11 +10,12 @@ import android.util.AttributeSet;
 import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分页列表：配合 MultiTypeAdapter 使用。refreshComplete 把整页数据交给 adapter；调用方把下一页追加到
- * 同一个列表后调用 loadMoreComplete。滚动到最后一项时（可加载更多、不在加载中、还有下一页）回调一次
+ * 分页列表：配合 MultiTypeAdapter 使用。refreshComplete 把整页数据复制一份交给 adapter；loadMoreComplete
+ * 把新的一页追加到 adapter 的数据后面（第一页也可能这样到达）。滚动到最后一项时（可加载更多、不在加载中、还有下一页）回调一次
  * OnLoadMoreListener.onLoadMore，直到下一次 loadMoreComplete/refreshComplete。
  */
 public class SwipeRecyclerView extends RecyclerView {
@@ -52,17 +53,21 @@ public class SwipeRecyclerView extends RecyclerView {
         finishLoading(noMore);
         MultiTypeAdapter adapter = (MultiTypeAdapter) getAdapter();
         if (adapter != null) {
-            adapter.a((List<Object>) list);
+            adapter.a(new ArrayList<Object>(list));
             adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * @param list   新加载的这一页（调用方已追加到交给 refreshComplete 的列表里）
+     * @param list   新加载的这一页，追加到 adapter 的数据后面
      * @param noMore true 表示没有下一页
      */
+    @SuppressWarnings("unchecked")
     public void loadMoreComplete(List<?> list, boolean noMore) {
         finishLoading(noMore);
+        if (getAdapter() instanceof MultiTypeAdapter && list != null) {
+            ((List<Object>) ((MultiTypeAdapter) getAdapter()).a()).addAll(list);
+        }
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }

@@ -290,6 +290,11 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
         viewModel.queryWorkRecords(AppSession.getCachedValue(), params);
     }
 
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
     protected boolean isLoadMoreEnabled() {
         return true;
     }

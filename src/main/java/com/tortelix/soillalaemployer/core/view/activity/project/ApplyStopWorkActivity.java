@@ -244,6 +244,11 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
         viewModel.applyStopWork(AppSession.getCachedValue(), map);
     }
 
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
     protected boolean isRefreshEnabled() {
         return true;
     }

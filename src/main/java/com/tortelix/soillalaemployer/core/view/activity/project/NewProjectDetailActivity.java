@@ -815,6 +815,16 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         });
     }
 
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     protected boolean isSwipeBackEnabled() {
         return true;
     }

@@ -150,6 +150,11 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
 
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean hasTitleBar() {
         return true;
     }

@@ -366,6 +366,11 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
         return R.layout.activity_replace_receiver;
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 
 
     @OnClick({R.id.address_delete_iv, R.id.absorption_ground_tv, R.id.tv_rules, R.id.sure_tv})

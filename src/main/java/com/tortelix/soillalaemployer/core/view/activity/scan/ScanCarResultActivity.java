@@ -41,7 +41,7 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
 
     public static void start(Context context, String projectOrderId, String carNum) {
         Intent intent = new Intent(context, ScanCarResultActivity.class);
-        intent.putExtra("projectOrderId", projectOrderId);
+        intent.putExtra("projectOrderId", TextUtils.isEmpty(projectOrderId) ? 0L : Long.parseLong(projectOrderId));
         intent.putExtra("carNum", carNum);
         context.startActivity(intent);
     }

@@ -624,7 +624,7 @@ public class CompanyIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // The account name sent is the legal person's name, not the company name.
         map.put("accountName", legalPersonName);
         map.put("accountType", 0);
-        viewModel.unbindBankCard(AppSession.getCachedValue(), map);
+        viewModel.loadMemberAndWallet(AppSession.getCachedValue(), map);
     }
 
     @Override

@@ -428,6 +428,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
                 loadOrderDetail();
             }
         });
+        viewModel.getMachineStatusResult().observe(this, requestResultBean -> loadOrderDetail());
 
         //订单取消验证
         viewModel.getQueryCancelOrder().observe(this, re -> {

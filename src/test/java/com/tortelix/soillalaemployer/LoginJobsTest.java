@@ -1,0 +1,354 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
+import com.tortelix.soillalaemployer.core.view.activity.account.AccountManagementaActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.ForgetPassWordActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.RegisterActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.constants.AppConstants;
+import com.tortelix.soillalaemployer.util.CacheHelper;
+import com.tortelix.soillalaemployer.util.DeviceUtils;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
+import com.tortelix.soillalaemployer.util.PhoneUtils;
+import com.tortelix.soillalaemployer.util.extend.DoubleChoiceDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.SelectPopWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2–7: one-key login fallback, phone login, admin login, register, reset password, switch account. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static final String PWD = "abc12345";
+
+    private static LoginActivity startLogin(int adminType) {
+        Host.backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("adminType", adminType);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the app to start a screen of the given class (screens started on the way are passed over). */
+    private static Intent started(Activity from, Class<?> expected) {
+        Intent[] found = new Intent[1];
+        Host.waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void waitForToast(String text) {
+        Host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the code button and returns the code the backend sent to the phone. */
+    private static String requestCode(Activity activity, String phone) {
+        Host.click(activity.findViewById(R.id.get_check_code_tv1));
+        Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
+        return Host.backend().lastSmsCode(phone);
+    }
+
+    private static String otherCode(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        Host.waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    /** The same account logs in on another phone (another client of the backend). */
+    private static void loginOnOtherDevice(String phone, String password) throws Exception {
+        String body = "{\"clientType\":2,\"deviceId\":\"other-device\",\"loginType\":1,\"forceType\":1,\"phone\":\"" + phone
+                + "\",\"password\":\"" + EditTextUtils.encryptPassword(phone, password) + "\"}";
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.backend().baseUrl() + "user/jxcUser/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        assertEquals("other-device", Host.backend().user(phone).get("deviceId"));
+    }
+
+    // ---------------------------------------------------------------- job 2
+
+    @Test
+    public void oneKeyLoginNotAvailableFallsBackToTheLoginScreen() {
+        Host.backend();
+        GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
+        Host.click(guide.findViewById(R.id.tvJoin));
+        Intent login = started(guide, LoginActivity.class);
+        assertEquals(0, login.getIntExtra("adminType", -1));
+        assertFalse(login.getBooleanExtra("isChangeAccountLogin", true));
+    }
+
+    // ---------------------------------------------------------------- job 3
+
+    @Test
+    public void smsCodeLoginOpensTheEmployerHome() {
+        String phone = "13900010001";
+        Host.backend().createEmployer(phone, PWD, "短信登录");
+        LoginActivity login = startLogin(0);
+        Host.click(login.findViewById(R.id.msm_quick_login_tv));
+        type(login, R.id.phone_num_et1, phone);
+        type(login, R.id.psw_et, requestCode(login, phone));
+        Host.click(login.findViewById(R.id.login_tv));
+
+        started(login, HomePageActivity.class);
+        assertEquals(Host.backend().user(phone).get("token"), AppSession.getCachedValue());
+        assertEquals(AppSession.pendingState, AppSession.sessionState);
+    }
+
+    @Test
+    public void wrongPasswordBadPhoneAndWrongCodeAreRefused() {
+        String phone = "13900010002";
+        Host.backend().createEmployer(phone, PWD, "错误");
+        LoginActivity login = startLogin(0);
+        type(login, R.id.phone_num_et, phone);
+        type(login, R.id.psw11_et, "wrong999");
+        Host.click(login.findViewById(R.id.login_tv));
+        waitForToast("账号或密码错误");
+
+        Host.click(login.findViewById(R.id.msm_quick_login_tv));
+        type(login, R.id.phone_num_et1, "12900010002");
+        Host.click(login.findViewById(R.id.get_check_code_tv1));
+        Host.settle(300);
+        assertEquals("账号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.backend().lastSmsCode("12900010002"));
+
+        type(login, R.id.phone_num_et1, phone);
+        type(login, R.id.psw_et, otherCode(requestCode(login, phone)));
+        Host.click(login.findViewById(R.id.login_tv));
+        waitForToast("验证码错误");
+
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(Host.backend().user(phone).get("token"));
+    }
+
+    @Test
+    public void loginWhileSignedInElsewhereKicksTheOtherDeviceAfterAsking() throws Exception {
+        String phone = "13900010003";
+        Host.backend().createEmployer(phone, PWD, "踢下线");
+        loginOnOtherDevice(phone, PWD);
+        LoginActivity login = startLogin(0);
+        type(login, R.id.phone_num_et, phone);
+        type(login, R.id.psw11_et, PWD);
+        Host.click(login.findViewById(R.id.login_tv));
+
+        CommonHintDialog dialog = shown(CommonHintDialog.class);
+        assertEquals("other-device", Host.backend().user(phone).get("deviceId"));
+        Host.click(dialog.findViewById(R.id.tv_hint_confirm));
+
+        started(login, HomePageActivity.class);
+        assertEquals(DeviceUtils.getDeviceId(login), Host.backend().user(phone).get("deviceId"));
+    }
+
+    // ---------------------------------------------------------------- job 4
+
+    @Test
+    public void adminAccountsOpenTheirHomesAndAMismatchedPrefixAsksFirst() {
+        long employer = Host.backend().createEmployer("13900010010", PWD, "雇主");
+        Host.backend().createAdmin("10000110", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
+        Host.backend().createAdmin("20000110", PWD, BackendServer.ROLE_SITE_ADMIN, employer, 0);
+
+        Intent home = Host.signIn("10000110", PWD, 1);
+        assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
+
+        // A site-admin account typed on the employer-admin login: asked first; "re-enter" sends nothing.
+        LoginActivity login = startLogin(1);
+        type(login, R.id.phone_num_et, "20000110");
+        type(login, R.id.psw11_et, PWD);
+        Host.click(login.findViewById(R.id.login_tv));
+        DoubleChoiceDialog ask = shown(DoubleChoiceDialog.class);
+        assertEquals("经系统判断，该账号为消纳场管理员是否继续登录",
+                ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        Host.click(ask.findViewById(R.id.tv_left));
+        Host.settle(300);
+        assertNull(Host.backend().user("20000110").get("token"));
+
+        Host.click(login.findViewById(R.id.login_tv));
+        Host.click(shown(DoubleChoiceDialog.class).findViewById(R.id.tv_right));
+        started(login, AbsorptionHomePageActivity.class);
+        assertEquals(AppSession.roleAdmin, AppSession.sessionState);
+    }
+
+    // ---------------------------------------------------------------- job 5
+
+    @Test
+    public void registerNeedsTheAgreementThenOpensTheEmployerHome() {
+        String phone = "13900010020";
+        LoginActivity login = startLogin(0);
+        Host.click(login.findViewById(R.id.register_tv));
+        RegisterActivity register = Host.follow(login, RegisterActivity.class);
+        type(register, R.id.phone_num_et, "23900010020");
+        Host.click(register.findViewById(R.id.get_check_code_tv1));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.backend().lastSmsCode("23900010020"));
+
+        type(register, R.id.phone_num_et, phone);
+        type(register, R.id.check_code_et, requestCode(register, phone));
+        type(register, R.id.psw_et, PWD);
+
+        Host.click(register.findViewById(R.id.login_tv));
+        Host.settle(300);
+        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.backend().user(phone));
+
+        Host.click(register.findViewById(R.id.point_select_iv));
+        Host.click(register.findViewById(R.id.login_tv));
+        started(register, HomePageActivity.class);
+        Map<String, Object> user = Host.backend().user(phone);
+        assertEquals(BackendServer.ROLE_EMPLOYER, ((Number) user.get("roleId")).intValue());
+        assertEquals(EditTextUtils.encryptPassword(phone, PWD), user.get("password"));
+        assertEquals(user.get("token"), AppSession.getCachedValue());
+    }
+
+    // ---------------------------------------------------------------- job 6
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        String phone = "13900010030";
+        Host.backend().createEmployer(phone, "old12345", "忘记");
+        LoginActivity login = startLogin(0);
+        Host.click(login.findViewById(R.id.forget_psw_tv));
+        ForgetPassWordActivity forget = Host.follow(login, ForgetPassWordActivity.class);
+        type(forget, R.id.phone_num_et, phone);
+        String code = requestCode(forget, phone);
+        type(forget, R.id.psw11_et, "new12345");
+
+        type(forget, R.id.psw_et, otherCode(code));
+        Host.click(forget.findViewById(R.id.change_pwd));
+        waitForToast("验证码错误");
+
+        type(forget, R.id.psw_et, code);
+        Host.click(forget.findViewById(R.id.change_pwd));
+        started(forget, GuideLoginActivity.class);
+        assertEquals(EditTextUtils.encryptPassword(phone, "new12345"), Host.backend().user(phone).get("password"));
+    }
+
+    // ---------------------------------------------------------------- job 7
+
+    /** What the "mine" page stores after it loaded the signed-in user's information. */
+    private static void rememberAccount(String phone) {
+        Context context = RuntimeEnvironment.getApplication();
+        PersonInfor info = new Gson().fromJson("{\"code\":200,\"data\":{\"phone\":\"" + phone + "\"}}", PersonInfor.class);
+        PhoneUtils.saveAccountInfo(context, info);
+    }
+
+    @Test
+    public void switchingToASavedAccountSignsItIn() {
+        String first = "13900010040";
+        String second = "13900010041";
+        Host.backend().createEmployer(first, PWD, "甲");
+        Host.backend().createEmployer(second, "xyz67890", "乙");
+        CacheHelper.get(RuntimeEnvironment.getApplication()).remove(AppConstants.accountManagerKey);
+        Host.signIn(first, PWD, 0);
+        rememberAccount(first);
+        Host.signIn(second, "xyz67890", 0);
+        rememberAccount(second);
+
+        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class).setup().get();
+        RecyclerView list = findRecycler(accounts.getWindow().getDecorView());
+        assertNotNull(list);
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl));
+        Host.click(shown(SelectPopWindow.class).findViewById(R.id.rl1));
+
+        started(accounts, HomePageActivity.class);
+        assertEquals(Host.backend().user(first).get("token"), AppSession.getCachedValue());
+        assertEquals(first, AppSession.cachedCity);
+    }
+
+    @Test
+    public void addingAnAccountSignsInThroughTheSwitchLogin() {
+        String first = "13900010050";
+        String added = "13900010051";
+        Host.backend().createEmployer(first, PWD, "丙");
+        Host.backend().createEmployer(added, PWD, "丁");
+        Host.signIn(first, PWD, 0);
+
+        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class).setup().get();
+        Host.click(accounts.findViewById(R.id.tv_base_title_right));
+        Intent next = started(accounts, LoginActivity.class);
+        assertTrue(next.getBooleanExtra("isChangeAccountLogin", false));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        type(login, R.id.phone_num_et, added);
+        type(login, R.id.psw11_et, PWD);
+        Host.click(login.findViewById(R.id.login_tv));
+
+        started(login, HomePageActivity.class);
+        assertTrue(accounts.isFinishing());
+        assertEquals("已切换登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(Host.backend().user(added).get("token"), AppSession.getCachedValue());
+        assertNotEquals(Host.backend().user(first).get("token"), AppSession.getCachedValue());
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

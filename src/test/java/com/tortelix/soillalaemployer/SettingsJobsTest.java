@@ -1,0 +1,266 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tortelix.soillalaemployer.core.view.activity.home.WebViewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.AboutMechanicalsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.FeedBackActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.FeedBackResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.ModifyPwdActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.SystemSetting;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.util.EditTextUtils;
+import com.tortelix.soillalaemployer.widget.pop.CallPhoneDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.ShareDialog;
+import com.tortelix.soillalaemployer.widget.pop.UpdateDialog;
+import com.tortelix.soillalaemployer.widget.pop.UpdateFailDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8–11: settings (log out, clear cache, share, about/agreements), change password, feedback, update. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private static final String PWD = "abc12345";
+
+    private static void signedInEmployer(String phone) {
+        Host.backend().createEmployer(phone, PWD, "设置");
+        Host.signIn(phone, PWD, 0);
+    }
+
+    /** Waits for the app to start the given screen (null: an intent without a component, e.g. the dialer). */
+    private static Intent started(Activity from, Class<?> expected) {
+        Intent[] found = new Intent[1];
+        Host.waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (expected == null ? next.getComponent() == null
+                        : next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        Host.waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void waitForToast(String text) {
+        Host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---------------------------------------------------------------- job 8
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToLogin() {
+        String phone = "13900011001";
+        signedInEmployer(phone);
+        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        Host.click(settings.findViewById(R.id.login_out));
+        Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> Host.backend().user(phone).get("token") == null);
+
+        // The login screen follows half a second after the request.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        started(settings, GuideLoginActivity.class);
+        assertTrue(settings.isFinishing());
+        assertTrue(TextUtils.isEmpty(AppSession.getCachedValue()));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        signedInEmployer("13900011002");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[64 * 1024]);
+        }
+        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        TextView size = settings.findViewById(R.id.cache_tv);
+        Host.waitUntil(() -> size.getText().length() > 0 && !"0KB".contentEquals(size.getText()));
+
+        Host.click(settings.findViewById(R.id.clear_cache_r));
+        Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> "0KB".contentEquals(size.getText()));
+        assertFalse(cached.exists());
+
+        // Nothing left: a second tap only says so.
+        Host.click(settings.findViewById(R.id.clear_cache_r));
+        assertEquals("当前没有可清理的缓存", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareAboutAndAgreementRowsOpenTheirPages() {
+        signedInEmployer("13900011003");
+        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+
+        // The share service is not available here: picking WeChat closes the sheet and opens nothing.
+        Host.click(settings.findViewById(R.id.share_rl));
+        ShareDialog share = shown(ShareDialog.class);
+        Host.click(share.findViewById(R.id.wchat_ll));
+        assertFalse(share.isShowing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        Host.click(settings.findViewById(R.id.about_rl));
+        started(settings, AboutMechanicalsActivity.class);
+
+        Host.click(settings.findViewById(R.id.privacy_rl));
+        Intent web = started(settings, WebViewActivity.class);
+        assertTrue(web.getExtras() != null && !web.getExtras().isEmpty());
+    }
+
+    @Test
+    public void callingTheServiceLineDialsItAfterConfirming() throws Exception {
+        String phone = "13900011004";
+        Host.backend().createEmployer(phone, PWD, "客服");
+        Intent homeIntent = Host.signIn(phone, PWD, 0);
+        Activity home = Robolectric.buildActivity(
+                Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup().get();
+        TabLayout tabs = findTabs(home.getWindow().getDecorView());
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        Host.waitUntil(() -> home.findViewById(R.id.service_rl) != null);
+
+        Host.click(home.findViewById(R.id.service_rl));
+        CallPhoneDialog call = shown(CallPhoneDialog.class);
+        Host.click(call.findViewById(R.id.call));
+        Intent dial = started(home, null);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    private static TabLayout findTabs(View view) {
+        if (view instanceof TabLayout) return (TabLayout) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- job 9
+
+    @Test
+    public void changingThePasswordNeedsTheOldOneAndMatchingNewOnesThenLogsOut() {
+        String phone = "13900011010";
+        signedInEmployer(phone);
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+
+        type(modify, R.id.old_psw_et, PWD);
+        type(modify, R.id.new_psw_et, "new12389");
+        type(modify, R.id.new_pwd_again, "new12398");
+        Host.click(modify.findViewById(R.id.sure_tv));
+        Host.settle(300);
+        assertEquals("两次新密码不一致", ShadowToast.getTextOfLatestToast());
+
+        type(modify, R.id.old_psw_et, "bad12345");
+        type(modify, R.id.new_pwd_again, "new12389");
+        Host.click(modify.findViewById(R.id.sure_tv));
+        waitForToast("原密码错误");
+        assertEquals(EditTextUtils.encryptPassword(phone, PWD), Host.backend().user(phone).get("password"));
+
+        type(modify, R.id.old_psw_et, PWD);
+        Host.click(modify.findViewById(R.id.sure_tv));
+        started(modify, GuideLoginActivity.class);
+        assertEquals("修改密码成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(EditTextUtils.encryptPassword(phone, "new12389"), Host.backend().user(phone).get("password"));
+        Host.signIn(phone, "new12389", 0);
+    }
+
+    // ---------------------------------------------------------------- job 10
+
+    @Test
+    public void feedbackIsSentAndTheResultPageOpens() {
+        signedInEmployer("13900011020");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+
+        Host.click(feedback.findViewById(R.id.next_tv));
+        assertEquals("反馈内容不可为空", ShadowToast.getTextOfLatestToast());
+
+        type(feedback, R.id.feedback_edit, "地图加载太慢");
+        type(feedback, R.id.phone_edit, "12345");
+        Host.click(feedback.findViewById(R.id.next_tv));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        type(feedback, R.id.phone_edit, "");
+        Host.click(feedback.findViewById(R.id.next_tv));
+        FeedBackResultActivity result = Robolectric.buildActivity(FeedBackResultActivity.class,
+                started(feedback, FeedBackResultActivity.class)).setup().get();
+        assertTrue(((TextView) result.findViewById(R.id.content)).getText().toString().startsWith("我们已收到您的信息"));
+        List<Map<String, Object>> sent = Host.backend().records("feedback");
+        assertEquals("地图加载太慢", sent.get(sent.size() - 1).get("feedbackContent"));
+    }
+
+    // ---------------------------------------------------------------- job 11
+
+    @Test
+    public void aNewVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        Host.backend().putFile("app-99.0.0.apk", new byte[]{'P', 'K', 3, 4, 1, 2, 3});
+        Host.backend().setLatestVersion("99.0.0", "修复已知问题");
+        try {
+            GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
+            UpdateDialog update = shown(UpdateDialog.class);
+            assertEquals("V99.0.0", ((TextView) update.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+
+            Host.click(update.findViewById(R.id.versionchecklib_version_dialog_commit));
+            Intent[] install = new Intent[1];
+            Host.waitUntil(() -> (install[0] = shadowOf(guide).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+        } finally {
+            Host.backend().setLatestVersion("0", "");
+        }
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheFailureDialog() {
+        Host.backend().setLatestVersion("98.0.0", "");  // no package published for it
+        try {
+            GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
+            Host.click(shown(UpdateDialog.class).findViewById(R.id.versionchecklib_version_dialog_commit));
+            shown(UpdateFailDialog.class);
+            assertNull(shadowOf(guide).getNextStartedActivity());
+        } finally {
+            Host.backend().setLatestVersion("0", "");
+        }
+    }
+}
