@@ -96,13 +96,14 @@ public class SettingsJobsTest {
         SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
         Host.click(settings.findViewById(R.id.login_out));
         Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
-        Host.waitUntil(() -> Host.backend().user(phone).get("token") == null);
+        // The session ends when the app has the backend's answer.
+        Host.waitUntil(() -> TextUtils.isEmpty(AppSession.getCachedValue()));
+        assertNull(Host.backend().user(phone).get("token"));
 
         // The login screen follows half a second after the request.
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         started(settings, GuideLoginActivity.class);
         assertTrue(settings.isFinishing());
-        assertTrue(TextUtils.isEmpty(AppSession.getCachedValue()));
     }
 
     @Test

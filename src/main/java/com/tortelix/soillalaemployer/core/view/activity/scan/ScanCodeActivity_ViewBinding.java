@@ -30,7 +30,7 @@ public final class ScanCodeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws at bind time, with this description, if the layout lacks the id.
-        view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
         viewBtnPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public final class ScanCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.fl_offline, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
         viewFlOffline = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

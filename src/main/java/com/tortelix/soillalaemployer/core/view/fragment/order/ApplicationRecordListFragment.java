@@ -166,9 +166,9 @@ public class ApplicationRecordListFragment extends BaseListFragment<CommonModel>
         map.put("applyState", applyState);
         viewModel.request(viewModel.getApiService().dealOwnerQuitApply(AppSession.getCachedValue(), map), (ValueCallback<BaseBean>) data -> {
             if (applyState == 1) {
-                ViewUtils3.toastMessage("已驳回");
-            } else if (applyState == 2) {
                 ViewUtils3.toastMessage("已同意");
+            } else if (applyState == 2) {
+                ViewUtils3.toastMessage("已驳回");
             }
             onRefresh();
         });

@@ -37,8 +37,8 @@ public class VehicleStatisticsDetailFragment extends AbsLifecycleFragment<OrderV
         super.initData(savedInstanceState);
         if (getArguments() != null){
             projectId = getArguments().getInt("projectId", 0);
-            // Read with getInt and widened to long; a missing key gives 0.
-            orderId = getArguments().getInt("orderId", 0);
+            // Stored as a long under "orderId"; a missing key gives 0.
+            orderId = getArguments().getLong("orderId", 0);
             flag = getArguments().getInt("flag", 0);
         }
         initViews();

@@ -1,0 +1,451 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.BankCardActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.BankCardInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.EditBankCardActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalanceListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetailsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.WithdrawDepositActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.WithdrawDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.PaySettingActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 15-21: wallet balance, transactions, top-up, withdrawal, bank cards, pay password, statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private static final String PWD = "Aa123456";
+
+    /** A new employer signed in through LoginActivity, its home open until the profile is loaded; returns its id. */
+    private static long employer(String phone, String realName) {
+        long id = Host.backend().createEmployer(phone, PWD, realName);
+        Intent home = Host.signIn(phone, PWD, 0);
+        Robolectric.buildActivity(HomePageActivity.class, home).setup();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        return id;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        Intent i = intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent;
+        T a = Robolectric.buildActivity(screen, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Waits for the next screen the activity starts (past runtime-permission requests); starts it as asked. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] found = new Intent[1];
+        Host.waitUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) found[0] = i;
+            return found[0] != null;
+        });
+        assertEquals(expected.getName(), found[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, found[0]).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Waits for the latest dialog to be a showing one that holds the view, and returns that view. */
+    private static View inDialog(int id) {
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Keys pressed on the app's number keyboard (KeyboardView of a pay-password dialog). */
+    private static void keys(KeyboardView keyboard, String digits) {
+        try {
+            Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            m.setAccessible(true);
+            KeyboardView.OnKeyboardActionListener l = (KeyboardView.OnKeyboardActionListener) m.invoke(keyboard);
+            for (char c : digits.toCharArray()) {
+                l.onKey(c, new int[]{c});
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Digits typed on the pay-password screen's own input (PswText takes key presses). */
+    private static void typePsw(View psw, String digits) {
+        for (char c : digits.toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (c - '0');
+            psw.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Map<String, Object> find(String collection, String key, Object value) {
+        for (Map<String, Object> r : Host.backend().records(collection)) {
+            if (String.valueOf(value).equals(String.valueOf(r.get(key)))) return r;
+        }
+        return null;
+    }
+
+    private static double balance(String phone) {
+        Object b = Host.backend().user(phone).get("balance");
+        return b == null ? 0 : Double.parseDouble(String.valueOf(b));
+    }
+
+    private static View item(Activity a, int index) {
+        RecyclerView list = findRecycler(a.getWindow().getDecorView());
+        assertNotNull(list);
+        Host.waitUntil(() -> list.getChildCount() > index);
+        return list.getChildAt(index);
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findRecycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ job 15
+
+    @Test
+    public void job15_walletShowsTheBalanceAndAsksForAPayPasswordBeforeWithdrawing() {
+        String phone = "13900020001";
+        long id = employer(phone, "钱包一");
+        Host.backend().creditWallet(id, 1234.56, "转账充值");
+
+        AccountManageActivity wallet = open(AccountManageActivity.class, null);
+        Host.waitUntil(() -> text(wallet, R.id.money_tv).equals("1234.56"));
+        assertEquals("0.00", text(wallet, R.id.freeze_money_tv));
+
+        Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
+        MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
+        assertEquals("1234.56", text(frozen, R.id.tv_mybalance_available_monney));
+        assertEquals("0.00", text(frozen, R.id.tv_mybalance_freeze_monney));
+
+        // no pay password yet: withdrawing asks to set one and leads to the pay settings
+        Host.click(wallet.findViewById(R.id.rl2));
+        Host.click(inDialog(R.id.tv_hint_confirm));
+        next(wallet, PaySettingActivity.class);
+    }
+
+    // ------------------------------------------------------------------ job 16
+
+    @Test
+    public void job16_transactionsListTheLedgerAndOpenTheDetail() {
+        String phone = "13900020002";
+        long id = employer(phone, "明细一");
+        Host.backend().creditWallet(id, 300, "转账充值");
+
+        TransactionDetailActivity list = open(TransactionDetailActivity.class, null);
+        View row = item(list, 0);
+        Host.click(row.findViewById(R.id.root_rl));
+        TransactionDetailsActivity detail = next(list, TransactionDetailsActivity.class);
+        assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
+        Map<String, Object> trade = find("trade", "userId", id);
+        assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
+    }
+
+    // ------------------------------------------------------------------ job 17
+
+    @Test
+    public void job17_onlineTopUpIsRecordedUnpaidUntilTheProviderSettlesIt() {
+        String phone = "13900020003";
+        employer(phone, "充值一");
+        VoucherCenterActivity center = open(VoucherCenterActivity.class, null);
+
+        // limits 100..50000
+        type(center, R.id.money_edit, "99");
+        Host.click(center.findViewById(R.id.confir));
+        assertEquals("充值金额不能少于100元", ShadowToast.getTextOfLatestToast());
+        type(center, R.id.money_edit, "50001");
+        Host.click(center.findViewById(R.id.confir));
+        assertEquals("充值金额不能大于50000元", ShadowToast.getTextOfLatestToast());
+
+        // WeChat (the default) needs the WeChat app
+        int before = Host.backend().unpaidPayments().size();
+        type(center, R.id.money_edit, "500");
+        Host.click(center.findViewById(R.id.confir));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Host.backend().unpaidPayments().size());
+
+        // Alipay: the order reaches the backend, unpaid; only the provider's settlement credits the wallet
+        center.findViewById(R.id.alipay_checkbox).performClick(); // a check box has no click listener
+        Host.click(center.findViewById(R.id.confir));
+        long uid = (Long) Host.backend().user(phone).get("id");
+        Host.waitUntil(() -> find("payOrder", "userId", uid) != null);
+        Map<String, Object> order = find("payOrder", "userId", uid);
+        assertEquals("500.00", String.valueOf(order.get("tradeAmount")));
+        assertEquals(0.0, balance(phone), 0.001);
+        assertTrue(Host.backend().settlePayment(((Number) order.get("id")).longValue()));
+        assertEquals(500.0, balance(phone), 0.001);
+    }
+
+    @Test
+    public void job17_enterpriseChannelIsRequestedByEmail() {
+        String phone = "13900020004";
+        employer(phone, "充值二");
+        RechargeQyActivity qy = open(RechargeQyActivity.class, null);
+        type(qy, R.id.et, "finance@example.com");
+        Host.click(qy.findViewById(R.id.tv_pay));
+        Host.waitUntil(() -> "finance@example.com".equals(Host.backend().user(phone).get("userEmail")));
+        Host.click(inDialog(R.id.tv_confirm));
+        next(qy, RechargeQyInfoActivity.class);
+    }
+
+    // ------------------------------------------------------------------ job 18
+
+    private static WithdrawDepositActivity withdrawScreen(String available) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class);
+        i.putExtra("available_balance", available);
+        i.putExtra("freeze_balance", "0.00");
+        return open(WithdrawDepositActivity.class, i);
+    }
+
+    private static void chooseFirstCard(WithdrawDepositActivity w) {
+        Host.settle(300);
+        Host.click(w.findViewById(R.id.bank_card_rl));
+        RecyclerView rv = (RecyclerView) inDialog(R.id.recycler_view);
+        Host.waitUntil(() -> rv.getChildCount() > 0);
+        Host.click(rv.getChildAt(0));
+    }
+
+    @Test
+    public void job18_withdrawToABankCardWithThePayPassword() {
+        String phone = "13900020005";
+        long id = employer(phone, "提现一");
+        Host.backend().creditWallet(id, 1000, "转账充值");
+        Host.backend().setPayPassword(id, "147258");
+        Map<String, Object> card = new HashMap<>();
+        card.put("userId", id);
+        card.put("cardNumber", "6222020000001234");
+        card.put("bankName", "示例银行");
+        card.put("status", 1);
+        long cardId = Host.backend().addRecord("bankCard", card);
+
+        WithdrawDepositActivity w = withdrawScreen("1000.00");
+        chooseFirstCard(w);
+        type(w, R.id.enter_num_et, "500");
+        Host.click(w.findViewById(R.id.sure_tv));
+        assertEquals("¥2.00", ((TextView) inDialog(R.id.charge_money)).getText().toString()); // 0.15%, at least 2
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
+
+        Host.waitUntil(() -> balance(phone) == 500.0);
+        Map<String, Object> w1 = find("withdrawal", "userId", id);
+        assertEquals("3", String.valueOf(w1.get("withdrawType")));
+        assertEquals(String.valueOf(cardId), String.valueOf(w1.get("withdrawBankId")));
+        next(w, WithdrawDetailActivity.class);
+    }
+
+    @Test
+    public void job18_withdrawalRulesAndRefusals() {
+        String phone = "13900020006";
+        long id = employer(phone, "提现二");
+        Host.backend().creditWallet(id, 300, "转账充值");
+        Host.backend().setPayPassword(id, "147258");
+        Map<String, Object> card = new HashMap<>();
+        card.put("userId", id);
+        card.put("cardNumber", "6222020000004321");
+        card.put("bankName", "示例银行");
+        card.put("status", 1);
+        Host.backend().addRecord("bankCard", card);
+
+        // the screen was opened with a balance that has since shrunk (passed in as 1000)
+        WithdrawDepositActivity w = withdrawScreen("1000.00");
+        chooseFirstCard(w);
+        type(w, R.id.enter_num_et, "5");
+        Host.click(w.findViewById(R.id.sure_tv));
+        assertEquals("最少单笔提现为10元", ShadowToast.getTextOfLatestToast());
+        type(w, R.id.enter_num_et, "1500");
+        Host.click(w.findViewById(R.id.sure_tv));
+        assertEquals("提现金额不得大于可提现金额", ShadowToast.getTextOfLatestToast());
+
+        // wrong pay password: 10090 -> retry / forgot dialog; forgot leads to the identity check
+        type(w, R.id.enter_num_et, "200");
+        Host.click(w.findViewById(R.id.sure_tv));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "111111");
+        assertEquals("重试", ((TextView) inDialog(R.id.tv_hint_cancel)).getText().toString());
+        assertEquals(300.0, balance(phone), 0.001);
+        Host.click(inDialog(R.id.tv_hint_confirm));
+        next(w, IdentityCheckActivity.class);
+
+        // more than the backend holds: 10091 -> insufficient balance, top up
+        type(w, R.id.enter_num_et, "800");
+        Host.click(w.findViewById(R.id.sure_tv));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
+        Host.click(inDialog(R.id.tv_hint_confirm));
+        next(w, VoucherCenterActivity.class);
+        assertEquals(300.0, balance(phone), 0.001);
+        assertNull(find("withdrawal", "userId", id));
+    }
+
+    // ------------------------------------------------------------------ job 19
+
+    @Test
+    public void job19_addAndUnbindABankCard() {
+        String phone = "13900020007";
+        long id = employer(phone, "银行卡一");
+        Host.backend().setPayPassword(id, "258369");
+
+        BankCardActivity cards = open(BankCardActivity.class, null);
+        Host.click(cards.findViewById(R.id.tv_confirm));
+        EditBankCardActivity edit = next(cards, EditBankCardActivity.class);
+        assertEquals("银行卡一", text(edit, R.id.tv_name)); // only the certified user's own card
+        type(edit, R.id.et_bank, "6222020000005678");
+        Host.click(edit.findViewById(R.id.tv_confirm));
+        BankCardInfoActivity info = next(edit, BankCardInfoActivity.class);
+        Host.click(info.findViewById(R.id.tv_confirm));
+        Host.waitUntil(() -> find("bankCard", "cardNumber", "6222020000005678") != null);
+        assertEquals(String.valueOf(id), String.valueOf(find("bankCard", "cardNumber", "6222020000005678").get("userId")));
+
+        // unbinding asks for the pay password
+        BankCardActivity again = open(BankCardActivity.class, null);
+        View row = item(again, 0);
+        Host.click(row.findViewById(R.id.tv_jb));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "000000");
+        assertEquals("重试", ((TextView) inDialog(R.id.tv_hint_cancel)).getText().toString());
+        assertNotNull(find("bankCard", "cardNumber", "6222020000005678"));
+        Host.click(inDialog(R.id.tv_hint_cancel)); // retry: the password input again
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "258369");
+        Host.waitUntil(() -> find("bankCard", "cardNumber", "6222020000005678") == null);
+    }
+
+    // ------------------------------------------------------------------ job 20
+
+    @Test
+    public void job20_setThePayPasswordTwice() {
+        String phone = "13900020008";
+        employer(phone, "密码一");
+        PaySettingActivity settings = open(PaySettingActivity.class, null);
+        Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
+        PayPwdSettingActivity first = next(settings, PayPwdSettingActivity.class);
+        typePsw(first.findViewById(R.id.psw), "580317");
+        Host.click(first.findViewById(R.id.next_tv));
+        PayPwdSettingActivity confirm = next(first, PayPwdSettingActivity.class);
+
+        typePsw(confirm.findViewById(R.id.psw), "580318");
+        Host.click(confirm.findViewById(R.id.next_tv));
+        assertEquals("两次支付密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.backend().user(phone).get("payPwd"));
+
+        PayPwdSettingActivity confirm2 = Robolectric.buildActivity(PayPwdSettingActivity.class, confirm.getIntent()).setup().get();
+        typePsw(confirm2.findViewById(R.id.psw), "580317");
+        Host.click(confirm2.findViewById(R.id.next_tv));
+        Host.waitUntil(() -> Host.backend().user(phone).get("payPwd") != null);
+    }
+
+    @Test
+    public void job20_forgottenPayPasswordIsResetAfterAnSmsCheck() {
+        String phone = "13900020010";
+        long id = Host.backend().createEmployer(phone, PWD, "密码二");
+        Host.backend().setPayPassword(id, "111222");
+        Map<String, Object> conf = new HashMap<>(); // a certified company (the platform approved it)
+        conf.put("userId", id);
+        conf.put("confirmType", 2);
+        Host.backend().addRecord("confirm", conf);
+        Host.backend().reviewConfirm(id, true, null);
+        Intent home = Host.signIn(phone, PWD, 0);
+        Robolectric.buildActivity(HomePageActivity.class, home).setup();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+
+        Object before = Host.backend().user(phone).get("payPwd");
+        IdentityCheckActivity check = open(IdentityCheckActivity.class, null);
+        assertEquals(phone, text(check, R.id.phone_et));
+        type(check, R.id.check_code_et, "000000");
+        Host.click(check.findViewById(R.id.sure_amend_tv));
+        Host.settle(500);
+        for (Intent i; (i = shadowOf(check).getNextStartedActivity()) != null; ) {
+            assertNull("a wrong code goes nowhere", i.getComponent());
+        }
+        Host.click(check.findViewById(R.id.get_check_code_tv));
+        Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
+        type(check, R.id.check_code_et, Host.backend().lastSmsCode(phone));
+        Host.click(check.findViewById(R.id.sure_amend_tv));
+        PayPwdSettingActivity first = next(check, PayPwdSettingActivity.class);
+        typePsw(first.findViewById(R.id.psw), "369047");
+        Host.click(first.findViewById(R.id.next_tv));
+        PayPwdSettingActivity confirm = next(first, PayPwdSettingActivity.class);
+        typePsw(confirm.findViewById(R.id.psw), "369047");
+        Host.click(confirm.findViewById(R.id.next_tv));
+        Host.waitUntil(() -> !before.equals(Host.backend().user(phone).get("payPwd")));
+    }
+
+    // ------------------------------------------------------------------ job 21
+
+    @Test
+    public void job21_statisticsCountProjectsTripsAndMoney() {
+        String phone = "13900020009";
+        long id = employer(phone, "统计一");
+        Map<String, Object> project = new HashMap<>();
+        project.put("tenId", id);
+        project.put("userId", id);
+        project.put("projectName", "统计项目");
+        project.put("stopStatus", 0);
+        long projectId = Host.backend().addRecord("project", project);
+        Map<String, Object> order = new HashMap<>();
+        order.put("tenId", id);
+        order.put("projectId", projectId);
+        order.put("projectName", "统计项目");
+        long orderId = Host.backend().addRecord("order", order);
+        long driver = Host.backend().addDriver("司机", "13900029001");
+        long truck = Host.backend().addVehicle(driver, "粤B12345", 20);
+        Host.backend().acceptOrder(orderId, truck);
+        Host.backend().addTrip(orderId, truck, "2026-12-01 08:00:00", "2026-12-01 09:00:00", 120, 0);
+        Host.backend().addTrip(orderId, truck, "2026-12-01 10:00:00", "2026-12-01 11:00:00", 80, 1);
+
+        DataStatisticsActivity stats = open(DataStatisticsActivity.class, null);
+        Host.waitUntil(() -> text(stats, R.id.vehicle_trips_total_num).equals("2"));
+        assertEquals("1", text(stats, R.id.project_total_num));
+        assertEquals("1", text(stats, R.id.tv_normal_route));
+        assertEquals("1", text(stats, R.id.tv_abnormal_route));
+        assertEquals("200.00", text(stats, R.id.tv_unpaid));
+        assertEquals("0.00", text(stats, R.id.tv_paid));
+    }
+}
