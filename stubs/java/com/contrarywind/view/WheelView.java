@@ -186,11 +186,11 @@ public class WheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 dragOffset += event.getY() - lastY;
                 lastY = event.getY();
-                while (dragOffset > itemHeight / 2) {
+                while (itemHeight > 0 && dragOffset > itemHeight / 2) {
                     step(-1);
                     dragOffset -= itemHeight;
                 }
-                while (dragOffset < -itemHeight / 2) {
+                while (itemHeight > 0 && dragOffset < -itemHeight / 2) {
                     step(1);
                     dragOffset += itemHeight;
                 }

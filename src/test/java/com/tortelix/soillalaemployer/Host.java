@@ -27,7 +27,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: one backend stand-in for the whole run (all tests share Robolectric's one sandbox),
+ * What the tests share: one backend stand-in per test JVM (surefire runs each test class in its own JVM),
  * the app pointed at it through its base-URL setting, and the steps of driving screens under the paused
  * main looper.
  */
@@ -38,7 +38,7 @@ public final class Host {
     private Host() {
     }
 
-    /** The backend stand-in, started on a free port the first time it is asked for. */
+    /** The backend stand-in, started on a free port the first time it is asked for in this JVM. */
     public static synchronized BackendServer backend() {
         if (server == null) {
             try {

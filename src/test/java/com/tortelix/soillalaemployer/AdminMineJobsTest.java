@@ -1,0 +1,333 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.core.view.activity.order.CarCollectorActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.MyCollectActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.MyStoreActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.SoldOutActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.TodayStatisticsDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.CarLocationActivity;
+import com.tortelix.soillalaemployer.util.AddCollectorDialog;
+import com.tortelix.soillalaemployer.util.DeleteCarDialog;
+import com.tortelix.soillalaemployer.widget.pop.CallDriverDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 22-26: admin project statistics, today's trips, favourite vehicle owners, collections, my store listings. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminMineJobsTest {
+
+    private static final String PWD = "abc12345";
+
+    /** An employer with a project and an order one vehicle has taken, with two trips today (one paid). */
+    private static final class World {
+        long tenId;
+        long projectId;
+        long orderId;
+        long machineId;
+        long[] trips = new long[2];
+    }
+
+    private static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static String now(int minutes) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(
+                System.currentTimeMillis() / 86400000L * 86400000L + 4 * 3600000L + minutes * 60000L));
+    }
+
+    private static World world(String phone) {
+        BackendServer b = Host.backend();
+        World w = new World();
+        w.tenId = b.createEmployer(phone, PWD, "雇主");
+        w.projectId = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "工地" + phone,
+                "projectAddress", "深圳南山", "latitude", "22.53", "longitude", "113.93", "cityCode", 440300,
+                "startDate", "2026-01-01", "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00",
+                "stopStatus", 0, "projectStatus", 0));
+        w.orderId = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + phone, "projectAddress", "深圳南山", "orderType", 2, "orderState", 2,
+                "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1, "earthType", 1, "capacity", 15,
+                "estimateMachineCount", 3, "estimateRouteCount", 10, "estimateTransportTimes", 30, "accountMethod", 1,
+                "withOrWithoutSite", 1, "startDate", "2026-01-01", "defaultAmount", 30));
+        long driver = b.addDriver("司机" + phone.substring(7), "137" + phone.substring(3));
+        w.machineId = b.addVehicle(driver, "粤B" + phone.substring(6), 15);
+        b.acceptOrder(w.orderId, w.machineId);
+        w.trips[0] = b.addTrip(w.orderId, w.machineId, now(0), now(40), 50, 0);
+        w.trips[1] = b.addTrip(w.orderId, w.machineId, now(60), now(100), 70, 0);
+        return w;
+    }
+
+    /** The employer's admin of the world's project, signed in; returns the admin home. */
+    private static AdminHomePageActivity adminHome(World w, String account) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        Intent home = Host.signIn(account, PWD, 1);
+        assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(AdminHomePageActivity.class, home).setup().get();
+    }
+
+    /** Signs in as the employer and opens the screen a row of the home's "mine" tab leads to. */
+    private static <T extends Activity> T fromMine(String phone, int row, Class<T> expected) {
+        Intent intent = Host.signIn(phone, PWD, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        Host.click(home.findViewById(row));
+        Intent i;
+        while ((i = shadowOf(home).getNextStartedActivity()) != null && i.getComponent() == null) {
+            // a runtime-permission request
+        }
+        assertNotNull(i);
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, i).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type, Predicate<T> p) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown() && p.test(type.cast(root))) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type, p));
+        }
+        return out;
+    }
+
+    private static View shown(Activity a, int id) {
+        List<View> l = all(a.getWindow().getDecorView(), View.class, v -> v.getId() == id);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private static int rows(Activity a) {
+        List<RecyclerView> l = all(a.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() != null);
+        return l.isEmpty() ? 0 : l.get(0).getChildCount();
+    }
+
+    private static <T extends Dialog> T dialog(Class<T> type) {
+        Host.waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    private static List<Map<String, Object>> owners(long tenId) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : Host.backend().records("collectionOwner")) {
+            if (((Number) r.get("tenId")).longValue() == tenId) l.add(r);
+        }
+        return l;
+    }
+
+    private static Map<String, Object> stored(String collection, long id) {
+        for (Map<String, Object> r : Host.backend().records(collection)) {
+            if (((Number) r.get("id")).longValue() == id) return r;
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ job 22
+
+    @Test
+    public void adminSeesProjectStatisticsAndOpensTheOrder() {
+        World w = world("13900050001");
+        AdminHomePageActivity home = adminHome(w, "13900050002");
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        Host.click(home.findViewById(R.id.statistics_rl));
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(DataStatisticsInfoActivity.class.getName(), next[0].getComponent().getClassName());
+
+        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, next[0]).setup().get();
+        assertEquals("工地13900050001", text(stats, R.id.project_name));
+        assertEquals("(2/0)趟", text(stats, R.id.mechanical_number_trips));
+        assertEquals("2", text(stats, R.id.count_num_tv));
+        Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("2"));
+
+        Host.click(stats.findViewById(R.id.tv_info));
+        Intent order = shadowOf(stats).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(w.orderId, ((Number) order.getExtras().get("orderId")).longValue());
+    }
+
+    // ------------------------------------------------------------------ job 23
+
+    @Test
+    public void adminSeesTodaysTripsPerTimeAndPerVehicle() {
+        World w = world("13900050011");
+        AdminHomePageActivity home = adminHome(w, "13900050012");
+        Host.waitUntil(() -> shown(home, R.id.ll_today_route_detail) != null);
+        Host.click(shown(home, R.id.ll_today_route_detail));
+        TodayStatisticsDetailActivity today = Host.follow(home, TodayStatisticsDetailActivity.class);
+        Host.waitUntil(() -> "2趟".equals(text(today, R.id.tv_total_route)));
+        assertEquals("120.00元", text(today, R.id.tv_total_amount));
+        assertEquals(2, all(today.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null).get(0)
+                .getAdapter().getItemCount());
+
+        Host.click(today.findViewById(R.id.tv_vehicle_statistics));
+        Host.waitUntil(() -> shown(today, R.id.expandable_lv) != null
+                && ((ExpandableListView) shown(today, R.id.expandable_lv)).getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListView cars = (ExpandableListView) shown(today, R.id.expandable_lv);
+        assertEquals(1, cars.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, cars.getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    /** A trip whose vehicle is off course (abnormal kind 5) opens the vehicle's location on the order. */
+    @Test
+    public void anOffCourseTripOpensTheVehiclesLocationOnItsOrder() {
+        World w = world("13900050021");
+        long off = Host.backend().addRecord("route", rec("orderId", w.orderId, "projectOrderId", w.orderId,
+                "projectId", w.projectId, "tenId", w.tenId, "machineId", w.machineId, "machineCardNo", "粤B50021",
+                "projectName", "工地13900050021", "siteType", "1", "startTime", now(120), "endTime", now(150), "price", "30.00", "abnormalType", 1,
+                "abnormalTypeChild", "5", "abnormalFlag", 1, "payState", 0));
+        AdminHomePageActivity home = adminHome(w, "13900050022");
+        Host.waitUntil(() -> shown(home, R.id.ll_today_route_detail) != null);
+        Host.click(shown(home, R.id.ll_today_route_detail));
+        TodayStatisticsDetailActivity today = Host.follow(home, TodayStatisticsDetailActivity.class);
+        Host.click(today.findViewById(R.id.tv_vehicle_statistics));
+        Host.waitUntil(() -> shown(today, R.id.expandable_lv) != null
+                && ((ExpandableListView) shown(today, R.id.expandable_lv)).getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListView cars = (ExpandableListView) shown(today, R.id.expandable_lv);
+        assertTrue(off > 0);
+        View row = cars.getExpandableListAdapter().getChildView(0, 2, false, null, cars);
+        Host.click(row.findViewById(R.id.view_track));
+        Intent next = shadowOf(today).getNextStartedActivity();
+        assertEquals(CarLocationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(w.orderId, next.getLongExtra("orderId", 0));
+    }
+
+    // ------------------------------------------------------------------ job 24
+
+    @Test
+    public void employerCollectsCallsAndDeletesAVehicleOwner() {
+        long ten = Host.backend().createEmployer("13900050031", PWD, "雇主");
+        long driver = Host.backend().addDriver("王师傅", "13900050131");
+        Host.backend().addVehicle(driver, "粤B50131", 15);
+        Host.signIn("13900050031", PWD, 0);
+        CarCollectorActivity list = Robolectric.buildActivity(CarCollectorActivity.class).setup().get();
+        Host.settle(300);
+        assertEquals(0, rows(list));
+
+        Host.click(list.findViewById(R.id.add_common_owners));
+        AddCollectorDialog add = dialog(AddCollectorDialog.class);
+        ((EditText) add.findViewById(R.id.phone_num_et)).setText("13900050131");
+        Host.click(add.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> rows(list) == 1);
+        assertEquals(1, owners(ten).size());
+        assertEquals(driver, ((Number) owners(ten).get(0).get("ownerId")).longValue());
+        assertEquals(1, all(list.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().contains("粤B50131")).size());
+
+        Host.click(shown(list, R.id.owner_phone_iv));
+        CallDriverDialog call = dialog(CallDriverDialog.class);
+        assertEquals("13900050131", ((TextView) call.findViewById(R.id.call_number)).getText().toString());
+        Host.click(call.findViewById(R.id.cancel));
+
+        Host.click(shown(list, R.id.owner_rl));
+        DeleteCarDialog delete = dialog(DeleteCarDialog.class);
+        Host.click(delete.findViewById(R.id.delete_tv));
+        Host.waitUntil(() -> owners(ten).isEmpty());
+        Host.waitUntil(() -> rows(list) == 0);
+    }
+
+    /** Adding a number no vehicle owner has is refused with the backend's message and nothing is stored. */
+    @Test
+    public void collectingAnUnknownOwnerIsRefused() {
+        long ten = Host.backend().createEmployer("13900050041", PWD, "雇主");
+        Host.signIn("13900050041", PWD, 0);
+        CarCollectorActivity list = Robolectric.buildActivity(CarCollectorActivity.class).setup().get();
+        Host.settle(300);
+        Host.click(list.findViewById(R.id.add_common_owners));
+        AddCollectorDialog add = dialog(AddCollectorDialog.class);
+        ((EditText) add.findViewById(R.id.phone_num_et)).setText("13900059999");
+        Host.click(add.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> "该车主不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(owners(ten).isEmpty());
+    }
+
+    // ------------------------------------------------------------------ job 25
+
+    @Test
+    public void employerSeesCollectedInformation() {
+        long user = Host.backend().createEmployer("13900050051", PWD, "雇主");
+        long info = Host.backend().addRecord("information", rec("title", "渣土新规", "content", "正文", "status", 1));
+        Host.backend().addRecord("collection", rec("userId", user, "collectionType", 3, "informationId", info));
+        MyCollectActivity collect = fromMine("13900050051", R.id.my_collect_rl, MyCollectActivity.class);
+        SlidingTabLayout tabs = all(collect.getWindow().getDecorView(), SlidingTabLayout.class, t -> true).get(0);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        // The information list appears (one collected item and its footer row); with none it stays empty.
+        Host.waitUntil(() -> all(collect.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).size() == 1);
+    }
+
+    // ------------------------------------------------------------------ job 26
+
+    @Test
+    public void employerTakesDownAListingAndPutsItBackUp() {
+        long user = Host.backend().createEmployer("13900050061", PWD, "雇主");
+        Host.backend().addRecord("shop", rec("userId", user, "shopName", "老王机械", "shopAddress", "深圳宝安", "confirmStatus", 1));
+        long listing = Host.backend().addRecord("marketRelease", rec("userId", user, "tenId", user, "shopKeeperId", user, "realeseType", 1,
+                "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "挖掘机", "title", "求购挖掘机"));
+        MyStoreActivity store = fromMine("13900050061", R.id.my_shop_rl, MyStoreActivity.class);
+        Host.waitUntil(() -> rows(store) == 1);
+        assertEquals("老王机械", text(store, R.id.store_name_tv));
+
+        Host.click(shown(store, R.id.tv_sold_out_status));
+        CommonHintDialog confirm = dialog(CommonHintDialog.class);
+        Host.click(confirm.findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> ((Number) stored("marketRelease", listing).get("upperLowerStatus")).intValue() == 0);
+
+        SoldOutActivity soldOut = Robolectric.buildActivity(SoldOutActivity.class).setup().get();
+        Host.waitUntil(() -> rows(soldOut) == 1);
+        assertEquals("上架", ((TextView) shown(soldOut, R.id.tv_sold_out_status)).getText().toString());
+        Host.click(shown(soldOut, R.id.tv_sold_out_status));
+        Host.click(dialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> ((Number) stored("marketRelease", listing).get("upperLowerStatus")).intValue() == 1);
+
+        // Deleting hides the listing everywhere (displayFlag 0) and leaves its listing status alone.
+        Host.click(shown(soldOut, R.id.tv_sold_out_delete));
+        Host.click(dialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> ((Number) stored("marketRelease", listing).get("displayFlag")).intValue() == 0);
+        assertEquals(1, ((Number) stored("marketRelease", listing).get("upperLowerStatus")).intValue());
+    }
+}

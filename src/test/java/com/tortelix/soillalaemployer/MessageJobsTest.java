@@ -1,0 +1,301 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.base.BaseViewPagerFragment;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
+import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
+import com.tortelix.soillalaemployer.util.sms.AccountHelper;
+import com.google.gson.Gson;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchSourceDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.MessageNewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.OrderMessageListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
+import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFragment;
+import com.tortelix.soillalaemployer.core.view.fragment.marketplace.SearchSourceListFragment;
+import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
+import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
+import com.tortelix.soillalaemployer.im.ui.SetNameActivity;
+
+import android.support.design.widget.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imkit.RongIM;
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 27-31: marketplace search, news, messages, IM friends, chat with a vehicle owner. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private static final String PWD = "msg12345";
+
+    private static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Signs an employer in and opens the employer home until it has loaded the profile. */
+    private static HomePageActivity employerHome(String phone) {
+        Intent intent = Host.signIn(phone, PWD, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        return home;
+    }
+
+    /** Every view under root with the given id. */
+    private static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) found.addAll(all(g.getChildAt(i), id));
+        }
+        return found;
+    }
+
+    private static View rootOf(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    /** The row (RecyclerView item) holding a title with this text. */
+    private static View row(Activity a, int titleId, String text) {
+        for (View v : all(rootOf(a), titleId)) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                View item = v;
+                while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+                return item;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Uri> chatRequests() throws ReflectiveOperationException {
+        Field f = RongIM.class.getDeclaredField("conversationRequests");
+        f.setAccessible(true);
+        return (List<Uri>) f.get(RongIM.getInstance());
+    }
+
+    // ------------------------------------------------------------------ job 27
+
+    @Test
+    public void job27_supplyAndDemandSearchListsThePublishedSources() {
+        String phone = "13900060101";
+        Host.backend().createEmployer(phone, PWD, "雇主0101");
+        employerHome(phone);
+        Host.backend().addRecord("marketRelease", rec("realeseType", 3, "title", "土方外运", "upperLowerStatus", 1));
+
+        SearchSourceDetailActivity search = Robolectric.buildActivity(SearchSourceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchSourceDetailActivity.class)).setup().get();
+        SearchSourceListFragment list = null;
+        for (Fragment top : search.getSupportFragmentManager().getFragments())
+            for (Fragment f : top.getChildFragmentManager().getFragments())
+                if (f instanceof SearchSourceListFragment) list = (SearchSourceListFragment) f;
+        assertNotNull(list);
+        list.onRefresh(); // the list pulled down
+        SearchSourceListFragment shown = list;
+        Host.waitUntil(() -> shown.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
+    }
+
+    /** Rows a news page shows: the published articles of the category (all for recommended), at most 10, and a footer. */
+    private static int rowsFor(Integer inforType) {
+        long n = Host.backend().records("information").stream()
+                .filter(r -> inforType == null || !r.containsKey("inforType") || inforType.equals(((Number) r.get("inforType")).intValue()))
+                .count();
+        return (int) Math.min(10, n) + 1;
+    }
+
+    // ------------------------------------------------------------------ job 28
+
+    @Test
+    public void job28_newsTabListsRecommendedAndPolicyArticlesByCategory() {
+        String phone = "13900060201";
+        Host.backend().createEmployer(phone, PWD, "雇主0201");
+        Host.backend().addRecord("information", rec("title", "行业新闻", "inforType", 1, "inforFlag", 1, "recommend", 1));
+        Host.backend().addRecord("information", rec("title", "最新政策一", "inforType", 3, "inforFlag", 1, "recommend", 0));
+        HomePageActivity home = employerHome(phone);
+
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(2).select();
+        Host.settle(300);
+        InformationHomeFragment info = (InformationHomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("InformationHomeFragment");
+        assertNotNull(info);
+        // each page is an InformationListFragment; its list shows rows plus a footer
+        List<View> lists = all(info.getView(), R.id.recycler_view);
+        assertEquals(4, lists.size());
+        int all = rowsFor(null), policies = rowsFor(3);
+        assertTrue(policies < all);
+        Host.waitUntil(() -> ((RecyclerView) lists.get(0)).getAdapter() != null
+                && ((RecyclerView) lists.get(0)).getAdapter().getItemCount() == all);
+
+        ((BaseViewPagerFragment<?>) info).viewPager.setCurrentItem(3);
+        Host.waitUntil(() -> ((RecyclerView) lists.get(3)).getAdapter() != null
+                && ((RecyclerView) lists.get(3)).getAdapter().getItemCount() == policies);
+    }
+
+    // ------------------------------------------------------------------ job 29
+
+    @Test
+    public void job29_adminReadsOrderMessagesFromTheMessageCentre() {
+        long employer = Host.backend().createEmployer("13900060301", PWD, "雇主0301");
+        String account = "13900060302";
+        long admin = Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
+        Host.backend().pushMessage(admin, 1, "系统通知", "系统维护");
+        Host.backend().pushMessage(admin, 4, "订单消息", "车辆已接单");
+        Host.backend().pushMessage(admin, 4, "订单消息", "车辆已到场");
+
+        Intent intent = Host.signIn(account, PWD, 1);
+        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
+        Host.click(home.findViewById(R.id.iv_msg));
+        MessageNewActivity centre = Host.follow(home, MessageNewActivity.class);
+        Host.settle(500);
+
+        // a project manager (role 6) has system and order messages, no account messages; unread ones marked
+        assertEquals(2, all(rootOf(centre), R.id.tv_msg_type_title).size());
+        View orders = row(centre, R.id.tv_msg_type_title, "订单消息");
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.iv_msg_type_dot).getVisibility());
+        assertEquals(View.VISIBLE, row(centre, R.id.tv_msg_type_title, "系统消息")
+                .findViewById(R.id.iv_msg_type_dot).getVisibility());
+
+        Host.click(orders);
+        OrderMessageListActivity list = Host.follow(centre, OrderMessageListActivity.class);
+        assertEquals(4, list.getIntent().getIntExtra("msgType", -1));
+        Host.waitUntil(() -> all(rootOf(list), R.id.iv_order_msg_dot).size() == 2);
+        assertEquals("订单消息", ((TextView) list.findViewById(R.id.tv_base_title)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ job 30
+
+    @Test
+    public void job30_addingAFriendSendsAFriendRequest() throws Exception {
+        String phone = "13900060401";
+        String other = "13900060402";
+        long me = Host.backend().createEmployer(phone, PWD, "雇主0401");
+        long friend = Host.backend().createEmployer(other, PWD, "好友0402");
+        employerHome(phone);
+
+        SysMessageActivity messages = Robolectric.buildActivity(SysMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SysMessageActivity.class)).setup().get();
+        Host.click(messages.findViewById(R.id.iv_base_title_right));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(pop);
+        Host.click(pop.getContentView().findViewById(R.id.add_friend_ll));
+        AddFriendActivity add = Host.follow(messages, AddFriendActivity.class);
+
+        ((EditText) add.findViewById(R.id.et_phone)).setText(other);
+        TextView name = add.findViewById(R.id.tv_name);
+        Host.waitUntil(() -> "好友0402".equals(name.getText().toString()));
+        Host.click(add.findViewById(R.id.lay_user));
+        FriendInfoActivity info = Host.follow(add, FriendInfoActivity.class);
+        TextView send = info.findViewById(R.id.tv_send);
+        Host.waitUntil(() -> "添加通讯录".equals(send.getText().toString()));
+        Host.click(send);
+        SetNameActivity ask = Host.follow(info, SetNameActivity.class);
+        ((EditText) ask.findViewById(R.id.et_name)).setText("我是雇主");
+        Host.click(ask.findViewById(R.id.tv));
+        Host.waitUntil(ask::isFinishing);
+
+        Map<String, Object> request = Host.backend().records("friend").stream()
+                .filter(f -> ((Number) f.get("userId")).longValue() == me).findFirst().orElse(null);
+        assertNotNull(request);
+        assertEquals(friend, ((Number) request.get("friendId")).longValue());
+        assertEquals("我是雇主", request.get("message"));
+        assertEquals(0, ((Number) request.get("status")).intValue());
+    }
+
+    // ------------------------------------------------------------------ job 31
+
+    @Test
+    public void job31_messageButtonOnARunningOrderOpensAPrivateChatWithTheOwner() throws Exception {
+        String phone = "13900060501";
+        BackendServer b = Host.backend();
+        long tenId = b.createEmployer(phone, PWD, "雇主0501");
+        long projectId = b.addRecord("project", rec("tenId", tenId, "userId", tenId, "projectName", "工地0501",
+                "projectAddress", "深圳南山", "latitude", "22.53", "longitude", "113.93", "cityCode", 440300,
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0));
+        long orderId = b.addRecord("order", rec("tenId", tenId, "userId", tenId, "projectId", projectId,
+                "projectName", "工地0501", "projectAddress", "深圳南山", "orderType", 2, "orderState", 2, "orderFlag", 0,
+                "stopWorkState", 0, "continueCarFlag", 1, "earthType", 1, "capacity", 15, "estimateMachineCount", 1,
+                "accountMethod", 1, "withOrWithoutSite", 1, "startDate", "2026-12-15"));
+        long driver = b.addDriver("车主0501", "13700060501");
+        long machine = b.addRecord("machine", rec("machineCardNo", "粤B60501", "machineCapacity", 15,
+                "ownerUserId", driver, "ownerName", "车主0501", "driverName", "车主0501", "driverPhone", "13700060501",
+                "machineImg", b.baseUrl() + "files/car0501.png"));
+        b.acceptOrder(orderId, machine);
+        employerHome(phone);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        OrderOnDetailActivity detail = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        TabLayout vehicles = detail.findViewById(R.id.tab_real_order);
+        Host.waitUntil(() -> vehicles.getTabCount() == 1);
+        int before = chatRequests().size();
+        Host.click(detail.findViewById(R.id.ll_send_msg_home_work));
+
+        List<Uri> chats = chatRequests();
+        assertEquals(before + 1, chats.size());
+        Uri chat = chats.get(chats.size() - 1);
+        assertEquals("/conversation/private", chat.getPath());
+        assertEquals(String.valueOf(driver), chat.getQueryParameter("targetId"));
+        assertEquals("车主0501", chat.getQueryParameter("title"));
+    }
+
+    @Test
+    public void job31_aSessionWithoutAChatTokenIsSentBackToLogin() {
+        String phone = "13900060601";
+        Host.backend().createEmployer(phone, PWD, "雇主0601");
+        Host.signIn(phone, PWD, 0);
+        // the same session as the backend answered, but without the IM token
+        String token = String.valueOf(Host.backend().user(phone).get("token"));
+        LoginInfo login = new Gson().fromJson("{\"code\":200,\"data\":{\"token\":\"" + token
+                + "\",\"roleId\":3,\"isEmptyPwd\":1,\"userId\":" + Host.backend().user(phone).get("id") + "}}", LoginInfo.class);
+        AccountHelper.saveLoginInfo(RuntimeEnvironment.getApplication(), phone, "", login);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup().get();
+        Host.waitUntil(home::isFinishing);
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null
+                && !GuideLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // skip what the home opened before (permission and settings screens)
+        }
+        assertNotNull(next);
+    }
+}

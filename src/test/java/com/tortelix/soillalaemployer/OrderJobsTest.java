@@ -1,0 +1,433 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.inputmethodservice.KeyboardView;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
+import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 40-47: an employer's vehicle orders — publish, browse, follow, stop/cancel, pay trips, anomalies, surcharges, damages. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final String PWD = "abc12345";
+    private static final String PAY_PWD = "135790";
+
+    /** An employer with a project, a dump site and one order (state as given) that one vehicle has taken. */
+    private static final class World {
+        String phone;
+        long tenId;
+        long projectId;
+        long siteId;
+        long orderId;
+        long machineId;
+    }
+
+    /** Lets answers still on their way to this test's screens arrive before the next test starts. */
+    @After
+    public void letAnswersArrive() {
+        Host.settle(1000);
+    }
+
+    private static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static World world(String phone, int orderState) {
+        BackendServer b = Host.backend();
+        World w = new World();
+        w.phone = phone;
+        w.tenId = b.createEmployer(phone, PWD, "雇主" + phone.substring(7));
+        w.projectId = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "工地" + phone,
+                "projectAddress", "深圳南山", "latitude", "22.53", "longitude", "113.93", "cityCode", 440300,
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
+                "leaderPhone", phone, "projectLeader", "负责人"));
+        w.siteId = b.addDumpSite("消纳场" + phone, "深圳宝安", 440300, 22.60, 113.85, 80, 15);
+        w.orderId = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + phone, "projectAddress", "深圳南山", "orderType", orderState == 0 ? 1 : 2,
+                "orderState", orderState, "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1, "earthType", 1,
+                "capacity", 15, "estimateMachineCount", 3, "estimateRouteCount", 10, "estimateTransportTimes", 30,
+                "accountMethod", 1, "withOrWithoutSite", 1, "startDate", "2026-12-15", "defaultAmount", 30));
+        b.addRecord("orderSite", rec("orderId", w.orderId, "projectOrderId", w.orderId, "projectId", w.projectId,
+                "tenId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + phone, "siteAddress", "深圳宝安",
+                "siteLat", "22.60", "siteLng", "113.85", "pricingMode", 0, "estimatePrice", "50.00",
+                "estimateMiles", "12", "orderPrice", 50.0, "earthType", 1));
+        long driver = b.addDriver("司机" + phone.substring(7), "137" + phone.substring(3));
+        w.machineId = b.addVehicle(driver, "粤B" + phone.substring(6), 15);
+        b.acceptOrder(w.orderId, w.machineId);
+        return w;
+    }
+
+    private static Map<String, Object> order(long id) {
+        return Host.backend().records("order").stream().filter(o -> ((Number) o.get("id")).longValue() == id)
+                .findFirst().orElse(null);
+    }
+
+    private static List<Map<String, Object>> machinesOf(long orderId) {
+        return Host.backend().records("orderMachine").stream()
+                .filter(m -> ((Number) m.get("orderId")).longValue() == orderId).collect(Collectors.toList());
+    }
+
+    /** The newest showing dialog of a type (a loading dialog may have opened over it). */
+    private static <T extends Dialog> T showing(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+        }
+        return null;
+    }
+
+    private static <T extends Dialog> T waitForDialog(Class<T> type) {
+        Host.waitUntil(() -> showing(type) != null);
+        return showing(type);
+    }
+
+    /** Types the pay password on the dialog's own number keyboard. */
+    private static void typePayPassword(PayPwdInputNewDialog dialog, String pwd) throws Exception {
+        KeyboardView keyboard = dialog.findViewById(R.id.keyboard_view);
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) m.invoke(keyboard);
+        for (char c : pwd.toCharArray()) keys.onKey(c, new int[]{c});
+        Host.settle(100);
+    }
+
+    /** Signs in and opens the home screen the app asks for, which caches the user's profile the pay dialogs read. */
+    private static Intent signInHome(String phone) throws Exception {
+        Intent home = Host.signIn(phone, PWD, 0);
+        openHome(home);
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null);
+        return home;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void openHome(Intent home) throws Exception {
+        Robolectric.buildActivity((Class<Activity>) Class.forName(home.getComponent().getClassName()), home).setup();
+    }
+
+    private static OrderDetailActivity openDetail(long orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.project_name);
+        Host.waitUntil(() -> name.getText().length() > 0);
+        return detail;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------ job 40
+
+    @Test
+    public void publishingAnOrderAgainNeedsCertificationAndPostsANewOrder() throws Exception {
+        World w = world("13900040008", 3);
+        BackendServer b = Host.backend();
+        Intent home = signInHome(w.phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        intent.putExtra("isReleaseAgain", 1);
+
+        // Not certified: the publish tap only asks for certification.
+        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        TextView project = publish.findViewById(R.id.tv_project);
+        Host.waitUntil(() -> project.getText().toString().equals("工地" + w.phone));
+        Host.click(publish.findViewById(R.id.tv_release));
+        Host.settle(500);
+        assertTrue(showing(CertifiHintDialog.class) != null);
+        assertEquals(1, b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count());
+
+        // Certified by the platform: the same order is published again.
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        b.reviewConfirm(w.tenId, true, null);
+        openHome(home);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
+        publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        TextView project2 = publish.findViewById(R.id.tv_project);
+        Host.waitUntil(() -> project2.getText().toString().equals("工地" + w.phone));
+        ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
+        ((TextView) publish.findViewById(R.id.tv_car)).setText("8");
+        Host.click(publish.findViewById(R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
+        Map<String, Object> again = b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
+                .findFirst().get();
+        assertEquals("1", String.valueOf(again.get("earthType")));
+        assertEquals("2", String.valueOf(again.get("estimateMachineCount")));
+        PublishMapActivity done = publish;
+        Host.waitUntil(() -> startedSince(done, OrderOnDetailActivity.class));
+    }
+
+    /** Whether the activity asked for a screen of this class (other asks in between are passed over). */
+    private static boolean startedSince(Activity from, Class<?> screen) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return true;
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------ job 41
+
+    @Test
+    public void ordersAreListedUnderTheirStatusTab() throws Exception {
+        World w = world("13900040004", 2);
+        BackendServer b = Host.backend();
+        long oldProject = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "旧工地",
+                "projectAddress", "深圳福田", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 0));
+        long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", oldProject,
+                "projectName", "旧工地", "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
+                "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
+        signInHome(w.phone);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        View root = orders.getWindow().getDecorView();
+        Host.waitUntil(() -> shows(root, String.valueOf(w.orderId)));   // 开工中
+        assertFalse(shows(root, String.valueOf(finished)));
+
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);                                         // 已完工
+        Host.waitUntil(() -> shows(root, String.valueOf(finished)));
+    }
+
+    // ------------------------------------------------------------------ job 42
+
+    @Test
+    public void aRunningOrderShowsTheVehiclesThatTookIt() throws Exception {
+        World w = world("13900040007", 2);
+        long other = Host.backend().addVehicle(Host.backend().addDriver("司机乙", "13700047777"), "粤B47777", 15);
+        Host.backend().acceptOrder(w.orderId, other);
+        signInHome(w.phone);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        View root = on.getWindow().getDecorView();
+        Host.waitUntil(() -> shows(root, "粤B" + w.phone.substring(6)) && shows(root, "粤B47777"));
+    }
+
+    // ------------------------------------------------------------------ job 43
+
+    @Test
+    public void stoppingAndResumingCallingCarsOnARunningOrder() {
+        World w = world("13900040001", 2);
+        Host.signIn(w.phone, PWD, 0);
+        OrderDetailActivity detail = openDetail(w.orderId);
+
+        Host.click(detail.findViewById(R.id.stop_call_car));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> ((Number) order(w.orderId).get("continueCarFlag")).intValue() == 0);
+        TextView hint = detail.findViewById(R.id.call_car_hit);
+        Host.waitUntil(() -> hint.getText().toString().contains("已停止要车"));
+
+        Host.click(detail.findViewById(R.id.stop_call_car));
+        Host.waitUntil(() -> ((Number) order(w.orderId).get("continueCarFlag")).intValue() == 1);
+        Host.waitUntil(() -> hint.getText().toString().contains("继续要车中"));
+    }
+
+    // ------------------------------------------------------------------ jobs 43 + 47
+
+    @Test
+    public void cancellingAReservedOrderWithAVehicleOnTheWayNeedsDamagesPaid() throws Exception {
+        World w = world("13900040002", 0);
+        signInHome(w.phone);
+        OrderDetailActivity detail = openDetail(w.orderId);
+
+        Host.click(detail.findViewById(R.id.quit_btn));
+        CancleOrderFalsifyTipDialog tip = waitForDialog(CancleOrderFalsifyTipDialog.class);
+        Host.click(tip.findViewById(R.id.sure_tv));
+        LiquidatedDamagesActivity damages = Host.follow(detail, LiquidatedDamagesActivity.class);
+        TextView total = damages.findViewById(R.id.tv_liquidate_datedamages_pay_money);
+        Host.waitUntil(() -> total.getText().toString().equals("30.00"));
+        assertEquals(0, ((Number) order(w.orderId).get("orderState")).intValue());
+
+        // WeChat is billing: recorded unpaid, the vehicle stays until the provider settles it.
+        Host.click(damages.findViewById(R.id.tv_liquidate_datedamages_pay));
+        PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> Host.backend().unpaidPayments().stream()
+                .anyMatch(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))));
+        Map<String, Object> po = Host.backend().unpaidPayments().stream()
+                .filter(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().get();
+        assertEquals(13, ((Number) po.get("tradeType")).intValue());
+        assertEquals(0, ((Number) machinesOf(w.orderId).get(0).get("exitMachine")).intValue());
+
+        assertTrue(Host.backend().settlePayment(((Number) po.get("id")).longValue()));
+        assertEquals(1, ((Number) machinesOf(w.orderId).get(0).get("exitMachine")).intValue());
+        assertTrue(Host.backend().records("penalty").stream()
+                .anyMatch(p -> ((Number) p.get("orderId")).longValue() == w.orderId));
+    }
+
+    // ------------------------------------------------------------------ job 44
+
+    @Test
+    public void payingTripsRefusesAWrongPayPasswordAndWeChatStaysUnpaidUntilSettled() throws Exception {
+        World w = world("13900040003", 2);
+        BackendServer b = Host.backend();
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0);
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:00:00", 50, 0);
+        b.creditWallet(w.tenId, 500, "转账充值");
+        b.setPayPassword(w.tenId, PAY_PWD);
+        signInHome(w.phone);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayRouteActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        PayRouteActivity routes = Robolectric.buildActivity(PayRouteActivity.class, intent).setup().get();
+        ExpandableListView list = routes.findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        Host.click(routes.findViewById(R.id.all_select));
+        assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
+
+        // From the balance with a wrong pay password: refused, offered a retry, nothing paid.
+        Host.click(routes.findViewById(R.id.pay_tv));
+        PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_ye));
+        Host.click(pay.findViewById(R.id.confirm));
+        typePayPassword(waitForDialog(PayPwdInputNewDialog.class), "000000");
+        CommonHintDialog retry = waitForDialog(CommonHintDialog.class);
+        assertEquals("支付密码错误", ((TextView) retry.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(retry.findViewById(R.id.tv_hint_cancel));
+        assertNotNull(waitForDialog(PayPwdInputNewDialog.class));
+        assertEquals(500.0, ((Number) b.user(w.phone).get("balance")).doubleValue(), 0.001);
+        assertTrue(b.unpaidPayments().stream().noneMatch(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))));
+
+        // WeChat is billing: the order is recorded unpaid and the trips stay unpaid until the provider settles.
+        Host.click(routes.findViewById(R.id.pay_tv));
+        pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> b.unpaidPayments().stream().anyMatch(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))));
+        Map<String, Object> po = b.unpaidPayments().stream()
+                .filter(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().get();
+        assertEquals("wechat", po.get("provider"));
+        assertEquals(100.0, Double.parseDouble(String.valueOf(po.get("tradeAmount"))), 0.001);
+        assertTrue(tripsOf(w.orderId).stream().allMatch(r -> ((Number) r.get("payState")).intValue() == 0));
+        assertTrue(b.settlePayment(((Number) po.get("id")).longValue()));
+        assertTrue(tripsOf(w.orderId).stream().allMatch(r -> ((Number) r.get("payState")).intValue() == 1));
+        assertEquals(2, tripsOf(w.orderId).size());
+    }
+
+    // ------------------------------------------------------------------ job 45
+
+    @Test
+    public void agreeingToAnAbnormalTripsPricing() throws Exception {
+        World w = world("13900040006", 2);
+        long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        signInHome(w.phone);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class);
+        intent.putExtra("routeId", String.valueOf(trip));
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, intent).setup().get();
+        TextView mode = error.findViewById(R.id.price_mode);
+        Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
+
+        Host.click(error.findViewById(R.id.confir));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(error::isFinishing);
+        Map<String, Object> r = Host.backend().records("route").stream()
+                .filter(x -> ((Number) x.get("id")).longValue() == trip).findFirst().get();
+        assertEquals(1, ((Number) r.get("abnormalConfirmed")).intValue());
+    }
+
+    // ------------------------------------------------------------------ job 46
+
+    private static ApplyAdditionalListOnActivity openApplications(long orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyAdditionalListOnActivity.class);
+        intent.putExtra("projectOrderId", orderId);
+        return Robolectric.buildActivity(ApplyAdditionalListOnActivity.class, intent).setup().get();
+    }
+
+    private static List<Map<String, Object>> surchargesOf(long orderId) {
+        return Host.backend().records("surcharge").stream()
+                .filter(r -> ((Number) r.get("orderId")).longValue() == orderId).collect(Collectors.toList());
+    }
+
+    @Test
+    public void anOwnersSurchargeCanBeRejectedOrPaid() throws Exception {
+        World w = world("13900040005", 2);
+        BackendServer b = Host.backend();
+        b.addSurcharge(w.orderId, w.machineId, "空驶费", 30);
+        b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
+        signInHome(w.phone);
+
+        // Rejected: both of the vehicle's applications are refused and the screen closes.
+        ApplyAdditionalListOnActivity apply = openApplications(w.orderId);
+        TextView total = apply.findViewById(R.id.tv_money);
+        Host.waitUntil(() -> total.getText().toString().equals("合计:50.00元"));
+        Host.click(apply.findViewById(R.id.tv_cancel));
+        Host.waitUntil(apply::isFinishing);
+        assertTrue(surchargesOf(w.orderId).stream().allMatch(r -> ((Number) r.get("state")).intValue() == 2));
+
+        // A new application paid by WeChat: recorded unpaid, settled by the provider, then marked paid.
+        b.addSurcharge(w.orderId, w.machineId, "误工费", 40);
+        apply = openApplications(w.orderId);
+        TextView total2 = apply.findViewById(R.id.tv_money);
+        Host.waitUntil(() -> total2.getText().toString().equals("合计:40.00元"));
+        Host.click(apply.findViewById(R.id.tv_ok));
+        PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> b.unpaidPayments().stream().anyMatch(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))));
+        Map<String, Object> po = b.unpaidPayments().stream()
+                .filter(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().get();
+        assertEquals(5, ((Number) po.get("tradeType")).intValue());
+        assertTrue(b.settlePayment(((Number) po.get("id")).longValue()));
+        assertTrue(surchargesOf(w.orderId).stream().filter(r -> "误工费".equals(r.get("surchargeName")))
+                .allMatch(r -> ((Number) r.get("state")).intValue() == 1));
+    }
+
+    private static List<Map<String, Object>> tripsOf(long orderId) {
+        return Host.backend().records("route").stream()
+                .filter(r -> ((Number) r.get("orderId")).longValue() == orderId).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,520 @@
+package com.tortelix.soillalaemployer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.minovel.plate.PlateConfig;
+import com.minovel.plate.PlateScanActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.EarthworkAnomalyActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.GateOpeningActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.ProvideCouponByCarActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.WebViewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.MessageNewActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.PurchaseVoucherActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderDetailActivity;
+import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
+import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
+import com.lorvinix.event.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 49-57: scanning trucks at the project and at the dump site, coupons, dump-site figures, the newcomer guide. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteJobsTest {
+
+    private static final String PWD = "Site2026x";
+
+    /** An employer with a project, a dump site, one running order and one vehicle on it. */
+    private static final class World {
+        String phone;
+        String plate;
+        long tenId;
+        long projectId;
+        long siteId;
+        long orderId;
+        long machineId;
+    }
+
+    private static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static long order(World w) {
+        BackendServer b = Host.backend();
+        long orderId = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + w.phone, "projectAddress", "深圳南山", "orderType", 2, "orderState", 2,
+                "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1, "earthType", 1, "capacity", 15,
+                "estimateMachineCount", 3, "estimateRouteCount", 10, "accountMethod", 1, "withOrWithoutSite", 1,
+                "startDate", "2026-12-15", "defaultAmount", 30));
+        b.addRecord("orderSite", rec("orderId", orderId, "projectOrderId", orderId, "projectId", w.projectId,
+                "tenId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone, "siteAddress", "深圳宝安",
+                "siteLat", "22.60", "siteLng", "113.85", "pricingMode", 0, "estimatePrice", "50.00",
+                "estimateMiles", "12", "orderPrice", 50.0, "earthType", 1, "withOrWithoutSite", 1));
+        return orderId;
+    }
+
+    private static World world(String phone) {
+        BackendServer b = Host.backend();
+        World w = new World();
+        w.phone = phone;
+        w.tenId = b.createEmployer(phone, PWD, "雇主" + phone.substring(7));
+        w.projectId = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "工地" + phone,
+                "projectAddress", "深圳南山", "latitude", "22.53", "longitude", "113.93", "cityCode", 440300,
+                "endDate", "2099-12-31", "stopStatus", 0, "leaderPhone", phone, "projectLeader", "负责人"));
+        w.siteId = b.addDumpSite("消纳场" + phone, "深圳宝安", 440300, 22.60, 113.85, 80, 15);
+        w.orderId = order(w);
+        long driver = b.addDriver("司机" + phone.substring(7), "137" + phone.substring(3));
+        w.plate = "粤B" + phone.substring(6);
+        w.machineId = b.addVehicle(driver, w.plate, 15);
+        b.acceptOrder(w.orderId, w.machineId);
+        return w;
+    }
+
+    /** Dry-soil coupons of the world's dump site the employer holds (bought earlier), not yet issued. */
+    private static void coupons(World w, int n) {
+        for (int i = 0; i < n; i++) {
+            Host.backend().addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId,
+                    "siteName", "消纳场" + w.phone, "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        }
+    }
+
+    private static Map<String, Object> stored(String collection, long id) {
+        return Host.backend().records(collection).stream()
+                .filter(r -> ((Number) r.get("id")).longValue() == id).findFirst().orElse(null);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The truck's QR code read: the scan result screen as ScanActivity.processScanText starts it (the scanner
+     * itself needs a camera and a beep file the host has not), then the screen it opens once the backend answered.
+     */
+    private static Intent scanned(long projectOrderId, String plate) {
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanCarResultActivity.start(scanner, projectOrderId + "", plate);
+        Intent intent = shadowOf(scanner).getNextStartedActivity();
+        ScanCarResultActivity result = Robolectric.buildActivity(ScanCarResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS); // an admin's scan waits a second for the location
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(result).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static ScanCodeActivity clockIn(long projectOrderId, String plate) {
+        Intent next = scanned(projectOrderId, plate);
+        assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ScanCodeActivity.class, next).setup().get();
+    }
+
+    // ------------------------------------------------------------------ job 49
+
+    @Test
+    public void thePlateEngineRefusesItsLicenceAndTheQrCodeClocksTheTruckIn() {
+        World w = world("13900070001");
+        coupons(w, 3);
+        Host.signIn(w.phone, PWD, 0);
+
+        PlateScanActivity plate = Robolectric.buildActivity(PlateScanActivity.class).setup().get();
+        String cue = text(plate, R.id.aps_tv_cue);
+        assertTrue(cue, cue.startsWith("授权激活失败，ErrorCode:"));
+        int code = Integer.parseInt(cue.substring("授权激活失败，ErrorCode:".length(), cue.indexOf('\r')));
+        assertTrue(code != 0);
+        assertTrue(cue, cue.endsWith("错误信息：" + PlateConfig.getErrorInfo(code)));
+
+        ScanCodeActivity clock = clockIn(w.orderId, w.plate);
+        assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
+        assertEquals("剩余2张", text(clock, R.id.left_count));
+        assertEquals("您的消纳场" + w.phone + "干土券剩余数量不足10张，请及时补充！", text(clock, R.id.hint));
+        assertTrue(Host.backend().records("coupon").stream()
+                .anyMatch(c -> w.plate.equals(c.get("machineCardNo")) && ((Number) c.get("projectOrderId")).longValue() == w.orderId));
+    }
+
+    @Test
+    public void aTruckOfAnotherOrderARunningTripAndAStoppedProjectAreNotClockedIn() {
+        World w = world("13900070002");
+        coupons(w, 3);
+        long otherOrder = order(w);
+        Host.signIn(w.phone, PWD, 0);
+
+        // Scanned on another order's screen: refused, no coupon leaves.
+        ScanCodeActivity other = clockIn(otherOrder, w.plate);
+        assertEquals("该车不在此订单中，请注意核实详情！", text(other, R.id.hint));
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> w.plate.equals(c.get("machineCardNo"))));
+
+        // Still on its last trip: confirming ends that trip.
+        long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-15 08:00:00", null, 50, 0);
+        ScanCodeActivity running = clockIn(w.orderId, w.plate);
+        assertEquals("该车辆已在运输中，是否结束上一趟？", text(running, R.id.hint));
+        Host.click(running.findViewById(R.id.confirm));
+        Host.waitUntil(() -> stored("route", trip).get("endTime") != null);
+        Host.waitUntil(running::isFinishing);
+        assertEquals("上一趟已结束，请重新扫码", ShadowToast.getTextOfLatestToast());
+
+        // On an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
+        World stopped = new World();
+        stopped.phone = w.phone;
+        stopped.tenId = w.tenId;
+        stopped.siteId = w.siteId;
+        stopped.projectId = Host.backend().addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "停工工地",
+                "projectAddress", "深圳南山", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 1));
+        Host.backend().addRecord("stopWork", rec("tenId", w.tenId, "projectId", stopped.projectId, "startTime", "2026-12-14", "stopTime", "2026-12-20"));
+        long stoppedOrder = order(stopped);
+        Host.backend().acceptOrder(stoppedOrder, w.machineId);
+        ScanCodeActivity stop = clockIn(stoppedOrder, w.plate);
+        assertTrue(text(stop, R.id.hint), text(stop, R.id.hint).contains("2026-12-20"));
+        Host.click(stop.findViewById(R.id.confirm));
+        Host.waitUntil(() -> ((Number) stored("project", stopped.projectId).get("stopStatus")).intValue() == 0);
+        Host.waitUntil(stop::isFinishing);
+        assertEquals(ScanActivity.class.getName(), shadowOf(stop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ job 53
+
+    private static String siteAdmin(World w, String account) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_SITE_ADMIN, w.tenId, w.siteId);
+        return account;
+    }
+
+    /** A coupon of the world's dump site the project released its truck with (issued, not yet checked). */
+    private static long issued(World w, int state, int abnormalType) {
+        return issuedAt(w, state, abnormalType, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+    }
+
+    private static long issuedAt(World w, int state, int abnormalType, String pairTime) {
+        return Host.backend().addRecord("coupon", rec("pairTime", pairTime, "tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId,
+                "siteName", "消纳场" + w.phone, "couponType", 1, "capacity", 15, "price", "80.00", "state", state,
+                "abnormalType", abnormalType, "checkTime", state == 1 ? "2026-12-15 10:00:00" : null,
+                "machineCardNo", w.plate, "machineId", w.machineId, "projectOrderId", w.orderId, "projectName", "工地" + w.phone));
+    }
+
+    @Test
+    public void theDumpSiteChecksTheTrucksCouponAndOpensTheGate() {
+        World w = world("13900070011");
+        long coupon = issued(w, 0, 0);
+        Host.signIn(siteAdmin(w, "20007011"), PWD, 2);
+
+        Intent next = scanned(0, w.plate);
+        assertEquals(ScanAbsorptionResultActivity.class.getName(), next.getComponent().getClassName());
+        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, next).setup().get();
+        assertEquals(w.plate + "的电子券", text(result, R.id.scan_result_title_tv));
+        assertEquals(String.valueOf(coupon), text(result, R.id.scan_result_coupon_num_tv));
+        assertEquals("干土券", text(result, R.id.scan_result_card_type_tv));
+
+        Host.click(result.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> ((Number) stored("coupon", coupon).get("state")).intValue() == 1);
+        Host.waitUntil(result::isFinishing);
+        assertEquals(GateOpeningActivity.class.getName(),
+                shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+
+        // Checked once: the truck has no coupon left here, the gate stays shut.
+        assertEquals(ScanSuccessOrFailActivity.class.getName(), scanned(0, w.plate).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDumpSiteReportsAnEarthworkAnomalyAndStillOpensTheGate() {
+        World w = world("13900070012");
+        long coupon = issued(w, 0, 0);
+        Host.signIn(siteAdmin(w, "20007012"), PWD, 2);
+        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, scanned(0, w.plate)).setup().get();
+
+        Host.click(result.findViewById(R.id.earthwork_anomaly_tv));
+        EarthworkAnomalyActivity anomaly = Host.follow(result, EarthworkAnomalyActivity.class);
+        ((EditText) anomaly.findViewById(R.id.feedback_edit)).setText("土方含建筑垃圾");
+        Host.click(anomaly.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> ((Number) stored("coupon", coupon).get("state")).intValue() == 1);
+        Map<String, Object> checked = stored("coupon", coupon);
+        assertEquals(1, ((Number) checked.get("abnormalType")).intValue());
+        assertEquals("土方含建筑垃圾", checked.get("abnormalCauses"));
+        Host.waitUntil(anomaly::isFinishing);
+        assertEquals(GateOpeningActivity.class.getName(),
+                shadowOf(anomaly).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ job 54
+
+    private static int rows(View root) {
+        if (root instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) root).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int n = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += rows(((ViewGroup) root).getChildAt(i));
+        }
+        return n;
+    }
+
+    @Test
+    public void theDumpSiteSeesItsFiguresAndScanRecords() {
+        World w = world("13900070021");
+        issued(w, 1, 0);
+        issued(w, 1, 1);
+        issued(w, 0, 0);
+        Intent home = Host.signIn(siteAdmin(w, "20007021"), PWD, 2);
+        assertEquals(AbsorptionHomePageActivity.class.getName(), home.getComponent().getClassName());
+        AbsorptionHomePageActivity abs = Robolectric.buildActivity(AbsorptionHomePageActivity.class, home).setup().get();
+
+        TextView used = abs.findViewById(R.id.been_used_tv);
+        Host.waitUntil(() -> "30.00".contentEquals(used.getText()));
+        assertEquals("1", text(abs, R.id.abs_num_oupons_tv));
+        assertEquals("1", text(abs, R.id.abs_num_vehicles_tv));
+        assertEquals("160.0", text(abs, R.id.abs_revenue_tv));
+
+        TabLayout tabs = abs.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(1).select();
+        Fragment records = abs.getSupportFragmentManager().findFragmentByTag("ScanningRecordHomeFragment");
+        Host.waitUntil(() -> records.getChildFragmentManager().getFragments().stream().allMatch(f -> rows(f.getView()) == 1));
+        assertEquals(2, records.getChildFragmentManager().getFragments().size()); // normal, abnormal
+    }
+
+    // ------------------------------------------------------------------ job 57
+
+    @Test
+    public void aCertifiedEmployerIsOfferedTheNewcomerGuideOnce() {
+        String phone = "13900070031";
+        long uid = Host.backend().createEmployer(phone, PWD, "雇主0031");
+        Host.backend().reviewConfirm(uid, true, null);
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 0);
+        Intent home = Host.signIn(phone, PWD, 0);
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NewGuideDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog guide = ShadowDialog.getLatestDialog();
+        Host.click(guide.findViewById(R.id.tv_ok));
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("新手指引", web.getStringExtra("title"));
+        Host.waitUntil(() -> UserSessionManager.getInstance.isGuide(page) == 1);
+        assertEquals(1, ((Number) Host.backend().user(phone).get("isGuide")).intValue());
+    }
+
+    // ------------------------------------------------------------------ job 50
+
+    @Test
+    public void couponsAreIssuedByPlateFromTheWaitingList() {
+        World w = world("13900070041");
+        coupons(w, 3);
+        issued(w, 0, 0);
+        Host.signIn(w.phone, PWD, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvideCouponByCarActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        ProvideCouponByCarActivity screen = Robolectric.buildActivity(ProvideCouponByCarActivity.class, intent).setup().get();
+
+        TextView left = screen.findViewById(R.id.left_count_tv);
+        Host.waitUntil(() -> left.getText().toString().equals("3"));
+        assertEquals("1", text(screen, R.id.today_take_notes));
+        View row = screen.findViewById(R.id.provide_coupon);
+        assertNotNull(row);
+        assertEquals(w.plate, text(screen, R.id.car_num));
+
+        Host.click(row);
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(ScanCodeActivity.class.getName(), next[0].getComponent().getClassName());
+        ScanCodeActivity clock = Robolectric.buildActivity(ScanCodeActivity.class, next[0]).setup().get();
+        assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
+        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count());
+        Host.waitUntil(() -> left.getText().toString().equals("2"));
+    }
+
+    // ------------------------------------------------------------------ job 51
+
+    @Test
+    public void theAdminSeesTheVehiclesOfTheProjectByMonthAndByRange() {
+        World w = world("13900070051");
+        coupons(w, 2);
+        issued(w, 1, 0);
+        issued(w, 0, 0);
+        issuedAt(w, 1, 0, "2026-10-03 09:00:00");
+        Host.backend().createAdmin("10007051", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        Intent home = Host.signIn("10007051", PWD, 1);
+        assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
+        AdminHomePageActivity admin = Robolectric.buildActivity(AdminHomePageActivity.class, home).setup().get();
+
+        ((TabLayout) admin.findViewById(R.id.main_TabLayout)).getTabAt(2).select();
+        Fragment machines = admin.getSupportFragmentManager().findFragmentByTag("AdminMachineListFragment");
+        TextView left = machines.getView().findViewById(R.id.left_count_tv);
+        Host.waitUntil(() -> left.getText().toString().equals("2"));
+        assertEquals("3", text(admin, R.id.today_provide_dumping));
+        Fragment list = machines.getChildFragmentManager().getFragments().get(0);
+        Host.waitUntil(() -> rows(list.getView()) == 2); // this month's two
+
+        Host.click(machines.getView().findViewById(R.id.tv_time));
+        Intent choose = shadowOf(admin).getNextStartedActivityForResult().intent;
+        Intent range = new Intent().putExtra("searchType", "0").putExtra("startDate", "2026-10-01").putExtra("endDate", "2026-10-31");
+        shadowOf(admin).receiveResult(choose, Activity.RESULT_OK, range);
+        Host.waitUntil(() -> rows(list.getView()) == 1);
+        assertEquals("2026-10-01至\n2026-10-31", text(admin, R.id.tv_time));
+    }
+
+    // ------------------------------------------------------------------ job 52
+
+    @Test
+    public void theAdminHomeShowsTheOrdersOfItsProjectTheCityAndMessages() {
+        World w = world("13900070061");
+        long otherProject = Host.backend().addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "别的工地",
+                "projectAddress", "深圳福田", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 0));
+        Host.backend().addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", otherProject, "projectName", "别的工地",
+                "orderType", 2, "orderState", 2, "orderFlag", 0, "earthType", 1, "capacity", 15, "startDate", "2026-12-15"));
+        Host.backend().createAdmin("10007061", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        AdminHomePageActivity admin = Robolectric.buildActivity(AdminHomePageActivity.class,
+                Host.signIn("10007061", PWD, 1)).setup().get();
+
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.waitUntil(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> rows(f.getView()) > 0));
+        assertEquals(1, home.getChildFragmentManager().getFragments().stream().mapToInt(f -> rows(f.getView())).sum());
+        assertEquals("北京", text(admin, R.id.tv_city));
+
+        Host.click(home.getView().findViewById(R.id.iv_msg));
+        assertEquals(MessageNewActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ job 55
+
+    /** A certified employer with money in the wallet, home screen opened once (it caches the profile the pay dialog reads). */
+    private static long payingEmployer(String phone) {
+        long uid = Host.backend().createEmployer(phone, PWD, "雇主" + phone.substring(7));
+        Host.backend().reviewConfirm(uid, true, null);
+        Host.backend().creditWallet(uid, 1000, "银行转账");
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> com.tortelix.soillalaemployer.session.AppSession.getPersonInfo() != null
+                && phone.equals(com.tortelix.soillalaemployer.session.AppSession.getPersonInfo().getPhone()));
+        return uid;
+    }
+
+    private static <T extends Dialog> T waitForDialog(Class<T> type) {
+        Dialog[] found = new Dialog[1];
+        Host.waitUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
+        return type.cast(found[0]);
+    }
+
+    /** The coupon screen of a dump site as the site detail starts it, with n coupons of the first type chosen and ordered. */
+    private static PurchaseVoucherActivity order(long siteId, int n) {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PurchaseVoucherActivity.start(detail, 0, 8, (int) siteId);
+        PurchaseVoucherActivity buy = Robolectric.buildActivity(PurchaseVoucherActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView list = buy.findViewById(R.id.list_view);
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        for (int i = 0; i < n; i++) Host.click(row.findViewById(R.id.adapter_card_ticke_add_rl));
+        Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
+        return buy;
+    }
+
+    private static List<Map<String, Object>> siteOrders(long uid) {
+        return Host.backend().records("siteOrder").stream()
+                .filter(o -> ((Number) o.get("userId")).longValue() == uid).collect(Collectors.toList());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void soilCouponsAreOrderedAndAWeChatPaymentWaitsForTheProvider() {
+        long uid = payingEmployer("13900070071");
+        long siteId = Host.backend().addDumpSite("消纳场0071", "深圳宝安", 440300, 22.60, 113.85, 80, 15);
+
+        PurchaseVoucherActivity buy = order(siteId, 2);
+        assertEquals("160.00", text(buy, R.id.activity_absorption_amount_sum));
+        PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        Host.waitUntil(() -> siteOrders(uid).size() == 1);
+        Map<String, Object> placed = siteOrders(uid).get(0);
+        assertEquals("160.00", placed.get("totalAmount"));
+        assertEquals(0, ((Number) placed.get("orderFlag")).intValue());
+
+        // WeChat is billing: the order waits, unpaid, until the provider settles it.
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Map<String, Object>[] po = new Map[1];
+        Host.waitUntil(() -> (po[0] = Host.backend().unpaidPayments().stream()
+                .filter(p -> String.valueOf(placed.get("id")).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().orElse(null)) != null);
+        assertEquals(0, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> ((Number) c.get("tenId")).longValue() == uid));
+        assertEquals(1000.0, ((Number) Host.backend().user("13900070071").get("balance")).doubleValue(), 0.001);
+
+        assertTrue(Host.backend().settlePayment(((Number) po[0].get("id")).longValue()));
+        assertEquals(1, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
+        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> ((Number) c.get("tenId")).longValue() == uid).count());
+    }
+
+    // ------------------------------------------------------------------ job 56
+
+    private static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) root).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theEmployerFollowsItsCouponOrders() {
+        World w = world("13900070081");
+        Host.signIn(w.phone, PWD, 0);
+        long couponType = ((Number) Host.backend().records("couponType").stream()
+                .filter(c -> ((Number) c.get("siteId")).longValue() == w.siteId && ((Number) c.get("couponType")).intValue() == 1)
+                .findFirst().get().get("id")).longValue();
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "siteAddress", "深圳宝安", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0,
+                "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 3))));
+
+        ClearingFieldOrderActivity orders = Robolectric.buildActivity(ClearingFieldOrderActivity.class).setup().get();
+        RecyclerView list = recycler(orders.getWindow().getDecorView());
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_clearing_ll));
+        ClearingFieldOrderDetailActivity detail = Host.follow(orders, ClearingFieldOrderDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_name);
+        Host.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("消纳场" + w.phone, name.getText().toString());
+        assertEquals("¥240.00", text(detail, R.id.tv_sum));
+    }
+}
