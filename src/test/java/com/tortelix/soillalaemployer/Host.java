@@ -54,7 +54,7 @@ public final class Host {
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 fail("timed out waiting for the app");

@@ -196,6 +196,7 @@ public class OrderJobsTest {
         Host.waitUntil(() -> project2.getText().toString().equals("工地" + w.phone));
         ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
         ((TextView) publish.findViewById(R.id.tv_car)).setText("8");
+        Host.settle(1000); // the order's other answers (capacity, price) arrive before a user taps publish
         Host.click(publish.findViewById(R.id.tv_release));
         Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
         Map<String, Object> again = b.records("order").stream()
