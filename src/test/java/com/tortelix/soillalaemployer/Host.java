@@ -3,18 +3,17 @@ package com.tortelix.soillalaemployer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorvinix.config.ApiUrlConfig;
-import com.lorvinix.util.ClickUtils;
 import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static BackendServer server;
+    /** The clock at the last tap in this JVM. */
+    private static long lastTap;
 
     private Host() {
     }
@@ -85,20 +86,21 @@ public final class Host {
     }
 
     /**
-     * A user's tap: runs what is pending first (ButterKnife re-enables its clicks by a posted task), and
-     * clears the app's fast-click guard, whose last-click time outlives Robolectric's clock reset between
-     * tests.
+     * A user's tap on a view the user can see and tap: runs what is pending first (ButterKnife re-enables its
+     * clicks by a posted task), and moves the clock past the app's fast-click window (ClickUtils keeps its
+     * last-click time across Robolectric's clock reset between tests).
      */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        long now = SystemClock.elapsedRealtime();
+        if (now < lastTap + 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(lastTap + 1000 - now, TimeUnit.MILLISECONDS);
         }
-        assertTrue("not clickable: " + view, view.performClick());
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("not enabled: " + view, view.isEnabled());
+        assertTrue("not clickable: " + view, view.isClickable());
+        lastTap = SystemClock.elapsedRealtime();
+        assertTrue("no click handler: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -755,14 +755,17 @@ public class EditTextUtils {
     }
 
     /**
-     * 两个输入框的长度都不少于 count 时回调 true，否则 false
+     * 登录表单每次变化都回调是否可提交。count 为登录方式：0 密码登录、1 验证码登录（见 {@link #isFormValid}），
+     * 2 管理员登录（账号和密码都已填）。
      */
     public static void watchInputsLength(final EditText first, final EditText second, final int count,
                                          final ValueCallback<Boolean> callback) {
         ValueCallback<String> watcher = new ValueCallback<String>() {
             @Override
             public void accept(String value) {
-                callback.accept(getText(first).length() >= count && getText(second).length() >= count);
+                callback.accept(count == 2
+                        ? !TextUtils.isEmpty(getText(first)) && !TextUtils.isEmpty(getText(second))
+                        : isFormValid(first, second, count == 1));
             }
         };
         addTextListener(first, watcher);

@@ -489,8 +489,8 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // stays as it was.
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setContent("您的账号已在其他设备登录,请注意账号安全");
-        dialog.setCancelText("踢下线");
-        dialog.setConfirmText("取消登录");
+        dialog.setCancelText("取消登录");
+        dialog.setConfirmText("踢下线");
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
