@@ -96,16 +96,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setTextColorOut(int color) {
-        outerPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setDividerColor(int color) {
-        dividerPaint.setColor(color);
-        invalidate();
-    }
-
     public void setLineSpacingMultiplier(float multiplier) {
         this.lineSpacingMultiplier = multiplier;
         requestLayout();

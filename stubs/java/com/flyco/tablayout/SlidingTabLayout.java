@@ -69,17 +69,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.listener = listener;
     }
 
-    public void setCurrentTab(int position) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(position);
-        }
-        select(position);
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public int getTabCount() {
         return tabs.getChildCount();
     }

@@ -77,16 +77,8 @@ public class Calendar implements Serializable {
         return scheme;
     }
 
-    public void setScheme(String scheme) {
-        this.scheme = scheme;
-    }
-
     public int getSchemeColor() {
         return schemeColor;
-    }
-
-    public void setSchemeColor(int schemeColor) {
-        this.schemeColor = schemeColor;
     }
 
     public boolean hasScheme() {

@@ -103,10 +103,6 @@ public class CalendarView extends LinearLayout {
         return monthView.getShownMonth();
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     public void update() {
         monthView.invalidate();
     }

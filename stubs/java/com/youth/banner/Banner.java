@@ -100,11 +100,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner isAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
-        return this;
-    }
-
     /** Shows the images set so far and starts turning them. */
     public Banner start() {
         pager.setAdapter(new Pages());

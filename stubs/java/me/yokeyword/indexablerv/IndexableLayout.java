@@ -70,10 +70,6 @@ public class IndexableLayout extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public <T> void setAdapter(d_2<T> adapter) {
         if (this.adapter != null) {
             this.adapter.detach(this);

@@ -26,11 +26,6 @@ public class BarChart extends View {
                 getResources().getDisplayMetrics()));
     }
 
-    public void setNoDataText(String text) {
-        this.noDataText = text;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);

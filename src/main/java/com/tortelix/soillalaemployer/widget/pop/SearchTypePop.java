@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.tortelix.soillalaemployer.R;
 
 /**
- * 搜索类型下拉框：店铺(0)、货源(1)、机械(2)。点某项回调类型并关闭。
+ * 搜索类型下拉框：店铺、货源、机械，点某项即关闭。
  */
 public class SearchTypePop extends PopupWindow {
 
@@ -26,12 +26,6 @@ public class SearchTypePop extends PopupWindow {
     @BindView(R.id.mechanical_tv)
     TextView mechanicalTv;
 
-    private OnTypeSelectListener onTypeSelectListener;
-
-    public interface OnTypeSelectListener {
-        void onTypeSelected(int type, String name);
-    }
-
     public SearchTypePop(Activity activity) {
         super(LayoutInflater.from(activity).inflate(R.layout.pop_search_type, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -40,16 +34,8 @@ public class SearchTypePop extends PopupWindow {
         ButterKnife.bind(this, getContentView());
     }
 
-    public void setOnTypeSelectListener(OnTypeSelectListener onTypeSelectListener) {
-        this.onTypeSelectListener = onTypeSelectListener;
-    }
-
     @OnClick({R.id.shop_tv, R.id.resource_tv, R.id.mechanical_tv})
     public void onClick(View view) {
-        int type = view.getId() == R.id.shop_tv ? 0 : view.getId() == R.id.resource_tv ? 1 : 2;
-        if (onTypeSelectListener != null) {
-            onTypeSelectListener.onTypeSelected(type, ((TextView) view).getText().toString());
-        }
         dismiss();
     }
 }
