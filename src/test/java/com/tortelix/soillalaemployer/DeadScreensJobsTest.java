@@ -421,7 +421,7 @@ public class DeadScreensJobsTest {
 
         SlidingActivity sliding = Robolectric.buildActivity(SlidingActivity.class).setup().get();
         sliding.toggleMenu(sliding.findViewById(R.id.id_menu));
-        assertTrue(texts(sliding.getWindow().getDecorView()).contains("menu"));
+        assertTrue(texts(sliding.getWindow().getDecorView()).contains("菜单"));
 
         CityPickActivity cities = Robolectric.buildActivity(CityPickActivity.class).setup().get();
         assertTrue(cities.findViewById(R.id.city_title_search).isShown());
