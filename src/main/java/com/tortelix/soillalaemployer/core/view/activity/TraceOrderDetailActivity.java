@@ -412,6 +412,11 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(final PayHintDialog payHintDialog) {
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();

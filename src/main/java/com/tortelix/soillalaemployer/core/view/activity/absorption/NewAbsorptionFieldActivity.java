@@ -146,6 +146,11 @@ public class NewAbsorptionFieldActivity extends BaseViewPageActivity<CommonModel
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     protected boolean isSwipeEnabled() {
         return true;
     }

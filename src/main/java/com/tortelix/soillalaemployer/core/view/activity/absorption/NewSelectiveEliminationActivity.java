@@ -463,6 +463,11 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     protected boolean isSwipeEnabled() {
         return true;
     }

@@ -118,6 +118,11 @@ public class NewSelectiveFieldActivity extends BaseViewPageActivity<CommonModel>
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean isStatusBarFullScreen() {
         return true;
     }

@@ -338,4 +338,9 @@ public class SelectiveEliminationActivity extends BaseListActivity<OrderViewMode
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 }

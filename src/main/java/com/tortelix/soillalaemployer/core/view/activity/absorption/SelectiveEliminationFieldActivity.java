@@ -138,4 +138,9 @@ public class SelectiveEliminationFieldActivity extends BaseListActivity<Absorpti
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 }

@@ -358,6 +358,11 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(PayHintDialog payHintDialog) {
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();

@@ -326,6 +326,11 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * With no cached value, goToLogin runs instead of the person-info request.
      */

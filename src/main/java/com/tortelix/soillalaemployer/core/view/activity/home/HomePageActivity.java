@@ -374,6 +374,11 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * With an empty cached value, person info cannot be requested. requestUserInfo then loads the
      * opened city list instead of person info.

@@ -170,6 +170,11 @@ public class ProvideCouponByCarActivity extends AbsLifecycleActivity {
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_provide_coupon;
     }

@@ -1982,6 +1982,11 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * The draft is stored per user under "orderInfor_" + userId, with the flag "hasOrderInfor_" +
      * userId. loadSavedOrder reads the same keys, and a successful submit of a new order clears

@@ -275,6 +275,11 @@ public class ForgetPassWordActivity extends AbsLifecycleActivity<LoginViewModel>
 
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     public void showSchdule() {
         // The dialog appears only when both openDia and needSchedule are true.
         if (!openDia) {

@@ -485,6 +485,11 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * 已在其他设备登录：确认"踢下线"后以 forceType 2 按原方式重新登录，取消则什么也不做
      */

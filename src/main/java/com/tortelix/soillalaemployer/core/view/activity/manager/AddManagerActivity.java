@@ -355,4 +355,9 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
             }
         }
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 }

@@ -209,6 +209,11 @@ public class ManagerChangeActivity extends AbsLifecycleActivity<CommonModel> {
 
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * 提交项目管理员信息修改
      */

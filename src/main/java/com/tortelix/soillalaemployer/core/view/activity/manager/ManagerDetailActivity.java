@@ -160,6 +160,11 @@ hideTitleBar();
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void loadManagerDetail() {
         viewModel.requestManagerDetail(AppSession.getCachedValue(),managerId);
     }

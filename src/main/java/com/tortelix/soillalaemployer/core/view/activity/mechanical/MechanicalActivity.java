@@ -359,6 +359,11 @@ public class MechanicalActivity extends AbsLifecycleActivity<MechanicalViewModel
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_mechanical_detail_layout;
     }

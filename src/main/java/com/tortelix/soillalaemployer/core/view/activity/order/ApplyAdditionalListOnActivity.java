@@ -354,6 +354,11 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(PayHintDialog payHintDialog) {
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();

@@ -213,4 +213,9 @@ public class DriverListActivity extends BaseViewPageActivity<OrderViewModel> {
 
         }
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 }

@@ -290,6 +290,11 @@ public class ExceptionHandlingActivity extends AbsLifecycleActivity<OrderViewMod
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonPaymentDialog(PayHintDialog hintDialog) {
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();

@@ -104,6 +104,10 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
         }
     }
 
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
     /**
      * "放弃" dismisses the pay dialog and drops this payment. "继续付款" does nothing, so the pay dialog
      * stays open.

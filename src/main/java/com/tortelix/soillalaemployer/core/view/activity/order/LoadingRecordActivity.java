@@ -782,6 +782,11 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(PayHintDialog payHintDialog) {
         CommonHintDialog hintDialog = new CommonHintDialog(context);
         hintDialog.show();

@@ -318,6 +318,11 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(PayHintDialog payHintDialog) {
         CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();

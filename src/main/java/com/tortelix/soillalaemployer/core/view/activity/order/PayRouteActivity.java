@@ -389,6 +389,11 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
             updatePayButton();
         }
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
     private void showAbandonDialog(PayHintDialog payDialog) {
         CommonHintDialog chd = new CommonHintDialog(activity);
         chd.show();

@@ -345,6 +345,11 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(PayHintDialog dialog) {
         CommonHintDialog hintDialog = new CommonHintDialog(activity);
         hintDialog.show();

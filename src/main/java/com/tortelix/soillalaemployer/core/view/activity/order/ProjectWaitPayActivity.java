@@ -394,6 +394,11 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void showAbandonDialog(final PayHintDialog payDialog) {
         CommonHintDialog abandonDialog = new CommonHintDialog(activity);
         abandonDialog.show();

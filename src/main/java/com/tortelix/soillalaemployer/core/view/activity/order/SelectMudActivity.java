@@ -156,6 +156,11 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_select_mud;
     }

@@ -142,6 +142,10 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         }
     }
 
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
     override fun hasTitleBar(): Boolean {
         return true
     }

@@ -737,4 +737,9 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
                 break;
         }
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 }

@@ -348,6 +348,11 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     //弹出是否放弃付款的确认dialog
     private void showAbandonDialog(PayHintDialog payDialog) {
         CommonHintDialog dialog = new CommonHintDialog(activity);

@@ -540,6 +540,11 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
 
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * 添加中心点marker
      */

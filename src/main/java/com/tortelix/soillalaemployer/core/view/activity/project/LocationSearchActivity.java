@@ -151,6 +151,11 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }

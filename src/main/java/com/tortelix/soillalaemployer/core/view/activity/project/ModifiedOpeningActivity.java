@@ -1581,6 +1581,11 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     List<HashMap<String, Object>> siteInfoList = new ArrayList<>();
 
     private void confirmDeleteItem() {

@@ -194,4 +194,9 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
         }
 
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 }

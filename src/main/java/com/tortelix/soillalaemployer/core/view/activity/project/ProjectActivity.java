@@ -179,6 +179,11 @@ public class ProjectActivity extends BaseListActivity<ProjectListViewModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
         // The add button needs checkConfirm too. It opens the detail screen with type 100 and

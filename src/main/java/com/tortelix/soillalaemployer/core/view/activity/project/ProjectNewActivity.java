@@ -249,6 +249,11 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 
     /**
      * Opens ProjectDetailActivity with type 100 and typeBack 2. Item actions use type 103 instead.

@@ -137,6 +137,11 @@ public class ScanAbsorptionResultActivity extends AbsLifecycleActivity<CommonMod
 
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
 
     @OnClick({R.id.iv_fail_title_left, R.id.earthwork_anomaly_tv, R.id.open_gate_tv, R.id.iv_base_title_left, R.id.sure_tv})
     public void onViewClicked(View view) {

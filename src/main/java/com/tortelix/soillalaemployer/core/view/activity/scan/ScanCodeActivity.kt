@@ -380,6 +380,10 @@ class ScanCodeActivity : AbsLifecycleActivity<CommonModel>() {
         }
     }
 
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The countdown is stopped with the activity so it no longer updates the view.

@@ -209,6 +209,11 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     private boolean checkImagesReady() {
 
         if (TextUtils.isEmpty(imagePaths[0])) {

@@ -318,4 +318,9 @@ public class CompanyRealNameAuthActivity extends AbsLifecycleActivity<PersonInfo
             }
         }
     }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
 }

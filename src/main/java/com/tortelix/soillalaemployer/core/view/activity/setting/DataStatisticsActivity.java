@@ -205,6 +205,11 @@ public class DataStatisticsActivity extends AbsLifecycleActivity<ProjectListView
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * 搜索的处理程序
      */

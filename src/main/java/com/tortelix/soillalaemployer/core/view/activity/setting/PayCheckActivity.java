@@ -205,6 +205,11 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected void showError(String error) {
         ToastUtils.showShortToast(getErrorMessage(error));
     }

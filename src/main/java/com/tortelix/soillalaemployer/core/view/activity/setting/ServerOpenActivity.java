@@ -608,6 +608,11 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected boolean hasTitleBar() {
         return true;
     }
