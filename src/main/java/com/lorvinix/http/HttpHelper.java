@@ -24,16 +24,18 @@ public class HttpHelper {
 
     private HttpHelper() {
         final HttpUrl baseUrl = HttpUrl.get(ApiUrlConfig.BASE_URL);
+        final boolean serverGiven = System.getProperty(ApiUrlConfig.BASE_URL_PROPERTY) != null;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         // The interface also names two absolute addresses (update check, credit
-                        // code). They are sent to the configured server as well, with their path
-                        // placed under the base address.
+                        // code). When a server is given by setting, they are sent to it as well,
+                        // with their path placed under the base address; otherwise they go where
+                        // the interface names them.
                         Request request = chain.request();
                         HttpUrl url = request.url();
-                        if (!url.toString().startsWith(baseUrl.toString())) {
+                        if (serverGiven && !url.toString().startsWith(baseUrl.toString())) {
                             String path = url.encodedPath().substring(1);
                             String query = url.encodedQuery();
                             HttpUrl target = baseUrl.resolve(query == null ? path : path + "?" + query);

@@ -244,8 +244,19 @@ public class AdminMineJobsTest {
         long ten = Host.backend().createEmployer("13900050031", PWD, "雇主");
         long driver = Host.backend().addDriver("王师傅", "13900050131");
         Host.backend().addVehicle(driver, "粤B50131", 15);
-        Host.signIn("13900050031", PWD, 0);
-        CarCollectorActivity list = Robolectric.buildActivity(CarCollectorActivity.class).setup().get();
+        // The "mine" tab's row is labelled by what it opens.
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn("13900050031", PWD, 0)).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        assertEquals(1, all(home.findViewById(R.id.statistics_rl), TextView.class, t -> "收藏车主".contentEquals(t.getText())).size());
+        assertEquals("数据统计", text(home, R.id.collect_owner));
+        Host.click(home.findViewById(R.id.statistics_rl));
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null
+                && (next.getComponent() == null || !CarCollectorActivity.class.getName().equals(next.getComponent().getClassName()))) {
+            // the home's runtime-permission requests
+        }
+        CarCollectorActivity list = Robolectric.buildActivity(CarCollectorActivity.class, next).setup().get();
         Host.settle(300);
         assertEquals(0, rows(list));
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
-import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
+import com.tortelix.soillalaemployer.core.data.bean.AccountBean;
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManagementaActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
@@ -27,7 +27,6 @@ import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.DeviceUtils;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
-import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.extend.DoubleChoiceDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.SelectPopWindow;
@@ -61,10 +60,16 @@ public class LoginJobsTest {
 
     private static final String PWD = "abc12345";
 
+    /**
+     * The login screen as the start screen (GuideLoginActivity) opens it: 0 = the one-key login's fallback (one-key
+     * login is not available here), 1 = employer admin, 2 = dump-site admin.
+     */
     private static LoginActivity startLogin(int adminType) {
         Host.backend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("adminType", adminType);
+        GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
+        Host.click(guide.findViewById(adminType == 0 ? R.id.tvJoin : adminType == 1 ? R.id.tvEmployerAdmin : R.id.tvMudAdmin));
+        Intent intent = started(guide, LoginActivity.class);
+        assertEquals(adminType, intent.getIntExtra("adminType", -1));
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
@@ -110,7 +115,7 @@ public class LoginJobsTest {
 
     /** The same account logs in on another phone (another client of the backend). */
     private static void loginOnOtherDevice(String phone, String password) throws Exception {
-        String body = "{\"clientType\":2,\"deviceId\":\"other-device\",\"loginType\":1,\"forceType\":1,\"phone\":\"" + phone
+        String body = "{\"clientType\":2,\"deviceId\":\"other-device\",\"loginType\":1,\"forceType\":2,\"phone\":\"" + phone
                 + "\",\"password\":\"" + EditTextUtils.encryptPassword(phone, password) + "\"}";
         HttpURLConnection c = (HttpURLConnection) new URL(Host.backend().baseUrl() + "user/jxcUser/login").openConnection();
         c.setRequestMethod("POST");
@@ -145,6 +150,7 @@ public class LoginJobsTest {
         LoginActivity login = startLogin(0);
         Host.click(login.findViewById(R.id.msm_quick_login_tv));
         type(login, R.id.phone_num_et1, phone);
+        assertFalse(login.findViewById(R.id.login_tv).isClickable());
         type(login, R.id.psw_et, requestCode(login, phone));
         Host.click(login.findViewById(R.id.login_tv));
 
@@ -183,15 +189,21 @@ public class LoginJobsTest {
     public void loginWhileSignedInElsewhereKicksTheOtherDeviceAfterAsking() throws Exception {
         String phone = "13900010003";
         Host.backend().createEmployer(phone, PWD, "踢下线");
+        Host.signIn(phone, PWD, 0);
         loginOnOtherDevice(phone, PWD);
+        // The phone saved by the first login is filled in; the button waits for the password.
         LoginActivity login = startLogin(0);
-        type(login, R.id.phone_num_et, phone);
+        assertEquals(phone, ((EditText) login.findViewById(R.id.phone_num_et)).getText().toString());
+        assertFalse(login.findViewById(R.id.login_tv).isClickable());
         type(login, R.id.psw11_et, PWD);
         Host.click(login.findViewById(R.id.login_tv));
 
         CommonHintDialog dialog = shown(CommonHintDialog.class);
         assertEquals("other-device", Host.backend().user(phone).get("deviceId"));
-        Host.click(dialog.findViewById(R.id.tv_hint_confirm));
+        assertEquals("取消登录", ((TextView) dialog.findViewById(R.id.tv_hint_cancel)).getText().toString());
+        TextView kick = dialog.findViewById(R.id.tv_hint_confirm);
+        assertEquals("踢下线", kick.getText().toString());
+        Host.click(kick);
 
         started(login, HomePageActivity.class);
         assertEquals(DeviceUtils.getDeviceId(login), Host.backend().user(phone).get("deviceId"));
@@ -243,9 +255,8 @@ public class LoginJobsTest {
         type(register, R.id.check_code_et, requestCode(register, phone));
         type(register, R.id.psw_et, PWD);
 
-        Host.click(register.findViewById(R.id.login_tv));
-        Host.settle(300);
-        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        // The button can't be tapped until the agreement is ticked.
+        assertFalse(register.findViewById(R.id.login_tv).isClickable());
         assertNull(Host.backend().user(phone));
 
         Host.click(register.findViewById(R.id.point_select_iv));
@@ -282,11 +293,22 @@ public class LoginJobsTest {
 
     // ---------------------------------------------------------------- job 7
 
-    /** What the "mine" page stores after it loaded the signed-in user's information. */
-    private static void rememberAccount(String phone) {
+    /** Signs in and opens the employer home's "mine" tab, which remembers the account on this phone. */
+    private static HomePageActivity mine(String phone, String password) {
+        Intent intent = Host.signIn(phone, password, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
         Context context = RuntimeEnvironment.getApplication();
-        PersonInfor info = new Gson().fromJson("{\"code\":200,\"data\":{\"phone\":\"" + phone + "\"}}", PersonInfor.class);
-        PhoneUtils.saveAccountInfo(context, info);
+        Host.waitUntil(() -> {
+            AccountBean saved = (AccountBean) CacheHelper.get(context).getObject(AppConstants.accountManagerKey);
+            return saved != null && saved.getList().stream().anyMatch(u -> phone.equals(u.getPhone()));
+        });
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home's runtime-permission requests
+        }
+        return home;
     }
 
     @Test
@@ -296,12 +318,11 @@ public class LoginJobsTest {
         Host.backend().createEmployer(first, PWD, "甲");
         Host.backend().createEmployer(second, "xyz67890", "乙");
         CacheHelper.get(RuntimeEnvironment.getApplication()).remove(AppConstants.accountManagerKey);
-        Host.signIn(first, PWD, 0);
-        rememberAccount(first);
-        Host.signIn(second, "xyz67890", 0);
-        rememberAccount(second);
-
-        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class).setup().get();
+        mine(first, PWD);
+        HomePageActivity home = mine(second, "xyz67890");
+        Host.click(home.findViewById(R.id.switch_account_rl));
+        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class,
+                started(home, AccountManagementaActivity.class)).setup().get();
         RecyclerView list = findRecycler(accounts.getWindow().getDecorView());
         assertNotNull(list);
         Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -322,9 +343,10 @@ public class LoginJobsTest {
         String added = "13900010051";
         Host.backend().createEmployer(first, PWD, "丙");
         Host.backend().createEmployer(added, PWD, "丁");
-        Host.signIn(first, PWD, 0);
-
-        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class).setup().get();
+        HomePageActivity home = mine(first, PWD);
+        Host.click(home.findViewById(R.id.switch_account_rl));
+        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class,
+                started(home, AccountManagementaActivity.class)).setup().get();
         Host.click(accounts.findViewById(R.id.tv_base_title_right));
         Intent next = started(accounts, LoginActivity.class);
         assertTrue(next.getBooleanExtra("isChangeAccountLogin", false));

@@ -196,8 +196,15 @@ public class ProjectJobsTest {
         Host.click(map.findViewById(R.id.tv_confirm));
         TextView address = form.findViewById(R.id.location_name);
         Host.waitUntil(() -> "北京市东城区东长安街".equals(address.getText().toString()));
-        // Saving stops at the leader-phone check: its pattern (StringUtils.matchesFirstPattern) is blank in the
-        // source, so no phone passes and no project can be stored (see the report).
+
+        // The leader's phone is checked as a phone number: a wrong one is refused, the employer's own passes.
+        ((EditText) form.findViewById(R.id.add_project_name)).setText("东城地铁站");
+        ((EditText) form.findViewById(R.id.add_project_charger_phone)).setText("1390003001");
+        Host.click(form.findViewById(R.id.add_tv));
+        assertEquals("请填写正确的负责人电话！", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.add_project_charger_phone)).setText(phone);
+        Host.click(form.findViewById(R.id.add_tv));
+        assertEquals("请选择上班时间", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ job 33

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.WebViewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.AboutMechanicalsActivity;
@@ -40,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import stubs.backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,9 +56,27 @@ public class SettingsJobsTest {
 
     private static final String PWD = "abc12345";
 
-    private static void signedInEmployer(String phone) {
+    /** Signs in as a new employer and opens the home's "mine" tab. */
+    private static HomePageActivity mine(String phone) {
         Host.backend().createEmployer(phone, PWD, "设置");
-        Host.signIn(phone, PWD, 0);
+        Intent intent = Host.signIn(phone, PWD, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        return home;
+    }
+
+    /** The settings screen, opened by the "mine" tab's row. */
+    private static SystemSetting settings(HomePageActivity home) {
+        Host.click(home.findViewById(R.id.system_setting_rl));
+        return Robolectric.buildActivity(SystemSetting.class, started(home, SystemSetting.class)).setup().get();
+    }
+
+    /** The screen a row of the settings screen opens. */
+    private static <T extends Activity> T row(SystemSetting settings, int row, Class<T> expected) {
+        Host.click(settings.findViewById(row));
+        return Robolectric.buildActivity(expected, started(settings, expected)).setup().get();
     }
 
     /** Waits for the app to start the given screen (null: an intent without a component, e.g. the dialer). */
@@ -92,8 +114,7 @@ public class SettingsJobsTest {
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         String phone = "13900011001";
-        signedInEmployer(phone);
-        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        SystemSetting settings = settings(mine(phone));
         Host.click(settings.findViewById(R.id.login_out));
         Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         // The session ends when the app has the backend's answer.
@@ -107,13 +128,33 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void adminLogoutEndsTheSessionOnTheServer() {
+        long employer = Host.backend().createEmployer("13900011005", PWD, "管理");
+        Host.backend().createAdmin("10000115", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
+        Intent intent = Host.signIn("10000115", PWD, 1);
+        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        Host.click(home.findViewById(R.id.tv_out));
+        // The question shows under the profile load's spinner.
+        Dialog[] ask = new Dialog[1];
+        Host.waitUntil(() -> (ask[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        Host.click(ask[0].findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> Host.backend().user("10000115").get("token") == null);
+        Host.waitUntil(() -> TextUtils.isEmpty(AppSession.getCachedValue()));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        started(home, GuideLoginActivity.class);
+    }
+
+    @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
-        signedInEmployer("13900011002");
+        HomePageActivity home = mine("13900011002");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[64 * 1024]);
         }
-        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        SystemSetting settings = settings(home);
         TextView size = settings.findViewById(R.id.cache_tv);
         Host.waitUntil(() -> size.getText().length() > 0 && !"0KB".contentEquals(size.getText()));
 
@@ -122,22 +163,32 @@ public class SettingsJobsTest {
         Host.waitUntil(() -> "0KB".contentEquals(size.getText()));
         assertFalse(cached.exists());
 
-        // Nothing left: a second tap only says so.
+        // Nothing left: a second tap only says so, and so does the screen opened again.
         Host.click(settings.findViewById(R.id.clear_cache_r));
         assertEquals("当前没有可清理的缓存", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        SystemSetting again = settings(home);
+        TextView sizeAgain = again.findViewById(R.id.cache_tv);
+        Host.waitUntil(() -> sizeAgain.getText().length() > 0);
+        assertEquals("0KB", sizeAgain.getText().toString());
+        Host.click(again.findViewById(R.id.clear_cache_r));
+        assertEquals("当前没有可清理的缓存", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void shareAboutAndAgreementRowsOpenTheirPages() {
-        signedInEmployer("13900011003");
-        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        SystemSetting settings = settings(mine("13900011003"));
 
         // The share service is not available here: picking WeChat closes the sheet and opens nothing.
         Host.click(settings.findViewById(R.id.share_rl));
         ShareDialog share = shown(ShareDialog.class);
         Host.click(share.findViewById(R.id.wchat_ll));
         assertFalse(share.isShowing());
-        assertNull(shadowOf(settings).getNextStartedActivity());
+        Intent next;
+        while ((next = shadowOf(settings).getNextStartedActivity()) != null) {
+            assertNull(next.getComponent());  // runtime-permission requests only
+        }
 
         Host.click(settings.findViewById(R.id.about_rl));
         started(settings, AboutMechanicalsActivity.class);
@@ -149,15 +200,7 @@ public class SettingsJobsTest {
 
     @Test
     public void callingTheServiceLineDialsItAfterConfirming() throws Exception {
-        String phone = "13900011004";
-        Host.backend().createEmployer(phone, PWD, "客服");
-        Intent homeIntent = Host.signIn(phone, PWD, 0);
-        Activity home = Robolectric.buildActivity(
-                Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup().get();
-        TabLayout tabs = findTabs(home.getWindow().getDecorView());
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        Host.waitUntil(() -> home.findViewById(R.id.service_rl) != null);
-
+        HomePageActivity home = mine("13900011004");
         Host.click(home.findViewById(R.id.service_rl));
         CallPhoneDialog call = shown(CallPhoneDialog.class);
         Host.click(call.findViewById(R.id.call));
@@ -166,24 +209,12 @@ public class SettingsJobsTest {
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout) return (TabLayout) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     // ---------------------------------------------------------------- job 9
 
     @Test
     public void changingThePasswordNeedsTheOldOneAndMatchingNewOnesThenLogsOut() {
         String phone = "13900011010";
-        signedInEmployer(phone);
-        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        ModifyPwdActivity modify = row(settings(mine(phone)), R.id.modify_pwd_rl, ModifyPwdActivity.class);
 
         type(modify, R.id.old_psw_et, PWD);
         type(modify, R.id.new_psw_et, "new12389");
@@ -210,8 +241,7 @@ public class SettingsJobsTest {
 
     @Test
     public void feedbackIsSentAndTheResultPageOpens() {
-        signedInEmployer("13900011020");
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity feedback = row(settings(mine("13900011020")), R.id.feedback_rl, FeedBackActivity.class);
 
         Host.click(feedback.findViewById(R.id.next_tv));
         assertEquals("反馈内容不可为空", ShadowToast.getTextOfLatestToast());
@@ -221,13 +251,14 @@ public class SettingsJobsTest {
         Host.click(feedback.findViewById(R.id.next_tv));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-        type(feedback, R.id.phone_edit, "");
+        type(feedback, R.id.phone_edit, "13900011099");
         Host.click(feedback.findViewById(R.id.next_tv));
         FeedBackResultActivity result = Robolectric.buildActivity(FeedBackResultActivity.class,
                 started(feedback, FeedBackResultActivity.class)).setup().get();
         assertTrue(((TextView) result.findViewById(R.id.content)).getText().toString().startsWith("我们已收到您的信息"));
         List<Map<String, Object>> sent = Host.backend().records("feedback");
         assertEquals("地图加载太慢", sent.get(sent.size() - 1).get("feedbackContent"));
+        assertEquals("13900011099", sent.get(sent.size() - 1).get("userPhone"));
     }
 
     // ---------------------------------------------------------------- job 11
@@ -247,6 +278,22 @@ public class SettingsJobsTest {
             Host.waitUntil(() -> (install[0] = shadowOf(guide).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
+        } finally {
+            Host.backend().setLatestVersion("0", "");
+        }
+    }
+
+    @Test
+    public void theEmployerHomeOffersANewVersion() {
+        String phone = "13900011030";
+        Host.backend().createEmployer(phone, PWD, "更新");
+        Intent intent = Host.signIn(phone, PWD, 0);
+        Host.backend().setLatestVersion("97.0.0", "新版首页");
+        try {
+            Robolectric.buildActivity(HomePageActivity.class, intent).setup();
+            UpdateDialog update = shown(UpdateDialog.class);
+            assertEquals("V97.0.0", ((TextView) update.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("新版首页", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
         } finally {
             Host.backend().setLatestVersion("0", "");
         }

@@ -3,17 +3,17 @@ package com.tortelix.soillalaemployer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
 import com.lorvinix.event.UserSessionManager;
-import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
 import com.tortelix.soillalaemployer.core.view.activity.home.AppGuideActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.SplashActivity;
-import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.tortelix.soillalaemployer.widget.pop.AgreementDialog;
 
 import org.junit.Test;
@@ -69,6 +69,11 @@ public class StartTest {
         assertEquals(1, UserSessionManager.getInstance.getAgreementIndex(splash));
 
         AppGuideActivity guide = Robolectric.buildActivity(AppGuideActivity.class, next).setup().get();
+        View pager = guide.findViewById(R.id.fragment_viewpager);
+        assertFalse(guide.findViewById(R.id.ok).isShown());
+        swipeLeft(pager);
+        assertFalse(guide.findViewById(R.id.ok).isShown());
+        swipeLeft(pager);
         Host.click(guide.findViewById(R.id.ok));
         Intent login = shadowOf(guide).getNextStartedActivity();
         assertEquals(GuideLoginActivity.class.getName(), login.getComponent().getClassName());
@@ -83,14 +88,25 @@ public class StartTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A finger drawn from right to left across the guide's pages. */
+    private static void swipeLeft(View pager) {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float x = pager.getWidth() * 0.9f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - pager.getWidth() * 0.08f * i, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.8f, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     @Test
     public void aSavedEmployerSessionOpensTheEmployerHome() {
         Context context = RuntimeEnvironment.getApplication();
         UserSessionManager.getInstance.clickAgreementIndex(context, 1);
-        LoginInfo login = new Gson().fromJson(
-                "{\"code\":200,\"data\":{\"token\":\"tk-1\",\"roleId\":3,\"isEmptyPwd\":1,\"userId\":5}}",
-                LoginInfo.class);
-        AccountHelper.saveLoginInfo(context, "13800000001", "", login);
+        Host.backend().createEmployer("13800000001", "abc12345", "续登");
+        Host.signIn("13800000001", "abc12345", 0);
 
         SplashActivity splash = startSplash();
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);

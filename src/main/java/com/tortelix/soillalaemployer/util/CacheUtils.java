@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 public class CacheUtils {
 
     /**
-     * 缓存总大小，如 "0.00K"、"1.25MB"
+     * 缓存总大小，如 "0KB"（空）、"0.50KB"、"1.25MB"
      */
     public static String getTotalCacheSize(Context context) {
         long size = folderSize(context.getCacheDir());
@@ -62,9 +62,12 @@ public class CacheUtils {
     }
 
     private static String formatSize(long bytes) {
+        if (bytes == 0) {
+            return "0KB";
+        }
         double kb = bytes / 1024d;
         if (kb < 1024) {
-            return new BigDecimal(kb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "K";
+            return new BigDecimal(kb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double mb = kb / 1024d;
         if (mb < 1024) {

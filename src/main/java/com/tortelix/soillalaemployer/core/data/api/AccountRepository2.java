@@ -266,14 +266,15 @@ public class AccountRepository2 extends BaseRepository{
     }
 
     /**
-     * Takes no token argument; the token is read from AppSession instead.
+     * The logout request (user/jxcUser/logout). Takes no token argument; the token is read from
+     * AppSession instead.
      */
     public void updateUserInfo(HashMap<String, Object> map,
                                final ResultCallback<BaseBean> callback) {
 
         // getCachedValue() is read once, when the request is built, so a value cached after this
         // call is not used by this request.
-        requestObservable(apiService.updateUserInfo(AppSession.getCachedValue(), map )
+        requestObservable(apiService.logout(AppSession.getCachedValue(), map )
                 .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
             @Override

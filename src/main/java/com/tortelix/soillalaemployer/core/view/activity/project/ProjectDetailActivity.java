@@ -531,7 +531,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         if (isEmpty(EditTextUtils.getTextValue(addProjectChargerPhone))) {
             ToastUtils.showShortToast("负责人电话不能为空！");
             return;
-        } else if (!StringUtils.matchesFirstPattern(EditTextUtils.getTextValue(addProjectChargerPhone))) {
+        } else if (!ClickUtils.isMobile(EditTextUtils.getTextValue(addProjectChargerPhone))) {
             ToastUtils.showShortToast("请填写正确的负责人电话！");
             return;
         } else {
@@ -629,7 +629,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         if (isEmpty(EditTextUtils.getTextValue(addProjectChargerPhone))) {
             ToastUtils.showShortToast("负责人电话不能为空！");
             return;
-        } else if (!StringUtils.matchesFirstPattern(EditTextUtils.getTextValue(addProjectChargerPhone))) {
+        } else if (!ClickUtils.isMobile(EditTextUtils.getTextValue(addProjectChargerPhone))) {
             ToastUtils.showShortToast("请填写正确的负责人电话！");
             return;
         }

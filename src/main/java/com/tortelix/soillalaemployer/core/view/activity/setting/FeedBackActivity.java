@@ -81,7 +81,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<SettingViewModel> {
             ToastUtils.showShortToast("反馈内容不可为空");
             return;
         }
-        if (!TextUtils.isEmpty(phoneEdit.getText().toString().trim()) && !StringUtils.matchesFirstPattern(phoneEdit.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(phoneEdit.getText().toString().trim()) && !ClickUtils.isMobile(phoneEdit.getText().toString().trim())) {
             ClickUtils.showToast(context, "请输入正确的手机号");
             return;
         }
