@@ -3,6 +3,7 @@ package com.tortelix.soillalaemployer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.AuthenticationHomeActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.CertificationInfoActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CompanyAuthenticaActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CompanyIdentificationActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingActivity;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
@@ -83,6 +87,10 @@ public class CertificationJobsTest {
 
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Map<String, Object> confirmOf(long userId) {
@@ -154,35 +162,96 @@ public class CertificationJobsTest {
         Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
         tapWallet(again);
         next(again, AccountManageActivity.class);
+
+        // the certification as the "mine" tab shows it: numbers masked
+        Host.click(again.findViewById(R.id.my_inform));
+        CertificationInfoActivity info = next(again, CertificationInfoActivity.class);
+        Host.waitUntil(() -> text(info, R.id.tv_gz_name).equals("示例土方有限公司"));
+        assertEquals("91440300MA****0001", text(info, R.id.tv_gz_ye_number));
+        assertEquals("91440300MA5D000001", text(info, R.id.tv_tax_identification_number));
+        assertEquals("王法人", text(info, R.id.tv_gz_fr_name));
+        assertEquals("1101051949****002X", text(info, R.id.tv_gz_fr_card));
+        assertEquals("62220200****7777", text(info, R.id.tv_gz_fr_number));
+        assertEquals("示例银行深圳分行", text(info, R.id.tv_gz_fr_number_name));
+        assertEquals("139****0101", text(info, R.id.tv_gz_yl_phone));
     }
 
-    @Test
-    public void job13_personalCertificationNeedsTheIdCardRecognised() {
-        String phone = "13900020102";
-        Host.backend().createEmployer(phone, PWD, null);
-        home(phone);
-        RealNameAuthenticationActivity form = Robolectric.buildActivity(RealNameAuthenticationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RealNameAuthenticationActivity.class)).setup().get();
-
-        // the ID card's front is photographed; the recognition service refuses it
-        Host.click(form.findViewById(R.id.card_z_ll));
+    /**
+     * The ID card photographed: the camera is a device step, so the test writes the picture where the screen asked
+     * for it and hands the screen the camera's answer through its own result handler.
+     */
+    private static void photograph(Activity form, int entry) {
+        Host.click(form.findViewById(entry));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertNotNull(camera);
+        shadowOf(form).getNextStartedActivity(); // the same start, in the list of all starts
         File photo = new File(camera.intent.getStringExtra("outputFilePath"));
-        try {
-            photo.getParentFile().mkdirs();
-            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        } catch (java.io.IOException e) {
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("contentType", "IDCardFront"));
-        Host.waitUntil(() -> "识别失败".equals(ShadowToast.getTextOfLatestToast()));
+                new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        // typing name and number is not enough: without accepted card photos "next" stays off
-        type(form, R.id.name_et, "李个人");
-        type(form, R.id.card_num_et, "11010519491231002X");
+    @Test
+    public void job13_personalCertificationTakesTheRecognisedIdCard() {
+        String phone = "13900020102";
+        long id = Host.backend().createEmployer(phone, PWD, null);
+        HomePageActivity home = home(phone);
+        tapWallet(home);
+        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        SelectRoleActivity role = next(home, SelectRoleActivity.class);
+        Host.click(role.findViewById(R.id.ll_personal));
+        Host.click(role.findViewById(R.id.tv_sure));
+        AuthenticationHomeActivity authHome = next(role, AuthenticationHomeActivity.class);
+        assertEquals("立即认证成为土拉拉个人雇主", text(authHome, R.id.tv_authentication));
+        Host.click(authHome.findViewById(R.id.tv_authentication));
+        RealNameAuthenticationActivity form = next(authHome, RealNameAuthenticationActivity.class);
+
+        // no recognition to be had: typing name and number is not enough, "next" stays off
+        photograph(form, R.id.card_z_ll);
+        Host.waitUntil(() -> "识别失败".equals(ShadowToast.getTextOfLatestToast()));
+        type(form, R.id.name_et, "张三");
+        type(form, R.id.card_num_et, "110105194912310011");
         assertFalse(form.findViewById(R.id.next_step_tv).isClickable());
+
+        // the recognition service reads both sides; its name and number replace what was typed
+        System.setProperty("baidu.ocr.name", "李个人");
+        System.setProperty("baidu.ocr.idNumber", "11010519491231002X");
+        System.setProperty("baidu.ocr.expiryDate", "20360101");
+        try {
+            photograph(form, R.id.card_z_ll);
+            Host.waitUntil(() -> text(form, R.id.name_et).equals("李个人"));
+            assertEquals("11010519491231002X", text(form, R.id.card_num_et));
+            photograph(form, R.id.icon_idcard_f_ll);
+        } finally {
+            System.clearProperty("baidu.ocr.name");
+            System.clearProperty("baidu.ocr.idNumber");
+            System.clearProperty("baidu.ocr.expiryDate");
+        }
+        Host.click(form.findViewById(R.id.next_step_tv));
+        Host.waitUntil(() -> confirmOf(id) != null);
+        assertEquals("李个人", confirmOf(id).get("realName"));
+        assertEquals("11010519491231002X", confirmOf(id).get("cardCode"));
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        assertEquals("个人认证中…", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        // the certification as the "mine" tab shows it: numbers masked
+        HomePageActivity again = home(phone);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getPersonConfirmStatus() == 1);
+        TabLayout tabs = again.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        Host.settle(200);
+        Host.click(again.findViewById(R.id.my_inform));
+        CertificationInfoActivity info = next(again, CertificationInfoActivity.class);
+        Host.waitUntil(() -> text(info, R.id.tv_name).equals("李个人"));
+        assertEquals("1101051949****002X", text(info, R.id.tv_card));
+        assertEquals("139****0102", text(info, R.id.tv_phone));
     }
 
     // ------------------------------------------------------------------ job 14

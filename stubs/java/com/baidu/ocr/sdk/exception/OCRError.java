@@ -5,7 +5,7 @@ package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
 
-    /** The code the stand-in answers every request with. */
+    /** The code the stand-in answers with when it is given nothing to read. */
     public static final int SERVICE_UNAVAILABLE = 1;
 
     private final int errorCode;

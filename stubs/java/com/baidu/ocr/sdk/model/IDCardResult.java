@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu OCR SDK's IDCardResult (the recognition service can't be had): plain
- * data. The stand-in never recognises a card, so it makes none.
+ * data, made by the OCR stand-in from what it is told the card shows.
  */
 package com.baidu.ocr.sdk.model;
 
@@ -9,6 +9,12 @@ public class IDCardResult {
     private Word name;
     private Word idNumber;
     private Word expiryDate;
+
+    public IDCardResult(Word name, Word idNumber, Word expiryDate) {
+        this.name = name;
+        this.idNumber = idNumber;
+        this.expiryDate = expiryDate;
+    }
 
     public Word getName() {
         return name;
