@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.BankCardActivity;
@@ -29,6 +28,7 @@ import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.SystemSetting;
 import com.tortelix.soillalaemployer.session.AppSession;
 
 import org.junit.Test;
@@ -55,23 +55,50 @@ public class WalletJobsTest {
 
     private static final String PWD = "Aa123456";
 
-    /** A new employer signed in through LoginActivity, its home open until the profile is loaded; returns its id. */
-    private static long employer(String phone, String realName) {
+    /**
+     * A new employer whose certification the platform approved (personal: name and ID card; company: its name,
+     * licence, legal person and settlement account); returns its id.
+     */
+    private static long employer(String phone, String realName, boolean company) {
         long id = Host.backend().createEmployer(phone, PWD, realName);
-        Intent home = Host.signIn(phone, PWD, 0);
-        Robolectric.buildActivity(HomePageActivity.class, home).setup();
-        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        Map<String, Object> conf = new HashMap<>();
+        conf.put("userId", id);
+        conf.put("confirmType", company ? 2 : 1);
+        conf.put("realName", realName);
+        conf.put("cardCode", "11010519491231002X");
+        if (company) {
+            conf.put("companyName", realName + "有限公司");
+            conf.put("businessNum", "91440300MA5D000088");
+            conf.put("cardNumber", "6222020000009999");
+            conf.put("bankName", "示例银行");
+        }
+        Host.backend().addRecord("confirm", conf);
+        Host.backend().reviewConfirm(id, true, null);
         return id;
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        Intent i = intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent;
-        T a = Robolectric.buildActivity(screen, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
+    /** Signs in and opens the employer home until it has loaded the profile. */
+    private static HomePageActivity home(String phone) {
+        Intent intent = Host.signIn(phone, PWD, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        return home;
     }
 
-    /** Waits for the next screen the activity starts (past runtime-permission requests); starts it as asked. */
+    /** An entry of the "mine" tab, tapped. */
+    private static void mine(HomePageActivity home, int entry) {
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        Host.settle(200);
+        Host.click(home.findViewById(entry));
+    }
+
+    /** The wallet, from the "mine" tab. */
+    private static AccountManageActivity wallet(HomePageActivity home) {
+        mine(home, R.id.my_wallet);
+        return next(home, AccountManageActivity.class);
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] found = new Intent[1];
         Host.waitUntil(() -> {
@@ -156,19 +183,40 @@ public class WalletJobsTest {
     // ------------------------------------------------------------------ job 15
 
     @Test
-    public void job15_walletShowsTheBalanceAndAsksForAPayPasswordBeforeWithdrawing() {
+    public void job15_walletShowsTheBalanceWithTheFrozenPrePaymentAndAsksForAPayPassword() {
         String phone = "13900020001";
-        long id = employer(phone, "钱包一");
+        long id = employer(phone, "钱包一", false);
         Host.backend().creditWallet(id, 1234.56, "转账充值");
+        // a project's pre-payment, paid through Alipay and settled by the provider: frozen, not available
+        Map<String, Object> project = new HashMap<>();
+        project.put("tenId", id);
+        project.put("userId", id);
+        project.put("projectName", "预付项目");
+        long projectId = Host.backend().addRecord("project", project);
+        Map<String, Object> order = new HashMap<>();
+        order.put("tenId", id);
+        order.put("projectId", projectId);
+        order.put("projectName", "预付项目");
+        long orderId = Host.backend().addRecord("order", order);
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("userId", id);
+        pay.put("tradeType", 11);
+        pay.put("tenantryOrderId", orderId);
+        pay.put("tradeAmount", "200.00");
+        pay.put("paymentMethod", 3);
+        pay.put("kind", "order");
+        pay.put("payState", 0);
+        assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
 
-        AccountManageActivity wallet = open(AccountManageActivity.class, null);
-        Host.waitUntil(() -> text(wallet, R.id.money_tv).equals("1234.56"));
-        assertEquals("0.00", text(wallet, R.id.freeze_money_tv));
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.waitUntil(() -> text(wallet, R.id.freeze_money_tv).equals("200.00"));
+        assertEquals("1434.56", text(wallet, R.id.money_tv)); // available and frozen together
 
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
         assertEquals("1234.56", text(frozen, R.id.tv_mybalance_available_monney));
-        assertEquals("0.00", text(frozen, R.id.tv_mybalance_freeze_monney));
+        assertEquals("200.00", text(frozen, R.id.tv_mybalance_freeze_monney));
+        assertEquals("1434.56", text(frozen, R.id.tv_mybalance_total_monney));
 
         // no pay password yet: withdrawing asks to set one and leads to the pay settings
         Host.click(wallet.findViewById(R.id.rl2));
@@ -181,10 +229,12 @@ public class WalletJobsTest {
     @Test
     public void job16_transactionsListTheLedgerAndOpenTheDetail() {
         String phone = "13900020002";
-        long id = employer(phone, "明细一");
+        long id = employer(phone, "明细一", false);
         Host.backend().creditWallet(id, 300, "转账充值");
 
-        TransactionDetailActivity list = open(TransactionDetailActivity.class, null);
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl3));
+        TransactionDetailActivity list = next(wallet, TransactionDetailActivity.class);
         View row = item(list, 0);
         Host.click(row.findViewById(R.id.root_rl));
         TransactionDetailsActivity detail = next(list, TransactionDetailsActivity.class);
@@ -198,8 +248,10 @@ public class WalletJobsTest {
     @Test
     public void job17_onlineTopUpIsRecordedUnpaidUntilTheProviderSettlesIt() {
         String phone = "13900020003";
-        employer(phone, "充值一");
-        VoucherCenterActivity center = open(VoucherCenterActivity.class, null);
+        employer(phone, "充值一", false);
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl1));
+        VoucherCenterActivity center = next(wallet, VoucherCenterActivity.class);
 
         // limits 100..50000
         type(center, R.id.money_edit, "99");
@@ -231,8 +283,10 @@ public class WalletJobsTest {
     @Test
     public void job17_enterpriseChannelIsRequestedByEmail() {
         String phone = "13900020004";
-        employer(phone, "充值二");
-        RechargeQyActivity qy = open(RechargeQyActivity.class, null);
+        employer(phone, "充值二", true);
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl1));
+        RechargeQyActivity qy = next(wallet, RechargeQyActivity.class);
         type(qy, R.id.et, "finance@example.com");
         Host.click(qy.findViewById(R.id.tv_pay));
         Host.waitUntil(() -> "finance@example.com".equals(Host.backend().user(phone).get("userEmail")));
@@ -242,11 +296,19 @@ public class WalletJobsTest {
 
     // ------------------------------------------------------------------ job 18
 
-    private static WithdrawDepositActivity withdrawScreen(String available) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawDepositActivity.class);
-        i.putExtra("available_balance", available);
-        i.putExtra("freeze_balance", "0.00");
-        return open(WithdrawDepositActivity.class, i);
+    private static Map<String, Object> card(long userId, String number) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("userId", userId);
+        card.put("cardNumber", number);
+        card.put("bankName", "示例银行");
+        card.put("status", 1);
+        return card;
+    }
+
+    private static WithdrawDepositActivity withdraw(AccountManageActivity wallet, String shown) {
+        Host.waitUntil(() -> text(wallet, R.id.money_tv).equals(shown));
+        Host.click(wallet.findViewById(R.id.rl2));
+        return next(wallet, WithdrawDepositActivity.class);
     }
 
     private static void chooseFirstCard(WithdrawDepositActivity w) {
@@ -260,17 +322,12 @@ public class WalletJobsTest {
     @Test
     public void job18_withdrawToABankCardWithThePayPassword() {
         String phone = "13900020005";
-        long id = employer(phone, "提现一");
+        long id = employer(phone, "提现一", false);
         Host.backend().creditWallet(id, 1000, "转账充值");
         Host.backend().setPayPassword(id, "147258");
-        Map<String, Object> card = new HashMap<>();
-        card.put("userId", id);
-        card.put("cardNumber", "6222020000001234");
-        card.put("bankName", "示例银行");
-        card.put("status", 1);
-        long cardId = Host.backend().addRecord("bankCard", card);
+        long cardId = Host.backend().addRecord("bankCard", card(id, "6222020000001234"));
 
-        WithdrawDepositActivity w = withdrawScreen("1000.00");
+        WithdrawDepositActivity w = withdraw(wallet(home(phone)), "1000.00");
         chooseFirstCard(w);
         type(w, R.id.enter_num_et, "500");
         Host.click(w.findViewById(R.id.sure_tv));
@@ -287,18 +344,16 @@ public class WalletJobsTest {
     @Test
     public void job18_withdrawalRulesAndRefusals() {
         String phone = "13900020006";
-        long id = employer(phone, "提现二");
-        Host.backend().creditWallet(id, 300, "转账充值");
+        long id = employer(phone, "提现二", false);
+        Host.backend().creditWallet(id, 1000, "转账充值");
         Host.backend().setPayPassword(id, "147258");
-        Map<String, Object> card = new HashMap<>();
-        card.put("userId", id);
-        card.put("cardNumber", "6222020000004321");
-        card.put("bankName", "示例银行");
-        card.put("status", 1);
-        Host.backend().addRecord("bankCard", card);
+        Host.backend().addRecord("bankCard", card(id, "6222020000004321"));
 
-        // the screen was opened with a balance that has since shrunk (passed in as 1000)
-        WithdrawDepositActivity w = withdrawScreen("1000.00");
+        // two withdrawal screens opened from the wallet while it showed 1000
+        AccountManageActivity wallet = wallet(home(phone));
+        WithdrawDepositActivity first = withdraw(wallet, "1000.00");
+        WithdrawDepositActivity w = withdraw(wallet, "1000.00");
+
         chooseFirstCard(w);
         type(w, R.id.enter_num_et, "5");
         Host.click(w.findViewById(R.id.sure_tv));
@@ -312,18 +367,57 @@ public class WalletJobsTest {
         Host.click(w.findViewById(R.id.sure_tv));
         keys((KeyboardView) inDialog(R.id.keyboard_view), "111111");
         assertEquals("重试", ((TextView) inDialog(R.id.tv_hint_cancel)).getText().toString());
-        assertEquals(300.0, balance(phone), 0.001);
+        assertEquals(1000.0, balance(phone), 0.001);
         Host.click(inDialog(R.id.tv_hint_confirm));
         next(w, IdentityCheckActivity.class);
 
-        // more than the backend holds: 10091 -> insufficient balance, top up
+        // the first screen takes 700 out; the second still offers 1000 where the backend holds 300:
+        // 10091 -> insufficient balance, top up
+        chooseFirstCard(first);
+        type(first, R.id.enter_num_et, "700");
+        Host.click(first.findViewById(R.id.sure_tv));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
+        Host.waitUntil(() -> balance(phone) == 300.0);
+        next(first, WithdrawDetailActivity.class);
         type(w, R.id.enter_num_et, "800");
         Host.click(w.findViewById(R.id.sure_tv));
         keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
         Host.click(inDialog(R.id.tv_hint_confirm));
         next(w, VoucherCenterActivity.class);
         assertEquals(300.0, balance(phone), 0.001);
+    }
+
+    @Test
+    public void job18_enterpriseWithdrawalGoesOnlyToTheCompanysOwnAccount() {
+        String phone = "13900020011";
+        long id = employer(phone, "提现三", true);
+        Host.backend().creditWallet(id, 500, "转账充值");
+        Host.backend().setPayPassword(id, "147258");
+        AccountManageActivity wallet = wallet(home(phone));
+
+        // the company's account as its certification gives it; no card of the company's is bound to it yet
+        WithdrawDepositActivity w = withdraw(wallet, "500.00");
+        Host.waitUntil(() -> text(w, R.id.tv_gz_name).equals("提现三有限公司"));
+        assertEquals("62220200****9999", text(w, R.id.tv_gz_fr_number));
+        assertEquals("示例银行", text(w, R.id.tv_gz_fr_number_name));
+        type(w, R.id.enter_num_et, "100");
+        Host.click(w.findViewById(R.id.sure_tv));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
+        Host.waitUntil(() -> "银行卡不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500.0, balance(phone), 0.001);
         assertNull(find("withdrawal", "userId", id));
+
+        // once the account is the company's card, the withdrawal goes to it
+        long account = Host.backend().addRecord("bankCard", card(id, "6222020000009999"));
+        WithdrawDepositActivity again = withdraw(wallet, "500.00");
+        Host.waitUntil(() -> text(again, R.id.tv_gz_name).equals("提现三有限公司"));
+        type(again, R.id.enter_num_et, "100");
+        Host.click(again.findViewById(R.id.sure_tv));
+        keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
+        Host.waitUntil(() -> balance(phone) == 400.0);
+        Map<String, Object> done = find("withdrawal", "userId", id);
+        assertEquals("4", String.valueOf(done.get("withdrawType")));
+        assertEquals(String.valueOf(account), String.valueOf(done.get("withdrawBankId")));
     }
 
     // ------------------------------------------------------------------ job 19
@@ -331,10 +425,12 @@ public class WalletJobsTest {
     @Test
     public void job19_addAndUnbindABankCard() {
         String phone = "13900020007";
-        long id = employer(phone, "银行卡一");
+        long id = employer(phone, "银行卡一", false);
         Host.backend().setPayPassword(id, "258369");
 
-        BankCardActivity cards = open(BankCardActivity.class, null);
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl4));
+        BankCardActivity cards = next(wallet, BankCardActivity.class);
         Host.click(cards.findViewById(R.id.tv_confirm));
         EditBankCardActivity edit = next(cards, EditBankCardActivity.class);
         assertEquals("银行卡一", text(edit, R.id.tv_name)); // only the certified user's own card
@@ -345,9 +441,8 @@ public class WalletJobsTest {
         Host.waitUntil(() -> find("bankCard", "cardNumber", "6222020000005678") != null);
         assertEquals(String.valueOf(id), String.valueOf(find("bankCard", "cardNumber", "6222020000005678").get("userId")));
 
-        // unbinding asks for the pay password
-        BankCardActivity again = open(BankCardActivity.class, null);
-        View row = item(again, 0);
+        // the list reloads with the card; unbinding it asks for the pay password
+        View row = item(cards, 0);
         Host.click(row.findViewById(R.id.tv_jb));
         keys((KeyboardView) inDialog(R.id.keyboard_view), "000000");
         assertEquals("重试", ((TextView) inDialog(R.id.tv_hint_cancel)).getText().toString());
@@ -359,44 +454,57 @@ public class WalletJobsTest {
 
     // ------------------------------------------------------------------ job 20
 
-    @Test
-    public void job20_setThePayPasswordTwice() {
-        String phone = "13900020008";
-        employer(phone, "密码一");
-        PaySettingActivity settings = open(PaySettingActivity.class, null);
-        Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
-        PayPwdSettingActivity first = next(settings, PayPwdSettingActivity.class);
-        typePsw(first.findViewById(R.id.psw), "580317");
-        Host.click(first.findViewById(R.id.next_tv));
-        PayPwdSettingActivity confirm = next(first, PayPwdSettingActivity.class);
+    /** The pay settings, from the "mine" tab's system settings. */
+    private static PaySettingActivity paySettings(HomePageActivity home) {
+        mine(home, R.id.system_setting_rl);
+        SystemSetting settings = next(home, SystemSetting.class);
+        Host.click(settings.findViewById(R.id.pay_rl));
+        return next(settings, PaySettingActivity.class);
+    }
 
-        typePsw(confirm.findViewById(R.id.psw), "580318");
-        Host.click(confirm.findViewById(R.id.next_tv));
+    /** The two steps of choosing a pay password (the second one repeats it). */
+    private static void choosePayPwd(Activity from, String first, String again) {
+        PayPwdSettingActivity one = next(from, PayPwdSettingActivity.class);
+        typePsw(one.findViewById(R.id.psw), first);
+        Host.click(one.findViewById(R.id.next_tv));
+        PayPwdSettingActivity two = next(one, PayPwdSettingActivity.class);
+        typePsw(two.findViewById(R.id.psw), again);
+        Host.click(two.findViewById(R.id.next_tv));
+    }
+
+    @Test
+    public void job20_setThePayPassword() {
+        String phone = "13900020008";
+        employer(phone, "密码一", false);
+        PaySettingActivity settings = paySettings(home(phone));
+
+        Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
+        choosePayPwd(settings, "580317", "580318");
         assertEquals("两次支付密码不一致", ShadowToast.getTextOfLatestToast());
         assertNull(Host.backend().user(phone).get("payPwd"));
 
-        PayPwdSettingActivity confirm2 = Robolectric.buildActivity(PayPwdSettingActivity.class, confirm.getIntent()).setup().get();
-        typePsw(confirm2.findViewById(R.id.psw), "580317");
-        Host.click(confirm2.findViewById(R.id.next_tv));
+        Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
+        choosePayPwd(settings, "580317", "580317");
         Host.waitUntil(() -> Host.backend().user(phone).get("payPwd") != null);
     }
 
     @Test
-    public void job20_forgottenPayPasswordIsResetAfterAnSmsCheck() {
+    public void job20_anExistingPayPasswordIsResetOnlyAfterAnSmsCheck() {
         String phone = "13900020010";
-        long id = Host.backend().createEmployer(phone, PWD, "密码二");
+        long id = employer(phone, "密码二", false);
         Host.backend().setPayPassword(id, "111222");
-        Map<String, Object> conf = new HashMap<>(); // a certified company (the platform approved it)
-        conf.put("userId", id);
-        conf.put("confirmType", 2);
-        Host.backend().addRecord("confirm", conf);
-        Host.backend().reviewConfirm(id, true, null);
-        Intent home = Host.signIn(phone, PWD, 0);
-        Robolectric.buildActivity(HomePageActivity.class, home).setup();
-        Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
-
         Object before = Host.backend().user(phone).get("payPwd");
-        IdentityCheckActivity check = open(IdentityCheckActivity.class, null);
+        PaySettingActivity settings = paySettings(home(phone));
+
+        // setting a new one over it, without the old one or a code, is refused
+        Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
+        choosePayPwd(settings, "369047", "369047");
+        Host.waitUntil(() -> "请先验证原支付密码或短信验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, Host.backend().user(phone).get("payPwd"));
+
+        // forgotten: the SMS code sent to the account's phone
+        Host.click(settings.findViewById(R.id.forget_pay_pwd_rl));
+        IdentityCheckActivity check = next(settings, IdentityCheckActivity.class);
         assertEquals(phone, text(check, R.id.phone_et));
         type(check, R.id.check_code_et, "000000");
         Host.click(check.findViewById(R.id.sure_amend_tv));
@@ -408,12 +516,7 @@ public class WalletJobsTest {
         Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
         type(check, R.id.check_code_et, Host.backend().lastSmsCode(phone));
         Host.click(check.findViewById(R.id.sure_amend_tv));
-        PayPwdSettingActivity first = next(check, PayPwdSettingActivity.class);
-        typePsw(first.findViewById(R.id.psw), "369047");
-        Host.click(first.findViewById(R.id.next_tv));
-        PayPwdSettingActivity confirm = next(first, PayPwdSettingActivity.class);
-        typePsw(confirm.findViewById(R.id.psw), "369047");
-        Host.click(confirm.findViewById(R.id.next_tv));
+        choosePayPwd(check, "369047", "369047");
         Host.waitUntil(() -> !before.equals(Host.backend().user(phone).get("payPwd")));
     }
 
@@ -422,7 +525,7 @@ public class WalletJobsTest {
     @Test
     public void job21_statisticsCountProjectsTripsAndMoney() {
         String phone = "13900020009";
-        long id = employer(phone, "统计一");
+        long id = employer(phone, "统计一", false);
         Map<String, Object> project = new HashMap<>();
         project.put("tenId", id);
         project.put("userId", id);
@@ -440,7 +543,9 @@ public class WalletJobsTest {
         Host.backend().addTrip(orderId, truck, "2026-12-01 08:00:00", "2026-12-01 09:00:00", 120, 0);
         Host.backend().addTrip(orderId, truck, "2026-12-01 10:00:00", "2026-12-01 11:00:00", 80, 1);
 
-        DataStatisticsActivity stats = open(DataStatisticsActivity.class, null);
+        HomePageActivity home = home(phone);
+        mine(home, R.id.collect_owner);
+        DataStatisticsActivity stats = next(home, DataStatisticsActivity.class);
         Host.waitUntil(() -> text(stats, R.id.vehicle_trips_total_num).equals("2"));
         assertEquals("1", text(stats, R.id.project_total_num));
         assertEquals("1", text(stats, R.id.tv_normal_route));
