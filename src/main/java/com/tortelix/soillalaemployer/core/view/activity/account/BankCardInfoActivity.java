@@ -59,7 +59,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // When no type is passed this stays 0, and the confirm button then does nothing.
+        // When no type is passed this stays 0, and the confirm button opens the member wallet.
         accountType = getIntent().getIntExtra("type", 0);
         realName = getIntent().getStringExtra("realName");
         cardCode = getIntent().getStringExtra("cardCode");
@@ -171,6 +171,16 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             i.putExtra("mobilePhone", etPhone.getText().toString());
             i.putExtra("bankAccount", bankCard);
             startActivity(i);
+        } else {
+            // Without a type (a certification's name, ID card and photos): opens the member wallet
+            // on this card; its answer (authFlag) arrives in memberWalletStatus.
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("accountName", realName);
+            params.put("idCardNo", cardCode);
+            params.put("bank", bankName);
+            params.put("bankAccount", bankCard);
+            params.put("mobilePhone", etPhone.getText().toString());
+            viewModel.loadMemberWalletStatus(AppSession.getCachedValue(), params);
         }
 
     }
