@@ -473,7 +473,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job20_setThePayPassword() {
+    public void job20_setThePayPasswordThenChangeItWithTheOldOne() {
         String phone = "13900020008";
         employer(phone, "密码一", false);
         PaySettingActivity settings = paySettings(home(phone));
@@ -486,6 +486,15 @@ public class WalletJobsTest {
         Host.click(settings.findViewById(R.id.set_pay_pwd_rl));
         choosePayPwd(settings, "580317", "580317");
         Host.waitUntil(() -> Host.backend().user(phone).get("payPwd") != null);
+
+        // changed with the old one: checked first, then the new one twice
+        Object first = Host.backend().user(phone).get("payPwd");
+        Host.click(settings.findViewById(R.id.modify_pay_pwd_rl));
+        PayPwdSettingActivity old = next(settings, PayPwdSettingActivity.class);
+        typePsw(old.findViewById(R.id.psw), "580317");
+        Host.click(old.findViewById(R.id.next_tv));
+        choosePayPwd(old, "926481", "926481");
+        Host.waitUntil(() -> !first.equals(Host.backend().user(phone).get("payPwd")));
     }
 
     @Test
