@@ -276,6 +276,8 @@ public class CertificationJobsTest {
         String phone = "13900020103";
         long id = Host.backend().createEmployer(phone, PWD, null);
         home(phone);
+        // started by Intent: no screen on a live path starts its first step (only the unreached
+        // CompanyCheckAnthInfoActivity, and itself after the pay password with typeAuth 2)
         CompanyIdentificationActivity open = Robolectric.buildActivity(CompanyIdentificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyIdentificationActivity.class)).setup().get();
 
