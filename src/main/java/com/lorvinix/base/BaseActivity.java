@@ -469,6 +469,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (rightIv != null) {
             rightIv.setOnClickListener(listener);
         }
+        // A listener shows the right view: where neither the icon nor the text is shown yet, the text view.
+        if (rightTitleTv != null && rightTitleTv.getVisibility() != View.VISIBLE
+                && (rightIv == null || rightIv.getVisibility() != View.VISIBLE)) {
+            rightTitleTv.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setTitleLeftListener(View.OnClickListener listener) {

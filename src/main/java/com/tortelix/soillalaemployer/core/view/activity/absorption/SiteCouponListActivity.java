@@ -60,9 +60,9 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("用券记录");
-        // Starts on the current month, and the same DateUtils value is both shown and sent.
-        tvTime.setText(DateUtils.getCurrentDate());
-        searchMonth = DateUtils.getCurrentDate();
+        // Starts on the current month (yyyy-MM), and the same DateUtils value is both shown and sent.
+        tvTime.setText(DateUtils.getCurrentMonth());
+        searchMonth = DateUtils.getCurrentMonth();
         loadCoupons();
     }
 

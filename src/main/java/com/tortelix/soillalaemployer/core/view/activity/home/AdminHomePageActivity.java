@@ -23,6 +23,7 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.adapter.ViewPagerAdapter;
 import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
+import com.tortelix.soillalaemployer.core.data.bean.WholeCityBean;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache;
 import com.tortelix.soillalaemployer.core.view.fragment.absorption.AbsorptionFieldFragment;
@@ -374,10 +375,31 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 // in place.
                 if (openedCityListBean != null && openedCityListBean.getData() != null) {
                     cacheHelper.put("opened_city_list", openedCityListBean);
+                    requestCityList();
+                }
+            }
+        });
+        // The whole-city list (province - city - district) the dump-site lists look a located city up in, as
+        // HomePageActivity caches it.
+        ((HomeViewModel) viewModel).getWholeCity().observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                WholeCityBean wholeCityBean = (WholeCityBean) o;
+                if (wholeCityBean != null && wholeCityBean.getData() != null) {
+                    CacheHelper.get(activity).put("city_list", wholeCityBean);
                 }
             }
         });
 
+    }
+
+    /**
+     * The whole-city list is fetched only when nothing is cached under "city_list".
+     */
+    private void requestCityList() {
+        if (CacheHelper.get(activity).getAsObject("city_list") == null) {
+            ((HomeViewModel) viewModel).loadWholeCity("100000");
+        }
     }
 
     /**

@@ -102,8 +102,8 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
                 return@OnClickListener
             }
             // Sends the chosen site's id, not its siteId, with flag 0 and both confirms fixed at
-            // 1.
-            viewModel.scanProjectUsers(AppSession.getCachedValue(), carNum, flag, confirm, confirmTwo, jxcSiteInfoVoList!!.get(selectPos).id)
+            // 1 (the view model takes confirm, flag, confirmTwo in that order).
+            viewModel.scanProjectUsers(AppSession.getCachedValue(), carNum, confirm, flag, confirmTwo, jxcSiteInfoVoList!!.get(selectPos).id)
 
         })
 

@@ -59,7 +59,7 @@ public class AdminMachineListFragment extends AbsLifecycleFragment<HomeViewModel
     }
 
     /**
-     * Creates the MachineListFragment child in R.id.content and labels tv_time with today's date.
+     * Creates the MachineListFragment child in R.id.content and labels tv_time with the month it lists.
      * The date later chosen in DateChooseActivity is passed to the child as search parameters.
      */
     @Override
@@ -72,7 +72,7 @@ public class AdminMachineListFragment extends AbsLifecycleFragment<HomeViewModel
         // search parameters to it.
         machineListFragment = new MachineListFragment();
         addFragment(machineListFragment, R.id.content);
-        tvTime.setText(DateUtils.getCurrentDate());
+        tvTime.setText(DateUtils.getCurrentMonth());
     }
 
     @Override
