@@ -1,18 +1,25 @@
 package com.tortelix.soillalaemployer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.minovel.plate.PlateConfig;
 import com.minovel.plate.PlateScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.EarthworkAnomalyActivity;
@@ -27,6 +34,8 @@ import com.tortelix.soillalaemployer.core.view.activity.absorption.PurchaseVouch
 import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderDetailActivity;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.ShowScanCodeCarDialog;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
@@ -41,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
@@ -129,23 +139,73 @@ public class SiteJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The permissions a home screen asks for at its start, allowed by the user. */
+    private static void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The truck's QR code as the drivers' app shows it. */
+    private static String qr(String plate) {
+        return "{\"type\":\"carCode\",\"content\":{\"carNum\":\"" + plate + "\"}}";
+    }
+
     /**
-     * The truck's QR code read: the scan result screen as ScanActivity.processScanText starts it (the scanner
-     * itself needs a camera and a beep file the host has not), then the screen it opens once the backend answered.
+     * The scanner a screen started, held over the truck's QR code: only a device's camera produces the decoded frame,
+     * so it is handed to the screen through the screen's own decode handler. Returns the scan result screen it opens,
+     * past the second an admin's scan waits for the location.
      */
-    private static Intent scanned(long projectOrderId, String plate) {
-        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanCarResultActivity.start(scanner, projectOrderId + "", plate);
-        Intent intent = shadowOf(scanner).getNextStartedActivity();
-        ScanCarResultActivity result = Robolectric.buildActivity(ScanCarResultActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS); // an admin's scan waits a second for the location
+    private static ScanCarResultActivity scanQr(Activity from, String plate) {
+        // The phone on vibrate: the scanner then loads no beep file (a raw file descriptor this host can't hand out).
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        ScanActivity scanner = Host.follow(from, ScanActivity.class);
+        SurfaceView preview = scanner.findViewById(R.id.scan_surfaceview);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface); // the camera preview is up
+        scanner.handleDecodeSuccess(new Result(qr(plate), null, null, BarcodeFormat.QR_CODE));
+        ScanCarResultActivity result = Host.follow(scanner, ScanCarResultActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+        return result;
+    }
+
+    private static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        Host.waitUntil(() -> (next[0] = shadowOf(result).getNextStartedActivity()) != null);
+        Host.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    private static ScanCodeActivity clockIn(long projectOrderId, String plate) {
-        Intent next = scanned(projectOrderId, plate);
+    /** The employer admin of the world's project, signed in: the admin home. */
+    private static AdminHomePageActivity adminHome(World w, String account) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        Intent home = Host.signIn(account, PWD, 1);
+        assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
+        allowPermissions();
+        return Robolectric.buildActivity(AdminHomePageActivity.class, home).setup().get();
+    }
+
+    /** On the admin's home tab: 开工 (the start-work button), then 扫一扫 or 车牌识别 in the dialog it opens. */
+    private static void startScan(AdminHomePageActivity admin, int choice) {
+        while (shadowOf(admin).getNextStartedActivity() != null) ; // back on the home screen: the screens passed are done with
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.click(home.getView().findViewById(R.id.tv_start_work_employ_home_work));
+        Host.click(waitForDialog(ShowScanCodeCarDialog.class).findViewById(choice));
+    }
+
+    /** The admin scans the truck's QR code from the home tab: the screen the scan result opens (no confirmation asked). */
+    private static Intent adminScan(AdminHomePageActivity admin, String plate) {
+        startScan(admin, R.id.img_scan_code_home_work);
+        return next(scanQr(admin, plate));
+    }
+
+    /** The admin scans the truck's QR code from the home tab and confirms the irreversible release: the clock-in screen. */
+    private static ScanCodeActivity clockIn(AdminHomePageActivity admin, String plate) {
+        startScan(admin, R.id.img_scan_code_home_work);
+        ScanCarResultActivity result = scanQr(admin, plate);
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对" + plate + "发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        Intent next = next(result);
         assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ScanCodeActivity.class, next).setup().get();
     }
@@ -156,16 +216,17 @@ public class SiteJobsTest {
     public void thePlateEngineRefusesItsLicenceAndTheQrCodeClocksTheTruckIn() {
         World w = world("13900070001");
         coupons(w, 3);
-        Host.signIn(w.phone, PWD, 0);
+        AdminHomePageActivity admin = adminHome(w, "10007001");
 
-        PlateScanActivity plate = Robolectric.buildActivity(PlateScanActivity.class).setup().get();
+        startScan(admin, R.id.img_scan_car_home_work);
+        PlateScanActivity plate = Host.follow(admin, PlateScanActivity.class);
         String cue = text(plate, R.id.aps_tv_cue);
         assertTrue(cue, cue.startsWith("授权激活失败，ErrorCode:"));
         int code = Integer.parseInt(cue.substring("授权激活失败，ErrorCode:".length(), cue.indexOf('\r')));
         assertTrue(code != 0);
         assertTrue(cue, cue.endsWith("错误信息：" + PlateConfig.getErrorInfo(code)));
 
-        ScanCodeActivity clock = clockIn(w.orderId, w.plate);
+        ScanCodeActivity clock = clockIn(admin, w.plate);
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals("剩余2张", text(clock, R.id.left_count));
         assertEquals("您的消纳场" + w.phone + "干土券剩余数量不足10张，请及时补充！", text(clock, R.id.hint));
@@ -174,27 +235,36 @@ public class SiteJobsTest {
     }
 
     @Test
-    public void aTruckOfAnotherOrderARunningTripAndAStoppedProjectAreNotClockedIn() {
+    public void aRunningTripAStoppedProjectAndAWrongSizedTruckAreNotReleasedUnasked() {
         World w = world("13900070002");
         coupons(w, 3);
-        long otherOrder = order(w);
-        Host.signIn(w.phone, PWD, 0);
-
-        // Scanned on another order's screen: refused, no coupon leaves.
-        ScanCodeActivity other = clockIn(otherOrder, w.plate);
-        assertEquals("该车不在此订单中，请注意核实详情！", text(other, R.id.hint));
-        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> w.plate.equals(c.get("machineCardNo"))));
+        AdminHomePageActivity admin = adminHome(w, "10007002");
 
         // Still on its last trip: confirming ends that trip.
         long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-15 08:00:00", null, 50, 0);
-        ScanCodeActivity running = clockIn(w.orderId, w.plate);
+        ScanCodeActivity running = Robolectric.buildActivity(ScanCodeActivity.class, adminScan(admin, w.plate)).setup().get();
         assertEquals("该车辆已在运输中，是否结束上一趟？", text(running, R.id.hint));
         Host.click(running.findViewById(R.id.confirm));
         Host.waitUntil(() -> stored("route", trip).get("endTime") != null);
         Host.waitUntil(running::isFinishing);
         assertEquals("上一趟已结束，请重新扫码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> w.plate.equals(c.get("machineCardNo"))));
 
-        // On an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
+        // A truck of another size than the order asks: the scan says so and releases it only once confirmed.
+        long small = Host.backend().addVehicle(Host.backend().addDriver("司机小车", "13700070002"), "粤B70002X", 10);
+        Host.backend().acceptOrder(w.orderId, small);
+        startScan(admin, R.id.img_scan_code_home_work);
+        ScanCarResultActivity sized = scanQr(admin, "粤B70002X");
+        CommonHintDialog warn = waitForDialog(CommonHintDialog.class);
+        assertEquals("粤B70002X为10方车，与订单要求的15方不符，是否继续放行？", ((TextView) warn.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(warn.findViewById(R.id.tv_hint_confirm));
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对粤B70002X发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        ScanCodeActivity released = Robolectric.buildActivity(ScanCodeActivity.class, next(sized)).setup().get();
+        assertEquals("粤B70002X打卡成功", text(released, R.id.scan_hint));
+
+        // A truck on an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
         World stopped = new World();
         stopped.phone = w.phone;
         stopped.tenId = w.tenId;
@@ -202,9 +272,9 @@ public class SiteJobsTest {
         stopped.projectId = Host.backend().addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "停工工地",
                 "projectAddress", "深圳南山", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 1));
         Host.backend().addRecord("stopWork", rec("tenId", w.tenId, "projectId", stopped.projectId, "startTime", "2026-12-14", "stopTime", "2026-12-20"));
-        long stoppedOrder = order(stopped);
-        Host.backend().acceptOrder(stoppedOrder, w.machineId);
-        ScanCodeActivity stop = clockIn(stoppedOrder, w.plate);
+        long stoppedTruck = Host.backend().addVehicle(Host.backend().addDriver("司机停工", "13700070012"), "粤B70002S", 15);
+        Host.backend().acceptOrder(order(stopped), stoppedTruck);
+        ScanCodeActivity stop = Robolectric.buildActivity(ScanCodeActivity.class, adminScan(admin, "粤B70002S")).setup().get();
         assertTrue(text(stop, R.id.hint), text(stop, R.id.hint).contains("2026-12-20"));
         Host.click(stop.findViewById(R.id.confirm));
         Host.waitUntil(() -> ((Number) stored("project", stopped.projectId).get("stopStatus")).intValue() == 0);
@@ -231,13 +301,30 @@ public class SiteJobsTest {
                 "machineCardNo", w.plate, "machineId", w.machineId, "projectOrderId", w.orderId, "projectName", "工地" + w.phone));
     }
 
+    /** The site admin's home, its location arrived (the scan buttons need it). */
+    private static AbsorptionHomePageActivity siteHome(World w, String account) {
+        Intent home = Host.signIn(siteAdmin(w, account), PWD, 2);
+        assertEquals(AbsorptionHomePageActivity.class.getName(), home.getComponent().getClassName());
+        allowPermissions();
+        AbsorptionHomePageActivity abs = Robolectric.buildActivity(AbsorptionHomePageActivity.class, home).setup().get();
+        Host.waitUntil(() -> text(abs, R.id.tv_city).length() > 0);
+        return abs;
+    }
+
+    /** The site admin taps 扫一扫 on the home screen and the truck's QR code is read: the screen the result opens. */
+    private static Intent siteScan(AbsorptionHomePageActivity abs, String plate) {
+        Fragment home = abs.getSupportFragmentManager().findFragmentByTag("AbsorptionHomeNewFragment");
+        Host.click(home.getView().findViewById(R.id.cv_ewm));
+        return next(scanQr(abs, plate));
+    }
+
     @Test
     public void theDumpSiteChecksTheTrucksCouponAndOpensTheGate() {
         World w = world("13900070011");
         long coupon = issued(w, 0, 0);
-        Host.signIn(siteAdmin(w, "20007011"), PWD, 2);
+        AbsorptionHomePageActivity abs = siteHome(w, "20007011");
 
-        Intent next = scanned(0, w.plate);
+        Intent next = siteScan(abs, w.plate);
         assertEquals(ScanAbsorptionResultActivity.class.getName(), next.getComponent().getClassName());
         ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, next).setup().get();
         assertEquals(w.plate + "的电子券", text(result, R.id.scan_result_title_tv));
@@ -250,16 +337,19 @@ public class SiteJobsTest {
         assertEquals(GateOpeningActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
-        // Checked once: the truck has no coupon left here, the gate stays shut.
-        assertEquals(ScanSuccessOrFailActivity.class.getName(), scanned(0, w.plate).getComponent().getClassName());
+        // Checked once: the truck has no coupon left here; the screen says so in the app's own words, no gate.
+        ScanAbsorptionResultActivity none = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, siteScan(abs, w.plate)).setup().get();
+        assertTrue(none.findViewById(R.id.fail_ll).isShown());
+        assertEquals(w.plate + "无消纳券，请司机联系雇主补发消纳券后，再次核销！", text(none, R.id.fail_hint));
+        assertTrue(!none.findViewById(R.id.scan_result_ll).isShown());
     }
 
     @Test
     public void theDumpSiteReportsAnEarthworkAnomalyAndStillOpensTheGate() {
         World w = world("13900070012");
         long coupon = issued(w, 0, 0);
-        Host.signIn(siteAdmin(w, "20007012"), PWD, 2);
-        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, scanned(0, w.plate)).setup().get();
+        AbsorptionHomePageActivity abs = siteHome(w, "20007012");
+        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, siteScan(abs, w.plate)).setup().get();
 
         Host.click(result.findViewById(R.id.earthwork_anomaly_tv));
         EarthworkAnomalyActivity anomaly = Host.follow(result, EarthworkAnomalyActivity.class);
