@@ -42,6 +42,16 @@ import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.NewAbsorptionFieldActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.AbsorptionFieldDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.SiteCouponListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifiedOpeningActivity;
+import com.tortelix.soillalaemployer.core.view.fragment.absorption.PurchaseCouponsFragment;
+import com.tortelix.soillalaemployer.core.view.fragment.absorption.MoreAbsorptionFieldFragment;
+import com.tortelix.soillalaemployer.util.CacheHelper;
+import com.tortelix.soillalaemployer.core.view.activity.project.SelectLocationActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.lorvinix.event.UserSessionManager;
 
 import org.junit.Test;
@@ -442,10 +452,13 @@ public class SiteJobsTest {
         assertEquals(w.plate, text(screen, R.id.car_num));
 
         Host.click(row);
-        Intent[] next = new Intent[1];
-        Host.waitUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(ScanCodeActivity.class.getName(), next[0].getComponent().getClassName());
-        ScanCodeActivity clock = Robolectric.buildActivity(ScanCodeActivity.class, next[0]).setup().get();
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对" + w.plate + "发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertEquals(1, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count()); // asked, not yet released
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        Intent next = next(screen);
+        assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
+        ScanCodeActivity clock = Robolectric.buildActivity(ScanCodeActivity.class, next).setup().get();
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals(2, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count());
         Host.waitUntil(() -> left.getText().toString().equals("2"));
@@ -505,18 +518,6 @@ public class SiteJobsTest {
 
     // ------------------------------------------------------------------ job 55
 
-    /** A certified employer with money in the wallet, home screen opened once (it caches the profile the pay dialog reads). */
-    private static long payingEmployer(String phone) {
-        long uid = Host.backend().createEmployer(phone, PWD, "雇主" + phone.substring(7));
-        Host.backend().reviewConfirm(uid, true, null);
-        Host.backend().creditWallet(uid, 1000, "银行转账");
-        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(phone, PWD, 0)).setup().get();
-        Host.waitUntil(() -> com.tortelix.soillalaemployer.session.AppSession.getPersonInfo() != null
-                && phone.equals(com.tortelix.soillalaemployer.session.AppSession.getPersonInfo().getPhone()));
-        return uid;
-    }
-
     private static <T extends Dialog> T waitForDialog(Class<T> type) {
         Dialog[] found = new Dialog[1];
         Host.waitUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
@@ -524,36 +525,82 @@ public class SiteJobsTest {
         return type.cast(found[0]);
     }
 
-    /** The coupon screen of a dump site as the site detail starts it, with n coupons of the first type chosen and ordered. */
-    private static PurchaseVoucherActivity order(long siteId, int n) {
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        PurchaseVoucherActivity.start(detail, 0, 8, (int) siteId);
-        PurchaseVoucherActivity buy = Robolectric.buildActivity(PurchaseVoucherActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        ListView list = buy.findViewById(R.id.list_view);
-        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(0, null, list);
-        for (int i = 0; i < n; i++) Host.click(row.findViewById(R.id.adapter_card_ticke_add_rl));
-        Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
-        return buy;
+    /**
+     * From the admin home: the project (find_car_rl), 新建纳土口 (a new mud mouth), then its dump-site choice: the
+     * dump-site screen for the project (NewAbsorptionFieldActivity type 100), with the whole-city list cached.
+     */
+    private static NewAbsorptionFieldActivity dumpSiteScreen(AdminHomePageActivity admin, World w) {
+        Host.waitUntil(() -> CacheHelper.get(admin).getAsObject("city_list") != null);
+        while (shadowOf(admin).getNextStartedActivity() != null) ; // back on the home screen
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.click(home.getView().findViewById(R.id.find_car_rl));
+        NewProjectDetailActivity project = Host.follow(admin, NewProjectDetailActivity.class);
+        TextView title = project.findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> ("工地" + w.phone).equals(title.getText().toString()) && project.findViewById(R.id.tv_new_mud).isShown());
+        Host.click(project.findViewById(R.id.tv_new_mud));
+        ModifiedOpeningActivity mud = Host.follow(project, ModifiedOpeningActivity.class);
+        ViewGroup rows = mud.findViewById(R.id.item_ll);
+        Host.waitUntil(() -> rows.getChildCount() == 1);
+        Host.click(rows.getChildAt(0).findViewById(R.id.select_absorption_ll));
+        return Host.follow(mud, NewAbsorptionFieldActivity.class);
     }
 
-    private static List<Map<String, Object>> siteOrders(long uid) {
+    private static List<Map<String, Object>> siteOrders(long tenId) {
         return Host.backend().records("siteOrder").stream()
-                .filter(o -> ((Number) o.get("userId")).longValue() == uid).collect(Collectors.toList());
+                .filter(o -> ((Number) o.get("tenId")).longValue() == tenId).collect(Collectors.toList());
+    }
+
+    /** A row of a list, scrolled to as a user would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void soilCouponsAreOrderedAndAWeChatPaymentWaitsForTheProvider() {
-        long uid = payingEmployer("13900070071");
-        long siteId = Host.backend().addDumpSite("消纳场0071", "深圳宝安", 440300, 22.60, 113.85, 80, 15);
+    public void theAdminFindsTheDumpSitesOfItsCityAndOrdersSoilCoupons() {
+        World w = world("13900070071");
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        Host.backend().addArea(110000, "北京市", 100000);
+        Host.backend().addArea(110100, "北京市", 110000);
+        Host.backend().addArea(440000, "广东省", 100000);
+        Host.backend().addArea(440300, "深圳市", 440000);
+        long east = Host.backend().addDumpSite("东郊消纳场", "北京朝阳", 110100, 39.92, 116.50, 80, 15, "2027-06-30");
+        Host.backend().addDumpSite("西山消纳场", "北京海淀", 110100, 39.99, 116.20, 60, 15);
+        AdminHomePageActivity admin = adminHome(w, "10007071");
 
-        PurchaseVoucherActivity buy = order(siteId, 2);
+        // The located city (the device's position: 北京市) is looked up in the city list and its sites are listed.
+        NewAbsorptionFieldActivity sites = dumpSiteScreen(admin, w);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
+        Host.click(tabs.getChildAt(1));
+        Fragment cityTab = sites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PurchaseCouponsFragment).findFirst().get();
+        RecyclerView list = recycler(cityTab.getView());
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        List<String> names = java.util.Arrays.asList(rowText(list, 0, R.id.item_selective_name), rowText(list, 1, R.id.item_selective_name));
+        assertTrue(names.toString(), names.contains("东郊消纳场") && names.contains("西山消纳场"));
+        int eastRow = names.indexOf("东郊消纳场");
+        assertEquals("北京朝阳", rowText(list, eastRow, R.id.item_selective_address));
+
+        Host.click(row(list, eastRow).findViewById(R.id.item_more_selective_ll));
+        AbsorptionFieldDetailActivity detail = Host.follow(sites, AbsorptionFieldDetailActivity.class);
+        Host.waitUntil(() -> detail.findViewById(R.id.purchase_voucher_tv).isShown());
+        Host.click(detail.findViewById(R.id.purchase_voucher_tv));
+        PurchaseVoucherActivity buy = Host.follow(detail, PurchaseVoucherActivity.class);
+        ListView types = buy.findViewById(R.id.list_view);
+        Host.waitUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2 && types.getChildCount() > 0); // dry and wet soil
+        for (int i = 0; i < 2; i++) Host.click(types.getChildAt(0).findViewById(R.id.adapter_card_ticke_add_rl));
+        Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
         assertEquals("160.00", text(buy, R.id.activity_absorption_amount_sum));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
-        Host.waitUntil(() -> siteOrders(uid).size() == 1);
-        Map<String, Object> placed = siteOrders(uid).get(0);
+        Host.waitUntil(() -> siteOrders(w.tenId).size() == 1);
+        Map<String, Object> placed = siteOrders(w.tenId).get(0);
+        assertEquals(east, ((Number) placed.get("siteId")).longValue());
         assertEquals("160.00", placed.get("totalAmount"));
         assertEquals(0, ((Number) placed.get("orderFlag")).intValue());
 
@@ -563,13 +610,12 @@ public class SiteJobsTest {
         Map<String, Object>[] po = new Map[1];
         Host.waitUntil(() -> (po[0] = Host.backend().unpaidPayments().stream()
                 .filter(p -> String.valueOf(placed.get("id")).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().orElse(null)) != null);
-        assertEquals(0, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
-        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> ((Number) c.get("tenId")).longValue() == uid));
-        assertEquals(1000.0, ((Number) Host.backend().user("13900070071").get("balance")).doubleValue(), 0.001);
+        assertEquals(0, ((Number) siteOrders(w.tenId).get(0).get("orderFlag")).intValue());
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> ((Number) c.get("siteId")).longValue() == east));
 
         assertTrue(Host.backend().settlePayment(((Number) po[0].get("id")).longValue()));
-        assertEquals(1, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
-        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> ((Number) c.get("tenId")).longValue() == uid).count());
+        assertEquals(1, ((Number) siteOrders(w.tenId).get(0).get("orderFlag")).intValue());
+        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> ((Number) c.get("siteId")).longValue() == east).count());
     }
 
     // ------------------------------------------------------------------ job 56
@@ -585,26 +631,88 @@ public class SiteJobsTest {
         return null;
     }
 
+    /** A used (checked) coupon of the world's dump site, released on a project order and checked this month. */
+    private static long used(World w, long projectOrderId) {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return Host.backend().addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 1, "abnormalType", 0, "pairTime", now, "checkTime", now,
+                "machineCardNo", w.plate, "machineId", w.machineId, "projectOrderId", projectOrderId, "projectName", "工地" + w.phone));
+    }
+
     @Test
-    public void theEmployerFollowsItsCouponOrders() {
+    public void theEmployerFollowsItsCouponOrdersAndItsCouponUse() {
         World w = world("13900070081");
-        Host.signIn(w.phone, PWD, 0);
+        long secondOrder = order(w);
+        long firstUse = used(w, w.orderId);
+        long secondUse = used(w, secondOrder);
+        // A company certification the employer sent earlier, approved by the platform.
+        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "companyName", "土方公司" + w.phone, "confirmStatus", 0));
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
+        allowPermissions();
+        Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && w.phone.equals(AppSession.getPersonInfo().getPhone()));
         long couponType = ((Number) Host.backend().records("couponType").stream()
                 .filter(c -> ((Number) c.get("siteId")).longValue() == w.siteId && ((Number) c.get("couponType")).intValue() == 1)
                 .findFirst().get().get("id")).longValue();
+        // Two coupon orders as the backend keeps them once made: the dump site's validity stored with the order.
+        String validUntil = "2027-06-30";
         Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
-                "siteAddress", "深圳宝安", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0,
+                "siteAddress", "深圳宝安", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0, "endDate", validUntil,
                 "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 3))));
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "siteAddress", "深圳宝安", "totalAmount", "80.00", "realAmount", "80.00", "orderFlag", 1, "reviewStatus", 1, "endDate", validUntil,
+                "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 1))));
 
-        ClearingFieldOrderActivity orders = Robolectric.buildActivity(ClearingFieldOrderActivity.class).setup().get();
-        RecyclerView list = recycler(orders.getWindow().getDecorView());
-        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_clearing_ll));
+        // The dump-site screen of a project's location, as 更换位置 on the employer's dump-site list (issue 9's publish
+        // path) leads to it: the location screen, the project tapped in its list.
+        SelectLocationActivity where = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        RecyclerView projects = recycler(where.getWindow().getDecorView());
+        Host.waitUntil(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 1);
+        Host.click(row(projects, 0));
+        NewAbsorptionFieldActivity sites = Host.follow(where, NewAbsorptionFieldActivity.class);
+
+        // The title bar's right action: the coupon orders, each row its own site and state; filtered to 已发券.
+        Host.click(sites.findViewById(R.id.tv_base_title_right));
+        ClearingFieldOrderActivity orders = Host.follow(sites, ClearingFieldOrderActivity.class);
+        RecyclerView list = recycler(orders.findViewById(R.id.refresh_layout));
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("消纳场" + w.phone, rowText(list, 0, R.id.item_clearing_name_tv));
+        assertEquals("已发券", rowText(list, 0, R.id.due_out_stamps_tv));
+        assertEquals("¥80.00", rowText(list, 0, R.id.item_clearing_money_tv));
+        assertEquals("待发券", rowText(list, 1, R.id.due_out_stamps_tv));
+        assertEquals("¥240.00", rowText(list, 1, R.id.item_clearing_money_tv));
+        Host.click(orders.findViewById(R.id.screen_tv));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        Host.waitUntil(() -> choices.getChildCount() == 3);
+        Host.click(choices.getChildAt(2).findViewById(R.id.tv_item)); // 已发券
+        Host.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("已发券", rowText(list, 0, R.id.due_out_stamps_tv));
+        assertTrue(orders.findViewById(R.id.screen_tv).isShown());
+
+        Host.click(row(list, 0).findViewById(R.id.item_clearing_ll));
         ClearingFieldOrderDetailActivity detail = Host.follow(orders, ClearingFieldOrderDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
         Host.waitUntil(() -> name.getText().length() > 0);
         assertEquals("消纳场" + w.phone, name.getText().toString());
-        assertEquals("¥240.00", text(detail, R.id.tv_sum));
+        assertEquals("¥80.00", text(detail, R.id.tv_sum));
+        assertEquals("有效期至 " + validUntil, text(detail, R.id.period_validity_tv));
+
+        // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
+        Host.click(tabs.getChildAt(1));
+        Fragment more = sites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MoreAbsorptionFieldFragment).findFirst().get();
+        Host.click(more.getView().findViewById(R.id.voucher_record));
+        SiteCouponListActivity use = Host.follow(sites, SiteCouponListActivity.class);
+        assertEquals(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM")), text(use, R.id.tv_time));
+        RecyclerView rows = recycler(use.findViewById(R.id.refresh_layout));
+        Host.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("已使用2张", text(use, R.id.tv_on));
+        assertEquals("券号：" + secondUse, rowText(rows, 0, R.id.tv_coupon_id));
+        assertEquals("订单编号：" + secondOrder, rowText(rows, 0, R.id.tv_id));
+        assertEquals("券号：" + firstUse, rowText(rows, 1, R.id.tv_coupon_id));
+        assertEquals("订单编号：" + w.orderId, rowText(rows, 1, R.id.tv_id));
+        assertEquals(w.plate, rowText(rows, 1, R.id.tv_card_no));
     }
 }

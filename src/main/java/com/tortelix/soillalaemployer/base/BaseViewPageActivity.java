@@ -91,6 +91,15 @@ public abstract class BaseViewPageActivity<T extends AbsViewModel> extends AbsLi
         return R.layout.fragment_viewpager;
     }
 
+    /**
+     * The paged screens set their title and title-bar actions (setTitleText, setTitleRightListener); the shared
+     * layout has no title bar of its own, so the base adds one.
+     */
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
     protected abstract String[] getTabTitles();
 
     protected abstract List<Fragment> getFragments();
