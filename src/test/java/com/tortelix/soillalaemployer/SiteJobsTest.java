@@ -570,7 +570,7 @@ public class SiteJobsTest {
         Host.backend().addArea(110100, "北京市", 110000);
         Host.backend().addArea(440000, "广东省", 100000);
         Host.backend().addArea(440300, "深圳市", 440000);
-        long east = Host.backend().addDumpSite("东郊消纳场", "北京朝阳", 110100, 39.92, 116.50, 80, 15, "2027-06-30");
+        long east = Host.backend().addDumpSite("东郊消纳场", "北京朝阳", 110100, 39.92, 116.50, 80, 15);
         Host.backend().addDumpSite("西山消纳场", "北京海淀", 110100, 39.99, 116.20, 60, 15);
         AdminHomePageActivity admin = adminHome(w, "10007071");
 
@@ -652,16 +652,18 @@ public class SiteJobsTest {
         allowPermissions();
         Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && w.phone.equals(AppSession.getPersonInfo().getPhone()));
+        // Two coupon orders at a dump site open until mid-2027, as the backend keeps them once made (the site's end date
+        // stored with the order as its coupons' validity).
+        long site = Host.backend().addDumpSite("北郊消纳场", "深圳龙华", 440300, 22.65, 114.02, 80, 15, "2027-06-30");
+        Object validUntil = stored("site", site).get("endDate");
         long couponType = ((Number) Host.backend().records("couponType").stream()
-                .filter(c -> ((Number) c.get("siteId")).longValue() == w.siteId && ((Number) c.get("couponType")).intValue() == 1)
+                .filter(c -> ((Number) c.get("siteId")).longValue() == site && ((Number) c.get("couponType")).intValue() == 1)
                 .findFirst().get().get("id")).longValue();
-        // Two coupon orders as the backend keeps them once made: the dump site's validity stored with the order.
-        String validUntil = "2027-06-30";
-        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
-                "siteAddress", "深圳宝安", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0, "endDate", validUntil,
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", site, "siteName", "北郊消纳场",
+                "siteAddress", "深圳龙华", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0, "endDate", validUntil,
                 "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 3))));
-        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
-                "siteAddress", "深圳宝安", "totalAmount", "80.00", "realAmount", "80.00", "orderFlag", 1, "reviewStatus", 1, "endDate", validUntil,
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", site, "siteName", "北郊消纳场",
+                "siteAddress", "深圳龙华", "totalAmount", "80.00", "realAmount", "80.00", "orderFlag", 1, "reviewStatus", 1, "endDate", validUntil,
                 "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 1))));
 
         // The dump-site screen of a project's location, as 更换位置 on the employer's dump-site list (issue 9's publish
@@ -677,7 +679,7 @@ public class SiteJobsTest {
         ClearingFieldOrderActivity orders = Host.follow(sites, ClearingFieldOrderActivity.class);
         RecyclerView list = recycler(orders.findViewById(R.id.refresh_layout));
         Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("消纳场" + w.phone, rowText(list, 0, R.id.item_clearing_name_tv));
+        assertEquals("北郊消纳场", rowText(list, 0, R.id.item_clearing_name_tv));
         assertEquals("已发券", rowText(list, 0, R.id.due_out_stamps_tv));
         assertEquals("¥80.00", rowText(list, 0, R.id.item_clearing_money_tv));
         assertEquals("待发券", rowText(list, 1, R.id.due_out_stamps_tv));
@@ -694,9 +696,9 @@ public class SiteJobsTest {
         ClearingFieldOrderDetailActivity detail = Host.follow(orders, ClearingFieldOrderDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
         Host.waitUntil(() -> name.getText().length() > 0);
-        assertEquals("消纳场" + w.phone, name.getText().toString());
+        assertEquals("北郊消纳场", name.getText().toString());
         assertEquals("¥80.00", text(detail, R.id.tv_sum));
-        assertEquals("有效期至 " + validUntil, text(detail, R.id.period_validity_tv));
+        assertEquals("有效期至 2027-06-30", text(detail, R.id.period_validity_tv));
 
         // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
