@@ -179,6 +179,12 @@ public class SiteJobsTest {
         return result;
     }
 
+    /** Starts the screen an Intent names, asserting it is the one expected. */
+    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
     private static Intent next(Activity from) {
         Intent[] next = new Intent[1];
         Host.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -252,7 +258,7 @@ public class SiteJobsTest {
 
         // Still on its last trip: confirming ends that trip.
         long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-15 08:00:00", null, 50, 0);
-        ScanCodeActivity running = Robolectric.buildActivity(ScanCodeActivity.class, adminScan(admin, w.plate)).setup().get();
+        ScanCodeActivity running = open(adminScan(admin, w.plate), ScanCodeActivity.class);
         assertEquals("该车辆已在运输中，是否结束上一趟？", text(running, R.id.hint));
         Host.click(running.findViewById(R.id.confirm));
         Host.waitUntil(() -> stored("route", trip).get("endTime") != null);
@@ -271,7 +277,7 @@ public class SiteJobsTest {
         CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
         assertEquals("是否确认对粤B70002X发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
         Host.click(ask.findViewById(R.id.tv_hint_confirm));
-        ScanCodeActivity released = Robolectric.buildActivity(ScanCodeActivity.class, next(sized)).setup().get();
+        ScanCodeActivity released = open(next(sized), ScanCodeActivity.class);
         assertEquals("粤B70002X打卡成功", text(released, R.id.scan_hint));
 
         // A truck on an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
@@ -284,7 +290,7 @@ public class SiteJobsTest {
         Host.backend().addRecord("stopWork", rec("tenId", w.tenId, "projectId", stopped.projectId, "startTime", "2026-12-14", "stopTime", "2026-12-20"));
         long stoppedTruck = Host.backend().addVehicle(Host.backend().addDriver("司机停工", "13700070012"), "粤B70002S", 15);
         Host.backend().acceptOrder(order(stopped), stoppedTruck);
-        ScanCodeActivity stop = Robolectric.buildActivity(ScanCodeActivity.class, adminScan(admin, "粤B70002S")).setup().get();
+        ScanCodeActivity stop = open(adminScan(admin, "粤B70002S"), ScanCodeActivity.class);
         assertTrue(text(stop, R.id.hint), text(stop, R.id.hint).contains("2026-12-20"));
         Host.click(stop.findViewById(R.id.confirm));
         Host.waitUntil(() -> ((Number) stored("project", stopped.projectId).get("stopStatus")).intValue() == 0);
@@ -348,7 +354,7 @@ public class SiteJobsTest {
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         // Checked once: the truck has no coupon left here; the screen says so in the app's own words, no gate.
-        ScanAbsorptionResultActivity none = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, siteScan(abs, w.plate)).setup().get();
+        ScanAbsorptionResultActivity none = open(siteScan(abs, w.plate), ScanAbsorptionResultActivity.class);
         assertTrue(none.findViewById(R.id.fail_ll).isShown());
         assertEquals(w.plate + "无消纳券，请司机联系雇主补发消纳券后，再次核销！", text(none, R.id.fail_hint));
         assertTrue(!none.findViewById(R.id.scan_result_ll).isShown());
@@ -359,7 +365,7 @@ public class SiteJobsTest {
         World w = world("13900070012");
         long coupon = issued(w, 0, 0);
         AbsorptionHomePageActivity abs = siteHome(w, "20007012");
-        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, siteScan(abs, w.plate)).setup().get();
+        ScanAbsorptionResultActivity result = open(siteScan(abs, w.plate), ScanAbsorptionResultActivity.class);
 
         Host.click(result.findViewById(R.id.earthwork_anomaly_tv));
         EarthworkAnomalyActivity anomaly = Host.follow(result, EarthworkAnomalyActivity.class);
