@@ -1,18 +1,25 @@
 package com.tortelix.soillalaemployer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.minovel.plate.PlateConfig;
 import com.minovel.plate.PlateScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.EarthworkAnomalyActivity;
@@ -27,12 +34,24 @@ import com.tortelix.soillalaemployer.core.view.activity.absorption.PurchaseVouch
 import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.ClearingFieldOrderDetailActivity;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.ShowScanCodeCarDialog;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.NewAbsorptionFieldActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.AbsorptionFieldDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.SiteCouponListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifiedOpeningActivity;
+import com.tortelix.soillalaemployer.core.view.fragment.absorption.PurchaseCouponsFragment;
+import com.tortelix.soillalaemployer.core.view.fragment.absorption.MoreAbsorptionFieldFragment;
+import com.tortelix.soillalaemployer.util.CacheHelper;
+import com.tortelix.soillalaemployer.core.view.activity.project.SelectLocationActivity;
+import com.tortelix.soillalaemployer.session.AppSession;
 import com.lorvinix.event.UserSessionManager;
 
 import org.junit.Test;
@@ -41,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
@@ -129,23 +149,79 @@ public class SiteJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The permissions a home screen asks for at its start, allowed by the user. */
+    private static void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The truck's QR code as the drivers' app shows it. */
+    private static String qr(String plate) {
+        return "{\"type\":\"carCode\",\"content\":{\"carNum\":\"" + plate + "\"}}";
+    }
+
     /**
-     * The truck's QR code read: the scan result screen as ScanActivity.processScanText starts it (the scanner
-     * itself needs a camera and a beep file the host has not), then the screen it opens once the backend answered.
+     * The scanner a screen started, held over the truck's QR code: only a device's camera produces the decoded frame,
+     * so it is handed to the screen through the screen's own decode handler. Returns the scan result screen it opens,
+     * past the second an admin's scan waits for the location.
      */
-    private static Intent scanned(long projectOrderId, String plate) {
-        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanCarResultActivity.start(scanner, projectOrderId + "", plate);
-        Intent intent = shadowOf(scanner).getNextStartedActivity();
-        ScanCarResultActivity result = Robolectric.buildActivity(ScanCarResultActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS); // an admin's scan waits a second for the location
+    private static ScanCarResultActivity scanQr(Activity from, String plate) {
+        // The phone on vibrate: the scanner then loads no beep file (a raw file descriptor this host can't hand out).
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        ScanActivity scanner = Host.follow(from, ScanActivity.class);
+        SurfaceView preview = scanner.findViewById(R.id.scan_surfaceview);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface); // the camera preview is up
+        scanner.handleDecodeSuccess(new Result(qr(plate), null, null, BarcodeFormat.QR_CODE));
+        ScanCarResultActivity result = Host.follow(scanner, ScanCarResultActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+        return result;
+    }
+
+    /** Starts the screen an Intent names, asserting it is the one expected. */
+    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        Host.waitUntil(() -> (next[0] = shadowOf(result).getNextStartedActivity()) != null);
+        Host.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    private static ScanCodeActivity clockIn(long projectOrderId, String plate) {
-        Intent next = scanned(projectOrderId, plate);
+    /** The employer admin of the world's project, signed in: the admin home. */
+    private static AdminHomePageActivity adminHome(World w, String account) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        Intent home = Host.signIn(account, PWD, 1);
+        assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
+        allowPermissions();
+        return Robolectric.buildActivity(AdminHomePageActivity.class, home).setup().get();
+    }
+
+    /** On the admin's home tab: 开工 (the start-work button), then 扫一扫 or 车牌识别 in the dialog it opens. */
+    private static void startScan(AdminHomePageActivity admin, int choice) {
+        while (shadowOf(admin).getNextStartedActivity() != null) ; // back on the home screen: the screens passed are done with
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.click(home.getView().findViewById(R.id.tv_start_work_employ_home_work));
+        Host.click(waitForDialog(ShowScanCodeCarDialog.class).findViewById(choice));
+    }
+
+    /** The admin scans the truck's QR code from the home tab: the screen the scan result opens (no confirmation asked). */
+    private static Intent adminScan(AdminHomePageActivity admin, String plate) {
+        startScan(admin, R.id.img_scan_code_home_work);
+        return next(scanQr(admin, plate));
+    }
+
+    /** The admin scans the truck's QR code from the home tab and confirms the irreversible release: the clock-in screen. */
+    private static ScanCodeActivity clockIn(AdminHomePageActivity admin, String plate) {
+        startScan(admin, R.id.img_scan_code_home_work);
+        ScanCarResultActivity result = scanQr(admin, plate);
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对" + plate + "发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        Intent next = next(result);
         assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ScanCodeActivity.class, next).setup().get();
     }
@@ -156,16 +232,17 @@ public class SiteJobsTest {
     public void thePlateEngineRefusesItsLicenceAndTheQrCodeClocksTheTruckIn() {
         World w = world("13900070001");
         coupons(w, 3);
-        Host.signIn(w.phone, PWD, 0);
+        AdminHomePageActivity admin = adminHome(w, "10007001");
 
-        PlateScanActivity plate = Robolectric.buildActivity(PlateScanActivity.class).setup().get();
+        startScan(admin, R.id.img_scan_car_home_work);
+        PlateScanActivity plate = Host.follow(admin, PlateScanActivity.class);
         String cue = text(plate, R.id.aps_tv_cue);
         assertTrue(cue, cue.startsWith("授权激活失败，ErrorCode:"));
         int code = Integer.parseInt(cue.substring("授权激活失败，ErrorCode:".length(), cue.indexOf('\r')));
         assertTrue(code != 0);
         assertTrue(cue, cue.endsWith("错误信息：" + PlateConfig.getErrorInfo(code)));
 
-        ScanCodeActivity clock = clockIn(w.orderId, w.plate);
+        ScanCodeActivity clock = clockIn(admin, w.plate);
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals("剩余2张", text(clock, R.id.left_count));
         assertEquals("您的消纳场" + w.phone + "干土券剩余数量不足10张，请及时补充！", text(clock, R.id.hint));
@@ -174,27 +251,36 @@ public class SiteJobsTest {
     }
 
     @Test
-    public void aTruckOfAnotherOrderARunningTripAndAStoppedProjectAreNotClockedIn() {
+    public void aRunningTripAStoppedProjectAndAWrongSizedTruckAreNotReleasedUnasked() {
         World w = world("13900070002");
         coupons(w, 3);
-        long otherOrder = order(w);
-        Host.signIn(w.phone, PWD, 0);
-
-        // Scanned on another order's screen: refused, no coupon leaves.
-        ScanCodeActivity other = clockIn(otherOrder, w.plate);
-        assertEquals("该车不在此订单中，请注意核实详情！", text(other, R.id.hint));
-        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> w.plate.equals(c.get("machineCardNo"))));
+        AdminHomePageActivity admin = adminHome(w, "10007002");
 
         // Still on its last trip: confirming ends that trip.
         long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-15 08:00:00", null, 50, 0);
-        ScanCodeActivity running = clockIn(w.orderId, w.plate);
+        ScanCodeActivity running = open(adminScan(admin, w.plate), ScanCodeActivity.class);
         assertEquals("该车辆已在运输中，是否结束上一趟？", text(running, R.id.hint));
         Host.click(running.findViewById(R.id.confirm));
         Host.waitUntil(() -> stored("route", trip).get("endTime") != null);
         Host.waitUntil(running::isFinishing);
         assertEquals("上一趟已结束，请重新扫码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> w.plate.equals(c.get("machineCardNo"))));
 
-        // On an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
+        // A truck of another size than the order asks: the scan says so and releases it only once confirmed.
+        long small = Host.backend().addVehicle(Host.backend().addDriver("司机小车", "13700070002"), "粤B70002X", 10);
+        Host.backend().acceptOrder(w.orderId, small);
+        startScan(admin, R.id.img_scan_code_home_work);
+        ScanCarResultActivity sized = scanQr(admin, "粤B70002X");
+        CommonHintDialog warn = waitForDialog(CommonHintDialog.class);
+        assertEquals("粤B70002X为10方车，与订单要求的15方不符，是否继续放行？", ((TextView) warn.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(warn.findViewById(R.id.tv_hint_confirm));
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对粤B70002X发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        ScanCodeActivity released = open(next(sized), ScanCodeActivity.class);
+        assertEquals("粤B70002X打卡成功", text(released, R.id.scan_hint));
+
+        // A truck on an order of a stopped project: the scan offers to cancel the stop, then scanning starts again.
         World stopped = new World();
         stopped.phone = w.phone;
         stopped.tenId = w.tenId;
@@ -202,9 +288,9 @@ public class SiteJobsTest {
         stopped.projectId = Host.backend().addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "停工工地",
                 "projectAddress", "深圳南山", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 1));
         Host.backend().addRecord("stopWork", rec("tenId", w.tenId, "projectId", stopped.projectId, "startTime", "2026-12-14", "stopTime", "2026-12-20"));
-        long stoppedOrder = order(stopped);
-        Host.backend().acceptOrder(stoppedOrder, w.machineId);
-        ScanCodeActivity stop = clockIn(stoppedOrder, w.plate);
+        long stoppedTruck = Host.backend().addVehicle(Host.backend().addDriver("司机停工", "13700070012"), "粤B70002S", 15);
+        Host.backend().acceptOrder(order(stopped), stoppedTruck);
+        ScanCodeActivity stop = open(adminScan(admin, "粤B70002S"), ScanCodeActivity.class);
         assertTrue(text(stop, R.id.hint), text(stop, R.id.hint).contains("2026-12-20"));
         Host.click(stop.findViewById(R.id.confirm));
         Host.waitUntil(() -> ((Number) stored("project", stopped.projectId).get("stopStatus")).intValue() == 0);
@@ -231,13 +317,30 @@ public class SiteJobsTest {
                 "machineCardNo", w.plate, "machineId", w.machineId, "projectOrderId", w.orderId, "projectName", "工地" + w.phone));
     }
 
+    /** The site admin's home, its location arrived (the scan buttons need it). */
+    private static AbsorptionHomePageActivity siteHome(World w, String account) {
+        Intent home = Host.signIn(siteAdmin(w, account), PWD, 2);
+        assertEquals(AbsorptionHomePageActivity.class.getName(), home.getComponent().getClassName());
+        allowPermissions();
+        AbsorptionHomePageActivity abs = Robolectric.buildActivity(AbsorptionHomePageActivity.class, home).setup().get();
+        Host.waitUntil(() -> text(abs, R.id.tv_city).length() > 0);
+        return abs;
+    }
+
+    /** The site admin taps 扫一扫 on the home screen and the truck's QR code is read: the screen the result opens. */
+    private static Intent siteScan(AbsorptionHomePageActivity abs, String plate) {
+        Fragment home = abs.getSupportFragmentManager().findFragmentByTag("AbsorptionHomeNewFragment");
+        Host.click(home.getView().findViewById(R.id.cv_ewm));
+        return next(scanQr(abs, plate));
+    }
+
     @Test
     public void theDumpSiteChecksTheTrucksCouponAndOpensTheGate() {
         World w = world("13900070011");
         long coupon = issued(w, 0, 0);
-        Host.signIn(siteAdmin(w, "20007011"), PWD, 2);
+        AbsorptionHomePageActivity abs = siteHome(w, "20007011");
 
-        Intent next = scanned(0, w.plate);
+        Intent next = siteScan(abs, w.plate);
         assertEquals(ScanAbsorptionResultActivity.class.getName(), next.getComponent().getClassName());
         ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, next).setup().get();
         assertEquals(w.plate + "的电子券", text(result, R.id.scan_result_title_tv));
@@ -250,16 +353,19 @@ public class SiteJobsTest {
         assertEquals(GateOpeningActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
-        // Checked once: the truck has no coupon left here, the gate stays shut.
-        assertEquals(ScanSuccessOrFailActivity.class.getName(), scanned(0, w.plate).getComponent().getClassName());
+        // Checked once: the truck has no coupon left here; the screen says so in the app's own words, no gate.
+        ScanAbsorptionResultActivity none = open(siteScan(abs, w.plate), ScanAbsorptionResultActivity.class);
+        assertTrue(none.findViewById(R.id.fail_ll).isShown());
+        assertEquals(w.plate + "无消纳券，请司机联系雇主补发消纳券后，再次核销！", text(none, R.id.fail_hint));
+        assertTrue(!none.findViewById(R.id.scan_result_ll).isShown());
     }
 
     @Test
     public void theDumpSiteReportsAnEarthworkAnomalyAndStillOpensTheGate() {
         World w = world("13900070012");
         long coupon = issued(w, 0, 0);
-        Host.signIn(siteAdmin(w, "20007012"), PWD, 2);
-        ScanAbsorptionResultActivity result = Robolectric.buildActivity(ScanAbsorptionResultActivity.class, scanned(0, w.plate)).setup().get();
+        AbsorptionHomePageActivity abs = siteHome(w, "20007012");
+        ScanAbsorptionResultActivity result = open(siteScan(abs, w.plate), ScanAbsorptionResultActivity.class);
 
         Host.click(result.findViewById(R.id.earthwork_anomaly_tv));
         EarthworkAnomalyActivity anomaly = Host.follow(result, EarthworkAnomalyActivity.class);
@@ -352,10 +458,13 @@ public class SiteJobsTest {
         assertEquals(w.plate, text(screen, R.id.car_num));
 
         Host.click(row);
-        Intent[] next = new Intent[1];
-        Host.waitUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(ScanCodeActivity.class.getName(), next[0].getComponent().getClassName());
-        ScanCodeActivity clock = Robolectric.buildActivity(ScanCodeActivity.class, next[0]).setup().get();
+        CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
+        assertEquals("是否确认对" + w.plate + "发券放行,此操作无法撤回？", ((TextView) ask.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertEquals(1, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count()); // asked, not yet released
+        Host.click(ask.findViewById(R.id.tv_hint_confirm));
+        Intent next = next(screen);
+        assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
+        ScanCodeActivity clock = Robolectric.buildActivity(ScanCodeActivity.class, next).setup().get();
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals(2, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count());
         Host.waitUntil(() -> left.getText().toString().equals("2"));
@@ -415,18 +524,6 @@ public class SiteJobsTest {
 
     // ------------------------------------------------------------------ job 55
 
-    /** A certified employer with money in the wallet, home screen opened once (it caches the profile the pay dialog reads). */
-    private static long payingEmployer(String phone) {
-        long uid = Host.backend().createEmployer(phone, PWD, "雇主" + phone.substring(7));
-        Host.backend().reviewConfirm(uid, true, null);
-        Host.backend().creditWallet(uid, 1000, "银行转账");
-        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(phone, PWD, 0)).setup().get();
-        Host.waitUntil(() -> com.tortelix.soillalaemployer.session.AppSession.getPersonInfo() != null
-                && phone.equals(com.tortelix.soillalaemployer.session.AppSession.getPersonInfo().getPhone()));
-        return uid;
-    }
-
     private static <T extends Dialog> T waitForDialog(Class<T> type) {
         Dialog[] found = new Dialog[1];
         Host.waitUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
@@ -434,36 +531,82 @@ public class SiteJobsTest {
         return type.cast(found[0]);
     }
 
-    /** The coupon screen of a dump site as the site detail starts it, with n coupons of the first type chosen and ordered. */
-    private static PurchaseVoucherActivity order(long siteId, int n) {
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        PurchaseVoucherActivity.start(detail, 0, 8, (int) siteId);
-        PurchaseVoucherActivity buy = Robolectric.buildActivity(PurchaseVoucherActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        ListView list = buy.findViewById(R.id.list_view);
-        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(0, null, list);
-        for (int i = 0; i < n; i++) Host.click(row.findViewById(R.id.adapter_card_ticke_add_rl));
-        Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
-        return buy;
+    /**
+     * From the admin home: the project (find_car_rl), 新建纳土口 (a new mud mouth), then its dump-site choice: the
+     * dump-site screen for the project (NewAbsorptionFieldActivity type 100), with the whole-city list cached.
+     */
+    private static NewAbsorptionFieldActivity dumpSiteScreen(AdminHomePageActivity admin, World w) {
+        Host.waitUntil(() -> CacheHelper.get(admin).getAsObject("city_list") != null);
+        while (shadowOf(admin).getNextStartedActivity() != null) ; // back on the home screen
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.click(home.getView().findViewById(R.id.find_car_rl));
+        NewProjectDetailActivity project = Host.follow(admin, NewProjectDetailActivity.class);
+        TextView title = project.findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> ("工地" + w.phone).equals(title.getText().toString()) && project.findViewById(R.id.tv_new_mud).isShown());
+        Host.click(project.findViewById(R.id.tv_new_mud));
+        ModifiedOpeningActivity mud = Host.follow(project, ModifiedOpeningActivity.class);
+        ViewGroup rows = mud.findViewById(R.id.item_ll);
+        Host.waitUntil(() -> rows.getChildCount() == 1);
+        Host.click(rows.getChildAt(0).findViewById(R.id.select_absorption_ll));
+        return Host.follow(mud, NewAbsorptionFieldActivity.class);
     }
 
-    private static List<Map<String, Object>> siteOrders(long uid) {
+    private static List<Map<String, Object>> siteOrders(long tenId) {
         return Host.backend().records("siteOrder").stream()
-                .filter(o -> ((Number) o.get("userId")).longValue() == uid).collect(Collectors.toList());
+                .filter(o -> ((Number) o.get("tenId")).longValue() == tenId).collect(Collectors.toList());
+    }
+
+    /** A row of a list, scrolled to as a user would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void soilCouponsAreOrderedAndAWeChatPaymentWaitsForTheProvider() {
-        long uid = payingEmployer("13900070071");
-        long siteId = Host.backend().addDumpSite("消纳场0071", "深圳宝安", 440300, 22.60, 113.85, 80, 15);
+    public void theAdminFindsTheDumpSitesOfItsCityAndOrdersSoilCoupons() {
+        World w = world("13900070071");
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        Host.backend().addArea(110000, "北京市", 100000);
+        Host.backend().addArea(110100, "北京市", 110000);
+        Host.backend().addArea(440000, "广东省", 100000);
+        Host.backend().addArea(440300, "深圳市", 440000);
+        long east = Host.backend().addDumpSite("东郊消纳场", "北京朝阳", 110100, 39.92, 116.50, 80, 15);
+        Host.backend().addDumpSite("西山消纳场", "北京海淀", 110100, 39.99, 116.20, 60, 15);
+        AdminHomePageActivity admin = adminHome(w, "10007071");
 
-        PurchaseVoucherActivity buy = order(siteId, 2);
+        // The located city (the device's position: 北京市) is looked up in the city list and its sites are listed.
+        NewAbsorptionFieldActivity sites = dumpSiteScreen(admin, w);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
+        Host.click(tabs.getChildAt(1));
+        Fragment cityTab = sites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PurchaseCouponsFragment).findFirst().get();
+        RecyclerView list = recycler(cityTab.getView());
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        List<String> names = java.util.Arrays.asList(rowText(list, 0, R.id.item_selective_name), rowText(list, 1, R.id.item_selective_name));
+        assertTrue(names.toString(), names.contains("东郊消纳场") && names.contains("西山消纳场"));
+        int eastRow = names.indexOf("东郊消纳场");
+        assertEquals("北京朝阳", rowText(list, eastRow, R.id.item_selective_address));
+
+        Host.click(row(list, eastRow).findViewById(R.id.item_more_selective_ll));
+        AbsorptionFieldDetailActivity detail = Host.follow(sites, AbsorptionFieldDetailActivity.class);
+        Host.waitUntil(() -> detail.findViewById(R.id.purchase_voucher_tv).isShown());
+        Host.click(detail.findViewById(R.id.purchase_voucher_tv));
+        PurchaseVoucherActivity buy = Host.follow(detail, PurchaseVoucherActivity.class);
+        ListView types = buy.findViewById(R.id.list_view);
+        Host.waitUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2 && types.getChildCount() > 0); // dry and wet soil
+        for (int i = 0; i < 2; i++) Host.click(types.getChildAt(0).findViewById(R.id.adapter_card_ticke_add_rl));
+        Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
         assertEquals("160.00", text(buy, R.id.activity_absorption_amount_sum));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
-        Host.waitUntil(() -> siteOrders(uid).size() == 1);
-        Map<String, Object> placed = siteOrders(uid).get(0);
+        Host.waitUntil(() -> siteOrders(w.tenId).size() == 1);
+        Map<String, Object> placed = siteOrders(w.tenId).get(0);
+        assertEquals(east, ((Number) placed.get("siteId")).longValue());
         assertEquals("160.00", placed.get("totalAmount"));
         assertEquals(0, ((Number) placed.get("orderFlag")).intValue());
 
@@ -473,13 +616,12 @@ public class SiteJobsTest {
         Map<String, Object>[] po = new Map[1];
         Host.waitUntil(() -> (po[0] = Host.backend().unpaidPayments().stream()
                 .filter(p -> String.valueOf(placed.get("id")).equals(String.valueOf(p.get("tenantryOrderId")))).findFirst().orElse(null)) != null);
-        assertEquals(0, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
-        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> ((Number) c.get("tenId")).longValue() == uid));
-        assertEquals(1000.0, ((Number) Host.backend().user("13900070071").get("balance")).doubleValue(), 0.001);
+        assertEquals(0, ((Number) siteOrders(w.tenId).get(0).get("orderFlag")).intValue());
+        assertTrue(Host.backend().records("coupon").stream().noneMatch(c -> ((Number) c.get("siteId")).longValue() == east));
 
         assertTrue(Host.backend().settlePayment(((Number) po[0].get("id")).longValue()));
-        assertEquals(1, ((Number) siteOrders(uid).get(0).get("orderFlag")).intValue());
-        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> ((Number) c.get("tenId")).longValue() == uid).count());
+        assertEquals(1, ((Number) siteOrders(w.tenId).get(0).get("orderFlag")).intValue());
+        assertEquals(2, Host.backend().records("coupon").stream().filter(c -> ((Number) c.get("siteId")).longValue() == east).count());
     }
 
     // ------------------------------------------------------------------ job 56
@@ -495,26 +637,90 @@ public class SiteJobsTest {
         return null;
     }
 
-    @Test
-    public void theEmployerFollowsItsCouponOrders() {
-        World w = world("13900070081");
-        Host.signIn(w.phone, PWD, 0);
-        long couponType = ((Number) Host.backend().records("couponType").stream()
-                .filter(c -> ((Number) c.get("siteId")).longValue() == w.siteId && ((Number) c.get("couponType")).intValue() == 1)
-                .findFirst().get().get("id")).longValue();
-        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
-                "siteAddress", "深圳宝安", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0,
-                "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 3))));
+    /** A used (checked) coupon of the world's dump site, released on a project order and checked this month. */
+    private static long used(World w, long projectOrderId) {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return Host.backend().addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 1, "abnormalType", 0, "pairTime", now, "checkTime", now,
+                "machineCardNo", w.plate, "machineId", w.machineId, "projectOrderId", projectOrderId, "projectName", "工地" + w.phone));
+    }
 
-        ClearingFieldOrderActivity orders = Robolectric.buildActivity(ClearingFieldOrderActivity.class).setup().get();
-        RecyclerView list = recycler(orders.getWindow().getDecorView());
-        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_clearing_ll));
+    @Test
+    public void theEmployerFollowsItsCouponOrdersAndItsCouponUse() {
+        World w = world("13900070081");
+        long secondOrder = order(w);
+        long firstUse = used(w, w.orderId);
+        long secondUse = used(w, secondOrder);
+        // A company certification the employer sent earlier, approved by the platform.
+        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "companyName", "土方公司" + w.phone, "confirmStatus", 0));
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
+        allowPermissions();
+        Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && w.phone.equals(AppSession.getPersonInfo().getPhone()));
+        // Two coupon orders at a dump site open until mid-2027, as the backend keeps them once made (the site's end date
+        // stored with the order as its coupons' validity).
+        long site = Host.backend().addDumpSite("北郊消纳场", "深圳龙华", 440300, 22.65, 114.02, 80, 15, "2027-06-30");
+        Object validUntil = stored("site", site).get("endDate");
+        long couponType = ((Number) Host.backend().records("couponType").stream()
+                .filter(c -> ((Number) c.get("siteId")).longValue() == site && ((Number) c.get("couponType")).intValue() == 1)
+                .findFirst().get().get("id")).longValue();
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", site, "siteName", "北郊消纳场",
+                "siteAddress", "深圳龙华", "totalAmount", "240.00", "realAmount", "240.00", "orderFlag", 0, "reviewStatus", 0, "endDate", validUntil,
+                "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 3))));
+        Host.backend().addRecord("siteOrder", rec("tenId", w.tenId, "userId", w.tenId, "siteId", site, "siteName", "北郊消纳场",
+                "siteAddress", "深圳龙华", "totalAmount", "80.00", "realAmount", "80.00", "orderFlag", 1, "reviewStatus", 1, "endDate", validUntil,
+                "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 1))));
+
+        // The dump-site screen of a project's location, as 更换位置 on the employer's dump-site list (issue 9's publish
+        // path) leads to it: the location screen, the project tapped in its list.
+        SelectLocationActivity where = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        RecyclerView projects = recycler(where.getWindow().getDecorView());
+        Host.waitUntil(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 1);
+        Host.click(row(projects, 0));
+        NewAbsorptionFieldActivity sites = Host.follow(where, NewAbsorptionFieldActivity.class);
+
+        // The title bar's right action: the coupon orders, each row its own site and state; filtered to 已发券.
+        Host.click(sites.findViewById(R.id.tv_base_title_right));
+        ClearingFieldOrderActivity orders = Host.follow(sites, ClearingFieldOrderActivity.class);
+        RecyclerView list = recycler(orders.findViewById(R.id.refresh_layout));
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("北郊消纳场", rowText(list, 0, R.id.item_clearing_name_tv));
+        assertEquals("已发券", rowText(list, 0, R.id.due_out_stamps_tv));
+        assertEquals("¥80.00", rowText(list, 0, R.id.item_clearing_money_tv));
+        assertEquals("待发券", rowText(list, 1, R.id.due_out_stamps_tv));
+        assertEquals("¥240.00", rowText(list, 1, R.id.item_clearing_money_tv));
+        Host.click(orders.findViewById(R.id.screen_tv));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        Host.waitUntil(() -> choices.getChildCount() == 3);
+        Host.click(choices.getChildAt(2).findViewById(R.id.tv_item)); // 已发券
+        Host.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("已发券", rowText(list, 0, R.id.due_out_stamps_tv));
+        assertTrue(orders.findViewById(R.id.screen_tv).isShown());
+
+        Host.click(row(list, 0).findViewById(R.id.item_clearing_ll));
         ClearingFieldOrderDetailActivity detail = Host.follow(orders, ClearingFieldOrderDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
         Host.waitUntil(() -> name.getText().length() > 0);
-        assertEquals("消纳场" + w.phone, name.getText().toString());
-        assertEquals("¥240.00", text(detail, R.id.tv_sum));
+        assertEquals("北郊消纳场", name.getText().toString());
+        assertEquals("¥80.00", text(detail, R.id.tv_sum));
+        assertEquals("有效期至 2027-06-30", text(detail, R.id.period_validity_tv));
+
+        // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
+        Host.click(tabs.getChildAt(1));
+        Fragment more = sites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MoreAbsorptionFieldFragment).findFirst().get();
+        Host.click(more.getView().findViewById(R.id.voucher_record));
+        SiteCouponListActivity use = Host.follow(sites, SiteCouponListActivity.class);
+        assertEquals(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM")), text(use, R.id.tv_time));
+        RecyclerView rows = recycler(use.findViewById(R.id.refresh_layout));
+        Host.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("已使用2张", text(use, R.id.tv_on));
+        assertEquals("券号：" + secondUse, rowText(rows, 0, R.id.tv_coupon_id));
+        assertEquals("订单编号：" + secondOrder, rowText(rows, 0, R.id.tv_id));
+        assertEquals("券号：" + firstUse, rowText(rows, 1, R.id.tv_coupon_id));
+        assertEquals("订单编号：" + w.orderId, rowText(rows, 1, R.id.tv_id));
+        assertEquals(w.plate, rowText(rows, 1, R.id.tv_card_no));
     }
 }
