@@ -230,8 +230,14 @@ public class AdminMineJobsTest {
                 && ((ExpandableListView) shown(today, R.id.expandable_lv)).getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListView cars = (ExpandableListView) shown(today, R.id.expandable_lv);
         assertTrue(off > 0);
-        View row = cars.getExpandableListAdapter().getChildView(0, 2, false, null, cars);
-        Host.click(row.findViewById(R.id.view_track));
+        Host.settle(100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS); // laid out
+        cars.performItemClick(cars.getChildAt(0), 0, cars.getItemIdAtPosition(0)); // the vehicle's row tapped: its trips unfold
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(4, cars.getCount()); // the vehicle and its three trips, the off-course one last
+        cars.setSelection(3); // scrolled down to it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
+        Host.click(cars.getChildAt(3 - cars.getFirstVisiblePosition()).findViewById(R.id.view_track));
         Intent next = shadowOf(today).getNextStartedActivity();
         assertEquals(CarLocationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(w.orderId, next.getLongExtra("orderId", 0));

@@ -72,7 +72,8 @@ public class PaymentFlow extends LoadingHelper {
         this.params = params;
         this.resultOnly = resultOnly;
         this.listener = listener;
-        checkPayPassword();
+        // The balance way: a balance below tradeAmount offers the top-up screen before any password.
+        checkWalletBalance(params);
     }
 
     /**
@@ -475,9 +476,9 @@ public class PaymentFlow extends LoadingHelper {
      */
     private void payOrder(final HashMap<String, Object> params, final NewOrderPayBean newOrder, String code, String pwd, final PayConfirmDialog dialog) {
         HashMap<String, Object> tmp = new HashMap<>();
-        // Uses EditTextUtils.encrypt, as showPayPasswordInput does; it gives the same form as the
-        // ClickUtils calls in verifyPayPassword. The map is built fresh: the order fields come from
-        // the submitted order and only tradeAmount is taken from params.
+        // Uses EditTextUtils.encrypt, as showPayPasswordInput does, not the ClickUtils form used
+        // in verifyPayPassword. The map is built fresh: the order fields come from the submitted
+        // order and only tradeAmount is taken from params.
         tmp.put("payPwd", EditTextUtils.encrypt(AppSession.cachedCity, pwd));
         tmp.put("authCode", code);
         tmp.put("applyId", newOrder.getData().getApplyId());
@@ -702,9 +703,9 @@ public class PaymentFlow extends LoadingHelper {
                                 hideLoading();
                                 showInsufficientBalanceDialog();
                             } else {
-                                // Loading stays visible here; verifyPasswordSet and the steps
+                                // Loading stays visible here; checkPayPassword and the steps
                                 // after it hide it.
-                                verifyPasswordSet();
+                                checkPayPassword();
                             }
                         } else {
                             hideLoading();

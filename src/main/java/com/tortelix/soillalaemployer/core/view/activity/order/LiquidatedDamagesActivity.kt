@@ -65,15 +65,15 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
 
         payHintDialog.setOnClickConfirmListener(object : PayHintDialog.ConfirmListener {
             override fun onConfirm(payType: Int) {
-                // Stored because the channel is only acted on after the list check returns, outside
+                // Stored because the channel is only acted on after insertResult returns, outside
                 // this callback.
                 mPayType = payType
                 val cMap: HashMap<String, String> = HashMap()
                 cMap.put("projectOrderId", mOrderProjectId)
                 cMap.put("machineId", machineId.toString())
 
-                // This checks the damages list with the server first; the actual payment (which
-                // carries the list) is started later by the falsifyListMoneyByOrder observer.
+                // This submits the damages list first; the actual payment is started later by the
+                // insertResult observer.
                 viewModel.queryFalsifyListMoney(AppSession.getCachedValue(), cMap);
             }
 
@@ -167,7 +167,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
             // Only a non-null, non-empty list counts as something to pay. Otherwise the user is
             // told no damages are owed, and the button closes the screen.
             if (null != it && null!=it.data&&null != it.data.list && it.data.list.size > 0) {
-                // Both are kept for dealPay and the payment request. Paying before this runs
+                // Both are kept for dealPay and the insertResult request. Paying before this runs
                 // sends an empty amount and a null list.
                 falsifyListBean = it.data.list
                                 totalAmount =  it.data.totalAmount
@@ -187,7 +187,7 @@ class LiquidatedDamagesActivity  : MyBaseListActivity<OrderViewModel, QueryFalsi
 
         })
 
-        // Payment starts only after the server answers the list check with code 200. The
+        // Payment starts only after the server answers the list submission with code 200. The
         // channel comes from mPayType, chosen in the pay dialog; values other than 0, 2, 3 and 4
         // start nothing.
         viewModel.falsifyListMoneyByOrder.observe(this, Observer {

@@ -1680,7 +1680,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                         NewProjectListInfo.DataBean.QueryResultBean queryResultBean = new NewProjectListInfo.DataBean.QueryResultBean();
                         queryResultBean.setId(orderDetail.getProjectId());
                         Intent intent = new Intent(context, NewProjectDetailActivity.class);
-                        intent.putExtra("project_infor", queryResultBean);
+                        intent.putExtra("projectId", queryResultBean.getId());
                         intent.putExtra("type", 1);
                         context.startActivity(intent);
                         mapTimeDialog.dismiss();

@@ -239,8 +239,8 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                 params.put("tradeAmount", String.valueOf(totalAmount));
                 params.put("tradeType", 1);
                 params.put("routeIdList", selectedRouteIds);
-                // Maps dialog choices to backend codes: 0 → balance (4), 2 → 2, 3 → 3. Choice 4
-                // (UnionPay) sends no paymentMethod key. Any other choice sends nothing.
+                // Maps dialog choices to backend codes: 0 → bank card (4), 2 → 2, 3 → 3. Choice 4
+                // goes offline with no paymentMethod key. Any other choice sends nothing.
                 switch (paymentMethod) {
                     case 0:
                         params.put("paymentMethod", 4);

@@ -110,7 +110,8 @@ public class WorkNotifyNewActivity extends AbsLifecycleActivity<ProjectListViewM
         // Both texts are expected as "yyyy-MM-dd HH:mm": confirm parses them with that pattern,
         // and the end picker splits the start on the space.
         startTime.setText(startTimeStr);
-        endTime.setText(endTimeStr);
+        // The project's clock-off time ("HH:mm") on today's date, the day the start picker opens on.
+        endTime.setText(DateUtils.formatMillis(Calendar.getInstance().getTimeInMillis(), "yyyy-MM-dd") + " " + endTimeStr);
 
         // The screen opens with the start field selected and its wheels set up.
         onViewClicked(startTimeLl);

@@ -91,7 +91,7 @@ public class ApplyStopWorkActivity extends AbsLifecycleActivity<ProjectListViewM
             }
         });
         // Stays disabled until updateSubmitState sees all three fields filled.
-        submitTv.setEnabled(false);
+        updateSubmitState();
         // A missing extra gives projectId 0, which is then sent as it is.
         projectId = getIntent().getIntExtra("projectId", 0);
         startDate = getIntent().getStringExtra("startDate");
