@@ -3,15 +3,16 @@ package com.tortelix.soillalaemployer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.AddManagerActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ModifyMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ProjectModifyRecordDetailActivity;
@@ -20,6 +21,8 @@ import com.tortelix.soillalaemployer.core.view.activity.order.SelectMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.WorkNotifyNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ApplyStopWorkActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifyVehicleActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifyMudMouthActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NoticeListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +49,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -123,14 +129,22 @@ public class ProjectJobsTest {
         return Host.follow(from, expected);
     }
 
+    /** The newest showing dialog whose text reads so (a loading dialog may have opened over it). */
     private static Dialog dialogSaying(String text) {
+        Dialog[] found = new Dialog[1];
         Host.waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) return false;
-            TextView content = d.findViewById(R.id.tv_hint_content);
-            return content != null && content.getText().toString().contains(text);
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                TextView content = d.findViewById(R.id.tv_hint_content);
+                if (d.isShowing() && content != null && content.getText().toString().contains(text)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
         });
-        return ShadowDialog.getLatestDialog();
+        return found[0];
     }
 
     private static int rows(Activity list) {
@@ -216,6 +230,48 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> newEnd.equals(stored("project", pid).get("endDate")));
         Host.waitUntil(() -> "施工周期修改成功".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitUntil(() -> newEnd.equals(((TextView) detail.findViewById(R.id.end_time)).getText().toString()));
+    }
+
+    /** The manager changes the trips per vehicle per shift and each mud mouth's vehicle demand of the running order. */
+    @Test
+    public void job33_tripsPerShiftAndVehicleDemandAreChangedOnTheOrder() {
+        long uid = Host.backend().createEmployer("13900030011", PWD, "张工");
+        long pid = project(uid, "通州工地", day(-5), day(20));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("projectId", pid);
+        order.put("tenId", uid);
+        order.put("orderState", 2);
+        order.put("estimateMachineCount", 3);
+        order.put("estimateRouteCount", 2);
+        long orderId = Host.backend().addRecord("order", order);
+        long east = mudMouth(orderId, pid, uid, "东消纳口");
+        long west = mudMouth(orderId, pid, uid, "西消纳口");
+
+        NewProjectDetailActivity detail = adminProject(uid, pid, "13900030021", "通州工地");
+        TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
+        assertEquals("2趟", trips.getText().toString());
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
+        Host.click(detail.findViewById(R.id.estimated_vehicle_modifies_tv));
+        Dialog count = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) count.findViewById(R.id.tv_car_number)).getText().toString());
+        Host.click(count.findViewById(R.id.iv_car_number_jia));
+        Host.click(count.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> "3".equals(String.valueOf(stored("order", orderId).get("estimateRouteCount"))));
+        Host.waitUntil(() -> "3趟".equals(trips.getText().toString()));
+
+        Host.click(detail.findViewById(R.id.vehicles_num_modifies_tv));
+        ModifyVehicleActivity demand = Host.follow(detail, ModifyVehicleActivity.class);
+        LinearLayout mouths = demand.findViewById(R.id.ll_item);
+        Host.waitUntil(() -> mouths.getChildCount() == 2);
+        ((EditText) mouths.getChildAt(0).findViewById(R.id.et_vehicle_num)).setText("2");
+        ((EditText) mouths.getChildAt(1).findViewById(R.id.et_vehicle_num)).setText("4");
+        Host.click(demand.findViewById(R.id.tv_sure));
+        Host.waitUntil(() -> "需求车辆数修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", String.valueOf(stored("orderSite", east).get("estimateMachineCount")));
+        assertEquals("4", String.valueOf(stored("orderSite", west).get("estimateMachineCount")));
+        projectScreen.pause().resume(); // back on the project screen
+        TextView vehicles = detail.findViewById(R.id.vehicles_required_num_tv);
+        Host.waitUntil(() -> "(0/6)辆".equals(vehicles.getText().toString()));
     }
 
     /** An expired construction period blocks the work notice and the stop notice until the period is changed. */
@@ -401,10 +457,38 @@ public class ProjectJobsTest {
         return Host.backend().addRecord("orderSite", m);
     }
 
-    /** Vehicles working on one mud mouth are moved to another mouth of the same order. */
+    /** The project's manager signed in: the admin home's 我的 tab, 工地详情 opens the project screen, loaded. */
+    private static NewProjectDetailActivity adminProject(long uid, long pid, String account, String name) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
+        Intent homeIntent = Host.signIn(account, PWD, 1);
+        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, homeIntent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        Host.click(home.findViewById(R.id.rl_gongDi));
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a runtime-permission request
+        }
+        assertNotNull(next);
+        assertEquals(NewProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        projectScreen = Robolectric.buildActivity(NewProjectDetailActivity.class, next).setup();
+        NewProjectDetailActivity detail = projectScreen.get();
+        TextView title = detail.findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> name.equals(title.getText().toString()));
+        return detail;
+    }
+
+    /** The project screen adminProject opened (to bring it back to the front). */
+    private static ActivityController<NewProjectDetailActivity> projectScreen;
+
+    /**
+     * A mud mouth with a vehicle on it can't be removed: the in-use dialog counts the vehicles and offers to move
+     * them; they are moved to the order's other mouth.
+     */
     @Test
-    public void job37_vehiclesAreMovedToAnotherMudMouth() {
-        long uid = employer("13900030009");
+    public void job37_vehiclesOnAMudMouthAreMovedBeforeItIsRemoved() {
+        long uid = Host.backend().createEmployer("13900030009", PWD, "张工");
         long pid = project(uid, "顺义工地", day(-5), day(20));
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("projectId", pid);
@@ -424,13 +508,19 @@ public class ProjectJobsTest {
         truck.put("workState", 1);
         Host.backend().addRecord("orderMachine", truck);
 
-        // As the mud-mouth screen starts it for the mouth being changed.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMudActivity.class);
-        intent.putExtra("siteInfoVoListBean", new Gson().fromJson("{\"id\":" + from + ",\"siteName\":\"一号消纳口\",\"withOrWithoutSite\":1,"
-                + "\"earthType\":1,\"pricingMode\":1,\"fixedPrice\":\"30\",\"estimateMiles\":\"8\"}", ProjectDetailBean.DataBean.SiteInfoVoListBean.class));
-        intent.putExtra("projectId", (int) pid);
-        intent.putExtra("orderId", orderId);
-        ModifyMudActivity modify = Robolectric.buildActivity(ModifyMudActivity.class, intent).setup().get();
+        NewProjectDetailActivity detail = adminProject(uid, pid, "13900030019", "顺义工地");
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
+        Host.click(detail.findViewById(R.id.absorption_modifies_tv));
+        ModifyMudMouthActivity mouths = Host.follow(detail, ModifyMudMouthActivity.class);
+        LinearLayout rows = mouths.findViewById(R.id.item_ll);
+        Host.waitUntil(() -> rows.getChildCount() == 2);
+        Host.click(rows.getChildAt(0).findViewById(R.id.mud_removal_iv)); // 一号消纳口 removed
+        Dialog inUse = dialogSaying("辆车正在使用");
+        assertEquals("该泥口目前有1辆车正在使用，若确认需要删除该泥口，需要为车辆进行更换其他泥口地址！",
+                ((TextView) inUse.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertTrue(stored("orderSite", from) != null); // nothing removed
+        Host.click(inUse.findViewById(R.id.tv_hint_confirm)); // 立即更换
+        ModifyMudActivity modify = Host.follow(mouths, ModifyMudActivity.class);
         TextView current = modify.findViewById(R.id.tv_current_vehicle);
         Host.waitUntil(() -> "1辆".equals(current.getText().toString()));
         Host.click(modify.findViewById(R.id.iv_all_select));
@@ -439,9 +529,9 @@ public class ProjectJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(modify).getNextStartedActivityForResult();
         assertEquals(SelectMudActivity.class.getName(), pick.intent.getComponent().getClassName());
         SelectMudActivity select = Robolectric.buildActivity(SelectMudActivity.class, pick.intent).setup().get();
-        RecyclerView mouths = select.findViewById(R.id.rv_mud);
-        Host.waitUntil(() -> mouths.getAdapter() != null && mouths.getAdapter().getItemCount() > 0);
-        Host.click(row(mouths, R.id.tv_project_name, "二号消纳口").findViewById(R.id.tv_to_place));
+        RecyclerView others = select.findViewById(R.id.rv_mud);
+        Host.waitUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() > 0);
+        Host.click(row(others, R.id.tv_project_name, "二号消纳口").findViewById(R.id.tv_to_place));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(modify).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 
@@ -452,6 +542,12 @@ public class ProjectJobsTest {
             }
             return false;
         });
+
+        // With no vehicle left on it, the mouth is removed after the plain confirmation.
+        Host.click(rows.getChildAt(0).findViewById(R.id.mud_removal_iv));
+        Host.click(dialogSaying("是否确认删除").findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> stored("orderSite", from) == null);
+        assertEquals(1, rows.getChildCount());
     }
 
     // ------------------------------------------------------------------ job 38
