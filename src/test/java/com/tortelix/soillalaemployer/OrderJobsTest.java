@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,10 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
@@ -31,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import stubs.backend.BackendServer;
@@ -360,24 +367,126 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ job 45
 
-    @Test
-    public void agreeingToAnAbnormalTripsPricing() throws Exception {
-        World w = world("13900040006", 2);
-        long trip = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
-        signInHome(w.phone);
+    /** The project's manager signed in on the admin home, its 订单 tab open. */
+    private static AdminHomePageActivity adminOrders(World w, String account) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
+        Intent intent = Host.signIn(account, PWD, 1);
+        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        return home;
+    }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class);
-        intent.putExtra("routeId", String.valueOf(trip));
-        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, intent).setup().get();
+    /** The shown row of the order list whose order number reads so. */
+    private static View orderRow(Activity home, long orderId) {
+        View[] row = new View[1];
+        Host.waitUntil(() -> (row[0] = shownWithText(home.getWindow().getDecorView(), R.id.order_id, String.valueOf(orderId))) != null);
+        return (View) row[0].getParent();
+    }
+
+    private static View shownWithText(View v, int id, String text) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownWithText(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (flat position) of an expandable list, scrolled to as a user does. */
+    private static View listRow(ExpandableListView list, int flatPosition) {
+        list.setSelection(flatPosition);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return list.getChildAt(flatPosition - list.getFirstVisiblePosition());
+    }
+
+    /**
+     * Abnormal trips of every kind are listed to be handled; the manager is sent to the employer for 处理, opens the
+     * trip's anomaly and agrees to its pricing; the trip then shows as priced.
+     */
+    @Test
+    public void abnormalTripsAreListedToBeHandledAndTheirPricingAgreed() throws Exception {
+        World w = world("13900040006", 2);
+        long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
+        AdminHomePageActivity home = adminOrders(w, "13900040016");
+        Host.click(orderRow(home, w.orderId).findViewById(R.id.ll_wait_route_detail));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExceptionHandlingActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ExceptionHandlingActivity> screen = Robolectric.buildActivity(ExceptionHandlingActivity.class, next).setup();
+        ExceptionHandlingActivity handling = screen.get();
+        ExpandableListView list = handling.findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0)); // the vehicle's day tapped: its trips unfold
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(3, list.getCount());
+        View later = listRow(list, 1); // newest first
+        assertEquals("消纳场未打卡", ((TextView) later.findViewById(R.id.exception_hint)).getText().toString());
+        assertEquals("存在异常，请尽快处理", ((TextView) later.findViewById(R.id.exception_hint_tv)).getText().toString());
+        assertTrue(later.findViewById(R.id.apply_exception).isShown());
+        View missed = listRow(list, 2);
+        assertEquals("施工地未打卡", ((TextView) missed.findViewById(R.id.exception_hint)).getText().toString());
+        assertEquals("存在异常，请尽快处理", ((TextView) missed.findViewById(R.id.exception_hint_tv)).getText().toString());
+
+        Host.click(missed.findViewById(R.id.apply_exception)); // 处理: the employer's to do
+        assertEquals("请联系雇主执行该操作", ShadowToast.getTextOfLatestToast());
+        Host.click(missed.findViewById(R.id.exception_hint));
+        next = shadowOf(handling).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(missedSite), next.getStringExtra("routeId"));
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
         TextView mode = error.findViewById(R.id.price_mode);
         Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
+        Host.click(error.findViewById(R.id.confir)); // agreeing is the employer's too
+        assertEquals("请联系雇主执行该操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((Number) trip(missedSite).getOrDefault("abnormalConfirmed", 0)).intValue());
+        error.finish();
+    }
 
+    /** The employer, on the running order's screen, handles an abnormal trip from its list and agrees to its pricing. */
+    @Test
+    public void theEmployerAgreesToAnAbnormalTripsPricingFromItsList() throws Exception {
+        World w = world("13900040009", 2);
+        long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        signInHome(w.phone);
+        // The order's screen, as the employer's publishing opens it (job 40).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        View exceptions = on.findViewById(R.id.exception_view);
+        Host.waitUntil(exceptions::isShown);
+        Host.click(exceptions);
+        Intent next = shadowOf(on).getNextStartedActivity();
+        assertEquals(ExceptionHandlingActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ExceptionHandlingActivity> screen = Robolectric.buildActivity(ExceptionHandlingActivity.class, next).setup();
+        ExpandableListView list = screen.get().findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Host.click(listRow(list, 1).findViewById(R.id.apply_exception)); // 处理
+        next = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
+        TextView mode = error.findViewById(R.id.price_mode);
+        Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
         Host.click(error.findViewById(R.id.confir));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(error::isFinishing);
-        Map<String, Object> r = Host.backend().records("route").stream()
-                .filter(x -> ((Number) x.get("id")).longValue() == trip).findFirst().get();
-        assertEquals(1, ((Number) r.get("abnormalConfirmed")).intValue());
+        assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
+
+        screen.pause().resume(); // back on the list: the priced trip is no longer to be handled
+        Host.waitUntil(() -> !listRow(list, 1).findViewById(R.id.apply_exception).isShown());
+        assertTrue(listRow(list, 1).findViewById(R.id.disscuss_price_rl).isShown());
+    }
+
+    private static Map<String, Object> trip(long id) {
+        return Host.backend().records("route").stream().filter(x -> ((Number) x.get("id")).longValue() == id).findFirst().get();
     }
 
     // ------------------------------------------------------------------ job 46
