@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -249,18 +250,27 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ job 42
 
+    /** From the admin home's order list, a running order shows the vehicles that took it and takes a first-trip tip. */
     @Test
-    public void aRunningOrderShowsTheVehiclesThatTookIt() throws Exception {
+    public void aRunningOrderShowsItsVehiclesAndTakesATip() throws Exception {
         World w = world("13900040007", 2);
         long other = Host.backend().addVehicle(Host.backend().addDriver("司机乙", "13700047777"), "粤B47777", 15);
         Host.backend().acceptOrder(w.orderId, other);
-        signInHome(w.phone);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        AdminHomePageActivity home = adminOrders(w, "13900040017");
+        Host.click(orderRow(home, w.orderId).findViewById(R.id.root_ll));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderOnDetailActivity.class.getName(), next.getComponent().getClassName());
+        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get();
         View root = on.getWindow().getDecorView();
         Host.waitUntil(() -> shows(root, "粤B" + w.phone.substring(6)) && shows(root, "粤B47777"));
+
+        Host.click(on.findViewById(R.id.iv_add_memory));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((EditText) tip.findViewById(R.id.et)).setText("20"); // typed
+        Host.click(tip.findViewById(R.id.tv_add));
+        Host.waitUntil(() -> "20.00".equals(String.valueOf(order(w.orderId).get("thanksAmount"))));
+        TextView memory = on.findViewById(R.id.tv_memory_info);
+        Host.waitUntil(() -> "已添加首趟20.00元感谢费".equals(memory.getText().toString()));
     }
 
     // ------------------------------------------------------------------ job 43
