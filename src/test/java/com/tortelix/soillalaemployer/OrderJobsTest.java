@@ -76,7 +76,12 @@ public class OrderJobsTest {
     @After
     public void letAnswersArrive() {
         Host.settle(1000);
+        if (adminHome != null) adminHome.pause().stop().destroy(); // its lists listen on the event bus
+        adminHome = null;
     }
+
+    /** The admin home a test opened, closed after the test. */
+    private static ActivityController<AdminHomePageActivity> adminHome;
 
     private static Map<String, Object> rec(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -381,7 +386,8 @@ public class OrderJobsTest {
     private static AdminHomePageActivity adminOrders(World w, String account) {
         Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
         Intent intent = Host.signIn(account, PWD, 1);
-        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
+        adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup();
+        AdminHomePageActivity home = adminHome.get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));

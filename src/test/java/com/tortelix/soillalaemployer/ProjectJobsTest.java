@@ -32,6 +32,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordAc
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -461,7 +462,8 @@ public class ProjectJobsTest {
     private static NewProjectDetailActivity adminProject(long uid, long pid, String account, String name) {
         Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
         Intent homeIntent = Host.signIn(account, PWD, 1);
-        AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, homeIntent).setup().get();
+        adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, homeIntent).setup();
+        AdminHomePageActivity home = adminHome.get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
@@ -481,6 +483,15 @@ public class ProjectJobsTest {
 
     /** The project screen adminProject opened (to bring it back to the front). */
     private static ActivityController<NewProjectDetailActivity> projectScreen;
+    /** The admin home adminProject opened, closed after the test (its lists listen on the event bus). */
+    private static ActivityController<AdminHomePageActivity> adminHome;
+
+    @After
+    public void closeAdminHome() {
+        Host.settle(500);
+        if (adminHome != null) adminHome.pause().stop().destroy();
+        adminHome = null;
+    }
 
     /**
      * A mud mouth with a vehicle on it can't be removed: the in-use dialog counts the vehicles and offers to move
