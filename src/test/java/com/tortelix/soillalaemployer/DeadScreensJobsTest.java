@@ -284,6 +284,31 @@ public class DeadScreensJobsTest {
         assertEquals(o[0], handle.getLongExtra("orderId", 0));
     }
 
+    /** The to-do list's 全部 page lists a vehicle's exit application with its trips to pay; it is approved from its row. */
+    @Test
+    public void toDoListApprovesAVehiclesExitApplication() {
+        long employer = signedIn("13900080014");
+        long[] o = orderWithVehicle(employer, 80014, "粤B80014");
+        Host.backend().addTrip(o[0], o[1], "2026-12-01 08:00:00", "2026-12-01 09:00:00", 120, 0);
+        long quit = Host.backend().addQuitApply(o[0], o[1], "家中有事");
+
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        View root = schedule.getWindow().getDecorView();
+        waitForText(root, "粤B80014申请退出订单");
+        waitForText(root, "泥头车运费"); // the unpaid trip
+        List<View> buttons = new ArrayList<>();
+        withText(root, "去处理", buttons);
+        Host.click(buttons.get(0));
+        CommonHintDialog dialog = shown(CommonHintDialog.class);
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_hint_content)).getText().toString().contains("车辆号：粤B80014"));
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_hint_content)).getText().toString().contains("家中有事"));
+        Host.click(dialog.findViewById(R.id.tv_hint_confirm)); // 同意
+        Host.waitUntil(() -> "1".equals(String.valueOf(quitApply(quit).get("applyState"))));
+        for (Map<String, Object> m : Host.backend().records("orderMachine")) {
+            if (String.valueOf(o[2]).equals(String.valueOf(m.get("id")))) assertEquals("1", String.valueOf(m.get("exitMachine")));
+        }
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     public void vehicleExitApplicationsAreApprovedOrRefused() {

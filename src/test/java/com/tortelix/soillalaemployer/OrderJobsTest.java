@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
@@ -539,8 +540,19 @@ public class OrderJobsTest {
         apply = openApplications(w.orderId);
         TextView total2 = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total2.getText().toString().equals("合计:40.00元"));
+        // From the balance, which holds nothing: offered the top-up screen, nothing paid.
         Host.click(apply.findViewById(R.id.tv_ok));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_ye));
+        Host.click(pay.findViewById(R.id.confirm));
+        CommonHintDialog low = waitForDialog(CommonHintDialog.class);
+        assertEquals("用户可用余额不足，请充值!", ((TextView) low.findViewById(R.id.tv_hint_content)).getText().toString());
+        Host.click(low.findViewById(R.id.tv_hint_confirm)); // 去充值
+        assertTrue(startedSince(apply, VoucherCenterActivity.class));
+        assertTrue(surchargesOf(w.orderId).stream().noneMatch(r -> ((Number) r.get("state")).intValue() == 1));
+
+        Host.click(apply.findViewById(R.id.tv_ok));
+        pay = waitForDialog(PayHintDialog.class);
         Host.click(pay.findViewById(R.id.rl_wx));
         Host.click(pay.findViewById(R.id.confirm));
         Host.waitUntil(() -> b.unpaidPayments().stream().anyMatch(p -> String.valueOf(w.orderId).equals(String.valueOf(p.get("tenantryOrderId")))));
