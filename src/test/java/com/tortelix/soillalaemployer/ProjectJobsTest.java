@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.AddManagerActivity;
+import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ModifyMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ProjectModifyRecordDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ProjectModifyRecordListActivity;
@@ -31,6 +34,9 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverA
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
+import com.tortelix.soillalaemployer.widget.pop.WorkTimeDialog;
+import com.contrarywind.view.WheelView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +60,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,19 +122,18 @@ public class ProjectJobsTest {
         return l;
     }
 
-    /** The project screen as the home lists open it (NewProjectDetailActivity.start), loaded. */
+    /** The project screen from the admin home of the project's manager (an account made for it), loaded. */
     private static NewProjectDetailActivity openProject(long projectId, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewProjectDetailActivity.class);
-        intent.putExtra("projectId", (int) projectId);
-        NewProjectDetailActivity detail = Robolectric.buildActivity(NewProjectDetailActivity.class, intent).setup().get();
-        TextView title = detail.findViewById(R.id.add_project_name);
-        Host.waitUntil(() -> name.equals(title.getText().toString()));
-        return detail;
+        long tenId = ((Number) stored("project", projectId).get("tenId")).longValue();
+        return adminProject(tenId, projectId, String.format(Locale.ROOT, "1390009%04d", projectId), name);
     }
 
+    /** The screen the activity asks for once it has (runtime-permission requests passed over). */
     private static <T extends Activity> T followWhenStarted(Activity from, Class<T> expected) {
-        Host.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return Host.follow(from, expected);
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
     /** The newest showing dialog whose text reads so (a loading dialog may have opened over it). */
@@ -153,15 +159,37 @@ public class ProjectJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Edit mode ("需求修改"), then the period row: the work-time dialog, its end date picked, confirmed. */
-    private static void changeEndDate(NewProjectDetailActivity detail, String newEnd) {
+    /** A finger drags the wheel until it has turned by so many items (positive: later items), then lets go. */
+    private static void turn(View wheel, int items) {
+        WheelView w = (WheelView) wheel;
+        int target = w.getCurrentItem() + items;
+        long t = SystemClock.uptimeMillis();
+        float x = w.getWidth() / 2f, y = w.getHeight() / 2f;
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i < 2000 && w.getCurrentItem() != target; i++) {
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * i, 0));
+        }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - Math.signum(items) * 2000, 0));
+        Host.settle(100);
+        assertEquals(target, w.getCurrentItem());
+    }
+
+    /** The newest showing dialog of a type (a loading dialog may have opened over it). */
+    private static <T extends Dialog> T showing(Class<T> type) {
+        Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+    }
+
+    /** Edit mode ("需求修改"), then the period row: the work-time dialog, its end date a year later on the wheels, confirmed. */
+    private static String changeEndDate(NewProjectDetailActivity detail) {
         Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.project_date_modifies_tv));
-        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.end_date)).setText(newEnd); // the date wheel's pick
+        WorkTimeDialog dialog = showing(WorkTimeDialog.class);
+        turn(dialog.findViewById(R.id.year_wheelview), 1);
+        String newEnd = ((TextView) dialog.findViewById(R.id.end_date)).getText().toString();
         Host.click(dialog.findViewById(R.id.sure_tv));
+        return newEnd;
     }
 
     // ------------------------------------------------------------------ job 32
@@ -220,14 +248,15 @@ public class ProjectJobsTest {
     @Test
     public void job33_openProjectAndChangeItsPeriod() {
         long uid = employer("13900030001");
-        String end = day(30), newEnd = day(60);
+        String end = day(30);
         long pid = project(uid, "东城地铁站", day(-10), end);
         NewProjectDetailActivity detail = openProject(pid, "东城地铁站");
         assertEquals(day(-10), ((TextView) detail.findViewById(R.id.start_time)).getText().toString());
         assertEquals(end, ((TextView) detail.findViewById(R.id.end_time)).getText().toString());
         assertEquals("07:00 至 18:00", ((TextView) detail.findViewById(R.id.commute_time_tv)).getText().toString());
 
-        changeEndDate(detail, newEnd);
+        String newEnd = changeEndDate(detail);
+        assertTrue(newEnd.compareTo(end) > 0);
         Host.waitUntil(() -> newEnd.equals(stored("project", pid).get("endDate")));
         Host.waitUntil(() -> "施工周期修改成功".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitUntil(() -> newEnd.equals(((TextView) detail.findViewById(R.id.end_time)).getText().toString()));
@@ -287,7 +316,7 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.stop_work));
         dialogSaying("施工周期已过期").dismiss();
         Host.settle(300);
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(detail).getNextStartedActivity()) != null; ) assertNull(i.getComponent()); // permission requests only
         assertTrue(ofProject("commuteNotice", pid).isEmpty());
         assertTrue(ofProject("stopWork", pid).isEmpty());
     }
@@ -301,10 +330,19 @@ public class ProjectJobsTest {
         NewProjectDetailActivity detail = openProject(pid, "西城工地");
         Host.click(detail.findViewById(R.id.notice_arrival_departure_tv));
         WorkNotifyNewActivity notify = followWhenStarted(detail, WorkNotifyNewActivity.class);
+        TextView start = notify.findViewById(R.id.start_time), end = notify.findViewById(R.id.end_time);
+        assertEquals(day(0) + " 18:00", end.getText().toString()); // the project's clock-off time, today
 
-        String work = day(1) + " 07:30", off = day(1) + " 18:00";
-        ((TextView) notify.findViewById(R.id.start_time)).setText(work); // the wheels' picks
-        ((TextView) notify.findViewById(R.id.end_time)).setText(off);
+        // The start on the wheels: the next day (the next month's first on a month's last day), 08:00.
+        WheelView days = notify.findViewById(R.id.day_wheelview);
+        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : notify.findViewById(R.id.month_wheelview), 1);
+        turn(notify.findViewById(R.id.hour_wheelview), 8);
+        String work = start.getText().toString();
+        assertTrue(work, work.endsWith(" 08:00") && work.compareTo(day(0)) > 0);
+        Host.click(notify.findViewById(R.id.end_time_ll)); // the end: the same day, ten hours on
+        turn(notify.findViewById(R.id.hour_wheelview), 10);
+        String off = end.getText().toString();
+        assertEquals(work.substring(0, 10) + " 18:00", off);
         Host.click(notify.findViewById(R.id.confirm));
         Host.waitUntil(() -> !ofProject("commuteNotice", pid).isEmpty());
         Map<String, Object> sent = ofProject("commuteNotice", pid).get(0);
@@ -319,6 +357,20 @@ public class ProjectJobsTest {
 
     // ------------------------------------------------------------------ job 35
 
+    /** The stop's time dialog: the next day (or next month) and the given hour on its wheels, confirmed; returns what it picked. */
+    private static String pickStopTime(ApplyStopWorkActivity apply, int field, int hour) {
+        Host.click(apply.findViewById(field));
+        TimeSlotndWorkDialog dialog = showing(TimeSlotndWorkDialog.class);
+        WheelView days = dialog.findViewById(R.id.day_wheelview);
+        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : dialog.findViewById(R.id.month_wheelview), 1);
+        Host.click(dialog.findViewById(R.id.ll_tab_1)); // the time tab
+        turn(dialog.findViewById(R.id.wv1), hour);
+        String picked = ((TextView) dialog.findViewById(R.id.tv_tab)).getText() + " " + ((TextView) dialog.findViewById(R.id.tv_tab_1)).getText();
+        Host.click(dialog.findViewById(R.id.btn_submit));
+        Host.settle(300);
+        return picked;
+    }
+
     @Test
     public void job35_stoppageIsAnnouncedListedAndCancelled() {
         long uid = employer("13900030004");
@@ -327,10 +379,15 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.stop_work));
         ApplyStopWorkActivity apply = Host.follow(detail, ApplyStopWorkActivity.class);
 
-        ((TextView) apply.findViewById(R.id.start_time)).setText(day(1) + " 08:00"); // the time dialog's picks
-        ((TextView) apply.findViewById(R.id.end_time)).setText(day(3) + " 18:00");
+        TextView submit = apply.findViewById(R.id.submit_tv);
+        assertFalse(submit.isEnabled()); // nothing filled in yet
+        String from = pickStopTime(apply, R.id.start_time, 8);
+        String to = pickStopTime(apply, R.id.end_time, 18);
+        assertEquals(from, ((TextView) apply.findViewById(R.id.start_time)).getText().toString());
+        assertEquals(to, ((TextView) apply.findViewById(R.id.end_time)).getText().toString());
+        assertFalse(submit.isEnabled()); // no reason yet
         ((EditText) apply.findViewById(R.id.content_edit)).setText("暴雨预警，暂停施工");
-        Host.click(apply.findViewById(R.id.submit_tv));
+        Host.click(submit);
         Host.waitUntil(() -> !ofProject("stopWork", pid).isEmpty());
         assertEquals("暴雨预警，暂停施工", ofProject("stopWork", pid).get(0).get("stopReason"));
         dialogSaying("停工通知发送成功");
@@ -575,7 +632,7 @@ public class ProjectJobsTest {
         long orderId = Host.backend().addRecord("order", order);
         mudMouth(orderId, pid, uid, "海淀消纳口");
         NewProjectDetailActivity detail = openProject(pid, "海淀工地");
-        changeEndDate(detail, day(45));
+        changeEndDate(detail);
         Host.waitUntil(() -> !ofProject("modifyRecord", pid).isEmpty());
 
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // back out of edit mode: the record row shows again
@@ -613,12 +670,14 @@ public class ProjectJobsTest {
         long pid = project(uid, "丰台工地", day(-5), day(20));
         NewProjectDetailActivity detail = openProject(pid, "丰台工地");
         Host.click(detail.findViewById(R.id.tv_base_title_right));
-        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // no manager yet: the add screen
-        AddManagerActivity add = Host.follow(detail, AddManagerActivity.class);
+        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // the project's managers
+        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
+        Host.click(managers.findViewById(R.id.tv_base_title_right)); // 添加
+        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
         TextView account = fillManagerForm(add);
         Host.click(add.findViewById(R.id.add_manager_confirm));
-        Host.waitUntil(() -> !ofProject("manager", pid).isEmpty());
-        Map<String, Object> m = ofProject("manager", pid).get(0);
+        Host.waitUntil(() -> ofProject("manager", pid).size() == 2); // the signed-in manager and the new one
+        Map<String, Object> m = ofProject("manager", pid).get(1);
         assertEquals(account.getText().toString(), m.get("phone"));
         assertEquals("李经理", m.get("tenManagerName"));
         assertNotNull(Host.backend().user(account.getText().toString()));
@@ -629,12 +688,13 @@ public class ProjectJobsTest {
     public void job39_sixthManagerIsRefused() {
         long uid = employer("13900030007");
         long pid = project(uid, "石景山工地", day(-5), day(20));
-        for (int i = 0; i < 5; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddManagerActivity.class); // as the project screen starts it
-        intent.putExtra("projectId", (int) pid);
-        intent.putExtra("projectName", "石景山工地");
-        intent.putExtra("type", 1);
-        AddManagerActivity add = Robolectric.buildActivity(AddManagerActivity.class, intent).setup().get();
+        for (int i = 0; i < 4; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
+        NewProjectDetailActivity detail = openProject(pid, "石景山工地"); // the fifth manager
+        Host.click(detail.findViewById(R.id.tv_base_title_right));
+        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
+        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
+        Host.click(managers.findViewById(R.id.tv_base_title_right));
+        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
         fillManagerForm(add);
         Host.click(add.findViewById(R.id.add_manager_confirm));
         dialogSaying("已存在5个管理员账号");
