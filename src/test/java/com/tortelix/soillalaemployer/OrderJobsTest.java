@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
@@ -20,7 +20,6 @@ import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
-import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
@@ -236,21 +235,16 @@ public class OrderJobsTest {
     public void ordersAreListedUnderTheirStatusTab() throws Exception {
         World w = world("13900040004", 2);
         BackendServer b = Host.backend();
-        long oldProject = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "旧工地",
-                "projectAddress", "深圳福田", "cityCode", 440300, "endDate", "2099-12-31", "stopStatus", 0));
-        long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", oldProject,
-                "projectName", "旧工地", "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
+        long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // the project's earlier order
+                "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
                 "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
-        signInHome(w.phone);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-        View root = orders.getWindow().getDecorView();
+        AdminHomePageActivity home = adminOrders(w, "13900040014");
+        View root = home.getWindow().getDecorView();
         Host.waitUntil(() -> shows(root, String.valueOf(w.orderId)));   // 开工中
         assertFalse(shows(root, String.valueOf(finished)));
 
-        ViewPager pager = orders.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2);                                         // 已完工
+        SlidingTabLayout status = findShown(root, SlidingTabLayout.class, t -> true);
+        Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
         Host.waitUntil(() -> shows(root, String.valueOf(finished)));
     }
 
@@ -393,6 +387,18 @@ public class OrderJobsTest {
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         return home;
+    }
+
+    private static <T extends View> T findShown(View v, Class<T> type, java.util.function.Predicate<T> p) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && p.test(type.cast(v))) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = findShown(((ViewGroup) v).getChildAt(i), type, p);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** The shown row of the order list whose order number reads so. */
