@@ -3,16 +3,20 @@ package com.tortelix.soillalaemployer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.AddManagerActivity;
+import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ModifyMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ProjectModifyRecordDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ProjectModifyRecordListActivity;
@@ -20,6 +24,8 @@ import com.tortelix.soillalaemployer.core.view.activity.order.SelectMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.WorkNotifyNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ApplyStopWorkActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifyVehicleActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifyMudMouthActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NoticeListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
@@ -28,12 +34,17 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverA
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
+import com.tortelix.soillalaemployer.widget.pop.WorkTimeDialog;
+import com.contrarywind.view.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +57,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import stubs.backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,29 +122,36 @@ public class ProjectJobsTest {
         return l;
     }
 
-    /** The project screen as the home lists open it (NewProjectDetailActivity.start), loaded. */
+    /** The project screen from the admin home of the project's manager (an account made for it), loaded. */
     private static NewProjectDetailActivity openProject(long projectId, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewProjectDetailActivity.class);
-        intent.putExtra("projectId", (int) projectId);
-        NewProjectDetailActivity detail = Robolectric.buildActivity(NewProjectDetailActivity.class, intent).setup().get();
-        TextView title = detail.findViewById(R.id.add_project_name);
-        Host.waitUntil(() -> name.equals(title.getText().toString()));
-        return detail;
+        long tenId = ((Number) stored("project", projectId).get("tenId")).longValue();
+        return adminProject(tenId, projectId, String.format(Locale.ROOT, "1390009%04d", projectId), name);
     }
 
+    /** The screen the activity asks for once it has (runtime-permission requests passed over). */
     private static <T extends Activity> T followWhenStarted(Activity from, Class<T> expected) {
-        Host.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return Host.follow(from, expected);
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
+    /** The newest showing dialog whose text reads so (a loading dialog may have opened over it). */
     private static Dialog dialogSaying(String text) {
+        Dialog[] found = new Dialog[1];
         Host.waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d == null || !d.isShowing()) return false;
-            TextView content = d.findViewById(R.id.tv_hint_content);
-            return content != null && content.getText().toString().contains(text);
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                TextView content = d.findViewById(R.id.tv_hint_content);
+                if (d.isShowing() && content != null && content.getText().toString().contains(text)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
         });
-        return ShadowDialog.getLatestDialog();
+        return found[0];
     }
 
     private static int rows(Activity list) {
@@ -138,15 +159,37 @@ public class ProjectJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Edit mode ("需求修改"), then the period row: the work-time dialog, its end date picked, confirmed. */
-    private static void changeEndDate(NewProjectDetailActivity detail, String newEnd) {
+    /** A finger drags the wheel until it has turned by so many items (positive: later items), then lets go. */
+    private static void turn(View wheel, int items) {
+        WheelView w = (WheelView) wheel;
+        int target = w.getCurrentItem() + items;
+        long t = SystemClock.uptimeMillis();
+        float x = w.getWidth() / 2f, y = w.getHeight() / 2f;
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i < 2000 && w.getCurrentItem() != target; i++) {
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * i, 0));
+        }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - Math.signum(items) * 2000, 0));
+        Host.settle(100);
+        assertEquals(target, w.getCurrentItem());
+    }
+
+    /** The newest showing dialog of a type (a loading dialog may have opened over it). */
+    private static <T extends Dialog> T showing(Class<T> type) {
+        Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+    }
+
+    /** Edit mode ("需求修改"), then the period row: the work-time dialog, its end date a year later on the wheels, confirmed. */
+    private static String changeEndDate(NewProjectDetailActivity detail) {
         Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.project_date_modifies_tv));
-        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.end_date)).setText(newEnd); // the date wheel's pick
+        WorkTimeDialog dialog = showing(WorkTimeDialog.class);
+        turn(dialog.findViewById(R.id.year_wheelview), 1);
+        String newEnd = ((TextView) dialog.findViewById(R.id.end_date)).getText().toString();
         Host.click(dialog.findViewById(R.id.sure_tv));
+        return newEnd;
     }
 
     // ------------------------------------------------------------------ job 32
@@ -212,17 +255,60 @@ public class ProjectJobsTest {
     @Test
     public void job33_openProjectAndChangeItsPeriod() {
         long uid = employer("13900030001");
-        String end = day(30), newEnd = day(60);
+        String end = day(30);
         long pid = project(uid, "东城地铁站", day(-10), end);
         NewProjectDetailActivity detail = openProject(pid, "东城地铁站");
         assertEquals(day(-10), ((TextView) detail.findViewById(R.id.start_time)).getText().toString());
         assertEquals(end, ((TextView) detail.findViewById(R.id.end_time)).getText().toString());
         assertEquals("07:00 至 18:00", ((TextView) detail.findViewById(R.id.commute_time_tv)).getText().toString());
 
-        changeEndDate(detail, newEnd);
+        String newEnd = changeEndDate(detail);
+        assertTrue(newEnd.compareTo(end) > 0);
         Host.waitUntil(() -> newEnd.equals(stored("project", pid).get("endDate")));
         Host.waitUntil(() -> "施工周期修改成功".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitUntil(() -> newEnd.equals(((TextView) detail.findViewById(R.id.end_time)).getText().toString()));
+    }
+
+    /** The manager changes the trips per vehicle per shift and each mud mouth's vehicle demand of the running order. */
+    @Test
+    public void job33_tripsPerShiftAndVehicleDemandAreChangedOnTheOrder() {
+        long uid = Host.backend().createEmployer("13900030011", PWD, "张工");
+        long pid = project(uid, "通州工地", day(-5), day(20));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("projectId", pid);
+        order.put("tenId", uid);
+        order.put("orderState", 2);
+        order.put("estimateMachineCount", 3);
+        order.put("estimateRouteCount", 2);
+        long orderId = Host.backend().addRecord("order", order);
+        long east = mudMouth(orderId, pid, uid, "东消纳口");
+        long west = mudMouth(orderId, pid, uid, "西消纳口");
+
+        NewProjectDetailActivity detail = adminProject(uid, pid, "13900030021", "通州工地");
+        TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
+        assertEquals("2趟", trips.getText().toString());
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
+        Host.click(detail.findViewById(R.id.estimated_vehicle_modifies_tv));
+        Dialog count = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) count.findViewById(R.id.tv_car_number)).getText().toString());
+        Host.click(count.findViewById(R.id.iv_car_number_jia));
+        Host.click(count.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> "3".equals(String.valueOf(stored("order", orderId).get("estimateRouteCount"))));
+        Host.waitUntil(() -> "3趟".equals(trips.getText().toString()));
+
+        Host.click(detail.findViewById(R.id.vehicles_num_modifies_tv));
+        ModifyVehicleActivity demand = Host.follow(detail, ModifyVehicleActivity.class);
+        LinearLayout mouths = demand.findViewById(R.id.ll_item);
+        Host.waitUntil(() -> mouths.getChildCount() == 2);
+        ((EditText) mouths.getChildAt(0).findViewById(R.id.et_vehicle_num)).setText("2");
+        ((EditText) mouths.getChildAt(1).findViewById(R.id.et_vehicle_num)).setText("4");
+        Host.click(demand.findViewById(R.id.tv_sure));
+        Host.waitUntil(() -> "需求车辆数修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", String.valueOf(stored("orderSite", east).get("estimateMachineCount")));
+        assertEquals("4", String.valueOf(stored("orderSite", west).get("estimateMachineCount")));
+        projectScreen.pause().resume(); // back on the project screen
+        TextView vehicles = detail.findViewById(R.id.vehicles_required_num_tv);
+        Host.waitUntil(() -> "(0/6)辆".equals(vehicles.getText().toString()));
     }
 
     /** An expired construction period blocks the work notice and the stop notice until the period is changed. */
@@ -237,7 +323,7 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.stop_work));
         dialogSaying("施工周期已过期").dismiss();
         Host.settle(300);
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(detail).getNextStartedActivity()) != null; ) assertNull(i.getComponent()); // permission requests only
         assertTrue(ofProject("commuteNotice", pid).isEmpty());
         assertTrue(ofProject("stopWork", pid).isEmpty());
     }
@@ -251,10 +337,19 @@ public class ProjectJobsTest {
         NewProjectDetailActivity detail = openProject(pid, "西城工地");
         Host.click(detail.findViewById(R.id.notice_arrival_departure_tv));
         WorkNotifyNewActivity notify = followWhenStarted(detail, WorkNotifyNewActivity.class);
+        TextView start = notify.findViewById(R.id.start_time), end = notify.findViewById(R.id.end_time);
+        assertEquals(day(0) + " 18:00", end.getText().toString()); // the project's clock-off time, today
 
-        String work = day(1) + " 07:30", off = day(1) + " 18:00";
-        ((TextView) notify.findViewById(R.id.start_time)).setText(work); // the wheels' picks
-        ((TextView) notify.findViewById(R.id.end_time)).setText(off);
+        // The start on the wheels: the next day (the next month's first on a month's last day), 08:00.
+        WheelView days = notify.findViewById(R.id.day_wheelview);
+        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : notify.findViewById(R.id.month_wheelview), 1);
+        turn(notify.findViewById(R.id.hour_wheelview), 8);
+        String work = start.getText().toString();
+        assertTrue(work, work.endsWith(" 08:00") && work.compareTo(day(0)) > 0);
+        Host.click(notify.findViewById(R.id.end_time_ll)); // the end: the same day, ten hours on
+        turn(notify.findViewById(R.id.hour_wheelview), 10);
+        String off = end.getText().toString();
+        assertEquals(work.substring(0, 10) + " 18:00", off);
         Host.click(notify.findViewById(R.id.confirm));
         Host.waitUntil(() -> !ofProject("commuteNotice", pid).isEmpty());
         Map<String, Object> sent = ofProject("commuteNotice", pid).get(0);
@@ -269,6 +364,20 @@ public class ProjectJobsTest {
 
     // ------------------------------------------------------------------ job 35
 
+    /** The stop's time dialog: the next day (or next month) and the given hour on its wheels, confirmed; returns what it picked. */
+    private static String pickStopTime(ApplyStopWorkActivity apply, int field, int hour) {
+        Host.click(apply.findViewById(field));
+        TimeSlotndWorkDialog dialog = showing(TimeSlotndWorkDialog.class);
+        WheelView days = dialog.findViewById(R.id.day_wheelview);
+        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : dialog.findViewById(R.id.month_wheelview), 1);
+        Host.click(dialog.findViewById(R.id.ll_tab_1)); // the time tab
+        turn(dialog.findViewById(R.id.wv1), hour);
+        String picked = ((TextView) dialog.findViewById(R.id.tv_tab)).getText() + " " + ((TextView) dialog.findViewById(R.id.tv_tab_1)).getText();
+        Host.click(dialog.findViewById(R.id.btn_submit));
+        Host.settle(300);
+        return picked;
+    }
+
     @Test
     public void job35_stoppageIsAnnouncedListedAndCancelled() {
         long uid = employer("13900030004");
@@ -277,10 +386,15 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.stop_work));
         ApplyStopWorkActivity apply = Host.follow(detail, ApplyStopWorkActivity.class);
 
-        ((TextView) apply.findViewById(R.id.start_time)).setText(day(1) + " 08:00"); // the time dialog's picks
-        ((TextView) apply.findViewById(R.id.end_time)).setText(day(3) + " 18:00");
+        TextView submit = apply.findViewById(R.id.submit_tv);
+        assertFalse(submit.isEnabled()); // nothing filled in yet
+        String from = pickStopTime(apply, R.id.start_time, 8);
+        String to = pickStopTime(apply, R.id.end_time, 18);
+        assertEquals(from, ((TextView) apply.findViewById(R.id.start_time)).getText().toString());
+        assertEquals(to, ((TextView) apply.findViewById(R.id.end_time)).getText().toString());
+        assertFalse(submit.isEnabled()); // no reason yet
         ((EditText) apply.findViewById(R.id.content_edit)).setText("暴雨预警，暂停施工");
-        Host.click(apply.findViewById(R.id.submit_tv));
+        Host.click(submit);
         Host.waitUntil(() -> !ofProject("stopWork", pid).isEmpty());
         assertEquals("暴雨预警，暂停施工", ofProject("stopWork", pid).get(0).get("stopReason"));
         dialogSaying("停工通知发送成功");
@@ -408,10 +522,48 @@ public class ProjectJobsTest {
         return Host.backend().addRecord("orderSite", m);
     }
 
-    /** Vehicles working on one mud mouth are moved to another mouth of the same order. */
+    /** The project's manager signed in: the admin home's 我的 tab, 工地详情 opens the project screen, loaded. */
+    private static NewProjectDetailActivity adminProject(long uid, long pid, String account, String name) {
+        Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
+        Intent homeIntent = Host.signIn(account, PWD, 1);
+        adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, homeIntent).setup();
+        AdminHomePageActivity home = adminHome.get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        Host.click(home.findViewById(R.id.rl_gongDi));
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a runtime-permission request
+        }
+        assertNotNull(next);
+        assertEquals(NewProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        projectScreen = Robolectric.buildActivity(NewProjectDetailActivity.class, next).setup();
+        NewProjectDetailActivity detail = projectScreen.get();
+        TextView title = detail.findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> name.equals(title.getText().toString()));
+        return detail;
+    }
+
+    /** The project screen adminProject opened (to bring it back to the front). */
+    private static ActivityController<NewProjectDetailActivity> projectScreen;
+    /** The admin home adminProject opened, closed after the test (its lists listen on the event bus). */
+    private static ActivityController<AdminHomePageActivity> adminHome;
+
+    @After
+    public void closeAdminHome() {
+        Host.settle(500);
+        if (adminHome != null) adminHome.pause().stop().destroy();
+        adminHome = null;
+    }
+
+    /**
+     * A mud mouth with a vehicle on it can't be removed: the in-use dialog counts the vehicles and offers to move
+     * them; they are moved to the order's other mouth.
+     */
     @Test
-    public void job37_vehiclesAreMovedToAnotherMudMouth() {
-        long uid = employer("13900030009");
+    public void job37_vehiclesOnAMudMouthAreMovedBeforeItIsRemoved() {
+        long uid = Host.backend().createEmployer("13900030009", PWD, "张工");
         long pid = project(uid, "顺义工地", day(-5), day(20));
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("projectId", pid);
@@ -431,13 +583,19 @@ public class ProjectJobsTest {
         truck.put("workState", 1);
         Host.backend().addRecord("orderMachine", truck);
 
-        // As the mud-mouth screen starts it for the mouth being changed.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMudActivity.class);
-        intent.putExtra("siteInfoVoListBean", new Gson().fromJson("{\"id\":" + from + ",\"siteName\":\"一号消纳口\",\"withOrWithoutSite\":1,"
-                + "\"earthType\":1,\"pricingMode\":1,\"fixedPrice\":\"30\",\"estimateMiles\":\"8\"}", ProjectDetailBean.DataBean.SiteInfoVoListBean.class));
-        intent.putExtra("projectId", (int) pid);
-        intent.putExtra("orderId", orderId);
-        ModifyMudActivity modify = Robolectric.buildActivity(ModifyMudActivity.class, intent).setup().get();
+        NewProjectDetailActivity detail = adminProject(uid, pid, "13900030019", "顺义工地");
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
+        Host.click(detail.findViewById(R.id.absorption_modifies_tv));
+        ModifyMudMouthActivity mouths = Host.follow(detail, ModifyMudMouthActivity.class);
+        LinearLayout rows = mouths.findViewById(R.id.item_ll);
+        Host.waitUntil(() -> rows.getChildCount() == 2);
+        Host.click(rows.getChildAt(0).findViewById(R.id.mud_removal_iv)); // 一号消纳口 removed
+        Dialog inUse = dialogSaying("辆车正在使用");
+        assertEquals("该泥口目前有1辆车正在使用，若确认需要删除该泥口，需要为车辆进行更换其他泥口地址！",
+                ((TextView) inUse.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertTrue(stored("orderSite", from) != null); // nothing removed
+        Host.click(inUse.findViewById(R.id.tv_hint_confirm)); // 立即更换
+        ModifyMudActivity modify = Host.follow(mouths, ModifyMudActivity.class);
         TextView current = modify.findViewById(R.id.tv_current_vehicle);
         Host.waitUntil(() -> "1辆".equals(current.getText().toString()));
         Host.click(modify.findViewById(R.id.iv_all_select));
@@ -446,9 +604,9 @@ public class ProjectJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(modify).getNextStartedActivityForResult();
         assertEquals(SelectMudActivity.class.getName(), pick.intent.getComponent().getClassName());
         SelectMudActivity select = Robolectric.buildActivity(SelectMudActivity.class, pick.intent).setup().get();
-        RecyclerView mouths = select.findViewById(R.id.rv_mud);
-        Host.waitUntil(() -> mouths.getAdapter() != null && mouths.getAdapter().getItemCount() > 0);
-        Host.click(row(mouths, R.id.tv_project_name, "二号消纳口").findViewById(R.id.tv_to_place));
+        RecyclerView others = select.findViewById(R.id.rv_mud);
+        Host.waitUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() > 0);
+        Host.click(row(others, R.id.tv_project_name, "二号消纳口").findViewById(R.id.tv_to_place));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(modify).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 
@@ -459,6 +617,12 @@ public class ProjectJobsTest {
             }
             return false;
         });
+
+        // With no vehicle left on it, the mouth is removed after the plain confirmation.
+        Host.click(rows.getChildAt(0).findViewById(R.id.mud_removal_iv));
+        Host.click(dialogSaying("是否确认删除").findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> stored("orderSite", from) == null);
+        assertEquals(1, rows.getChildCount());
     }
 
     // ------------------------------------------------------------------ job 38
@@ -475,7 +639,7 @@ public class ProjectJobsTest {
         long orderId = Host.backend().addRecord("order", order);
         mudMouth(orderId, pid, uid, "海淀消纳口");
         NewProjectDetailActivity detail = openProject(pid, "海淀工地");
-        changeEndDate(detail, day(45));
+        changeEndDate(detail);
         Host.waitUntil(() -> !ofProject("modifyRecord", pid).isEmpty());
 
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // back out of edit mode: the record row shows again
@@ -513,12 +677,14 @@ public class ProjectJobsTest {
         long pid = project(uid, "丰台工地", day(-5), day(20));
         NewProjectDetailActivity detail = openProject(pid, "丰台工地");
         Host.click(detail.findViewById(R.id.tv_base_title_right));
-        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // no manager yet: the add screen
-        AddManagerActivity add = Host.follow(detail, AddManagerActivity.class);
+        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // the project's managers
+        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
+        Host.click(managers.findViewById(R.id.tv_base_title_right)); // 添加
+        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
         TextView account = fillManagerForm(add);
         Host.click(add.findViewById(R.id.add_manager_confirm));
-        Host.waitUntil(() -> !ofProject("manager", pid).isEmpty());
-        Map<String, Object> m = ofProject("manager", pid).get(0);
+        Host.waitUntil(() -> ofProject("manager", pid).size() == 2); // the signed-in manager and the new one
+        Map<String, Object> m = ofProject("manager", pid).get(1);
         assertEquals(account.getText().toString(), m.get("phone"));
         assertEquals("李经理", m.get("tenManagerName"));
         assertNotNull(Host.backend().user(account.getText().toString()));
@@ -529,12 +695,13 @@ public class ProjectJobsTest {
     public void job39_sixthManagerIsRefused() {
         long uid = employer("13900030007");
         long pid = project(uid, "石景山工地", day(-5), day(20));
-        for (int i = 0; i < 5; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddManagerActivity.class); // as the project screen starts it
-        intent.putExtra("projectId", (int) pid);
-        intent.putExtra("projectName", "石景山工地");
-        intent.putExtra("type", 1);
-        AddManagerActivity add = Robolectric.buildActivity(AddManagerActivity.class, intent).setup().get();
+        for (int i = 0; i < 4; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
+        NewProjectDetailActivity detail = openProject(pid, "石景山工地"); // the fifth manager
+        Host.click(detail.findViewById(R.id.tv_base_title_right));
+        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
+        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
+        Host.click(managers.findViewById(R.id.tv_base_title_right));
+        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
         fillManagerForm(add);
         Host.click(add.findViewById(R.id.add_manager_confirm));
         dialogSaying("已存在5个管理员账号");
