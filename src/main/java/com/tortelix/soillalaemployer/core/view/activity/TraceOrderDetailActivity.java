@@ -317,7 +317,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
                 params.put("tradeAmount", (String) params.get("tradeAmount"));
                 params.put("tradeType", 1);
                 params.put("paymentMethod", 4);
-                // Channel 0 is bank card, 2 Alipay, 3 balance, 4 WeChat; other values do nothing.
+                // Channel 0 is bank card, 2 WeChat, 3 Alipay, 4 UnionPay (the pay dialog's numbers); other values do nothing.
                 switch (payChannel) {
                     case 0:
                         paymentHelper.payByBankCard(params, activity, new PaymentFlow.PayResultListener() {
