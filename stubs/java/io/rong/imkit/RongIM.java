@@ -3,13 +3,16 @@
  * memory: the connected user, user and group info, and the conversations with their unread
  * counts. Answers go to the callbacks on the main thread. connect answers with the user id the
  * token names: the text before the first '@', or the whole token when it has none; an empty name
- * means the token is incorrect. startPrivateChat/startConversation record the request as a
- * conversation URI (rong://<package>/conversation/<type>?targetId=..&title=..); the kit's own
- * chat screens are not rebuilt. The stand-in receives no messages, so conversations only go away.
+ * means the token is incorrect. startPrivateChat/startConversation start the conversation as
+ * the kit does, by an ACTION_VIEW Intent on a conversation URI
+ * (rong://<package>/conversation/<type>?targetId=..&title=..); the kit's own chat screens are
+ * not rebuilt. The stand-in receives no messages, so conversations only go away.
  */
 package io.rong.imkit;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +45,6 @@ public class RongIM {
     private final Map<String, Group> groups = new HashMap<>();
     private final Map<String, GroupUserInfo> groupUsers = new HashMap<>();
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
-    private final List<Uri> conversationRequests = new ArrayList<>();
     private final Map<IUnReadMessageObserver, Set<Conversation.ConversationType>> unreadObservers =
             new LinkedHashMap<>();
 
@@ -113,8 +115,8 @@ public class RongIM {
         startConversation(context, Conversation.ConversationType.PRIVATE, targetUserId, title);
     }
 
-    public synchronized void startConversation(Context context, Conversation.ConversationType type,
-                                               String targetId, String title) {
+    public void startConversation(Context context, Conversation.ConversationType type,
+                                  String targetId, String title) {
         Uri.Builder uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation")
                 .appendPath(type.getName())
@@ -122,7 +124,11 @@ public class RongIM {
         if (title != null) {
             uri.appendQueryParameter("title", title);
         }
-        conversationRequests.add(uri.build());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri.build());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void getConversationList(final RongIMClient.ResultCallback<List<Conversation>> callback) {

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.base.BaseViewPagerFragment;
+import com.tortelix.soillalaemployer.core.view.activity.home.AbsorptionHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
@@ -38,13 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.rong.imkit.RongIM;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -83,6 +82,13 @@ public class MessageJobsTest {
         return found;
     }
 
+    /** The texts of every view under root with the given id, in order. */
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root, id)) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
     private static View rootOf(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -101,13 +107,6 @@ public class MessageJobsTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Uri> chatRequests() throws ReflectiveOperationException {
-        Field f = RongIM.class.getDeclaredField("conversationRequests");
-        f.setAccessible(true);
-        return (List<Uri>) f.get(RongIM.getInstance());
     }
 
     // ------------------------------------------------------------------ job 27
@@ -132,22 +131,16 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
     }
 
-    /** Rows a news page shows: the published articles of the category (all for recommended), at most 10, and a footer. */
-    private static int rowsFor(Integer inforType) {
-        long n = Host.backend().records("information").stream()
-                .filter(r -> inforType == null || !r.containsKey("inforType") || inforType.equals(((Number) r.get("inforType")).intValue()))
-                .count();
-        return (int) Math.min(10, n) + 1;
-    }
-
     // ------------------------------------------------------------------ job 28
 
     @Test
     public void job28_newsTabListsRecommendedAndPolicyArticlesByCategory() {
         String phone = "13900060201";
         Host.backend().createEmployer(phone, PWD, "雇主0201");
-        Host.backend().addRecord("information", rec("title", "行业新闻", "inforType", 1, "inforFlag", 1, "recommend", 1));
-        Host.backend().addRecord("information", rec("title", "最新政策一", "inforType", 3, "inforFlag", 1, "recommend", 0));
+        Host.backend().addRecord("information", rec("title", "行业新闻", "source", "土方网", "inforType", 1, "inforFlag", 1, "recommend", 1));
+        Host.backend().addRecord("information", rec("title", "挖机保养", "source", "机械网", "inforType", 2, "inforFlag", 1, "recommend", 1));
+        Host.backend().addRecord("information", rec("title", "最新政策一", "source", "住建局", "inforType", 3, "inforFlag", 1, "recommend", 0));
+        Host.backend().addRecord("information", rec("title", "最新政策二", "source", "交通局", "inforType", 3, "inforFlag", 1, "recommend", 0));
         HomePageActivity home = employerHome(phone);
 
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
@@ -156,17 +149,18 @@ public class MessageJobsTest {
         InformationHomeFragment info = (InformationHomeFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("InformationHomeFragment");
         assertNotNull(info);
-        // each page is an InformationListFragment; its list shows rows plus a footer
+        // each page is an InformationListFragment (推荐, 行业资讯, 机械百科, 最新政策)
         List<View> lists = all(info.getView(), R.id.recycler_view);
         assertEquals(4, lists.size());
-        int all = rowsFor(null), policies = rowsFor(3);
-        assertTrue(policies < all);
-        Host.waitUntil(() -> ((RecyclerView) lists.get(0)).getAdapter() != null
-                && ((RecyclerView) lists.get(0)).getAdapter().getItemCount() == all);
+        Host.waitUntil(() -> rootOf(home) != null && texts(lists.get(0), R.id.tv_information_title).size() == 2);
+        // 推荐 lists the recommended articles only, each with its own title and source
+        assertEquals(java.util.Arrays.asList("挖机保养", "行业新闻"), texts(lists.get(0), R.id.tv_information_title));
+        assertEquals(java.util.Arrays.asList("机械网", "土方网"), texts(lists.get(0), R.id.tv_information_source));
 
         ((BaseViewPagerFragment<?>) info).viewPager.setCurrentItem(3);
-        Host.waitUntil(() -> ((RecyclerView) lists.get(3)).getAdapter() != null
-                && ((RecyclerView) lists.get(3)).getAdapter().getItemCount() == policies);
+        Host.waitUntil(() -> rootOf(home) != null && texts(lists.get(3), R.id.tv_information_title).size() == 2);
+        assertEquals(java.util.Arrays.asList("最新政策二", "最新政策一"), texts(lists.get(3), R.id.tv_information_title));
+        assertEquals(java.util.Arrays.asList("交通局", "住建局"), texts(lists.get(3), R.id.tv_information_source));
     }
 
     // ------------------------------------------------------------------ job 29
@@ -177,8 +171,8 @@ public class MessageJobsTest {
         String account = "13900060302";
         long admin = Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
         Host.backend().pushMessage(admin, 1, "系统通知", "系统维护");
-        Host.backend().pushMessage(admin, 4, "订单消息", "车辆已接单");
-        Host.backend().pushMessage(admin, 4, "订单消息", "车辆已到场");
+        Host.backend().pushMessage(admin, 4, "车辆接单", "粤B00301已接单");
+        Host.backend().pushMessage(admin, 4, "车辆到场", "粤B00302已到场");
 
         Intent intent = Host.signIn(account, PWD, 1);
         AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
@@ -199,6 +193,40 @@ public class MessageJobsTest {
         assertEquals(4, list.getIntent().getIntExtra("msgType", -1));
         Host.waitUntil(() -> all(rootOf(list), R.id.iv_order_msg_dot).size() == 2);
         assertEquals("订单消息", ((TextView) list.findViewById(R.id.tv_base_title)).getText().toString());
+        View root = rootOf(list);
+        assertTrue(texts(root, R.id.tv_order_msg_title).containsAll(java.util.Arrays.asList("车辆接单", "车辆到场")));
+        assertTrue(texts(root, R.id.tv_order_msg_content).containsAll(java.util.Arrays.asList("粤B00301已接单", "粤B00302已到场")));
+
+        // shown once, the order messages are read; the system message stays unread
+        Host.click(home.findViewById(R.id.iv_msg));
+        MessageNewActivity again = Host.follow(home, MessageNewActivity.class);
+        Host.waitUntil(() -> all(rootOf(again), R.id.tv_msg_type_title).size() == 2
+                && row(again, R.id.tv_msg_type_title, "系统消息").findViewById(R.id.iv_msg_type_dot).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(again, R.id.tv_msg_type_title, "订单消息").findViewById(R.id.iv_msg_type_dot).getVisibility());
+    }
+
+    @Test
+    public void job29_dumpSiteAdminReadsAccountMessages() {
+        long employer = Host.backend().createEmployer("13900060311", PWD, "雇主0311");
+        long site = Host.backend().addRecord("site", rec("siteName", "消纳场0311", "tenId", employer, "cityCode", 440300));
+        String account = "23900060312";
+        long admin = Host.backend().createAdmin(account, PWD, BackendServer.ROLE_SITE_ADMIN, employer, site);
+        Host.backend().pushMessage(admin, 5, "账户入账", "收入80.00元");
+        Host.backend().pushMessage(admin, 5, "账户提现", "提现50.00元");
+
+        Intent intent = Host.signIn(account, PWD, 2);
+        AbsorptionHomePageActivity home = Robolectric.buildActivity(AbsorptionHomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
+        Host.click(home.findViewById(R.id.iv_msg));
+        MessageNewActivity centre = Host.follow(home, MessageNewActivity.class);
+        Host.waitUntil(() -> all(rootOf(centre), R.id.tv_msg_type_title).size() == 3);
+
+        Host.click(row(centre, R.id.tv_msg_type_title, "账户消息"));
+        OrderMessageListActivity list = Host.follow(centre, OrderMessageListActivity.class);
+        Host.waitUntil(() -> all(rootOf(list), R.id.tv_order_msg_title).size() == 2);
+        View root = rootOf(list);
+        assertTrue(texts(root, R.id.tv_order_msg_title).containsAll(java.util.Arrays.asList("账户入账", "账户提现")));
+        assertTrue(texts(root, R.id.tv_order_msg_content).containsAll(java.util.Arrays.asList("收入80.00元", "提现50.00元")));
     }
 
     // ------------------------------------------------------------------ job 30
@@ -266,36 +294,46 @@ public class MessageJobsTest {
         OrderOnDetailActivity detail = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
         TabLayout vehicles = detail.findViewById(R.id.tab_real_order);
         Host.waitUntil(() -> vehicles.getTabCount() == 1);
-        int before = chatRequests().size();
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // what the order screen started before
+        }
         Host.click(detail.findViewById(R.id.ll_send_msg_home_work));
 
-        List<Uri> chats = chatRequests();
-        assertEquals(before + 1, chats.size());
-        Uri chat = chats.get(chats.size() - 1);
+        // the IM kit opens the conversation by an Intent on its conversation Uri
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        Uri chat = started.getData();
         assertEquals("/conversation/private", chat.getPath());
         assertEquals(String.valueOf(driver), chat.getQueryParameter("targetId"));
         assertEquals("车主0501", chat.getQueryParameter("title"));
     }
 
     @Test
-    public void job31_aSessionWithoutAChatTokenIsSentBackToLogin() {
-        String phone = "13900060601";
-        Host.backend().createEmployer(phone, PWD, "雇主0601");
-        Host.signIn(phone, PWD, 0);
-        // the same session as the backend answered, but without the IM token
-        String token = String.valueOf(Host.backend().user(phone).get("token"));
-        LoginInfo login = new Gson().fromJson("{\"code\":200,\"data\":{\"token\":\"" + token
-                + "\",\"roleId\":3,\"isEmptyPwd\":1,\"userId\":" + Host.backend().user(phone).get("id") + "}}", LoginInfo.class);
-        AccountHelper.saveLoginInfo(RuntimeEnvironment.getApplication(), phone, "", login);
+    public void job31_aSessionWithoutAChatTokenIsSentBackToLogin() throws Exception {
+        long employer = Host.backend().createEmployer("13900060601", PWD, "雇主0601");
+        Host.backend().createAdmin("13900060602", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
+        // the employer's home and the admin's home both connect to the IM service with the saved token
+        String[][] homes = {{"13900060601", "0", "3", HomePageActivity.class.getName()},
+                {"13900060602", "1", "6", AdminHomePageActivity.class.getName()}};
+        for (String[] h : homes) {
+            String phone = h[0];
+            Host.signIn(phone, PWD, Integer.parseInt(h[1]));
+            // the same session as the backend answered, but without the IM token
+            String token = String.valueOf(Host.backend().user(phone).get("token"));
+            LoginInfo login = new Gson().fromJson("{\"code\":200,\"data\":{\"token\":\"" + token
+                    + "\",\"roleId\":" + h[2] + ",\"isEmptyPwd\":1,\"userId\":" + Host.backend().user(phone).get("id") + "}}", LoginInfo.class);
+            AccountHelper.saveLoginInfo(RuntimeEnvironment.getApplication(), phone, "", login);
 
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup().get();
-        Host.waitUntil(home::isFinishing);
-        Intent next;
-        while ((next = shadowOf(home).getNextStartedActivity()) != null
-                && !GuideLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            // skip what the home opened before (permission and settings screens)
+            Class<? extends Activity> screen = Class.forName(h[3]).asSubclass(Activity.class);
+            Activity home = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+            Host.waitUntil(home::isFinishing);
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null
+                    && (next.getComponent() == null || !GuideLoginActivity.class.getName().equals(next.getComponent().getClassName()))) {
+                // skip what the home opened before (permission and settings screens)
+            }
+            assertNotNull(h[3], next);
         }
-        assertNotNull(next);
     }
 }

@@ -32,6 +32,9 @@ public class FindMsgBean extends BaseBean {
             private int id;
             private int templatePid;
             private int readed;
+            private String title;
+            private String content;
+            private String createTime;
 
             public int getId() {
                 return id;
@@ -43,6 +46,18 @@ public class FindMsgBean extends BaseBean {
 
             public int getReaded() {
                 return readed;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateTime() {
+                return createTime;
             }
         }
     }

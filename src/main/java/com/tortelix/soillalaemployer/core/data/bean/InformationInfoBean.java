@@ -27,6 +27,32 @@ public class InformationInfoBean extends BaseBean {
         }
 
         public static class QueryResultBean {
+
+            private long id;
+            private String title;
+            private String source;
+            private String createTime;
+            private String imgUrl;
+
+            public long getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSource() {
+                return source;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
         }
     }
 }

@@ -25,6 +25,7 @@ import com.minovel.plate.PlateScanActivity;
 import com.tortelix.soillalaemployer.App;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
 import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.fragment.home.AbsorptionHomeNewFragment;
@@ -222,6 +223,16 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
                 CacheHelper cacheHelper = CacheHelper.get(context);
                 if(getOpenedCityListBean != null && getOpenedCityListBean.getData() != null){
                     cacheHelper.put("opened_city_list",getOpenedCityListBean);
+                }
+            }
+        });
+        ((HomeViewModel) viewModel).getPersonInfor().observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                PersonInfor infor = (PersonInfor) o;
+                // 保存用户信息
+                if (infor != null && infor.getData() != null) {
+                    CacheHelper.get(activity).put("person_nforv_user_bean", infor.getData());
                 }
             }
         });

@@ -23,6 +23,8 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.adapter.ViewPagerAdapter;
 import com.tortelix.soillalaemployer.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.soillalaemployer.core.data.bean.PersonInfor;
+import com.lorvinix.event.UserSessionManager;
+import com.lorvinix.config.ApiUrlConfig;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache;
 import com.tortelix.soillalaemployer.core.view.fragment.absorption.AbsorptionFieldFragment;
@@ -352,6 +354,9 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             public void onChanged(@Nullable Object o) {
                 PersonInfor infor = (PersonInfor) o;
                 if (infor.getData() != null) {
+                    if (!ApiUrlConfig.BASE_URL.equals("https://test.api.example/")) {
+                        connectIm(UserSessionManager.getInstance.getRongToken(activity), infor.getData());
+                    }
                     // 保存用户信息
                     saveUserInfo(infor);
                     // This key must match the one written by the city-list observer below. A

@@ -5,6 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.InformationInfoBean.DataBean.QueryResultBean;
@@ -14,7 +18,7 @@ import java.util.List;
 
 /**
  * 资讯列表适配器：每条资讯一行，末尾一行加载更多的 footer。viewType 是资讯分类（4 推荐，1 行业资讯，
- * 2 机械百科，3 最新政策）。QueryResultBean 目前没有声明字段，所以行里没有可填的数据。
+ * 2 机械百科，3 最新政策）。每行显示资讯的封面、标题、来源和发布时间。
  */
 public class InformationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -70,6 +74,12 @@ public class InformationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder footer = (FooterViewHolder) holder;
             footer.loadLayout.setVisibility(footerState == FOOTER_LOADING ? View.VISIBLE : View.GONE);
+        } else {
+            QueryResultBean item = items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.tv_information_title)).setText(item.getTitle());
+            ((TextView) holder.itemView.findViewById(R.id.tv_information_source)).setText(item.getSource());
+            ((TextView) holder.itemView.findViewById(R.id.tv_information_time)).setText(item.getCreateTime());
+            Glide.with(context).load(item.getImgUrl()).into((ImageView) holder.itemView.findViewById(R.id.iv_information));
         }
     }
 
