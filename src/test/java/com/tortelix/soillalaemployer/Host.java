@@ -118,7 +118,8 @@ public final class Host {
         ((EditText) login.findViewById(R.id.psw11_et)).setText(password);
         click(login.findViewById(R.id.login_tv));
         Intent[] home = new Intent[1];
-        waitUntil(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        // a permission request may come first: the home is the first screen of the app
+        waitUntil(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null && home[0].getComponent() != null);
         return home[0];
     }
 

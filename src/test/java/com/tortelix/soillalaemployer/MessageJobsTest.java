@@ -30,6 +30,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFrag
 import com.tortelix.soillalaemployer.core.view.fragment.marketplace.SearchSourceListFragment;
 import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
 import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
+import com.tortelix.soillalaemployer.im.ui.NewFriendListActivity;
 import com.tortelix.soillalaemployer.im.ui.SetNameActivity;
 
 import android.support.design.widget.TabLayout;
@@ -266,6 +267,28 @@ public class MessageJobsTest {
         assertEquals(friend, ((Number) request.get("friendId")).longValue());
         assertEquals("我是雇主", request.get("message"));
         assertEquals(0, ((Number) request.get("status")).intValue());
+
+        // the other side: a second request, then the friend's new-friend list shows both, each to agree to
+        long third = Host.backend().createEmployer("13900060403", PWD, "车队0403");
+        Host.backend().addRecord("friend", rec("userId", third, "friendId", friend, "message", "我是车队", "status", 0));
+        employerHome(other);
+        SysMessageActivity theirs = Robolectric.buildActivity(SysMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SysMessageActivity.class)).setup().get();
+        ((android.support.v4.view.ViewPager) theirs.findViewById(R.id.view_pager)).setCurrentItem(2); // the 好友 tab
+        Host.settle(300);
+        Host.click(all(rootOf(theirs), R.id.lay_new_friend).get(0));
+        NewFriendListActivity requests = Host.follow(theirs, NewFriendListActivity.class);
+        Host.waitUntil(() -> all(rootOf(requests), R.id.tv_name).size() == 2);
+        View mine = row(requests, R.id.tv_name, "雇主0401");
+        assertEquals("我是雇主", ((TextView) mine.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("同意", ((TextView) mine.findViewById(R.id.tv_add)).getText().toString());
+        View fleet = row(requests, R.id.tv_name, "车队0403");
+        assertEquals("我是车队", ((TextView) fleet.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("同意", ((TextView) fleet.findViewById(R.id.tv_add)).getText().toString());
+
+        Host.click(mine.findViewById(R.id.tv_add));
+        Host.waitUntil(() -> "已同意".equals(((TextView) row(requests, R.id.tv_name, "雇主0401").findViewById(R.id.tv_add)).getText().toString()));
+        assertEquals("同意", ((TextView) row(requests, R.id.tv_name, "车队0403").findViewById(R.id.tv_add)).getText().toString());
     }
 
     // ------------------------------------------------------------------ job 31
