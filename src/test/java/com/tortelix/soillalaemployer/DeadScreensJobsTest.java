@@ -333,21 +333,30 @@ public class DeadScreensJobsTest {
     // ---------------------------------------------------------------- job 58
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void creditPointsShowTheCurrentMonthsRecords() {
         long employer = signedIn("13900080021");
         CreditPointsRecordActivity empty = Robolectric.buildActivity(CreditPointsRecordActivity.class).setup().get();
         waitForText(empty.getWindow().getDecorView(), "当前月份没有流水记录");
 
-        Map<String, Object> record = new HashMap<>();
-        record.put("tenId", employer);
-        record.put("userId", employer);
-        record.put("screenTime", DateUtils.getCurrentMonth());
-        Host.backend().addRecord("creditScore", record);
+        // the platform scores the employer: each record its reason and the points added or taken
+        String[][] scored = {{"按时支付运费", "2"}, {"取消订单", "-3"}};
+        for (String[] r : scored) {
+            Map<String, Object> record = new HashMap<>();
+            record.put("tenId", employer);
+            record.put("userId", employer);
+            record.put("screenTime", DateUtils.getCurrentMonth());
+            record.put("content", r[0]);
+            record.put("score", Integer.parseInt(r[1]));
+            Host.backend().addRecord("creditScore", record);
+        }
         CreditPointsRecordActivity credit = Robolectric.buildActivity(CreditPointsRecordActivity.class).setup().get();
         assertEquals(DateUtils.getCurrentMonth(), ((TextView) credit.findViewById(R.id.select_month)).getText().toString());
         View root = credit.getWindow().getDecorView();
-        Host.settle(500);
-        Host.waitUntil(() -> !texts(root).contains("当前月份没有流水记录"));
+        waitForText(root, "按时支付运费");
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("按时支付运费", "+2", "取消订单", "-3")));
+        assertFalse(shown.contains("当前月份没有流水记录"));
     }
 
     // ---------------------------------------------------------------- job 59

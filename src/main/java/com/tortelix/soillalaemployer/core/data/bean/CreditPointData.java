@@ -27,6 +27,22 @@ public class CreditPointData extends BaseBean {
         }
 
         public static class QueryResultBean {
+
+            private String content;
+            private int score;
+            private String createTime;
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getScore() {
+                return score;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }
