@@ -32,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -136,6 +138,13 @@ public class AdminMineJobsTest {
         return out;
     }
 
+    /** The texts of the shown views with this id, in order. */
+    private static List<String> texts(Activity a, int id) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : all(a.getWindow().getDecorView(), TextView.class, v -> v.getId() == id)) out.add(v.getText().toString());
+        return out;
+    }
+
     private static View shown(Activity a, int id) {
         List<View> l = all(a.getWindow().getDecorView(), View.class, v -> v.getId() == id);
         return l.isEmpty() ? null : l.get(0);
@@ -169,6 +178,7 @@ public class AdminMineJobsTest {
     // ------------------------------------------------------------------ job 22
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void adminSeesProjectStatisticsAndOpensTheOrder() {
         World w = world("13900050001");
         AdminHomePageActivity home = adminHome(w, "13900050002");
@@ -184,6 +194,17 @@ public class AdminMineJobsTest {
         assertEquals("(2/0)趟", text(stats, R.id.mechanical_number_trips));
         assertEquals("2", text(stats, R.id.count_num_tv));
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("2"));
+        // each trip its vehicle, times and amount
+        Host.waitUntil(() -> texts(stats, R.id.tv_route_amount).size() == 2);
+        assertEquals(Arrays.asList("70.00元", "50.00元"), texts(stats, R.id.tv_route_amount));
+        assertEquals(Arrays.asList("粤B50001", "粤B50001"), texts(stats, R.id.tv_route_car_no));
+        assertEquals(now(60) + " ~ " + now(100), texts(stats, R.id.tv_route_time).get(0));
+        // the payments tab: the day's trips, paid and unpaid
+        Host.click(stats.findViewById(R.id.ll_tab_1));
+        Host.waitUntil(() -> texts(stats, R.id.tv_pay_route_num).size() == 1);
+        assertEquals(now(0).substring(0, 10), texts(stats, R.id.tv_pay_date).get(0));
+        assertEquals("2趟", texts(stats, R.id.tv_pay_route_num).get(0));
+        assertEquals("待支付:120.00", texts(stats, R.id.tv_no_pay_amount).get(0));
 
         Host.click(stats.findViewById(R.id.tv_info));
         Intent order = shadowOf(stats).getNextStartedActivity();

@@ -45,6 +45,27 @@ public class TenantryOrderDetailStatisticsBean extends BaseBean {
             }
 
             public static class QueryResultBean {
+
+                private String machineCardNo;
+                private String startTime;
+                private String endTime;
+                private String factAmount;
+
+                public String getMachineCardNo() {
+                    return machineCardNo;
+                }
+
+                public String getStartTime() {
+                    return startTime;
+                }
+
+                public String getEndTime() {
+                    return endTime;
+                }
+
+                public String getFactAmount() {
+                    return factAmount;
+                }
             }
         }
 
@@ -62,6 +83,27 @@ public class TenantryOrderDetailStatisticsBean extends BaseBean {
             }
 
             public static class QueryResultBeanX {
+
+                private String dateStr;
+                private int routeNum;
+                private String paidAmount;
+                private String noPayAmount;
+
+                public String getDateStr() {
+                    return dateStr;
+                }
+
+                public int getRouteNum() {
+                    return routeNum;
+                }
+
+                public String getPaidAmount() {
+                    return paidAmount;
+                }
+
+                public String getNoPayAmount() {
+                    return noPayAmount;
+                }
             }
         }
     }
