@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.WorkNotifyNewActiv
 import com.tortelix.soillalaemployer.core.view.activity.project.ApplyStopWorkActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NoticeListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectNewActivity;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -515,6 +518,30 @@ public class ProjectJobsTest {
         assertEquals(account.getText().toString(), m.get("phone"));
         assertEquals("李经理", m.get("tenManagerName"));
         assertNotNull(Host.backend().user(account.getText().toString()));
+
+        // with managers, the same entry lists them: each its name, account and project
+        Host.backend().createAdmin("13900030199", PWD, 6, uid, pid);
+        NewProjectDetailActivity again = openProject(pid, "丰台工地");
+        Host.click(again.findViewById(R.id.tv_base_title_right));
+        Host.click(again.findViewById(R.id.employer_supe_modifies_tv));
+        ManagerListActivity list = Host.follow(again, ManagerListActivity.class);
+        Host.waitUntil(() -> texts(list, R.id.manager_name_tv).size() == 2);
+        assertTrue(texts(list, R.id.manager_name_tv).containsAll(Arrays.asList("李经理", "13900030199")));
+        assertTrue(texts(list, R.id.manager_phone_tv).containsAll(Arrays.asList(account.getText().toString(), "13900030199")));
+        assertEquals(Arrays.asList("丰台工地", "丰台工地"), texts(list, R.id.tv_on_duty));
+    }
+
+    /** The texts of the views with this id under the activity's window, in order. */
+    private static List<String> texts(Activity a, int id) {
+        List<String> out = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(a.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == id) out.add(((TextView) v).getText().toString());
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return out;
     }
 
     /** A project holds at most five manager accounts: the sixth is refused with the limit notice. */

@@ -36,9 +36,24 @@ public class ManagerListInfo extends BaseBean {
         public static class DataBean {
 
             private long tenManagerId;
+            private String tenManagerName;
+            private String phone;
+            private String projectName;
 
             public long getTenManagerId() {
                 return tenManagerId;
+            }
+
+            public String getTenManagerName() {
+                return tenManagerName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getProjectName() {
+                return projectName;
             }
         }
     }
