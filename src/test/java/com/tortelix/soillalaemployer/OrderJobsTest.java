@@ -16,6 +16,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalLis
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -259,6 +261,7 @@ public class OrderJobsTest {
     // ------------------------------------------------------------------ job 43
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void stoppingAndResumingCallingCarsOnARunningOrder() {
         World w = world("13900040001", 2);
         Host.signIn(w.phone, PWD, 0);
@@ -273,6 +276,15 @@ public class OrderJobsTest {
         Host.click(detail.findViewById(R.id.stop_call_car));
         Host.waitUntil(() -> ((Number) order(w.orderId).get("continueCarFlag")).intValue() == 1);
         Host.waitUntil(() -> hint.getText().toString().contains("继续要车中"));
+
+        // the order's vehicles: each its plate, driver and trips
+        Host.backend().acceptOrder(w.orderId, Host.backend().addVehicle(Host.backend().addDriver("司机二", "13700040011"), "粤B40011", 15));
+        Host.click(detail.findViewById(R.id.view_cars));
+        DriverListActivity cars = Host.follow(detail, DriverListActivity.class);
+        View root = cars.getWindow().getDecorView();
+        Host.waitUntil(() -> shows(root, "粤B40011") && shows(root, "粤B" + w.phone.substring(6)));
+        assertTrue(shows(root, "司机二  13700040011"));
+        assertTrue(shows(root, "司机0001  137" + w.phone.substring(3)));
     }
 
     // ------------------------------------------------------------------ jobs 43 + 47

@@ -35,6 +35,26 @@ public class MachineInfor extends BaseBean {
 
             private int orderType;
             private long orderId;
+            private String machineCardNo;
+            private String driverName;
+            private String driverPhone;
+            private int routeCount;
+
+            public String getMachineCardNo() {
+                return machineCardNo;
+            }
+
+            public String getDriverName() {
+                return driverName;
+            }
+
+            public String getDriverPhone() {
+                return driverPhone;
+            }
+
+            public int getRouteCount() {
+                return routeCount;
+            }
 
             public void setOrderType(int orderType) {
                 this.orderType = orderType;

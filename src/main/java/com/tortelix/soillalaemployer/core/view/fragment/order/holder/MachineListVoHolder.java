@@ -4,13 +4,15 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.core.data.bean.MachineInfor;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.BaseItemHolder;
 
 /**
- * 订单车辆列表项（item_machine_list_vo）。
+ * 订单车辆列表项（item_machine_list_vo）：车牌、司机及电话、趟数。
  */
 public class MachineListVoHolder extends BaseItemHolder {
 
@@ -30,6 +32,9 @@ public class MachineListVoHolder extends BaseItemHolder {
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
-        // MachineInfor.DataBean.MachineListVoListBean declares no fields yet, so the row has nothing to fill in.
+        MachineInfor.DataBean.MachineListVoListBean item = (MachineInfor.DataBean.MachineListVoListBean) data;
+        ((TextView) holder.itemView.findViewById(R.id.tv_machine_card_no)).setText(item.getMachineCardNo());
+        ((TextView) holder.itemView.findViewById(R.id.tv_machine_driver)).setText(item.getDriverName() + "  " + item.getDriverPhone());
+        ((TextView) holder.itemView.findViewById(R.id.tv_machine_route_count)).setText(item.getRouteCount() + "趟");
     }
 }
