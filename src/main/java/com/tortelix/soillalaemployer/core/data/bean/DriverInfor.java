@@ -27,6 +27,22 @@ public class DriverInfor extends BaseBean {
         }
 
         public static class QueryResultBean {
+
+            private String machineCardNo;
+            private String driverName;
+            private String driverPhone;
+
+            public String getMachineCardNo() {
+                return machineCardNo;
+            }
+
+            public String getDriverName() {
+                return driverName;
+            }
+
+            public String getDriverPhone() {
+                return driverPhone;
+            }
         }
     }
 }

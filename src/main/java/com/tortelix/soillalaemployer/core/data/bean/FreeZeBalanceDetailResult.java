@@ -50,6 +50,22 @@ public class FreeZeBalanceDetailResult extends BaseBean {
             }
 
             public static class QueryResultBean {
+
+                private String machineCardNo;
+                private String startTime;
+                private String factAmount;
+
+                public String getMachineCardNo() {
+                    return machineCardNo;
+                }
+
+                public String getStartTime() {
+                    return startTime;
+                }
+
+                public String getFactAmount() {
+                    return factAmount;
+                }
             }
         }
     }

@@ -8,10 +8,13 @@ import com.tortelix.soillalaemployer.core.data.bean.FreeZeBalanceDetailResult
 
 /**
  * 预冻结金额明细列表：每条明细一行（layout_my_freeze_balance_detail_item）。
- * 明细项 FreeZeBalanceDetailResult.DataBean.ListBean.QueryResultBean 目前没有声明任何字段，所以行内没有可填的数据。
+ * 每行是从冻结金额中支付的一趟运输：车牌、时间、支付金额。
  */
 class MyFreezeBalanceDetailAdapter(private val context: Context) : BaseQuickAdapter<FreeZeBalanceDetailResult.DataBean.ListBean.QueryResultBean, BaseViewHolder>(R.layout.layout_my_freeze_balance_detail_item) {
 
     override fun convert(helper: BaseViewHolder, item: FreeZeBalanceDetailResult.DataBean.ListBean.QueryResultBean) {
+        helper.setText(R.id.tv_freeze_detail_card_no, item.machineCardNo)
+        helper.setText(R.id.tv_freeze_detail_time, item.startTime)
+        helper.setText(R.id.tv_freeze_detail_amount, "-" + item.factAmount)
     }
 }
