@@ -18,6 +18,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.BankCardInfoActi
 import com.tortelix.soillalaemployer.core.view.activity.account.EditBankCardActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalanceListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalanceDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyInfoActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetailActivity;
@@ -35,12 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -174,6 +178,60 @@ public class WalletJobsTest {
         Host.click(wallet.findViewById(R.id.rl2));
         Host.click(inDialog(R.id.tv_hint_confirm));
         next(wallet, PaySettingActivity.class);
+    }
+
+    /** A deposit frozen for a project: its detail lists the trips paid from it, each its vehicle, time and amount. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void job15_frozenDepositDetailListsTheTripsPaidFromIt() {
+        String phone = "13900020011";
+        long id = employer(phone, "冻结一");
+        Map<String, Object> deposit = new HashMap<>();
+        deposit.put("userId", id);
+        deposit.put("projectId", 20011);
+        deposit.put("projectName", "冻结工地");
+        deposit.put("preTotalAmountStr", "500.00");
+        deposit.put("prePaymentsAmountStr", "380.00");
+        deposit.put("paymentMethod", 1);
+        Host.backend().addRecord("prePayment", deposit);
+        String[][] trips = {{"粤B20011", "2026-12-01 08:00:00", "50"}, {"粤B20012", "2026-12-02 09:00:00", "70"}};
+        for (String[] t : trips) {
+            Map<String, Object> trip = new HashMap<>();
+            trip.put("projectId", 20011);
+            trip.put("tenId", id);
+            trip.put("machineCardNo", t[0]);
+            trip.put("startTime", t[1]);
+            trip.put("price", Double.parseDouble(t[2]));
+            trip.put("payState", 1);
+            Host.backend().addRecord("route", trip);
+        }
+
+        AccountManageActivity wallet = open(AccountManageActivity.class, null);
+        Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
+        MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
+        Host.click(row(frozen, 0).findViewById(R.id.imte_ll));
+        MyPreFreeZeBalanceDetailActivity detail = next(frozen, MyPreFreeZeBalanceDetailActivity.class);
+        View first = row(detail, 0), second = row(detail, 1);
+        assertEquals("粤B20012", ((TextView) first.findViewById(R.id.tv_freeze_detail_card_no)).getText().toString());
+        assertEquals("2026-12-02 09:00:00", ((TextView) first.findViewById(R.id.tv_freeze_detail_time)).getText().toString());
+        assertEquals("-70.00", ((TextView) first.findViewById(R.id.tv_freeze_detail_amount)).getText().toString());
+        assertEquals("粤B20011", ((TextView) second.findViewById(R.id.tv_freeze_detail_card_no)).getText().toString());
+        assertEquals("-50.00", ((TextView) second.findViewById(R.id.tv_freeze_detail_amount)).getText().toString());
+    }
+
+    /** A row of the screen's list (the RecyclerView that has an adapter). */
+    private static View row(Activity a, int index) {
+        List<RecyclerView> lists = new ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(a.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) lists.add((RecyclerView) v);
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        assertEquals(1, lists.size());
+        Host.waitUntil(() -> lists.get(0).getChildCount() > index);
+        return lists.get(0).getChildAt(index);
     }
 
     // ------------------------------------------------------------------ job 16
