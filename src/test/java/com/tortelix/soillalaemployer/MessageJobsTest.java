@@ -145,7 +145,7 @@ public class MessageJobsTest {
         HomePageActivity home = employerHome(phone);
 
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        tabs.getTabAt(2).select();
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         Host.settle(300);
         InformationHomeFragment info = (InformationHomeFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("InformationHomeFragment");
@@ -158,7 +158,13 @@ public class MessageJobsTest {
         assertEquals(java.util.Arrays.asList("挖机保养", "行业新闻"), texts(lists.get(0), R.id.tv_information_title));
         assertEquals(java.util.Arrays.asList("机械网", "土方网"), texts(lists.get(0), R.id.tv_information_source));
 
-        ((BaseViewPagerFragment<?>) info).viewPager.setCurrentItem(3);
+        rootOf(home);
+        List<View> policyTab = new ArrayList<>();
+        for (View tab : all(info.getView(), View.NO_ID))
+            if (tab instanceof TextView && "最新政策".contentEquals(((TextView) tab).getText())) policyTab.add(tab);
+        assertEquals(1, policyTab.size());
+        Host.click(policyTab.get(0));
+        assertEquals(3, ((BaseViewPagerFragment<?>) info).viewPager.getCurrentItem());
         Host.waitUntil(() -> rootOf(home) != null && texts(lists.get(3), R.id.tv_information_title).size() == 2);
         assertEquals(java.util.Arrays.asList("最新政策二", "最新政策一"), texts(lists.get(3), R.id.tv_information_title));
         assertEquals(java.util.Arrays.asList("交通局", "住建局"), texts(lists.get(3), R.id.tv_information_source));
