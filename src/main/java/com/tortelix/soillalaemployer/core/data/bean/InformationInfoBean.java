@@ -28,15 +28,10 @@ public class InformationInfoBean extends BaseBean {
 
         public static class QueryResultBean {
 
-            private long id;
             private String title;
             private String source;
             private String createTime;
             private String imgUrl;
-
-            public long getId() {
-                return id;
-            }
 
             public String getTitle() {
                 return title;
