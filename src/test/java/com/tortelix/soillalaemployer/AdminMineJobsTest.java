@@ -251,8 +251,11 @@ public class AdminMineJobsTest {
                 && ((ExpandableListView) shown(today, R.id.expandable_lv)).getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListView cars = (ExpandableListView) shown(today, R.id.expandable_lv);
         assertTrue(off > 0);
-        View row = cars.getExpandableListAdapter().getChildView(0, 2, false, null, cars);
-        Host.click(row.findViewById(R.id.view_track));
+        // a tap on the vehicle's row opens its trips; the third is the off-course one
+        cars.performItemClick(cars.getChildAt(0), 0, cars.getItemIdAtPosition(0));
+        cars.setSelection(3); // scrolled to it
+        Host.waitUntil(() -> cars.getLastVisiblePosition() >= 3);
+        Host.click(cars.getChildAt(3 - cars.getFirstVisiblePosition()).findViewById(R.id.view_track));
         Intent next = shadowOf(today).getNextStartedActivity();
         assertEquals(CarLocationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(w.orderId, next.getLongExtra("orderId", 0));
