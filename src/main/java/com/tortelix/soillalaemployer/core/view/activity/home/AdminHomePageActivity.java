@@ -48,7 +48,9 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.UpdateAppDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.BaseFragment;
+import com.lorvinix.config.ApiUrlConfig;
 import com.lorvinix.event.EventMessage;
+import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.util.ActivityStack;
 import com.umeng.analytics.MobclickAgent;
 
@@ -358,6 +360,9 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             public void onChanged(@Nullable Object o) {
                 PersonInfor infor = (PersonInfor) o;
                 if (infor.getData() != null) {
+                    if (!ApiUrlConfig.BASE_URL.equals("https://test.api.example/")) {
+                        connectIm(UserSessionManager.getInstance.getRongToken(activity), infor.getData());
+                    }
                     // 保存用户信息
                     saveUserInfo(infor);
                     // This key must match the one written by the city-list observer below. A
