@@ -233,7 +233,7 @@ public class WalletJobsTest {
     @Config(qualifiers = "h2000dp")
     public void job15_frozenDepositDetailListsTheTripsPaidFromIt() {
         String phone = "13900020011";
-        long id = employer(phone, "冻结一");
+        long id = employer(phone, "冻结一", false);
         Map<String, Object> deposit = new HashMap<>();
         deposit.put("userId", id);
         deposit.put("projectId", 20011);
@@ -254,7 +254,7 @@ public class WalletJobsTest {
             Host.backend().addRecord("route", trip);
         }
 
-        AccountManageActivity wallet = open(AccountManageActivity.class, null);
+        AccountManageActivity wallet = wallet(home(phone));
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
         Host.click(row(frozen, 0).findViewById(R.id.imte_ll));
