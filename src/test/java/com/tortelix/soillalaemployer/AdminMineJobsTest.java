@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.MechanicalTradingDetailActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.view.activity.order.CarCollectorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
@@ -288,16 +289,52 @@ public class AdminMineJobsTest {
     // ------------------------------------------------------------------ job 25
 
     @Test
-    public void employerSeesCollectedInformation() {
-        long user = Host.backend().createEmployer("13900050051", PWD, "雇主");
-        long info = Host.backend().addRecord("information", rec("title", "渣土新规", "content", "正文", "status", 1));
-        Host.backend().addRecord("collection", rec("userId", user, "collectionType", 3, "informationId", info));
+    public void employerSeesCollectedMachinesShopsAndInformation() {
+        BackendServer b = Host.backend();
+        long user = b.createEmployer("13900050051", PWD, "雇主");
+        long owner = b.createEmployer("13900050052", PWD, "店主");
+        long[] releases = {
+                b.addRecord("marketRelease", rec("userId", owner, "realeseType", 2, "upperLowerStatus", 1, "displayFlag", 1,
+                        "title", "出售二手挖掘机", "machineTypeName", "挖掘机", "salePrice", 180000)),
+                b.addRecord("marketRelease", rec("userId", owner, "realeseType", 2, "upperLowerStatus", 1, "displayFlag", 1,
+                        "title", "出售推土机", "machineTypeName", "推土机", "salePrice", 95000))};
+        long[] shops = {
+                b.addRecord("shop", rec("userId", owner, "shopName", "老王机械", "shopAddress", "深圳宝安", "confirmStatus", 1)),
+                b.addRecord("shop", rec("userId", user, "shopName", "宏达工程机械", "shopAddress", "深圳南山", "confirmStatus", 1))};
+        for (long r : releases) b.addRecord("collection", rec("userId", user, "collectionType", 1, "marketReleaseId", r));
+        for (long s : shops) b.addRecord("collection", rec("userId", user, "collectionType", 2, "shopsId", s));
+        b.addRecord("collection", rec("userId", owner, "collectionType", 2, "shopsId", shops[0]));
+        long info = b.addRecord("information", rec("title", "渣土新规", "content", "正文", "status", 1));
+        b.addRecord("collection", rec("userId", user, "collectionType", 3, "informationId", info));
         MyCollectActivity collect = fromMine("13900050051", R.id.my_collect_rl, MyCollectActivity.class);
-        SlidingTabLayout tabs = all(collect.getWindow().getDecorView(), SlidingTabLayout.class, t -> true).get(0);
+        View root = collect.getWindow().getDecorView();
+
+        // 机械: each collected listing's own title, type and price, newest first.
+        Host.waitUntil(() -> texts(root, R.id.tv_collect_title).equals(List.of("出售推土机", "出售二手挖掘机")));
+        assertEquals(List.of("推土机", "挖掘机"), texts(root, R.id.tv_collect_type));
+        assertEquals(List.of("¥95000", "¥180000"), texts(root, R.id.tv_collect_price));
+        Host.click(all(root, TextView.class, t -> t.getId() == R.id.tv_collect_title).get(1));
+        Intent detail = shadowOf(collect).getNextStartedActivity();
+        assertEquals(MechanicalTradingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(releases[0], detail.getIntExtra("id", 0));
+
+        // 店铺: each collected shop's name and how many users collected it.
+        SlidingTabLayout tabs = all(root, SlidingTabLayout.class, t -> true).get(0);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        Host.waitUntil(() -> texts(root, R.id.tv_shop_name).equals(List.of("宏达工程机械", "老王机械")));
+        assertEquals(List.of("1", "2"), texts(root, R.id.tv_shop_collect));
+
+        // 资讯: the collected article (one row and its footer row).
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
-        // The information list appears (one collected item and its footer row); with none it stays empty.
-        Host.waitUntil(() -> all(collect.getWindow().getDecorView(), RecyclerView.class,
+        Host.waitUntil(() -> all(root, RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).size() == 1);
+    }
+
+    /** The texts of the shown views with this id, top to bottom. */
+    private static List<String> texts(View root, int id) {
+        List<String> l = new ArrayList<>();
+        for (TextView t : all(root, TextView.class, v -> v.getId() == id)) l.add(t.getText().toString());
+        return l;
     }
 
     // ------------------------------------------------------------------ job 26
@@ -307,18 +344,28 @@ public class AdminMineJobsTest {
         long user = Host.backend().createEmployer("13900050061", PWD, "雇主");
         Host.backend().addRecord("shop", rec("userId", user, "shopName", "老王机械", "shopAddress", "深圳宝安", "confirmStatus", 1));
         long listing = Host.backend().addRecord("marketRelease", rec("userId", user, "tenId", user, "shopKeeperId", user, "realeseType", 1,
-                "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "挖掘机", "title", "求购挖掘机"));
+                "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "挖掘机", "title", "求购挖掘机", "createTime", "2026-12-01 09:00:00"));
+        Host.backend().addRecord("marketRelease", rec("userId", user, "tenId", user, "shopKeeperId", user, "realeseType", 1,
+                "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "装载机", "title", "求购装载机", "createTime", "2026-12-02 10:00:00"));
         MyStoreActivity store = fromMine("13900050061", R.id.my_shop_rl, MyStoreActivity.class);
-        Host.waitUntil(() -> rows(store) == 1);
+        View root = store.getWindow().getDecorView();
+        Host.waitUntil(() -> rows(store) == 2);
         assertEquals("老王机械", text(store, R.id.store_name_tv));
+        assertEquals(List.of("求购装载机", "求购挖掘机"), texts(root, R.id.tv_sold_out_title));
+        assertEquals(List.of("装载机", "挖掘机"), texts(root, R.id.tv_sold_out_type));
+        assertEquals(List.of("2026-12-02 10:00:00", "2026-12-01 09:00:00"), texts(root, R.id.tv_sold_out_time));
 
-        Host.click(shown(store, R.id.tv_sold_out_status));
+        // Taken down, it leaves the listed ones.
+        Host.click(all(root, View.class, v -> v.getId() == R.id.tv_sold_out_status).get(1));
         CommonHintDialog confirm = dialog(CommonHintDialog.class);
         Host.click(confirm.findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> ((Number) stored("marketRelease", listing).get("upperLowerStatus")).intValue() == 0);
+        Host.waitUntil(() -> texts(root, R.id.tv_sold_out_title).equals(List.of("求购装载机")));
 
-        SoldOutActivity soldOut = Robolectric.buildActivity(SoldOutActivity.class).setup().get();
+        Host.click(store.findViewById(R.id.tv_base_title_right));
+        SoldOutActivity soldOut = Host.follow(store, SoldOutActivity.class);
         Host.waitUntil(() -> rows(soldOut) == 1);
+        assertEquals(List.of("求购挖掘机"), texts(soldOut.getWindow().getDecorView(), R.id.tv_sold_out_title));
         assertEquals("上架", ((TextView) shown(soldOut, R.id.tv_sold_out_status)).getText().toString());
         Host.click(shown(soldOut, R.id.tv_sold_out_status));
         Host.click(dialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));

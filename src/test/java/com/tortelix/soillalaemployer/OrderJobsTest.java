@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
+import android.support.design.widget.TabLayout;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,17 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.SelectiveEliminationActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.CityActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.ProvideCouponByCarActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
+import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.NewPublishSuccessActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
+import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
+import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
+import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
@@ -37,6 +49,7 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import stubs.backend.BackendServer;
@@ -206,6 +219,154 @@ public class OrderJobsTest {
         assertEquals("2", String.valueOf(again.get("estimateMachineCount")));
         PublishMapActivity done = publish;
         Host.waitUntil(() -> startedSince(done, OrderOnDetailActivity.class));
+    }
+
+    /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */
+    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()))
+                return Robolectric.buildActivity(screen, next).setup().get();
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started from " + from.getClass().getSimpleName());
+    }
+
+    /** The shown view with this id in the list row (RecyclerView item) that shows text, or null. */
+    private static View rowShowing(View root, int id, String text) {
+        if (root instanceof android.support.v7.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) return shownView(list.getChildAt(i), id);
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = rowShowing(((ViewGroup) root).getChildAt(i), id, text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id under root. */
+    private static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void employerPublishesAnOrderFromTheHomeTab() throws Exception {
+        World w = world("13900040041", 3);
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        b.reviewConfirm(w.tenId, true, null);
+        long second = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "二期" + w.phone,
+                "projectAddress", "深圳南山", "latitude", "22.52", "longitude", "113.92", "cityCode", 440300,
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
+                "leaderPhone", w.phone, "projectLeader", "负责人"));
+        // The dump sites offered are those the employer holds coupons for.
+        b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        if (b.records("city").stream().noneMatch(c -> "深圳市".equals(c.get("cityName")))) b.addCity(440300, "深圳市", "shenzhen", 22.54, 114.05);
+        Intent intent = Host.signIn(w.phone, PWD, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
+        NewPublishSuccessActivity[] success = new NewPublishSuccessActivity[1];
+        View root = home.getWindow().getDecorView();
+
+        // The first showing of the tab walks the new user through the guide (three steps), half a second on.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Host.waitUntil(() -> showing(GuideDialog.class) != null);
+        GuideDialog guide = showing(GuideDialog.class);
+        for (int i = 0; i < 3; i++) Host.click(guide.findViewById(R.id.i_know));
+        assertFalse(guide.isShowing());
+        NewGuideDialog certifiedGuide = showing(NewGuideDialog.class);
+        if (certifiedGuide != null) certifiedGuide.dismiss();
+
+        // The tab's own entries: messages, the city (picked from the opened cities), the coupons by plate.
+        Host.click(shownView(root, R.id.iv_msg));
+        started(home, SysMessageActivity.class);
+        Host.click(shownView(root, R.id.tv_city));
+        CityActivity city = started(home, CityActivity.class);
+        Host.waitUntil(() -> shownView(city.getWindow().getDecorView(), R.id.tv_city_name) != null);
+        assertEquals("深圳市", ((TextView) shownView(city.getWindow().getDecorView(), R.id.tv_city_name)).getText().toString());
+        View cityRow = shownView(city.getWindow().getDecorView(), R.id.tv_city_name);
+        String picked = ((TextView) cityRow).getText().toString();
+        while (!cityRow.isClickable()) cityRow = (View) cityRow.getParent();
+        Host.click(cityRow);
+        TextView cityLabel = (TextView) shownView(root, R.id.tv_city);
+        Host.waitUntil(() -> picked.startsWith(cityLabel.getText().toString()) && cityLabel.getText().length() > 0);
+        Host.click(shownView(root, R.id.iv_xx));
+        Host.click(shownView(root, R.id.iv_chefang));
+        started(home, ProvideCouponByCarActivity.class);
+
+        // Publish: the project and the dump site picked from their lists, then the vehicles.
+        Host.click(shownView(root, R.id.rl_project));
+        ProjectActivity projects = started(home, ProjectActivity.class);
+        Host.waitUntil(() -> rowShowing(projects.getWindow().getDecorView(), R.id.rl, "工地" + w.phone) != null);
+        Host.click(rowShowing(projects.getWindow().getDecorView(), R.id.rl, "工地" + w.phone));
+        TextView project = (TextView) shownView(root, R.id.tv_project);
+        Host.waitUntil(() -> ("工地" + w.phone).equals(project.getText().toString()));
+        Host.click(shownView(root, R.id.rl_site));
+        SelectiveEliminationActivity sites = started(home, SelectiveEliminationActivity.class);
+        Host.waitUntil(() -> shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll) != null);
+        Host.click(shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll));
+        TextView price = (TextView) shownView(root, R.id.tv_money);
+        Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
+        ((TextView) shownView(root, R.id.tv_car_number)).setText("2");
+        ((TextView) shownView(root, R.id.tv_project_number)).setText("40");
+        Host.click(shownView(root, R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
+        Map<String, Object> made = b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
+                .findFirst().get();
+        assertEquals("2", String.valueOf(made.get("estimateMachineCount")));
+        assertEquals("2", String.valueOf(made.get("orderType")));
+        assertEquals("40", String.valueOf(made.get("estimateTransportTimes")));
+        Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
+        Host.click(success[0].findViewById(R.id.my_order_tv));
+        assertNotNull(next(success[0], OrderActivity.class));
+
+        // Reserved, for the employer's other project: the start time picked in the time picker, the dump site picked again.
+        Host.click(shownView(root, R.id.rl_project));
+        ProjectActivity projects2 = started(home, ProjectActivity.class);
+        Host.waitUntil(() -> rowShowing(projects2.getWindow().getDecorView(), R.id.rl, "二期" + w.phone) != null);
+        Host.click(rowShowing(projects2.getWindow().getDecorView(), R.id.rl, "二期" + w.phone));
+        Host.waitUntil(() -> ("二期" + w.phone).equals(project.getText().toString()));
+        TabLayout when = (TabLayout) shownView(root, R.id.tab);
+        Host.click(((ViewGroup) when.getChildAt(0)).getChildAt(1));
+        Host.click(shownView(root, R.id.rl_time));
+        DateTimePickerDialog picker = waitForDialog(DateTimePickerDialog.class);
+        Host.click(picker.findViewById(R.id.btn_submit));
+        TextView start = (TextView) shownView(root, R.id.tv_time);
+        assertTrue(start.getText().length() > 0);
+        Host.click(shownView(root, R.id.rl_site));
+        SelectiveEliminationActivity sites2 = started(home, SelectiveEliminationActivity.class);
+        Host.waitUntil(() -> shownView(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll) != null);
+        Host.click(shownView(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll));
+        Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
+        ((TextView) shownView(root, R.id.tv_car_number)).setText("3");
+        Host.click(shownView(root, R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().anyMatch(o -> String.valueOf(second).equals(String.valueOf(o.get("projectId")))));
+        Map<String, Object> reserved = b.records("order").stream()
+                .filter(o -> String.valueOf(second).equals(String.valueOf(o.get("projectId")))).findFirst().get();
+        assertEquals("3", String.valueOf(reserved.get("estimateMachineCount")));
+        assertEquals("1", String.valueOf(reserved.get("orderType")));
+        assertTrue(String.valueOf(reserved.get("startDate")).length() >= 16);
+        Host.waitUntil(() -> next(home, NewPublishSuccessActivity.class) != null);
+    }
+
+    /** The screen of this class the activity asked for, started, or null (other asks are passed over). */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()))
+                return Robolectric.buildActivity(screen, i).setup().get();
+        }
+        return null;
     }
 
     /** Whether the activity asked for a screen of this class (other asks in between are passed over). */

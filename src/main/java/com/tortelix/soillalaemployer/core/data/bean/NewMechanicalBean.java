@@ -9,6 +9,11 @@ public class NewMechanicalBean implements Serializable {
 
     private int id;
     private String machineTypeName;
+    private String title;
+    private String areaName;
+    private String salePrice;
+    private String salePictures;
+    private String createTime;
 
     public int getId() {
         return id;
@@ -16,5 +21,25 @@ public class NewMechanicalBean implements Serializable {
 
     public String getMachineTypeName() {
         return machineTypeName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getSalePrice() {
+        return salePrice;
+    }
+
+    public String getSalePictures() {
+        return salePictures;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

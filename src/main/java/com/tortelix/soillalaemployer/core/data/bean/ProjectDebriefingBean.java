@@ -1,11 +1,30 @@
 package com.tortelix.soillalaemployer.core.data.bean;
 
+import java.util.List;
+
 /**
  * 项目简报：总进度与按日进度
  */
 public class ProjectDebriefingBean extends BaseBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private TotalProgressBean totalProgress;
+        private ProgressBean progress;
+
+        public TotalProgressBean getTotalProgress() {
+            return totalProgress;
+        }
+
+        public ProgressBean getProgress() {
+            return progress;
+        }
 
         public static class TotalProgressBean {
 
@@ -32,6 +51,17 @@ public class ProjectDebriefingBean extends BaseBean {
         }
 
         public static class ProgressBean {
+
+            private int pageCount;
+            private List<QueryResultBean> queryResult;
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public List<QueryResultBean> getQueryResult() {
+                return queryResult;
+            }
 
             public static class QueryResultBean {
 

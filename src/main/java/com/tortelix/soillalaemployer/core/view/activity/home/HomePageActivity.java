@@ -34,7 +34,7 @@ import com.tortelix.soillalaemployer.core.data.bean.WholeCityBean;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache;
 import com.tortelix.soillalaemployer.core.view.activity.order.ConfirmPreOrderActivity;
-import com.tortelix.soillalaemployer.core.view.fragment.home.EmployHomeWorkFragment;
+import com.tortelix.soillalaemployer.core.view.fragment.home.HomeAddFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.home.MineFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.marketplace.MarketplaceFragment;
@@ -150,13 +150,13 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void initFragments() {
         fragments = new ArrayList<>();
         FragmentManager fm = getSupportFragmentManager();
-        // EmployHomeWorkFragment is stored under the tag "CarFragment". Keep this in sync with
+        // HomeAddFragment is stored under the tag "CarFragment". Keep this in sync with
         // showFragment.
-        EmployHomeWorkFragment carFragment = (EmployHomeWorkFragment) fm.findFragmentByTag("CarFragment");
+        HomeAddFragment carFragment = (HomeAddFragment) fm.findFragmentByTag("CarFragment");
         if ( carFragment!= null) {
             fragments.add(carFragment);
         } else {
-            fragments.add(EmployHomeWorkFragment.newInstance());
+            fragments.add(HomeAddFragment.newInstance());
         }
         MarketplaceFragment marketplaceFragment = (MarketplaceFragment) fm.findFragmentByTag("MarketplaceFragment");
         if (marketplaceFragment != null) {
@@ -196,7 +196,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (fragment == null) return;
         if (!fragment.isAdded()) {
             String tag = "BaseFragment";
-            if (fragment instanceof EmployHomeWorkFragment) {
+            if (fragment instanceof HomeAddFragment) {
                 tag = "CarFragment";
             } else if (fragment instanceof MarketplaceFragment) {
                 tag = "MarketplaceFragment";

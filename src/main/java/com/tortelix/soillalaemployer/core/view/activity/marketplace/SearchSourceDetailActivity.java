@@ -1,5 +1,6 @@
 package com.tortelix.soillalaemployer.core.view.activity.marketplace;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.tortelix.soillalaemployer.core.data.bean.ItemTableBean;
 import com.tortelix.soillalaemployer.core.data.image.SearchHelper;
 import com.tortelix.soillalaemployer.core.view.fragment.marketplace.SearchSourceFragment;
 import com.tortelix.soillalaemployer.core.vm.CommonModel;
+import com.tortelix.soillalaemployer.core.vm.MarketViewModel;
+import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
@@ -60,6 +63,10 @@ public class SearchSourceDetailActivity extends AbsLifecycleActivity<CommonModel
         setViewVisible(cityIv, false);
         searchFragment = new SearchSourceFragment();
         addFragment(searchFragment, R.id.search_fragment_layout);
+        // The filter pop-ups read their options from the "search_tab_list" cache.
+        MarketViewModel marketViewModel = ViewModelProviders.of(this).get(MarketViewModel.class);
+        marketViewModel.getSearchTab().observe(this, searchTabBean -> CacheHelper.get(activity).put("search_tab_list", searchTabBean));
+        marketViewModel.loadSearchTab();
     }
 
 

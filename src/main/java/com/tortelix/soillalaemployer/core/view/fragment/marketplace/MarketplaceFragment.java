@@ -1,13 +1,14 @@
 package com.tortelix.soillalaemployer.core.view.fragment.marketplace;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.R;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchSourceDetailActivity;
+import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.base.BaseFragment;
 
 /**
- * 雇主首页的市场标签页，目前只有标题和空白提示。
+ * 市场页（雇主首页的商城标签页，MarketplaceActivity 也承载它）：搜索栏打开货源搜索页，下方列出市场上的货源。
  */
 public class MarketplaceFragment extends BaseFragment {
 
@@ -17,13 +18,17 @@ public class MarketplaceFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_plain_page;
+        return R.layout.fragment_marketplace;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((TextView) findView(R.id.tv_plain_title)).setText("市场");
-        ((TextView) findView(R.id.tv_plain_hint)).setText("暂无内容");
+        ViewUtils3.setDebouncedClick(findView(R.id.tv_market_search_bar), v -> openActivity(SearchSourceDetailActivity.class));
+        SearchSourceListFragment listFragment = new SearchSourceListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("isShowImg", 0);
+        listFragment.setArguments(bundle);
+        addFragment(listFragment, R.id.fl_market_list);
     }
 }

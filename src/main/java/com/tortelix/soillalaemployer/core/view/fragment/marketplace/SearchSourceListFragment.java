@@ -74,6 +74,12 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
     }
 
     @Override
+    protected void onFirstVisible() {
+        super.onFirstVisible();
+        requestData();
+    }
+
+    @Override
     public void onLoadMore() {
         super.onLoadMore();
         requestData();
@@ -192,6 +198,7 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
             if (priceOrder != 0) queryParams.put("sourcePriceOrder", priceOrder);
             queryParams.put("sourceTrade", cityMap);
         }
+        queryParams.put("keyword", keyword4);
         showLoading();
         ((MarketViewModel) viewModel).loadSearchSource(AppSession.getCachedValue(), queryParams);
     }
