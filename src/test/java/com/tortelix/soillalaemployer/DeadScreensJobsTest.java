@@ -383,10 +383,43 @@ public class DeadScreensJobsTest {
     @Test
     public void projectProgressOpensAndPunchRecordsListTheProjectsTrips() {
         long employer = signedIn("13900080041");
+        Map<String, Object> project = new HashMap<>();
+        project.put("tenId", employer);
+        project.put("projectName", "进度项目80041");
+        long projectId = Host.backend().addRecord("project", project);
+        Map<String, Object> order = new HashMap<>();
+        order.put("tenId", employer);
+        order.put("projectId", projectId);
+        order.put("projectName", "进度项目80041");
+        order.put("estimateTransportTimes", 50);
+        long orderId = Host.backend().addRecord("order", order);
+        long machine = Host.backend().addVehicle(Host.backend().addDriver("车主粤B80043", "13700080043"), "粤B80043", 20);
+        Host.backend().acceptOrder(orderId, machine);
+        Host.backend().addTrip(orderId, machine, "2026-12-02 08:00:00", "2026-12-02 09:00:00", 90, 0);
+        Host.backend().addTrip(orderId, machine, "2026-12-02 10:00:00", "2026-12-02 11:00:00", 80, 0);
+        Host.backend().addTrip(orderId, machine, "2026-12-03 08:00:00", "2026-12-03 09:00:00", 70, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDebriefingActivity.class);
-        intent.putExtra("projectId", 80041);
+        intent.putExtra("projectId", (int) projectId);
         ProjectDebriefingActivity progress = Robolectric.buildActivity(ProjectDebriefingActivity.class, intent).setup().get();
-        waitForText(progress.getWindow().getDecorView(), "项目进展");
+        View screen = progress.getWindow().getDecorView();
+        waitForText(screen, "项目进展");
+        // The header: the project, its planned and finished truckloads, what was paid.
+        waitForText(screen, "进度项目80041");
+        assertEquals("50车", ((TextView) progress.findViewById(R.id.projected_volume)).getText().toString());
+        assertEquals("3车", ((TextView) progress.findViewById(R.id.projected_finished)).getText().toString());
+        assertEquals("0.00元", ((TextView) progress.findViewById(R.id.projected_total)).getText().toString());
+        // A row a day, newest first, with that day's truckloads and its unpaid sum.
+        Host.waitUntil(() -> {
+            // a screen tall enough for both rows
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 4000);
+            return texts(screen).contains("2026-12-03") && texts(screen).contains("2026-12-02");
+        });
+        List<String> shown = texts(screen);
+        int day3 = shown.indexOf("2026-12-03"), day2 = shown.indexOf("2026-12-02");
+        assertTrue(shown.toString(), day3 >= 0 && day2 > day3);
+        assertEquals(List.of("完成进度：1车", "已支付：0.00元", "待支付：70.00元"), shown.subList(day3 + 1, day3 + 4));
+        assertEquals(List.of("完成进度：2车", "已支付：0.00元", "待支付：170.00元"), shown.subList(day2 + 1, day2 + 4));
 
         PunchRecordFragment none = new PunchRecordFragment();
         android.os.Bundle noneArgs = new android.os.Bundle();

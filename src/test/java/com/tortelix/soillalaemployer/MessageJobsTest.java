@@ -20,13 +20,13 @@ import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity
 import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.google.gson.Gson;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchActivity;
 import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchSourceDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MessageNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.OrderMessageListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFragment;
-import com.tortelix.soillalaemployer.core.view.fragment.marketplace.SearchSourceListFragment;
 import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
 import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
 import com.tortelix.soillalaemployer.im.ui.SetNameActivity;
@@ -113,23 +113,58 @@ public class MessageJobsTest {
     // ------------------------------------------------------------------ job 27
 
     @Test
-    public void job27_supplyAndDemandSearchListsThePublishedSources() {
+    public void job27_theMarketTabListsSearchesAndFiltersTheListedSources() {
         String phone = "13900060101";
-        Host.backend().createEmployer(phone, PWD, "雇主0101");
-        employerHome(phone);
-        Host.backend().addRecord("marketRelease", rec("realeseType", 3, "title", "土方外运", "upperLowerStatus", 1));
+        BackendServer b = Host.backend();
+        long seller = b.createEmployer(phone, PWD, "雇主0101");
+        long earth = b.addRecord("searchTab", rec("group", "sourceType", "name", "土方"));
+        long stone = b.addRecord("searchTab", rec("group", "sourceType", "name", "石料"));
+        b.addRecord("searchTab", rec("group", "sourceTradeType", "name", "求购"));
+        for (Object[] r : new Object[][]{{"土方外运", earth, 1}, {"回填土方", earth, 1}, {"碎石外运", stone, 1}, {"土方待售", earth, 0}}) {
+            b.addRecord("marketRelease", rec("userId", seller, "realeseType", 3, "title", r[0], "sourceType", r[1],
+                    "upperLowerStatus", r[2], "displayFlag", 1, "machineTypeName", "货源", "areaName", "深圳南山"));
+        }
+        HomePageActivity home = employerHome(phone);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
 
-        SearchSourceDetailActivity search = Robolectric.buildActivity(SearchSourceDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchSourceDetailActivity.class)).setup().get();
-        SearchSourceListFragment list = null;
-        for (Fragment top : search.getSupportFragmentManager().getFragments())
-            for (Fragment f : top.getChildFragmentManager().getFragments())
-                if (f instanceof SearchSourceListFragment) list = (SearchSourceListFragment) f;
-        assertNotNull(list);
-        list.onRefresh(); // the list pulled down
-        SearchSourceListFragment shown = list;
-        Host.waitUntil(() -> shown.recyclerView.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
+        // The 商城 tab lists what is on the market (the taken-down one is not), newest first.
+        Host.waitUntil(() -> texts(home, R.id.tv_marketplace_title).equals(List.of("碎石外运", "回填土方", "土方外运")));
+        assertEquals(List.of("深圳南山", "深圳南山", "深圳南山"), texts(home, R.id.tv_marketplace_area));
+
+        // Its search bar opens the search screen, whose filters come from the market's search tabs.
+        Host.click(rootOf(home).findViewById(R.id.tv_market_search_bar));
+        SearchSourceDetailActivity search = next(home, SearchSourceDetailActivity.class);
+        Host.waitUntil(() -> texts(search, R.id.tv_marketplace_title).size() >= 2);
+        Host.click(all(rootOf(search), R.id.item_type_rl2).get(0));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View earthItem = null;
+        for (View v : all(pop.getContentView(), R.id.type_tv)) if ("土方".contentEquals(((TextView) v).getText())) earthItem = v;
+        Host.click(earthItem);
+        Host.waitUntil(() -> texts(search, R.id.tv_marketplace_title).equals(List.of("回填土方", "土方外运")));
+
+        // A search term finds the listings whose text holds it.
+        Host.click(search.findViewById(R.id.search_et));
+        SearchActivity term = next(search, SearchActivity.class);
+        ((EditText) term.findViewById(R.id.et_market_search)).setText("外运");
+        Host.click(term.findViewById(R.id.tv_market_search));
+        Host.waitUntil(() -> texts(term, R.id.tv_marketplace_title).equals(List.of("碎石外运", "土方外运")));
+    }
+
+    /** The texts of the views with this id, top to bottom. */
+    private static List<String> texts(Activity a, int id) {
+        List<String> l = new ArrayList<>();
+        for (View v : all(rootOf(a), id)) if (v.isShown()) l.add(((TextView) v).getText().toString());
+        return l;
+    }
+
+    /** The screen of this class the activity asked for, started (other asks, e.g. permissions, are passed over). */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()))
+                return Robolectric.buildActivity(screen, i).setup().get();
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     /** Rows a news page shows: the published articles of the category (all for recommended), at most 10, and a footer. */
