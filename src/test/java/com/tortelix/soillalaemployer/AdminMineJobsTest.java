@@ -142,8 +142,15 @@ public class AdminMineJobsTest {
         return l.isEmpty() ? null : l.get(0);
     }
 
+    /** Lays the screen out tall enough for every row of its lists. */
+    private static View tall(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
     private static int rows(Activity a) {
-        List<RecyclerView> l = all(a.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() != null);
+        List<RecyclerView> l = all(tall(a.getWindow().getDecorView()), RecyclerView.class, v -> v.getAdapter() != null);
         return l.isEmpty() ? 0 : l.get(0).getChildCount();
     }
 
@@ -313,7 +320,7 @@ public class AdminMineJobsTest {
         Host.waitUntil(() -> texts(root, R.id.tv_collect_title).equals(List.of("出售推土机", "出售二手挖掘机")));
         assertEquals(List.of("推土机", "挖掘机"), texts(root, R.id.tv_collect_type));
         assertEquals(List.of("¥95000", "¥180000"), texts(root, R.id.tv_collect_price));
-        Host.click(all(root, TextView.class, t -> t.getId() == R.id.tv_collect_title).get(1));
+        Host.click((View) all(root, TextView.class, t -> t.getId() == R.id.tv_collect_title).get(1).getParent());
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(MechanicalTradingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(releases[0], detail.getIntExtra("id", 0));
@@ -324,16 +331,18 @@ public class AdminMineJobsTest {
         Host.waitUntil(() -> texts(root, R.id.tv_shop_name).equals(List.of("宏达工程机械", "老王机械")));
         assertEquals(List.of("1", "2"), texts(root, R.id.tv_shop_collect));
 
-        // 资讯: the collected article (one row and its footer row).
+        // 资讯: the collected article (one row and its footer row), on the third page's list.
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
-        Host.waitUntil(() -> all(root, RecyclerView.class,
-                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).size() == 1);
+        Host.waitUntil(() -> {
+            List<RecyclerView> lists = all(tall(root), RecyclerView.class, r -> r.getAdapter() != null);
+            return lists.size() == 3 && lists.get(2).getAdapter().getItemCount() == 2;
+        });
     }
 
     /** The texts of the shown views with this id, top to bottom. */
     private static List<String> texts(View root, int id) {
         List<String> l = new ArrayList<>();
-        for (TextView t : all(root, TextView.class, v -> v.getId() == id)) l.add(t.getText().toString());
+        for (TextView t : all(tall(root), TextView.class, v -> v.getId() == id)) l.add(t.getText().toString());
         return l;
     }
 

@@ -404,11 +404,14 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
                 savePersonInfo(personInfor);
                 // The opened-city observer caches the list under this key. When the cache is
-                // missing, a load is started, and that load then triggers requestCityList.
+                // missing, a load is started, and that load then triggers requestCityList; an
+                // opened-city list cached by another home still leaves the whole-city list to load.
                 GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheHelper.get(activity).getAsObject("opened_city_list");
                 if (bean == null) {
                     //如果没有缓存，直接获取
                     requestUserInfo();
+                } else {
+                    requestCityList();
                 }
                 // The guide shows when the person or company confirm status is 1, the stored guide
                 // flag is 0, and it has not yet shown in this instance. Exceptions are swallowed
