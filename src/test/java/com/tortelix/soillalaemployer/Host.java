@@ -100,7 +100,8 @@ public final class Host {
         assertTrue("not enabled: " + view, view.isEnabled());
         assertTrue("not clickable: " + view, view.isClickable());
         lastTap = SystemClock.elapsedRealtime();
-        assertTrue("no click handler: " + view, view.performClick());
+        // a radio button or check box answers a tap by changing its state, with no click listener
+        assertTrue("no click handler: " + view, view.performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -20,6 +20,7 @@ import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity
 import com.tortelix.soillalaemployer.core.data.bean.LoginInfo;
 import com.tortelix.soillalaemployer.util.sms.AccountHelper;
 import com.google.gson.Gson;
+import com.tortelix.soillalaemployer.core.view.activity.marketplace.MarketplaceActivity;
 import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchActivity;
 import com.tortelix.soillalaemployer.core.view.activity.marketplace.SearchSourceDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MessageNewActivity;
@@ -149,6 +150,13 @@ public class MessageJobsTest {
         ((EditText) term.findViewById(R.id.et_market_search)).setText("外运");
         Host.click(term.findViewById(R.id.tv_market_search));
         Host.waitUntil(() -> texts(term, R.id.tv_marketplace_title).equals(List.of("碎石外运", "土方外运")));
+
+        // The first tab's car-service card opens the same market page.
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
+        Host.click(rootOf(home).findViewById(R.id.rb_two));
+        Host.click(rootOf(home).findViewById(R.id.cv_marketplace));
+        MarketplaceActivity market = next(home, MarketplaceActivity.class);
+        Host.waitUntil(() -> texts(market, R.id.tv_marketplace_title).equals(List.of("碎石外运", "回填土方", "土方外运")));
     }
 
     /** The texts of the views with this id, top to bottom. */

@@ -38,6 +38,7 @@ import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +76,12 @@ public class OrderJobsTest {
         long siteId;
         long orderId;
         long machineId;
+    }
+
+    /** The platform's opened city, there before any home screen caches the opened-city list. */
+    @BeforeClass
+    public static void openedCity() {
+        Host.backend().addCity(440300, "深圳市", "shenzhen", 22.54, 114.05);
     }
 
     /** Lets answers still on their way to this test's screens arrive before the next test starts. */
@@ -271,7 +278,6 @@ public class OrderJobsTest {
         // The dump sites offered are those the employer holds coupons for.
         b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
                 "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
-        if (b.records("city").stream().noneMatch(c -> "深圳市".equals(c.get("cityName")))) b.addCity(440300, "深圳市", "shenzhen", 22.54, 114.05);
         Intent intent = Host.signIn(w.phone, PWD, 0);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
