@@ -34,7 +34,7 @@ import com.tortelix.soillalaemployer.core.data.bean.WholeCityBean;
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.MsgCache;
 import com.tortelix.soillalaemployer.core.view.activity.order.ConfirmPreOrderActivity;
-import com.tortelix.soillalaemployer.core.view.fragment.home.EmployHomeWorkFragment;
+import com.tortelix.soillalaemployer.core.view.fragment.home.HomeAddFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.home.MineFragment;
 import com.tortelix.soillalaemployer.core.view.fragment.marketplace.MarketplaceFragment;
@@ -150,13 +150,13 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private void initFragments() {
         fragments = new ArrayList<>();
         FragmentManager fm = getSupportFragmentManager();
-        // EmployHomeWorkFragment is stored under the tag "CarFragment". Keep this in sync with
+        // HomeAddFragment is stored under the tag "CarFragment". Keep this in sync with
         // showFragment.
-        EmployHomeWorkFragment carFragment = (EmployHomeWorkFragment) fm.findFragmentByTag("CarFragment");
+        HomeAddFragment carFragment = (HomeAddFragment) fm.findFragmentByTag("CarFragment");
         if ( carFragment!= null) {
             fragments.add(carFragment);
         } else {
-            fragments.add(EmployHomeWorkFragment.newInstance());
+            fragments.add(HomeAddFragment.newInstance());
         }
         MarketplaceFragment marketplaceFragment = (MarketplaceFragment) fm.findFragmentByTag("MarketplaceFragment");
         if (marketplaceFragment != null) {
@@ -196,7 +196,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         if (fragment == null) return;
         if (!fragment.isAdded()) {
             String tag = "BaseFragment";
-            if (fragment instanceof EmployHomeWorkFragment) {
+            if (fragment instanceof HomeAddFragment) {
                 tag = "CarFragment";
             } else if (fragment instanceof MarketplaceFragment) {
                 tag = "MarketplaceFragment";
@@ -409,11 +409,14 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 }
                 savePersonInfo(personInfor);
                 // The opened-city observer caches the list under this key. When the cache is
-                // missing, a load is started, and that load then triggers requestCityList.
+                // missing, a load is started, and that load then triggers requestCityList; an
+                // opened-city list cached by another home still leaves the whole-city list to load.
                 GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheHelper.get(activity).getAsObject("opened_city_list");
                 if (bean == null) {
                     //如果没有缓存，直接获取
                     requestUserInfo();
+                } else {
+                    requestCityList();
                 }
                 // The guide shows when the person or company confirm status is 1, the stored guide
                 // flag is 0, and it has not yet shown in this instance. Exceptions are swallowed
