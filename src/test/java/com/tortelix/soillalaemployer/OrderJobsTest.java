@@ -31,6 +31,7 @@ import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
