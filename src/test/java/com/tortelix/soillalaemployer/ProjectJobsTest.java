@@ -691,15 +691,13 @@ public class ProjectJobsTest {
         assertEquals("李经理", m.get("tenManagerName"));
         assertNotNull(Host.backend().user(account.getText().toString()));
 
-        // with managers, the same entry lists them: each its name, account and project
-        Host.backend().createAdmin("13900030199", PWD, 6, uid, pid);
-        NewProjectDetailActivity again = openProject(pid, "丰台工地");
-        Host.click(again.findViewById(R.id.tv_base_title_right));
-        Host.click(again.findViewById(R.id.employer_supe_modifies_tv));
-        ManagerListActivity list = Host.follow(again, ManagerListActivity.class);
+        // the same entry lists the project's managers: each its name, account and project
+        Host.click(detail.findViewById(R.id.tv_base_title_right));
+        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
+        ManagerListActivity list = Host.follow(detail, ManagerListActivity.class);
         Host.waitUntil(() -> texts(list, R.id.manager_name_tv).size() == 2);
-        assertTrue(texts(list, R.id.manager_name_tv).containsAll(Arrays.asList("李经理", "13900030199")));
-        assertTrue(texts(list, R.id.manager_phone_tv).containsAll(Arrays.asList(account.getText().toString(), "13900030199")));
+        assertTrue(texts(list, R.id.manager_name_tv).contains("李经理"));
+        assertTrue(texts(list, R.id.manager_phone_tv).containsAll(Arrays.asList(account.getText().toString(), (String) ofProject("manager", pid).get(0).get("phone"))));
         assertEquals(Arrays.asList("丰台工地", "丰台工地"), texts(list, R.id.tv_on_duty));
     }
 

@@ -232,11 +232,11 @@ public class WalletJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void job15_frozenDepositDetailListsTheTripsPaidFromIt() {
-        String phone = "13900020011";
+        String phone = "13900020031";
         long id = employer(phone, "冻结一", false);
         Map<String, Object> deposit = new HashMap<>();
         deposit.put("userId", id);
-        deposit.put("projectId", 20011);
+        deposit.put("projectId", 20031);
         deposit.put("projectName", "冻结工地");
         deposit.put("preTotalAmountStr", "500.00");
         deposit.put("prePaymentsAmountStr", "380.00");
@@ -245,7 +245,7 @@ public class WalletJobsTest {
         String[][] trips = {{"粤B20011", "2026-12-01 08:00:00", "50"}, {"粤B20012", "2026-12-02 09:00:00", "70"}};
         for (String[] t : trips) {
             Map<String, Object> trip = new HashMap<>();
-            trip.put("projectId", 20011);
+            trip.put("projectId", 20031);
             trip.put("tenId", id);
             trip.put("machineCardNo", t[0]);
             trip.put("startTime", t[1]);
