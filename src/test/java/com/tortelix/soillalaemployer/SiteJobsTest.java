@@ -378,6 +378,7 @@ public class SiteJobsTest {
         Host.waitUntil(anomaly::isFinishing);
         assertEquals(GateOpeningActivity.class.getName(),
                 shadowOf(anomaly).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("the coupon screen closes under the gate", result.isFinishing());
     }
 
     // ------------------------------------------------------------------ job 54
