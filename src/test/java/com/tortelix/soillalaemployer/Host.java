@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorvinix.config.ApiUrlConfig;
+import com.contrarywind.view.WheelView;
 import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -103,6 +105,33 @@ public final class Host {
         // a radio button or check box answers a tap by changing its state, with no click listener
         assertTrue("no click handler: " + view, view.performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger drags the wheel until it has turned by so many items (positive: later items), then lets go. */
+    public static void turn(View wheel, int items) {
+        WheelView w = (WheelView) wheel;
+        int target = w.getCurrentItem() + items;
+        long t = SystemClock.uptimeMillis();
+        float x = w.getWidth() / 2f, y = w.getHeight() / 2f;
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i < 2000 && w.getCurrentItem() != target; i++) {
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * i, 0));
+        }
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - Math.signum(items) * 2000, 0));
+        Host.settle(100);
+        assertEquals(target, w.getCurrentItem());
+    }
+
+    /** The wheel turned by a finger to the item that reads so. */
+    public static void turnTo(View wheel, String label) {
+        WheelView w = (WheelView) wheel;
+        for (int i = 0; i < w.getAdapter().getItemsCount(); i++) {
+            if (label.equals(String.valueOf(w.getAdapter().getItem(i)))) {
+                if (i != w.getCurrentItem()) turn(w, i - w.getCurrentItem());
+                return;
+            }
+        }
+        fail("no item " + label);
     }
 
     /**

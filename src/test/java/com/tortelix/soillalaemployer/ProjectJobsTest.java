@@ -161,21 +161,6 @@ public class ProjectJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** A finger drags the wheel until it has turned by so many items (positive: later items), then lets go. */
-    private static void turn(View wheel, int items) {
-        WheelView w = (WheelView) wheel;
-        int target = w.getCurrentItem() + items;
-        long t = SystemClock.uptimeMillis();
-        float x = w.getWidth() / 2f, y = w.getHeight() / 2f;
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i < 2000 && w.getCurrentItem() != target; i++) {
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - Math.signum(items) * i, 0));
-        }
-        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - Math.signum(items) * 2000, 0));
-        Host.settle(100);
-        assertEquals(target, w.getCurrentItem());
-    }
-
     /** The newest showing dialog of a type (a loading dialog may have opened over it). */
     private static <T extends Dialog> T showing(Class<T> type) {
         Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
@@ -188,7 +173,7 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.project_date_modifies_tv));
         WorkTimeDialog dialog = showing(WorkTimeDialog.class);
-        turn(dialog.findViewById(R.id.year_wheelview), 1);
+        Host.turn(dialog.findViewById(R.id.year_wheelview), 1);
         String newEnd = ((TextView) dialog.findViewById(R.id.end_date)).getText().toString();
         Host.click(dialog.findViewById(R.id.sure_tv));
         return newEnd;
@@ -344,12 +329,12 @@ public class ProjectJobsTest {
 
         // The start on the wheels: the next day (the next month's first on a month's last day), 08:00.
         WheelView days = notify.findViewById(R.id.day_wheelview);
-        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : notify.findViewById(R.id.month_wheelview), 1);
-        turn(notify.findViewById(R.id.hour_wheelview), 8);
+        Host.turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : notify.findViewById(R.id.month_wheelview), 1);
+        Host.turn(notify.findViewById(R.id.hour_wheelview), 8);
         String work = start.getText().toString();
         assertTrue(work, work.endsWith(" 08:00") && work.compareTo(day(0)) > 0);
         Host.click(notify.findViewById(R.id.end_time_ll)); // the end: the same day, ten hours on
-        turn(notify.findViewById(R.id.hour_wheelview), 10);
+        Host.turn(notify.findViewById(R.id.hour_wheelview), 10);
         String off = end.getText().toString();
         assertEquals(work.substring(0, 10) + " 18:00", off);
         Host.click(notify.findViewById(R.id.confirm));
@@ -371,9 +356,9 @@ public class ProjectJobsTest {
         Host.click(apply.findViewById(field));
         TimeSlotndWorkDialog dialog = showing(TimeSlotndWorkDialog.class);
         WheelView days = dialog.findViewById(R.id.day_wheelview);
-        turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : dialog.findViewById(R.id.month_wheelview), 1);
+        Host.turn(days.getCurrentItem() + 1 < days.getAdapter().getItemsCount() ? days : dialog.findViewById(R.id.month_wheelview), 1);
         Host.click(dialog.findViewById(R.id.ll_tab_1)); // the time tab
-        turn(dialog.findViewById(R.id.wv1), hour);
+        Host.turn(dialog.findViewById(R.id.wv1), hour);
         String picked = ((TextView) dialog.findViewById(R.id.tv_tab)).getText() + " " + ((TextView) dialog.findViewById(R.id.tv_tab_1)).getText();
         Host.click(dialog.findViewById(R.id.btn_submit));
         Host.settle(300);

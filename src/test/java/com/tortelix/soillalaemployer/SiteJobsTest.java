@@ -38,6 +38,7 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.ShowScanCodeCarDialog;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
@@ -474,12 +475,13 @@ public class SiteJobsTest {
     // ------------------------------------------------------------------ job 51
 
     @Test
-    public void theAdminSeesTheVehiclesOfTheProjectByMonthAndByRange() {
+    public void theAdminSeesTheVehiclesOfTheProjectForAPickedMonth() {
         World w = world("13900070051");
         coupons(w, 2);
         issued(w, 1, 0);
         issued(w, 0, 0);
-        issuedAt(w, 1, 0, "2026-10-03 09:00:00");
+        java.time.YearMonth earlier = java.time.YearMonth.now().minusMonths(2);
+        issuedAt(w, 1, 0, earlier + "-03 09:00:00");
         Host.backend().createAdmin("10007051", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, w.tenId, w.projectId);
         Intent home = Host.signIn("10007051", PWD, 1);
         assertEquals(AdminHomePageActivity.class.getName(), home.getComponent().getClassName());
@@ -493,12 +495,18 @@ public class SiteJobsTest {
         Fragment list = machines.getChildFragmentManager().getFragments().get(0);
         Host.waitUntil(() -> rows(list.getView()) == 2); // this month's two
 
+        // the month two months back, picked on the date screen's own wheels
         Host.click(machines.getView().findViewById(R.id.tv_time));
         Intent choose = shadowOf(admin).getNextStartedActivityForResult().intent;
-        Intent range = new Intent().putExtra("searchType", "0").putExtra("startDate", "2026-10-01").putExtra("endDate", "2026-10-31");
-        shadowOf(admin).receiveResult(choose, Activity.RESULT_OK, range);
+        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
+        Host.click(dates.findViewById(R.id.time_switch)); // by month
+        Host.turnTo(dates.findViewById(R.id.year_wheelview), earlier.getYear() + "年");
+        Host.turnTo(dates.findViewById(R.id.month_wheelview), earlier.getMonthValue() + "月");
+        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
+        assertTrue(dates.isFinishing());
+        shadowOf(admin).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         Host.waitUntil(() -> rows(list.getView()) == 1);
-        assertEquals("2026-10-01至\n2026-10-31", text(admin, R.id.tv_time));
+        assertEquals(earlier.toString(), text(admin, R.id.tv_time));
     }
 
     // ------------------------------------------------------------------ job 52
