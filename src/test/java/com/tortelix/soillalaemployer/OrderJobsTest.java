@@ -182,10 +182,57 @@ public class OrderJobsTest {
         Robolectric.buildActivity((Class<Activity>) Class.forName(home.getComponent().getClassName()), home).setup();
     }
 
-    private static OrderDetailActivity openDetail(long orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
-        intent.putExtra("orderId", orderId);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    /**
+     * The employer's orders as it reaches them: certified as a person (a company pays by balance only), signed in on its home, an order published from the first tab
+     * for a second project (the world's project has its order open), then 我的订单 on the success screen.
+     */
+    private static OrderActivity myOrders(World w) {
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 2, "realName", "雇主" + w.phone));
+        b.reviewConfirm(w.tenId, true, null);
+        b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "二期" + w.phone,
+                "projectAddress", "深圳南山", "latitude", "22.52", "longitude", "113.92", "cityCode", 440300,
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
+                "leaderPhone", w.phone, "projectLeader", "负责人"));
+        b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
+        View root = home.getWindow().getDecorView();
+        TextView project = (TextView) shownView(root, R.id.tv_project);
+        Host.waitUntil(() -> project.getText().length() > 0); // the latest order's project, filled in as it arrives
+        Host.click(shownView(root, R.id.rl_project));
+        ProjectActivity projects = started(home, ProjectActivity.class);
+        Host.waitUntil(() -> rowShowing(projects.getWindow().getDecorView(), R.id.rl, "二期" + w.phone) != null);
+        Host.click(rowShowing(projects.getWindow().getDecorView(), R.id.rl, "二期" + w.phone));
+        Host.waitUntil(() -> ("二期" + w.phone).equals(project.getText().toString()));
+        Host.click(shownView(root, R.id.rl_site));
+        SelectiveEliminationActivity sites = started(home, SelectiveEliminationActivity.class);
+        Host.waitUntil(() -> shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll) != null);
+        Host.click(shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll));
+        TextView price = (TextView) shownView(root, R.id.tv_money);
+        Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
+        ((TextView) shownView(root, R.id.tv_car_number)).setText("2"); // typed
+        ((TextView) shownView(root, R.id.tv_project_number)).setText("40");
+        Host.click(shownView(root, R.id.tv_release));
+        NewPublishSuccessActivity[] success = new NewPublishSuccessActivity[1];
+        Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
+        Host.click(success[0].findViewById(R.id.my_order_tv));
+        return next(success[0], OrderActivity.class);
+    }
+
+    /** The order's screen, opened from its row in the employer's order list (开工中): a running order's or another's. */
+    private static Activity openDetail(World w) {
+        OrderActivity orders = myOrders(w);
+        android.support.v7.widget.RecyclerView[] list = new android.support.v7.widget.RecyclerView[1];
+        Host.waitUntil(() -> (list[0] = findShown(orders.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2)) != null); // the published order first
+        list[0].scrollToPosition(1);
+        Host.click(orderRow(orders, w.orderId).findViewById(R.id.root_ll));
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        Activity detail = next.getComponent().getClassName().equals(OrderOnDetailActivity.class.getName())
+                ? Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get()
+                : Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         TextView name = detail.findViewById(R.id.project_name);
         Host.waitUntil(() -> name.getText().length() > 0);
         return detail;
@@ -447,8 +494,7 @@ public class OrderJobsTest {
     @Config(qualifiers = "h2000dp")
     public void stoppingAndResumingCallingCarsOnARunningOrder() {
         World w = world("13900040001", 2);
-        Host.signIn(w.phone, PWD, 0);
-        OrderDetailActivity detail = openDetail(w.orderId);
+        Activity detail = openDetail(w);
 
         Host.click(detail.findViewById(R.id.stop_call_car));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
@@ -475,8 +521,7 @@ public class OrderJobsTest {
     @Test
     public void cancellingAReservedOrderWithAVehicleOnTheWayNeedsDamagesPaid() throws Exception {
         World w = world("13900040002", 0);
-        signInHome(w.phone);
-        OrderDetailActivity detail = openDetail(w.orderId);
+        Activity detail = openDetail(w);
 
         Host.click(detail.findViewById(R.id.quit_btn));
         CancleOrderFalsifyTipDialog tip = waitForDialog(CancleOrderFalsifyTipDialog.class);
