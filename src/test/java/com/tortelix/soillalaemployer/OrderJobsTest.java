@@ -35,6 +35,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.PayAdditionalChargeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
@@ -559,11 +560,9 @@ public class OrderJobsTest {
         b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:00:00", 50, 0);
         b.creditWallet(w.tenId, 500, "转账充值");
         b.setPayPassword(w.tenId, PAY_PWD);
-        signInHome(w.phone);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayRouteActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        PayRouteActivity routes = Robolectric.buildActivity(PayRouteActivity.class, intent).setup().get();
+        Activity detail = openDetail(w);
+        Host.click(detail.findViewById(R.id.normal_view)); // the order's trips to pay
+        PayRouteActivity routes = Host.follow(detail, PayRouteActivity.class);
         ExpandableListView list = routes.findViewById(R.id.expandable_lv);
         Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
         Host.click(routes.findViewById(R.id.all_select));
@@ -699,11 +698,7 @@ public class OrderJobsTest {
     public void theEmployerAgreesToAnAbnormalTripsPricingFromItsList() throws Exception {
         World w = world("13900040009", 2);
         long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
-        signInHome(w.phone);
-        // The order's screen, as the employer's publishing opens it (job 40).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        Activity on = openDetail(w); // the running order's screen, from the employer's order list
         View exceptions = on.findViewById(R.id.exception_view);
         Host.waitUntil(exceptions::isShown);
         Host.click(exceptions);
@@ -737,10 +732,13 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ job 46
 
-    private static ApplyAdditionalListOnActivity openApplications(long orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyAdditionalListOnActivity.class);
-        intent.putExtra("projectOrderId", orderId);
-        return Robolectric.buildActivity(ApplyAdditionalListOnActivity.class, intent).setup().get();
+    /** The vehicles' surcharge applications, as the order's 加班费 screen counts them (again on coming back) and 查看 opens them. */
+    private static ApplyAdditionalListOnActivity openApplications(ActivityController<PayAdditionalChargeActivity> charges) {
+        charges.pause().resume();
+        View see = charges.get().findViewById(R.id.tv_on);
+        Host.waitUntil(see::isClickable);
+        Host.click(see);
+        return Host.follow(charges.get(), ApplyAdditionalListOnActivity.class);
     }
 
     private static List<Map<String, Object>> surchargesOf(long orderId) {
@@ -754,10 +752,13 @@ public class OrderJobsTest {
         BackendServer b = Host.backend();
         b.addSurcharge(w.orderId, w.machineId, "空驶费", 30);
         b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
-        signInHome(w.phone);
+        Activity detail = openDetail(w);
+        Host.click(detail.findViewById(R.id.additional_charge_rl));
+        ActivityController<PayAdditionalChargeActivity> charges =
+                Robolectric.buildActivity(PayAdditionalChargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
 
         // Rejected: both of the vehicle's applications are refused and the screen closes.
-        ApplyAdditionalListOnActivity apply = openApplications(w.orderId);
+        ApplyAdditionalListOnActivity apply = openApplications(charges);
         TextView total = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total.getText().toString().equals("合计:50.00元"));
         Host.click(apply.findViewById(R.id.tv_cancel));
@@ -766,7 +767,7 @@ public class OrderJobsTest {
 
         // A new application paid by WeChat: recorded unpaid, settled by the provider, then marked paid.
         b.addSurcharge(w.orderId, w.machineId, "误工费", 40);
-        apply = openApplications(w.orderId);
+        apply = openApplications(charges);
         TextView total2 = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total2.getText().toString().equals("合计:40.00元"));
         // From the balance, which holds nothing: offered the top-up screen, nothing paid.
