@@ -445,10 +445,16 @@ public class SiteJobsTest {
         World w = world("13900070041");
         coupons(w, 3);
         issued(w, 0, 0);
-        Host.signIn(w.phone, PWD, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvideCouponByCarActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        ProvideCouponByCarActivity screen = Robolectric.buildActivity(ProvideCouponByCarActivity.class, intent).setup().get();
+        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 0, "realName", "雇主" + w.phone));
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
+        allowPermissions();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
+        // The first tab's coupon buttons unfolded, then 按车牌发.
+        Host.click(home.findViewById(R.id.iv_xx));
+        Host.click(home.findViewById(R.id.iv_chefang));
+        ProvideCouponByCarActivity screen = Host.follow(home, ProvideCouponByCarActivity.class);
 
         TextView left = screen.findViewById(R.id.left_count_tv);
         Host.waitUntil(() -> left.getText().toString().equals("3"));
