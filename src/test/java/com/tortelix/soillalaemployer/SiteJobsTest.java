@@ -51,6 +51,9 @@ import com.tortelix.soillalaemployer.core.view.fragment.absorption.PurchaseCoupo
 import com.tortelix.soillalaemployer.core.view.fragment.absorption.MoreAbsorptionFieldFragment;
 import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.core.view.activity.project.SelectLocationActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveFieldActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.lorvinix.event.UserSessionManager;
 
@@ -122,7 +125,8 @@ public class SiteJobsTest {
         w.tenId = b.createEmployer(phone, PWD, "雇主" + phone.substring(7));
         w.projectId = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "工地" + phone,
                 "projectAddress", "深圳南山", "latitude", "22.53", "longitude", "113.93", "cityCode", 440300,
-                "endDate", "2099-12-31", "stopStatus", 0, "leaderPhone", phone, "projectLeader", "负责人"));
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
+                "leaderPhone", phone, "projectLeader", "负责人"));
         w.siteId = b.addDumpSite("消纳场" + phone, "深圳宝安", 440300, 22.60, 113.85, 80, 15);
         w.orderId = order(w);
         long driver = b.addDriver("司机" + phone.substring(7), "137" + phone.substring(3));
@@ -662,7 +666,7 @@ public class SiteJobsTest {
         Host.backend().reviewConfirm(w.tenId, true, null);
         UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
         allowPermissions();
-        Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && w.phone.equals(AppSession.getPersonInfo().getPhone()));
         // Two coupon orders at a dump site open until mid-2027, as the backend keeps them once made (the site's end date
         // stored with the order as its coupons' validity).
@@ -678,9 +682,22 @@ public class SiteJobsTest {
                 "siteAddress", "深圳龙华", "totalAmount", "80.00", "realAmount", "80.00", "orderFlag", 1, "reviewStatus", 1, "endDate", validUntil,
                 "siteCouponOrderList", java.util.Collections.singletonList(rec("couponTypeId", couponType, "num", 1))));
 
-        // The dump-site screen of a project's location, as 更换位置 on the employer's dump-site list (issue 9's publish
-        // path) leads to it: the location screen, the project tapped in its list.
-        SelectLocationActivity where = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        // The dump-site screen of a project's location, from the home's first tab: 项目, the project's own screen, its
+        // 消纳地, the 消纳场 tab's 更换位置, the project tapped in the location list.
+        while (shadowOf(home).getNextStartedActivity() != null) ; // back on the home screen
+        Host.click(home.findViewById(R.id.rl_project));
+        ProjectActivity mine = Host.follow(home, ProjectActivity.class);
+        RecyclerView projectList = recycler(mine.getWindow().getDecorView());
+        Host.waitUntil(() -> projectList.getAdapter() != null && projectList.getAdapter().getItemCount() == 1);
+        Host.click(row(projectList, 0).findViewById(R.id.tv));
+        ProjectDetailActivity project = Host.follow(mine, ProjectDetailActivity.class);
+        Host.click(project.findViewById(R.id.select_absorption_ll));
+        NewSelectiveFieldActivity choice = Host.follow(project, NewSelectiveFieldActivity.class);
+        Host.click(((ViewGroup) ((ViewGroup) choice.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+        Fragment near = choice.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PurchaseCouponsFragment).findFirst().get();
+        Host.click(near.getView().findViewById(R.id.tv_change_location));
+        SelectLocationActivity where = Host.follow(choice, SelectLocationActivity.class);
         RecyclerView projects = recycler(where.getWindow().getDecorView());
         Host.waitUntil(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 1);
         Host.click(row(projects, 0));
