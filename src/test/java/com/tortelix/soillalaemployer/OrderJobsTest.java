@@ -35,6 +35,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.PayAdditionalChargeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
@@ -182,10 +183,57 @@ public class OrderJobsTest {
         Robolectric.buildActivity((Class<Activity>) Class.forName(home.getComponent().getClassName()), home).setup();
     }
 
-    private static OrderDetailActivity openDetail(long orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
-        intent.putExtra("orderId", orderId);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    /**
+     * The employer's orders as it reaches them: certified as a person (a company pays by balance only), signed in on its home, an order published from the first tab
+     * for a second project (the world's project has its order open), then 我的订单 on the success screen.
+     */
+    private static OrderActivity myOrders(World w) {
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 2, "realName", "雇主" + w.phone));
+        b.reviewConfirm(w.tenId, true, null);
+        b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "二期" + w.phone,
+                "projectAddress", "深圳南山", "latitude", "22.52", "longitude", "113.92", "cityCode", 440300,
+                "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
+                "leaderPhone", w.phone, "projectLeader", "负责人"));
+        b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
+        View root = home.getWindow().getDecorView();
+        TextView project = (TextView) shownView(root, R.id.tv_project);
+        Host.waitUntil(() -> project.getText().length() > 0); // the latest order's project, filled in as it arrives
+        Host.click(shownView(root, R.id.rl_project));
+        ProjectActivity projects = started(home, ProjectActivity.class);
+        Host.waitUntil(() -> rowShowing(projects.getWindow().getDecorView(), R.id.rl, "二期" + w.phone) != null);
+        Host.click(rowShowing(projects.getWindow().getDecorView(), R.id.rl, "二期" + w.phone));
+        Host.waitUntil(() -> ("二期" + w.phone).equals(project.getText().toString()));
+        Host.click(shownView(root, R.id.rl_site));
+        SelectiveEliminationActivity sites = started(home, SelectiveEliminationActivity.class);
+        Host.waitUntil(() -> shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll) != null);
+        Host.click(shownView(sites.getWindow().getDecorView(), R.id.item_more_selective_ll));
+        TextView price = (TextView) shownView(root, R.id.tv_money);
+        Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
+        ((TextView) shownView(root, R.id.tv_car_number)).setText("2"); // typed
+        ((TextView) shownView(root, R.id.tv_project_number)).setText("40");
+        Host.click(shownView(root, R.id.tv_release));
+        NewPublishSuccessActivity[] success = new NewPublishSuccessActivity[1];
+        Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
+        Host.click(success[0].findViewById(R.id.my_order_tv));
+        return next(success[0], OrderActivity.class);
+    }
+
+    /** The order's screen, opened from its row in the employer's order list (开工中): a running order's or another's. */
+    private static Activity openDetail(World w) {
+        OrderActivity orders = myOrders(w);
+        android.support.v7.widget.RecyclerView[] list = new android.support.v7.widget.RecyclerView[1];
+        Host.waitUntil(() -> (list[0] = findShown(orders.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2)) != null); // the published order first
+        list[0].scrollToPosition(1);
+        Host.click(orderRow(orders, w.orderId).findViewById(R.id.root_ll));
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        Activity detail = next.getComponent().getClassName().equals(OrderOnDetailActivity.class.getName())
+                ? Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get()
+                : Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         TextView name = detail.findViewById(R.id.project_name);
         Host.waitUntil(() -> name.getText().length() > 0);
         return detail;
@@ -447,8 +495,7 @@ public class OrderJobsTest {
     @Config(qualifiers = "h2000dp")
     public void stoppingAndResumingCallingCarsOnARunningOrder() {
         World w = world("13900040001", 2);
-        Host.signIn(w.phone, PWD, 0);
-        OrderDetailActivity detail = openDetail(w.orderId);
+        Activity detail = openDetail(w);
 
         Host.click(detail.findViewById(R.id.stop_call_car));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
@@ -475,8 +522,7 @@ public class OrderJobsTest {
     @Test
     public void cancellingAReservedOrderWithAVehicleOnTheWayNeedsDamagesPaid() throws Exception {
         World w = world("13900040002", 0);
-        signInHome(w.phone);
-        OrderDetailActivity detail = openDetail(w.orderId);
+        Activity detail = openDetail(w);
 
         Host.click(detail.findViewById(R.id.quit_btn));
         CancleOrderFalsifyTipDialog tip = waitForDialog(CancleOrderFalsifyTipDialog.class);
@@ -514,11 +560,9 @@ public class OrderJobsTest {
         b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:00:00", 50, 0);
         b.creditWallet(w.tenId, 500, "转账充值");
         b.setPayPassword(w.tenId, PAY_PWD);
-        signInHome(w.phone);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayRouteActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        PayRouteActivity routes = Robolectric.buildActivity(PayRouteActivity.class, intent).setup().get();
+        Activity detail = openDetail(w);
+        Host.click(detail.findViewById(R.id.normal_view)); // the order's trips to pay
+        PayRouteActivity routes = Host.follow(detail, PayRouteActivity.class);
         ExpandableListView list = routes.findViewById(R.id.expandable_lv);
         Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
         Host.click(routes.findViewById(R.id.all_select));
@@ -654,11 +698,7 @@ public class OrderJobsTest {
     public void theEmployerAgreesToAnAbnormalTripsPricingFromItsList() throws Exception {
         World w = world("13900040009", 2);
         long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
-        signInHome(w.phone);
-        // The order's screen, as the employer's publishing opens it (job 40).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+        Activity on = openDetail(w); // the running order's screen, from the employer's order list
         View exceptions = on.findViewById(R.id.exception_view);
         Host.waitUntil(exceptions::isShown);
         Host.click(exceptions);
@@ -692,10 +732,13 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ job 46
 
-    private static ApplyAdditionalListOnActivity openApplications(long orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyAdditionalListOnActivity.class);
-        intent.putExtra("projectOrderId", orderId);
-        return Robolectric.buildActivity(ApplyAdditionalListOnActivity.class, intent).setup().get();
+    /** The vehicles' surcharge applications, as the order's 加班费 screen counts them (again on coming back) and 查看 opens them. */
+    private static ApplyAdditionalListOnActivity openApplications(ActivityController<PayAdditionalChargeActivity> charges) {
+        charges.pause().resume();
+        View see = charges.get().findViewById(R.id.tv_on);
+        Host.waitUntil(see::isClickable);
+        Host.click(see);
+        return Host.follow(charges.get(), ApplyAdditionalListOnActivity.class);
     }
 
     private static List<Map<String, Object>> surchargesOf(long orderId) {
@@ -709,10 +752,13 @@ public class OrderJobsTest {
         BackendServer b = Host.backend();
         b.addSurcharge(w.orderId, w.machineId, "空驶费", 30);
         b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
-        signInHome(w.phone);
+        Activity detail = openDetail(w);
+        Host.click(detail.findViewById(R.id.additional_charge_rl));
+        ActivityController<PayAdditionalChargeActivity> charges =
+                Robolectric.buildActivity(PayAdditionalChargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
 
         // Rejected: both of the vehicle's applications are refused and the screen closes.
-        ApplyAdditionalListOnActivity apply = openApplications(w.orderId);
+        ApplyAdditionalListOnActivity apply = openApplications(charges);
         TextView total = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total.getText().toString().equals("合计:50.00元"));
         Host.click(apply.findViewById(R.id.tv_cancel));
@@ -721,7 +767,7 @@ public class OrderJobsTest {
 
         // A new application paid by WeChat: recorded unpaid, settled by the provider, then marked paid.
         b.addSurcharge(w.orderId, w.machineId, "误工费", 40);
-        apply = openApplications(w.orderId);
+        apply = openApplications(charges);
         TextView total2 = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total2.getText().toString().equals("合计:40.00元"));
         // From the balance, which holds nothing: offered the top-up screen, nothing paid.
