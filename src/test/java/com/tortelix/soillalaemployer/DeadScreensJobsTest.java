@@ -287,12 +287,24 @@ public class DeadScreensJobsTest {
     /** The to-do list's 全部 page lists a vehicle's exit application with its trips to pay; it is approved from its row. */
     @Test
     public void toDoListApprovesAVehiclesExitApplication() {
-        long employer = signedIn("13900080014");
+        long employer = Host.backend().createEmployer("13900080014", PWD, "待办");
         long[] o = orderWithVehicle(employer, 80014, "粤B80014");
         Host.backend().addTrip(o[0], o[1], "2026-12-01 08:00:00", "2026-12-01 09:00:00", 120, 0);
         long quit = Host.backend().addQuitApply(o[0], o[1], "家中有事");
 
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        // the to-do bar of the (certified) employer home's first tab opens the list
+        Map<String, Object> confirm = new HashMap<>();
+        confirm.put("userId", employer);
+        confirm.put("confirmType", 1);
+        confirm.put("realName", "待办");
+        Host.backend().addRecord("confirm", confirm);
+        Host.backend().reviewConfirm(employer, true, null);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn("13900080014", PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
+        View bar = home.findViewById(R.id.ll_vf);
+        Host.waitUntil(bar::isShown);
+        Host.click(bar);
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, started(home, ScheduleActivity.class)).setup().get();
         View root = schedule.getWindow().getDecorView();
         waitForText(root, "粤B80014申请退出订单");
         waitForText(root, "泥头车运费"); // the unpaid trip
