@@ -82,22 +82,6 @@ public class DeadScreensJobsTest {
         return id;
     }
 
-    /** Waits for the app to start a screen of the given class (screens started on the way are passed over). */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] found = new Intent[1];
-        Host.waitUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     private static <T extends Dialog> T shown(Class<T> type) {
         Host.waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return type.cast(ShadowDialog.getLatestDialog());
@@ -231,7 +215,7 @@ public class DeadScreensJobsTest {
         pwd = shown(VerifyLoginPasswordDialog.class);
         ((EditText) pwd.findViewById(R.id.psw_et)).setText(PWD);
         Host.click(pwd.findViewById(R.id.sure_tv));
-        Intent next = started(change, ConfirmedChangePhoneActivity.class);
+        Intent next = Host.started(change, ConfirmedChangePhoneActivity.class);
         assertEquals(PWD, next.getStringExtra("psw"));
 
         ConfirmedChangePhoneActivity confirm = Robolectric.buildActivity(ConfirmedChangePhoneActivity.class, next).setup().get();
@@ -245,7 +229,7 @@ public class DeadScreensJobsTest {
         number.setText(newPhone);
         Host.click(confirm.findViewById(R.id.consent_and_regist_tv));
         Host.click(shown(ConfirmPhoneDialog.class).findViewById(R.id.sure_tv));
-        next = started(confirm, VerifyChangePhoneActivity.class);
+        next = Host.started(confirm, VerifyChangePhoneActivity.class);
         assertEquals(newPhone, next.getStringExtra("newPhone"));
 
         VerifyChangePhoneActivity verify = Robolectric.buildActivity(VerifyChangePhoneActivity.class, next).setup().get();
@@ -253,10 +237,10 @@ public class DeadScreensJobsTest {
         PswText code = verify.findViewById(R.id.psw);
         code.onCreateInputConnection(new EditorInfo()).commitText(Host.backend().lastSmsCode(newPhone), 1);
         ChangePhoneSuccessfulActivity done = Robolectric.buildActivity(ChangePhoneSuccessfulActivity.class,
-                started(verify, ChangePhoneSuccessfulActivity.class)).setup().get();
+                Host.started(verify, ChangePhoneSuccessfulActivity.class)).setup().get();
         Host.click(done.findViewById(R.id.back_tv));
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
-        started(done, GuideLoginActivity.class);
+        Host.started(done, GuideLoginActivity.class);
         assertTrue(done.isFinishing());
 
         Map<String, Object> moved = Host.backend().user(newPhone);
@@ -280,7 +264,7 @@ public class DeadScreensJobsTest {
         List<View> buttons = new ArrayList<>();
         withText(root, "异常处理", buttons);
         Host.click(buttons.get(buttons.size() - 1)); // the row's button (the tab of that name comes first)
-        Intent handle = started(schedule, ExceptionHandlingActivity.class);
+        Intent handle = Host.started(schedule, ExceptionHandlingActivity.class);
         assertEquals(o[0], handle.getLongExtra("orderId", 0));
     }
 
@@ -304,7 +288,7 @@ public class DeadScreensJobsTest {
         View bar = home.findViewById(R.id.ll_vf);
         Host.waitUntil(bar::isShown);
         Host.click(bar);
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, started(home, ScheduleActivity.class)).setup().get();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, Host.started(home, ScheduleActivity.class)).setup().get();
         View root = schedule.getWindow().getDecorView();
         waitForText(root, "粤B80014申请退出订单");
         waitForText(root, "泥头车运费"); // the unpaid trip

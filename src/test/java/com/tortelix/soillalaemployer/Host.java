@@ -153,6 +153,23 @@ public final class Host {
         return home[0];
     }
 
+    /** Waits for the app to start the given screen (null: an intent without a component, e.g. the dialer). */
+    public static Intent started(Activity from, Class<?> expected) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (expected == null ? next.getComponent() == null
+                        : next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Starts the screen the activity asked for, asserting its class. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();

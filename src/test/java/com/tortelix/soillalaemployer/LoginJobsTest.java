@@ -68,25 +68,9 @@ public class LoginJobsTest {
         Host.backend();
         GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
         Host.click(guide.findViewById(adminType == 0 ? R.id.tvJoin : adminType == 1 ? R.id.tvEmployerAdmin : R.id.tvMudAdmin));
-        Intent intent = started(guide, LoginActivity.class);
+        Intent intent = Host.started(guide, LoginActivity.class);
         assertEquals(adminType, intent.getIntExtra("adminType", -1));
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
-    /** Waits for the app to start a screen of the given class (screens started on the way are passed over). */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] found = new Intent[1];
-        Host.waitUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -136,7 +120,7 @@ public class LoginJobsTest {
         Host.backend();
         GuideLoginActivity guide = Robolectric.buildActivity(GuideLoginActivity.class).setup().get();
         Host.click(guide.findViewById(R.id.tvJoin));
-        Intent login = started(guide, LoginActivity.class);
+        Intent login = Host.started(guide, LoginActivity.class);
         assertEquals(0, login.getIntExtra("adminType", -1));
         assertFalse(login.getBooleanExtra("isChangeAccountLogin", true));
     }
@@ -154,7 +138,7 @@ public class LoginJobsTest {
         type(login, R.id.psw_et, requestCode(login, phone));
         Host.click(login.findViewById(R.id.login_tv));
 
-        started(login, HomePageActivity.class);
+        Host.started(login, HomePageActivity.class);
         assertEquals(Host.backend().user(phone).get("token"), AppSession.getCachedValue());
         assertEquals(AppSession.pendingState, AppSession.sessionState);
     }
@@ -205,7 +189,7 @@ public class LoginJobsTest {
         assertEquals("踢下线", kick.getText().toString());
         Host.click(kick);
 
-        started(login, HomePageActivity.class);
+        Host.started(login, HomePageActivity.class);
         assertEquals(DeviceUtils.getDeviceId(login), Host.backend().user(phone).get("deviceId"));
     }
 
@@ -234,7 +218,7 @@ public class LoginJobsTest {
 
         Host.click(login.findViewById(R.id.login_tv));
         Host.click(shown(DoubleChoiceDialog.class).findViewById(R.id.tv_right));
-        started(login, AbsorptionHomePageActivity.class);
+        Host.started(login, AbsorptionHomePageActivity.class);
         assertEquals(AppSession.roleAdmin, AppSession.sessionState);
     }
 
@@ -261,7 +245,7 @@ public class LoginJobsTest {
 
         Host.click(register.findViewById(R.id.point_select_iv));
         Host.click(register.findViewById(R.id.login_tv));
-        started(register, HomePageActivity.class);
+        Host.started(register, HomePageActivity.class);
         Map<String, Object> user = Host.backend().user(phone);
         assertEquals(BackendServer.ROLE_EMPLOYER, ((Number) user.get("roleId")).intValue());
         assertEquals(EditTextUtils.encryptPassword(phone, PWD), user.get("password"));
@@ -287,7 +271,7 @@ public class LoginJobsTest {
 
         type(forget, R.id.psw_et, code);
         Host.click(forget.findViewById(R.id.change_pwd));
-        started(forget, GuideLoginActivity.class);
+        Host.started(forget, GuideLoginActivity.class);
         assertEquals(EditTextUtils.encryptPassword(phone, "new12345"), Host.backend().user(phone).get("password"));
     }
 
@@ -322,7 +306,7 @@ public class LoginJobsTest {
         HomePageActivity home = mine(second, "xyz67890");
         Host.click(home.findViewById(R.id.switch_account_rl));
         AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class,
-                started(home, AccountManagementaActivity.class)).setup().get();
+                Host.started(home, AccountManagementaActivity.class)).setup().get();
         RecyclerView list = findRecycler(accounts.getWindow().getDecorView());
         assertNotNull(list);
         Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -332,7 +316,7 @@ public class LoginJobsTest {
         Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl));
         Host.click(shown(SelectPopWindow.class).findViewById(R.id.rl1));
 
-        started(accounts, HomePageActivity.class);
+        Host.started(accounts, HomePageActivity.class);
         assertEquals(Host.backend().user(first).get("token"), AppSession.getCachedValue());
         assertEquals(first, AppSession.cachedCity);
     }
@@ -346,16 +330,16 @@ public class LoginJobsTest {
         HomePageActivity home = mine(first, PWD);
         Host.click(home.findViewById(R.id.switch_account_rl));
         AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class,
-                started(home, AccountManagementaActivity.class)).setup().get();
+                Host.started(home, AccountManagementaActivity.class)).setup().get();
         Host.click(accounts.findViewById(R.id.tv_base_title_right));
-        Intent next = started(accounts, LoginActivity.class);
+        Intent next = Host.started(accounts, LoginActivity.class);
         assertTrue(next.getBooleanExtra("isChangeAccountLogin", false));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         type(login, R.id.phone_num_et, added);
         type(login, R.id.psw11_et, PWD);
         Host.click(login.findViewById(R.id.login_tv));
 
-        started(login, HomePageActivity.class);
+        Host.started(login, HomePageActivity.class);
         assertTrue(accounts.isFinishing());
         assertEquals("已切换登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Host.backend().user(added).get("token"), AppSession.getCachedValue());

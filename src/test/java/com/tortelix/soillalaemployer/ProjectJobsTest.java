@@ -161,6 +161,17 @@ public class ProjectJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
+    /** A running order of the project: so many vehicles wanted, so many trips a shift (0: none set). */
+    private static long runningOrder(long pid, long uid, int machines, int routes) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("projectId", pid);
+        order.put("tenId", uid);
+        order.put("orderState", 2);
+        order.put("estimateMachineCount", machines);
+        if (routes > 0) order.put("estimateRouteCount", routes);
+        return Host.backend().addRecord("order", order);
+    }
+
     /** The newest showing dialog of a type (a loading dialog may have opened over it). */
     private static <T extends Dialog> T showing(Class<T> type) {
         Host.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
@@ -261,13 +272,7 @@ public class ProjectJobsTest {
     public void job33_tripsPerShiftAndVehicleDemandAreChangedOnTheOrder() {
         long uid = Host.backend().createEmployer("13900030011", PWD, "张工");
         long pid = project(uid, "通州工地", day(-5), day(20));
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("projectId", pid);
-        order.put("tenId", uid);
-        order.put("orderState", 2);
-        order.put("estimateMachineCount", 3);
-        order.put("estimateRouteCount", 2);
-        long orderId = Host.backend().addRecord("order", order);
+        long orderId = runningOrder(pid, uid, 3, 2);
         long east = mudMouth(orderId, pid, uid, "东消纳口");
         long west = mudMouth(orderId, pid, uid, "西消纳口");
 
@@ -443,13 +448,7 @@ public class ProjectJobsTest {
         long expiredSite = Host.backend().addRecord("site", expired);
         coupon(newSite, uid);
         coupon(expiredSite, uid);
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("projectId", pid);
-        order.put("tenId", uid);
-        order.put("orderState", 2);
-        order.put("estimateMachineCount", 3);
-        order.put("estimateRouteCount", 2);
-        long orderId = Host.backend().addRecord("order", order);
+        long orderId = runningOrder(pid, uid, 3, 2);
         Map<String, Object> mouth = new LinkedHashMap<>();
         mouth.put("orderId", orderId);
         mouth.put("projectId", pid);
@@ -552,12 +551,7 @@ public class ProjectJobsTest {
     public void job37_vehiclesOnAMudMouthAreMovedBeforeItIsRemoved() {
         long uid = Host.backend().createEmployer("13900030009", PWD, "张工");
         long pid = project(uid, "顺义工地", day(-5), day(20));
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("projectId", pid);
-        order.put("tenId", uid);
-        order.put("orderState", 2);
-        order.put("estimateMachineCount", 2);
-        long orderId = Host.backend().addRecord("order", order);
+        long orderId = runningOrder(pid, uid, 2, 0);
         long from = mudMouth(orderId, pid, uid, "一号消纳口");
         long to = mudMouth(orderId, pid, uid, "二号消纳口");
         Map<String, Object> truck = new LinkedHashMap<>();
@@ -618,12 +612,7 @@ public class ProjectJobsTest {
     public void job38_modificationHistoryShowsTheChange() {
         long uid = employer("13900030005");
         long pid = project(uid, "海淀工地", day(-5), day(20));
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("projectId", pid);
-        order.put("tenId", uid);
-        order.put("orderState", 2);
-        order.put("estimateMachineCount", 3);
-        long orderId = Host.backend().addRecord("order", order);
+        long orderId = runningOrder(pid, uid, 3, 0);
         mudMouth(orderId, pid, uid, "海淀消纳口");
         NewProjectDetailActivity detail = openProject(pid, "海淀工地");
         changeEndDate(detail);

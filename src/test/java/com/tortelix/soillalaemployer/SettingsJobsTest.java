@@ -70,30 +70,13 @@ public class SettingsJobsTest {
     /** The settings screen, opened by the "mine" tab's row. */
     private static SystemSetting settings(HomePageActivity home) {
         Host.click(home.findViewById(R.id.system_setting_rl));
-        return Robolectric.buildActivity(SystemSetting.class, started(home, SystemSetting.class)).setup().get();
+        return Robolectric.buildActivity(SystemSetting.class, Host.started(home, SystemSetting.class)).setup().get();
     }
 
     /** The screen a row of the settings screen opens. */
     private static <T extends Activity> T row(SystemSetting settings, int row, Class<T> expected) {
         Host.click(settings.findViewById(row));
-        return Robolectric.buildActivity(expected, started(settings, expected)).setup().get();
-    }
-
-    /** Waits for the app to start the given screen (null: an intent without a component, e.g. the dialer). */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent[] found = new Intent[1];
-        Host.waitUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (expected == null ? next.getComponent() == null
-                        : next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Robolectric.buildActivity(expected, Host.started(settings, expected)).setup().get();
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
@@ -123,7 +106,7 @@ public class SettingsJobsTest {
 
         // The login screen follows half a second after the request.
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        started(settings, GuideLoginActivity.class);
+        Host.started(settings, GuideLoginActivity.class);
         assertTrue(settings.isFinishing());
     }
 
@@ -144,7 +127,7 @@ public class SettingsJobsTest {
         Host.waitUntil(() -> Host.backend().user("10000115").get("token") == null);
         Host.waitUntil(() -> TextUtils.isEmpty(AppSession.getCachedValue()));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        started(home, GuideLoginActivity.class);
+        Host.started(home, GuideLoginActivity.class);
     }
 
     @Test
@@ -191,10 +174,10 @@ public class SettingsJobsTest {
         }
 
         Host.click(settings.findViewById(R.id.about_rl));
-        started(settings, AboutMechanicalsActivity.class);
+        Host.started(settings, AboutMechanicalsActivity.class);
 
         Host.click(settings.findViewById(R.id.privacy_rl));
-        Intent web = started(settings, WebViewActivity.class);
+        Intent web = Host.started(settings, WebViewActivity.class);
         assertTrue(web.getExtras() != null && !web.getExtras().isEmpty());
     }
 
@@ -204,7 +187,7 @@ public class SettingsJobsTest {
         Host.click(home.findViewById(R.id.service_rl));
         CallPhoneDialog call = shown(CallPhoneDialog.class);
         Host.click(call.findViewById(R.id.call));
-        Intent dial = started(home, null);
+        Intent dial = Host.started(home, null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
@@ -231,7 +214,7 @@ public class SettingsJobsTest {
 
         type(modify, R.id.old_psw_et, PWD);
         Host.click(modify.findViewById(R.id.sure_tv));
-        started(modify, GuideLoginActivity.class);
+        Host.started(modify, GuideLoginActivity.class);
         assertEquals("修改密码成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(EditTextUtils.encryptPassword(phone, "new12389"), Host.backend().user(phone).get("password"));
         Host.signIn(phone, "new12389", 0);
@@ -254,7 +237,7 @@ public class SettingsJobsTest {
         type(feedback, R.id.phone_edit, "13900011099");
         Host.click(feedback.findViewById(R.id.next_tv));
         FeedBackResultActivity result = Robolectric.buildActivity(FeedBackResultActivity.class,
-                started(feedback, FeedBackResultActivity.class)).setup().get();
+                Host.started(feedback, FeedBackResultActivity.class)).setup().get();
         assertTrue(((TextView) result.findViewById(R.id.content)).getText().toString().startsWith("我们已收到您的信息"));
         List<Map<String, Object>> sent = Host.backend().records("feedback");
         assertEquals("地图加载太慢", sent.get(sent.size() - 1).get("feedbackContent"));
