@@ -770,10 +770,15 @@ public class OrderJobsTest {
         apply = openApplications(charges);
         TextView total2 = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total2.getText().toString().equals("合计:40.00元"));
-        // From the balance, which holds nothing: offered the top-up screen, nothing paid.
+        // From the balance, enough when the dialog shows it but spent before the payment is confirmed: offered
+        // the top-up screen, nothing paid. (The dialog greys out a balance that is short once it has loaded it.)
+        b.creditWallet(w.tenId, 40, "转账充值");
         Host.click(apply.findViewById(R.id.tv_ok));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        TextView balance = pay.findViewById(R.id.tv_money);
+        Host.waitUntil(() -> balance.getText().toString().equals("¥40.00"));
         Host.click(pay.findViewById(R.id.rl_ye));
+        b.creditWallet(w.tenId, -40, "提现");
         Host.click(pay.findViewById(R.id.confirm));
         CommonHintDialog low = waitForDialog(CommonHintDialog.class);
         assertEquals("用户可用余额不足，请充值!", ((TextView) low.findViewById(R.id.tv_hint_content)).getText().toString());
