@@ -81,9 +81,14 @@ public class LoginJobsTest {
         Host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Taps the code button and returns the code the backend sent to the phone. */
+    /**
+     * Taps the code button and returns the code the backend sent to the phone, once the app has the answer (so its
+     * toast can't come after the toasts a test waits for next).
+     */
     private static String requestCode(Activity activity, String phone) {
+        ShadowToast.reset();
         Host.click(activity.findViewById(R.id.get_check_code_tv1));
+        waitForToast("验证码已发送");
         Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
         return Host.backend().lastSmsCode(phone);
     }

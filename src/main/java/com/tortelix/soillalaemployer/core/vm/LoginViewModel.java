@@ -232,7 +232,7 @@ public class LoginViewModel extends AbsViewModel<AccountRepository> {
                 // success.
                 ToastUtils.showShortToast("验证码已发送");
                 loadState.postValue("4");
-                verifyCodeInfo.postValue(info);
+                ((MutableLiveData<CodeInfo>) getVerifyCodeInfo()).postValue(info);
             }
 
             @Override
