@@ -340,6 +340,9 @@ public class OrderJobsTest {
         // The dump sites offered are those the employer holds coupons for.
         b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", w.siteId, "siteName", "消纳场" + w.phone,
                 "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        long south = b.addDumpSite("南场" + w.phone, "深圳南山", 440300, 22.50, 113.90, 80, 15);
+        b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", south, "siteName", "南场" + w.phone,
+                "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
         Intent intent = Host.signIn(w.phone, PWD, 0);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
@@ -414,8 +417,15 @@ public class OrderJobsTest {
         assertTrue(start.getText().length() > 0);
         Host.click(shownView(root, R.id.rl_site));
         SelectiveEliminationActivity sites2 = started(home, SelectiveEliminationActivity.class);
-        Host.waitUntil(() -> shownView(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll) != null);
-        Host.click(shownView(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll));
+        // the newest dump site is the last row: scrolled to as a user does
+        Host.waitUntil(() -> {
+            android.support.v7.widget.RecyclerView list = findShown(sites2.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class, r -> true);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return rowShowing(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll, "南场" + w.phone) != null;
+        });
+        Host.click(rowShowing(sites2.getWindow().getDecorView(), R.id.item_more_selective_ll, "南场" + w.phone));
         Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
         ((TextView) shownView(root, R.id.tv_car_number)).setText("3");
         Host.click(shownView(root, R.id.tv_release));
@@ -425,7 +435,11 @@ public class OrderJobsTest {
         assertEquals("3", String.valueOf(reserved.get("estimateMachineCount")));
         assertEquals("1", String.valueOf(reserved.get("orderType")));
         assertTrue(String.valueOf(reserved.get("startDate")).length() >= 16);
-        Host.waitUntil(() -> next(home, NewPublishSuccessActivity.class) != null);
+        Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
+
+        // Back on the home, its bar offers the latest order (its dump site) to publish from again.
+        Host.click(shownView(success[0].getWindow().getDecorView(), R.id.iv_base_title_left));
+        Host.waitUntil(() -> shownWithText(root, R.id.tv_order_back, "去：南场" + w.phone) != null);
     }
 
     /** The screen of this class the activity asked for, started, or null (other asks are passed over). */
