@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.backend.BackendServer;
 
@@ -53,6 +55,18 @@ public final class Host {
             ApiUrlConfig.BASE_URL = server.baseUrl();
         }
         return server;
+    }
+
+    /** The first view of this type under root (root itself first, then depth first) that p accepts, or null. */
+    public static <T extends View> T first(View root, Class<T> type, Predicate<T> p) {
+        if (type.isInstance(root) && p.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T f = first(((ViewGroup) root).getChildAt(i), type, p);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

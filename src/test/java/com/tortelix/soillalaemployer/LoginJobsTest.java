@@ -89,7 +89,6 @@ public class LoginJobsTest {
         ShadowToast.reset();
         Host.click(activity.findViewById(R.id.get_check_code_tv1));
         waitForToast("验证码已发送");
-        Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
         return Host.backend().lastSmsCode(phone);
     }
 

@@ -317,14 +317,7 @@ public class OrderJobsTest {
 
     /** The first shown view with this id under root. */
     private static View shownView(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shownView(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return Host.first(root, View.class, v -> v.getId() == id && v.isShown());
     }
 
     @Test
@@ -626,15 +619,7 @@ public class OrderJobsTest {
     }
 
     private static <T extends View> T findShown(View v, Class<T> type, java.util.function.Predicate<T> p) {
-        if (!v.isShown()) return null;
-        if (type.isInstance(v) && p.test(type.cast(v))) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = findShown(((ViewGroup) v).getChildAt(i), type, p);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return Host.first(v, type, t -> t.isShown() && p.test(t));
     }
 
     /** The shown row of the order list whose order number reads so. */
@@ -645,15 +630,7 @@ public class OrderJobsTest {
     }
 
     private static View shownWithText(View v, int id, String text) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = shownWithText(((ViewGroup) v).getChildAt(i), id, text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return findShown(v, TextView.class, t -> t.getId() == id && text.contentEquals(t.getText()));
     }
 
     /** The list row (flat position) of an expandable list, scrolled to as a user does. */

@@ -646,14 +646,7 @@ public class SiteJobsTest {
     // ------------------------------------------------------------------ job 56
 
     private static RecyclerView recycler(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) root).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return Host.first(root, RecyclerView.class, r -> true);
     }
 
     /** A used (checked) coupon of the world's dump site, released on a project order and checked this month. */

@@ -173,15 +173,7 @@ public class WalletJobsTest {
     }
 
     private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findRecycler(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return Host.first(v, RecyclerView.class, r -> true);
     }
 
     // ------------------------------------------------------------------ job 15
