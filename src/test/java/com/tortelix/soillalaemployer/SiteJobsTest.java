@@ -363,6 +363,7 @@ public class SiteJobsTest {
         assertTrue(none.findViewById(R.id.fail_ll).isShown());
         assertEquals(w.plate + "无消纳券，请司机联系雇主补发消纳券后，再次核销！", text(none, R.id.fail_hint));
         assertTrue(!none.findViewById(R.id.scan_result_ll).isShown());
+        assertTrue("no check button without a coupon", !none.findViewById(R.id.sure_tv).isShown());
     }
 
     @Test
