@@ -652,7 +652,6 @@ public class ProjectJobsTest {
         long uid = employer("13900030006");
         long pid = project(uid, "丰台工地", day(-5), day(20));
         NewProjectDetailActivity detail = openProject(pid, "丰台工地");
-        Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // the project's managers
         ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
         Host.click(managers.findViewById(R.id.tv_base_title_right)); // 添加
@@ -666,13 +665,14 @@ public class ProjectJobsTest {
         assertNotNull(Host.backend().user(account.getText().toString()));
 
         // the same entry lists the project's managers: each its name, account and project
-        Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
         ManagerListActivity list = Host.follow(detail, ManagerListActivity.class);
         Host.waitUntil(() -> texts(list, R.id.manager_name_tv).size() == 2);
         assertTrue(texts(list, R.id.manager_name_tv).contains("李经理"));
         assertTrue(texts(list, R.id.manager_phone_tv).containsAll(Arrays.asList(account.getText().toString(), (String) ofProject("manager", pid).get(0).get("phone"))));
         assertEquals(Arrays.asList("丰台工地", "丰台工地"), texts(list, R.id.tv_on_duty));
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改: there the managers row is the employer's alone
+        assertFalse(detail.findViewById(R.id.employer_supe_modifies_tv).isShown());
     }
 
     /** The texts of the views with this id under the activity's window, in order. */
@@ -695,7 +695,6 @@ public class ProjectJobsTest {
         long pid = project(uid, "石景山工地", day(-5), day(20));
         for (int i = 0; i < 4; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
         NewProjectDetailActivity detail = openProject(pid, "石景山工地"); // the fifth manager
-        Host.click(detail.findViewById(R.id.tv_base_title_right));
         Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
         ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
         Host.click(managers.findViewById(R.id.tv_base_title_right));
