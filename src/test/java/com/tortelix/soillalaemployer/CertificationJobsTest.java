@@ -212,14 +212,12 @@ public class CertificationJobsTest {
         Host.click(authHome.findViewById(R.id.tv_authentication));
         RealNameAuthenticationActivity form = next(authHome, RealNameAuthenticationActivity.class);
 
-        // no recognition to be had: typing name and number is not enough, "next" stays off
+        // no recognition to be had: no name and number to check
         photograph(form, R.id.card_z_ll);
         Host.waitUntil(() -> "识别失败".equals(ShadowToast.getTextOfLatestToast()));
-        type(form, R.id.name_et, "张三");
-        type(form, R.id.card_num_et, "110105194912310011");
-        assertFalse(form.findViewById(R.id.next_step_tv).isClickable());
+        assertFalse(form.findViewById(R.id.name_et).isShown());
 
-        // the recognition service reads both sides; its name and number replace what was typed
+        // the recognition service reads both sides; its name and number show for checking
         System.setProperty("baidu.ocr.name", "李个人");
         System.setProperty("baidu.ocr.idNumber", "11010519491231002X");
         System.setProperty("baidu.ocr.expiryDate", "20360101");
@@ -228,6 +226,7 @@ public class CertificationJobsTest {
             Host.waitUntil(() -> text(form, R.id.name_et).equals("李个人"));
             assertEquals("11010519491231002X", text(form, R.id.card_num_et));
             photograph(form, R.id.icon_idcard_f_ll);
+            assertTrue(form.findViewById(R.id.name_et).isShown());
         } finally {
             System.clearProperty("baidu.ocr.name");
             System.clearProperty("baidu.ocr.idNumber");
@@ -271,6 +270,15 @@ public class CertificationJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Which of the settlement account's step views (hint, fields, SMS code, account to pay, submit, success, failure) show. */
+    private static String steps(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.close_im, R.id.license, R.id.sms_code_view, R.id.account, R.id.submit_tv, R.id.view_tv, R.id.reapply}) {
+            if (a.findViewById(id).isShown()) shown.append(' ').append(a.getResources().getResourceEntryName(id));
+        }
+        return shown.toString().trim();
+    }
+
     @Test
     public void job14_openAndActivateTheEnterpriseSettlementAccount() {
         String phone = "13900020103";
@@ -280,6 +288,7 @@ public class CertificationJobsTest {
         // CompanyCheckAnthInfoActivity, and itself after the pay password with typeAuth 2)
         CompanyIdentificationActivity open = Robolectric.buildActivity(CompanyIdentificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyIdentificationActivity.class)).setup().get();
+        assertEquals("close_im license submit_tv", steps(open));
 
         type(open, R.id.license, "91440300MA5D00001");
         type(open, R.id.company_name, "示例结算有限公司");
@@ -298,7 +307,8 @@ public class CertificationJobsTest {
 
         // step 2: the SMS code sent to the account's phone
         Host.waitUntil(() -> open.findViewById(R.id.information_ll).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, open.findViewById(R.id.sms_code_ll).getVisibility());
+        assertEquals("sms_code_view submit_tv", steps(open));
+        assertEquals("13900029002", text(open, R.id.show_phone));
         assertEquals("6222020000008888", Host.backend().user(phone).get("wallet_bankAccount"));
         String code = Host.backend().lastSmsCode("13900029002");
         assertNotNull(code);
@@ -310,6 +320,7 @@ public class CertificationJobsTest {
         Host.waitUntil(() -> ((TextView) open.findViewById(R.id.account)).getText().toString().startsWith("收款账户"));
         assertEquals(1, ((Number) Host.backend().user(phone).get("walletOpened")).intValue());
         assertEquals("收款账户：W" + id, ((TextView) open.findViewById(R.id.account)).getText().toString());
+        assertEquals("account submit_tv", steps(open));
         Host.click(open.findViewById(R.id.submit_tv));
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("抱歉，您还没有打款激活账户"));
@@ -319,5 +330,14 @@ public class CertificationJobsTest {
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_confirm));
         PayPwdSettingActivity next = next(open, PayPwdSettingActivity.class);
         assertEquals(2, next.getIntent().getIntExtra("typeAuth", 0));
+
+        // the pay password chosen twice: the account is open
+        WalletJobsTest.typePsw(next.findViewById(R.id.psw), "580317");
+        Host.click(next.findViewById(R.id.next_tv));
+        PayPwdSettingActivity again = next(next, PayPwdSettingActivity.class);
+        WalletJobsTest.typePsw(again.findViewById(R.id.psw), "580317");
+        Host.click(again.findViewById(R.id.next_tv));
+        CompanyIdentificationActivity done = next(again, CompanyIdentificationActivity.class);
+        assertEquals("view_tv", steps(done));
     }
 }

@@ -145,7 +145,7 @@ public class WalletJobsTest {
     }
 
     /** Digits typed on the pay-password screen's own input (PswText takes key presses). */
-    private static void typePsw(View psw, String digits) {
+    static void typePsw(View psw, String digits) {
         for (char c : digits.toCharArray()) {
             int code = KeyEvent.KEYCODE_0 + (c - '0');
             psw.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
