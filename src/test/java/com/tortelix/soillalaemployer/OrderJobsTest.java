@@ -473,10 +473,16 @@ public class OrderJobsTest {
 
     // ------------------------------------------------------------------ job 42
 
-    /** From the admin home's order list, a running order shows the vehicles that took it and takes a first-trip tip. */
+    /**
+     * From the admin home's order list, a running order shows the vehicles that took it and takes a first-trip tip;
+     * a finished one shows none of a running order's buttons.
+     */
     @Test
     public void aRunningOrderShowsItsVehiclesAndTakesATip() throws Exception {
         World w = world("13900040007", 2);
+        long finished = Host.backend().addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 1,
+                "earthType", 1, "estimateMachineCount", 3, "startDate", "2026-11-01", "endDate", "2026-11-30"));
         long other = Host.backend().addVehicle(Host.backend().addDriver("司机乙", "13700047777"), "粤B47777", 15);
         Host.backend().acceptOrder(w.orderId, other);
         AdminHomePageActivity home = adminOrders(w, "13900040017");
@@ -494,6 +500,16 @@ public class OrderJobsTest {
         Host.waitUntil(() -> "20.00".equals(String.valueOf(order(w.orderId).get("thanksAmount"))));
         TextView memory = on.findViewById(R.id.tv_memory_info);
         Host.waitUntil(() -> "已添加首趟20.00元感谢费".equals(memory.getText().toString()));
+
+        SlidingTabLayout status = findShown(home.getWindow().getDecorView(), SlidingTabLayout.class, t -> true);
+        Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
+        Host.click(orderRow(home, finished).findViewById(R.id.root_ll));
+        Activity done = Robolectric.buildActivity(OrderDetailActivity.class, Host.started(home, OrderDetailActivity.class)).setup().get();
+        TextView name = done.findViewById(R.id.project_name);
+        Host.waitUntil(() -> name.getText().length() > 0);
+        assertTrue(done.findViewById(R.id.finish_statue).isShown());
+        for (int id : new int[]{R.id.stop_call_car, R.id.call_car_hit, R.id.goning_statue, R.id.additional_charge_rl, R.id.view_car_rl})
+            assertFalse(done.findViewById(id).isShown());
     }
 
     // ------------------------------------------------------------------ job 43
