@@ -743,7 +743,7 @@ public class OrderJobsTest {
     private static ApplyAdditionalListOnActivity openApplications(ActivityController<PayAdditionalChargeActivity> charges) {
         charges.pause().resume();
         View see = charges.get().findViewById(R.id.tv_on);
-        Host.waitUntil(see::isClickable);
+        Host.waitUntil(() -> see.isShown() && see.isClickable());
         Host.click(see);
         return Host.follow(charges.get(), ApplyAdditionalListOnActivity.class);
     }
@@ -766,11 +766,16 @@ public class OrderJobsTest {
 
         // Rejected: both of the vehicle's applications are refused and the screen closes.
         ApplyAdditionalListOnActivity apply = openApplications(charges);
+        TextView count = charges.get().findViewById(R.id.tv_num);
+        assertTrue(count.isShown() && "2".contentEquals(count.getText()));
         TextView total = apply.findViewById(R.id.tv_money);
         Host.waitUntil(() -> total.getText().toString().equals("合计:50.00元"));
         Host.click(apply.findViewById(R.id.tv_cancel));
         Host.waitUntil(apply::isFinishing);
         assertTrue(surchargesOf(w.orderId).stream().allMatch(r -> ((Number) r.get("state")).intValue() == 2));
+        charges.pause().resume(); // back on the surcharges with nothing pending: no count, no 查看
+        Host.waitUntil(() -> "0".contentEquals(count.getText()));
+        assertFalse(count.isShown() || charges.get().findViewById(R.id.tv_on).isShown());
 
         // A new application paid by WeChat: recorded unpaid, settled by the provider, then marked paid.
         b.addSurcharge(w.orderId, w.machineId, "误工费", 40);
