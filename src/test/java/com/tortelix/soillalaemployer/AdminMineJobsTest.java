@@ -294,6 +294,7 @@ public class AdminMineJobsTest {
 
         Host.click(list.findViewById(R.id.add_common_owners));
         AddCollectorDialog add = dialog(AddCollectorDialog.class);
+        assertEquals("添加", ((TextView) add.findViewById(R.id.sure_tv)).getText().toString());
         ((EditText) add.findViewById(R.id.phone_num_et)).setText("13900050131");
         Host.click(add.findViewById(R.id.sure_tv));
         Host.waitUntil(() -> rows(list) == 1);

@@ -127,6 +127,7 @@ public class CertificationJobsTest {
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNull("no screen opens past the gate", i.getComponent());
         }
+        assertEquals("去认证", ((TextView) hint.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(hint.findViewById(R.id.sure_tv));
         SelectRoleActivity role = next(home, SelectRoleActivity.class);
         Host.click(role.findViewById(R.id.ll_enterprise));

@@ -206,6 +206,7 @@ public class DeadScreensJobsTest {
         assertEquals(phone, ((TextView) change.findViewById(R.id.phone_tv)).getText().toString());
         Host.click(change.findViewById(R.id.change_phone_tv));
         VerifyLoginPasswordDialog pwd = shown(VerifyLoginPasswordDialog.class);
+        assertEquals("确定", ((TextView) pwd.findViewById(R.id.sure_tv)).getText().toString());
         ((EditText) pwd.findViewById(R.id.psw_et)).setText("wrong999");
         Host.click(pwd.findViewById(R.id.sure_tv));
         waitForToast("密码错误");
@@ -228,7 +229,9 @@ public class DeadScreensJobsTest {
         waitForToast("该手机号已注册");
         number.setText(newPhone);
         Host.click(confirm.findViewById(R.id.consent_and_regist_tv));
-        Host.click(shown(ConfirmPhoneDialog.class).findViewById(R.id.sure_tv));
+        TextView sure = shown(ConfirmPhoneDialog.class).findViewById(R.id.sure_tv);
+        assertEquals("确认", sure.getText().toString());
+        Host.click(sure);
         next = Host.started(confirm, VerifyChangePhoneActivity.class);
         assertEquals(newPhone, next.getStringExtra("newPhone"));
 

@@ -317,7 +317,9 @@ public class LoginJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl));
+        View account = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl);
+        assertEquals("选择此账号", Host.first(account, TextView.class, t -> true).getText().toString());
+        Host.click(account);
         Host.click(shown(SelectPopWindow.class).findViewById(R.id.rl1));
 
         Host.started(accounts, HomePageActivity.class);

@@ -307,6 +307,7 @@ public class MessageJobsTest {
         Host.click(send);
         SetNameActivity ask = Host.follow(info, SetNameActivity.class);
         ((EditText) ask.findViewById(R.id.et_name)).setText("我是雇主");
+        assertEquals("确定", ((TextView) ask.findViewById(R.id.tv)).getText().toString());
         Host.click(ask.findViewById(R.id.tv));
         Host.waitUntil(ask::isFinishing);
 

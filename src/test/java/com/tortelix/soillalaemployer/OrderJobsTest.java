@@ -372,7 +372,9 @@ public class OrderJobsTest {
         Host.click(shownView(root, R.id.rl_project));
         ProjectActivity projects = started(home, ProjectActivity.class);
         Host.waitUntil(() -> rowShowing(projects.getWindow().getDecorView(), R.id.rl, "工地" + w.phone) != null);
-        Host.click(rowShowing(projects.getWindow().getDecorView(), R.id.rl, "工地" + w.phone));
+        View pick = rowShowing(projects.getWindow().getDecorView(), R.id.rl, "工地" + w.phone);
+        assertEquals("选择此项目", Host.first(pick, TextView.class, t -> true).getText().toString());
+        Host.click(pick);
         TextView project = (TextView) shownView(root, R.id.tv_project);
         Host.waitUntil(() -> ("工地" + w.phone).equals(project.getText().toString()));
         Host.click(shownView(root, R.id.rl_site));
@@ -533,6 +535,7 @@ public class OrderJobsTest {
 
         Host.click(detail.findViewById(R.id.quit_btn));
         CancleOrderFalsifyTipDialog tip = waitForDialog(CancleOrderFalsifyTipDialog.class);
+        assertEquals("确定", ((TextView) tip.findViewById(R.id.sure_tv)).getHint().toString());
         Host.click(tip.findViewById(R.id.sure_tv));
         LiquidatedDamagesActivity damages = Host.follow(detail, LiquidatedDamagesActivity.class);
         TextView total = damages.findViewById(R.id.tv_liquidate_datedamages_pay_money);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -186,6 +188,7 @@ public class ProjectJobsTest {
         WorkTimeDialog dialog = showing(WorkTimeDialog.class);
         Host.turn(dialog.findViewById(R.id.year_wheelview), 1);
         String newEnd = ((TextView) dialog.findViewById(R.id.end_date)).getText().toString();
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(dialog.findViewById(R.id.sure_tv));
         return newEnd;
     }
@@ -245,7 +248,7 @@ public class ProjectJobsTest {
         assertEquals("请填写正确的负责人电话！", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.add_project_charger_phone)).setText(phone);
         Host.click(form.findViewById(R.id.add_tv));
-        assertEquals("请选择上班时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择开始施工时间", ShadowToast.getTextOfLatestToast()); // the period is not yet picked
     }
 
     // ------------------------------------------------------------------ job 33
@@ -284,6 +287,7 @@ public class ProjectJobsTest {
         Dialog count = ShadowDialog.getLatestDialog();
         assertEquals("2", ((TextView) count.findViewById(R.id.tv_car_number)).getText().toString());
         Host.click(count.findViewById(R.id.iv_car_number_jia));
+        assertEquals("确定", ((TextView) count.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(count.findViewById(R.id.sure_tv));
         Host.waitUntil(() -> "3".equals(String.valueOf(stored("order", orderId).get("estimateRouteCount"))));
         Host.waitUntil(() -> "3趟".equals(trips.getText().toString()));
@@ -378,14 +382,24 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.stop_work));
         ApplyStopWorkActivity apply = Host.follow(detail, ApplyStopWorkActivity.class);
 
-        TextView submit = apply.findViewById(R.id.submit_tv);
-        assertFalse(submit.isEnabled()); // nothing filled in yet
+        // Only a reason typed: a finger on 提交 sends nothing, the times are still to pick.
+        TextView submit = apply.findViewById(R.id.submit_tv), start = apply.findViewById(R.id.start_time);
+        assertEquals("提交", submit.getText().toString());
+        ((EditText) apply.findViewById(R.id.content_edit)).setText("暴雨预警，暂停施工");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the fast-click window
+        long t = SystemClock.uptimeMillis();
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Host.settle(300);
+        assertFalse(submit.isEnabled());
+        assertTrue(ofProject("stopWork", pid).isEmpty());
+        assertEquals("", start.getText().toString());
+        assertEquals("开始时间", start.getHint().toString());
+
         String from = pickStopTime(apply, R.id.start_time, 8);
         String to = pickStopTime(apply, R.id.end_time, 18);
-        assertEquals(from, ((TextView) apply.findViewById(R.id.start_time)).getText().toString());
+        assertEquals(from, start.getText().toString());
         assertEquals(to, ((TextView) apply.findViewById(R.id.end_time)).getText().toString());
-        assertFalse(submit.isEnabled()); // no reason yet
-        ((EditText) apply.findViewById(R.id.content_edit)).setText("暴雨预警，暂停施工");
         Host.click(submit);
         Host.waitUntil(() -> !ofProject("stopWork", pid).isEmpty());
         assertEquals("暴雨预警，暂停施工", ofProject("stopWork", pid).get(0).get("stopReason"));
@@ -480,6 +494,7 @@ public class ProjectJobsTest {
 
         ((EditText) replace.findViewById(R.id.tv_distance)).setText("9");
         ((EditText) replace.findViewById(R.id.tv_price)).setText("25");
+        assertEquals("确认更换", ((TextView) replace.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(replace.findViewById(R.id.sure_tv));
         Host.waitUntil(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean changed = false;
@@ -517,6 +532,7 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        assertEquals("项目详情", Host.first(home.findViewById(R.id.rl_gongDi), TextView.class, t -> true).getText().toString());
         Host.click(home.findViewById(R.id.rl_gongDi));
         Intent next;
         while ((next = shadowOf(home).getNextStartedActivity()) != null && next.getComponent() == null) {
@@ -591,6 +607,7 @@ public class ProjectJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(modify).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 
+        assertEquals("确认更换", ((TextView) modify.findViewById(R.id.tv_change)).getText().toString());
         Host.click(modify.findViewById(R.id.tv_change));
         Host.waitUntil(() -> {
             for (Map<String, Object> m : Host.backend().records("orderMachine")) {
@@ -658,6 +675,7 @@ public class ProjectJobsTest {
         Host.click(managers.findViewById(R.id.tv_base_title_right)); // 添加
         AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
         TextView account = fillManagerForm(add);
+        assertEquals("确认添加", ((TextView) add.findViewById(R.id.add_manager_confirm)).getText().toString());
         Host.click(add.findViewById(R.id.add_manager_confirm));
         Host.waitUntil(() -> ofProject("manager", pid).size() == 2); // the signed-in manager and the new one
         Map<String, Object> m = ofProject("manager", pid).get(1);

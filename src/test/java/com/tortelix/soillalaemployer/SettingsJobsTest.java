@@ -98,6 +98,7 @@ public class SettingsJobsTest {
     public void logoutEndsTheSessionAndReturnsToLogin() {
         String phone = "13900011001";
         SystemSetting settings = settings(mine(phone));
+        assertEquals("退出登录", ((TextView) settings.findViewById(R.id.login_out)).getText().toString());
         Host.click(settings.findViewById(R.id.login_out));
         Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         // The session ends when the app has the backend's answer.
@@ -198,6 +199,7 @@ public class SettingsJobsTest {
     public void changingThePasswordNeedsTheOldOneAndMatchingNewOnesThenLogsOut() {
         String phone = "13900011010";
         ModifyPwdActivity modify = row(settings(mine(phone)), R.id.modify_pwd_rl, ModifyPwdActivity.class);
+        assertEquals("确认修改", ((TextView) modify.findViewById(R.id.sure_tv)).getText().toString());
 
         type(modify, R.id.old_psw_et, PWD);
         type(modify, R.id.new_psw_et, "new12389");

@@ -352,6 +352,7 @@ public class SiteJobsTest {
         assertEquals(String.valueOf(coupon), text(result, R.id.scan_result_coupon_num_tv));
         assertEquals("干土券", text(result, R.id.scan_result_card_type_tv));
 
+        assertEquals("确认核销", text(result, R.id.sure_tv));
         Host.click(result.findViewById(R.id.sure_tv));
         Host.waitUntil(() -> ((Number) stored("coupon", coupon).get("state")).intValue() == 1);
         Host.waitUntil(result::isFinishing);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +52,7 @@ public class StartTest {
     public void decliningTheAgreementStaysOnTheSplash() {
         SplashActivity splash = startSplash();
         AgreementDialog dialog = agreementShown();
+        assertEquals("不同意", ((TextView) dialog.findViewById(R.id.tv_out)).getText().toString());
         Host.click(dialog.findViewById(R.id.tv_out));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(dialog.isShowing());

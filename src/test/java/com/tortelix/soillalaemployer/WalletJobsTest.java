@@ -388,7 +388,7 @@ public class WalletJobsTest {
         Map<String, Object> w1 = find("withdrawal", "userId", id);
         assertEquals("3", String.valueOf(w1.get("withdrawType")));
         assertEquals(String.valueOf(cardId), String.valueOf(w1.get("withdrawBankId")));
-        next(w, WithdrawDetailActivity.class);
+        assertEquals("银行卡", text(next(w, WithdrawDetailActivity.class), R.id.account_type)); // 到账账户
     }
 
     @Test
@@ -462,12 +462,14 @@ public class WalletJobsTest {
         WithdrawDepositActivity again = withdraw(wallet, "500.00");
         Host.waitUntil(() -> text(again, R.id.tv_gz_name).equals("提现三有限公司"));
         type(again, R.id.enter_num_et, "100");
+        assertEquals("确认提现", text(again, R.id.sure_tv));
         Host.click(again.findViewById(R.id.sure_tv));
         keys((KeyboardView) inDialog(R.id.keyboard_view), "147258");
         Host.waitUntil(() -> balance(phone) == 400.0);
         Map<String, Object> done = find("withdrawal", "userId", id);
         assertEquals("4", String.valueOf(done.get("withdrawType")));
         assertEquals(String.valueOf(account), String.valueOf(done.get("withdrawBankId")));
+        assertEquals("企业结算账户", text(next(again, WithdrawDetailActivity.class), R.id.account_type)); // 到账账户
     }
 
     // ------------------------------------------------------------------ job 19
