@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.AddManagerActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ModifyMudActivity;
@@ -35,6 +36,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverA
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.TimeDialog;
 import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
 import com.tortelix.soillalaemployer.widget.pop.WorkTimeDialog;
 import com.contrarywind.view.WheelView;
@@ -198,20 +200,72 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
     }
 
+    /** The screen of this class the activity asked for, started (other asks, e.g. permissions, passed over). */
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, Host.started(from, screen)).setup().get();
+    }
+
+    /** The open date picker: its year wheel turned so many years on, confirmed. */
+    private static void pickYear(int years) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (years != 0) Host.turn(Host.first(picker, WheelView.class, w -> true), years);
+        Host.click(Host.first(picker, TextView.class, t -> "确定".contentEquals(t.getText())));
+    }
+
+    /** The hour dialog: its wheels turned so many hours and half hours on, confirmed. */
+    private static void pickHour(int hours, int halves) {
+        TimeDialog dialog = showing(TimeDialog.class);
+        Host.turn(dialog.findViewById(R.id.hour_wheelview), hours);
+        if (halves != 0) Host.turn(dialog.findViewById(R.id.minute_wheelview), halves);
+        Host.click(dialog.findViewById(R.id.sure_tv));
+    }
+
+    /** The create form filled: a name, the map's place (the device's, confirmed), today to a year on, 07:30 to 18:00. */
+    private static void fillProject(ProjectDetailActivity form, String name) {
+        ((EditText) form.findViewById(R.id.add_project_name)).setText(name);
+        Host.click(form.findViewById(R.id.project_location_ll));
+        LocationActivity map = open(form, LocationActivity.class);
+        RecyclerView places = map.findViewById(R.id.location_recycler);
+        Host.waitUntil(() -> places.getAdapter().getItemCount() > 0);
+        Host.click(map.findViewById(R.id.tv_confirm));
+        TextView address = form.findViewById(R.id.location_name);
+        Host.waitUntil(() -> "北京市东城区东长安街".equals(address.getText().toString()));
+        Host.click(form.findViewById(R.id.start_time));
+        pickYear(0);
+        Host.click(form.findViewById(R.id.end_time));
+        pickYear(1);
+        Host.click(form.findViewById(R.id.office_hours_ll));
+        pickHour(7, 1);
+        Host.click(form.findViewById(R.id.off_hours_ll));
+        pickHour(18, 0);
+    }
+
+    /** The employer's project of this name as the backend stored it. */
+    private static Map<String, Object> projectNamed(long tenId, String name) {
+        return Host.backend().records("project").stream()
+                .filter(r -> name.equals(r.get("projectName")) && ((Number) r.get("tenId")).longValue() == tenId).findFirst().orElse(null);
+    }
+
+    /**
+     * A new order's publish screen (as the order list opens it) has no project: once the company is certified,
+     * its project field opens the create form and the saved project comes back to the field; with one listed,
+     * the project list's 去新增项目 makes the next.
+     */
     @Test
-    public void job32_uncertifiedEmployerIsAskedToCertifyThenFillsTheProjectForm() throws Exception {
+    public void job32_projectsAreCreatedFromThePublishScreenAndHandedBackToIt() throws Exception {
         String phone = "13900030010";
         long uid = Host.backend().createEmployer(phone, PWD, "张工");
         Intent homeIntent = Host.signIn(phone, PWD, 0);
         home(homeIntent, phone);
-        ProjectNewActivity projects = Robolectric.buildActivity(ProjectNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProjectNewActivity.class)).setup().get();
-        while (shadowOf(projects).getNextStartedActivity() != null) {
-            // what the home screen started (permission requests) is not this job's
+        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class)).setup().get();
+        while (shadowOf(publish).getNextStartedActivity() != null) {
+            // what the publish screen started (permission requests) is not this job's
         }
-        Host.click(projects.findViewById(R.id.tv_add));
+        TextView chosen = publish.findViewById(R.id.tv_project);
+        Host.click(publish.findViewById(R.id.rl_project));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CertifiHintDialog);
-        assertNull(shadowOf(projects).getNextStartedActivity());
+        assertNull(shadowOf(publish).getNextStartedActivity());
 
         // The platform certifies the company; the home screen's next profile load caches it.
         Map<String, Object> confirm = new LinkedHashMap<>();
@@ -221,31 +275,43 @@ public class ProjectJobsTest {
         Host.backend().reviewConfirm(uid, true, null);
         Robolectric.buildActivity(Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup();
         Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
-        while (shadowOf(projects).getNextStartedActivity() != null) {
-            // the home screen's own starts again
-        }
 
-        Host.click(projects.findViewById(R.id.tv_add));
-        ProjectDetailActivity form = Host.follow(projects, ProjectDetailActivity.class);
+        Host.click(publish.findViewById(R.id.rl_project));
+        ProjectDetailActivity form = open(publish, ProjectDetailActivity.class);
         assertEquals("张工", ((EditText) form.findViewById(R.id.add_project_charger)).getText().toString());
-        assertEquals(phone, ((EditText) form.findViewById(R.id.add_project_charger_phone)).getText().toString());
-
-        Host.click(form.findViewById(R.id.project_location_ll)); // the map: the device's place, confirmed
-        LocationActivity map = Host.follow(form, LocationActivity.class);
-        RecyclerView places = map.findViewById(R.id.location_recycler);
-        Host.waitUntil(() -> places.getAdapter().getItemCount() > 0);
-        Host.click(map.findViewById(R.id.tv_confirm));
-        TextView address = form.findViewById(R.id.location_name);
-        Host.waitUntil(() -> "北京市东城区东长安街".equals(address.getText().toString()));
+        fillProject(form, "东城地铁站");
 
         // The leader's phone is checked as a phone number: a wrong one is refused, the employer's own passes.
-        ((EditText) form.findViewById(R.id.add_project_name)).setText("东城地铁站");
-        ((EditText) form.findViewById(R.id.add_project_charger_phone)).setText("1390003001");
+        EditText leaderPhone = form.findViewById(R.id.add_project_charger_phone);
+        assertEquals(phone, leaderPhone.getText().toString());
+        leaderPhone.setText("1390003001");
         Host.click(form.findViewById(R.id.add_tv));
         assertEquals("请填写正确的负责人电话！", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.add_project_charger_phone)).setText(phone);
+        leaderPhone.setText(phone);
         Host.click(form.findViewById(R.id.add_tv));
-        assertEquals("请选择上班时间", ShadowToast.getTextOfLatestToast());
+        Host.waitUntil(() -> "东城地铁站".equals(chosen.getText().toString()));
+        assertTrue(form.isFinishing());
+        Map<String, Object> saved = projectNamed(uid, "东城地铁站");
+        assertEquals("张工", saved.get("projectLeader"));
+        assertEquals(phone, saved.get("leaderPhone"));
+        assertEquals("北京市东城区东长安街", saved.get("projectAddress"));
+        assertEquals(day(0), saved.get("startDate"));
+        assertEquals(((TextView) form.findViewById(R.id.end_time)).getText().toString(), saved.get("endDate"));
+        assertTrue(String.valueOf(saved.get("endDate")).startsWith(String.valueOf(Integer.parseInt(day(0).substring(0, 4)) + 1)));
+        assertEquals("07:30", saved.get("workStartClock"));
+        assertEquals("18:00", saved.get("workEndClock"));
+
+        // The field now opens the project list, which lists it under its add bar.
+        Host.click(publish.findViewById(R.id.rl_project));
+        ProjectNewActivity projects = open(publish, ProjectNewActivity.class);
+        Host.waitUntil(() -> rows(projects) == 1);
+        Host.click(projects.findViewById(R.id.tv_add));
+        ProjectDetailActivity second = open(projects, ProjectDetailActivity.class);
+        fillProject(second, "西城工地");
+        Host.click(second.findViewById(R.id.add_tv));
+        Host.waitUntil(() -> "西城工地".equals(chosen.getText().toString()));
+        assertTrue(projects.isFinishing());
+        assertNotNull(projectNamed(uid, "西城工地"));
     }
 
     // ------------------------------------------------------------------ job 33

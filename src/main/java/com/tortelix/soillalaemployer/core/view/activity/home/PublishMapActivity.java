@@ -64,11 +64,11 @@ import com.tortelix.soillalaemployer.core.data.bean.CarCollectorListBean;
 import com.tortelix.soillalaemployer.core.data.bean.EstimaterPriceBean;
 import com.tortelix.soillalaemployer.core.data.bean.MapLatLngBean;
 import com.tortelix.soillalaemployer.core.data.bean.OrderDetailInfo;
+import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.data.bean.RequestResultBean;
 import com.tortelix.soillalaemployer.core.data.bean.SaveOrderInfor;
 import com.tortelix.soillalaemployer.core.data.bean.WaitPayListOrderBean;
 import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
-import com.tortelix.soillalaemployer.core.data.bean.activity.ProjectBean;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveFieldActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.SelectDesignatedOwnerActivity;
@@ -1888,13 +1888,13 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             refreshOrderState();
         } else if (msg.getCode() == 1055) {
             Bundle data = msg.getData();
-            // Type 10 carries a ProjectBean.DataBean, which is copied into a new QueryResultBean;
+            // Type 10 carries a ProjectDetailBean.DataBean, which is copied into a new QueryResultBean;
             // other types carry the QueryResultBean itself. Either way, project is what later
             // screens receive.
             int type = data.getInt("type", 0);
             // 选中了项目
             if (type == 10) {
-                ProjectBean.DataBean projectDate = (ProjectBean.DataBean) data.getSerializable("project");
+                ProjectDetailBean.DataBean projectDate = (ProjectDetailBean.DataBean) data.getSerializable("project");
                 projectId = String.valueOf(projectDate.getId());
                 cityCode = String.valueOf(projectDate.getCityCode());
                 projectLng = projectDate.getLongitude();

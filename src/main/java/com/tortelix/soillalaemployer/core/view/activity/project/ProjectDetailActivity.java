@@ -772,7 +772,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 EventMessage eventMessage = new EventMessage(1055);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 10);
-                bundle.putSerializable("project", data);
+                bundle.putSerializable("project", data.getData());
                 eventMessage.setData(bundle);
                 EventBus.getDefault().post(eventMessage);
                 finish();
@@ -787,7 +787,7 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 EventMessage eventMessage = new EventMessage(1055);
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 10);
-                bundle.putSerializable("project", data);
+                bundle.putSerializable("project", data.getData());
                 eventMessage.setData(bundle);
                 EventBus.getDefault().post(eventMessage);
                 finish();
