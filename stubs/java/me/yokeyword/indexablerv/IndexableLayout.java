@@ -223,7 +223,16 @@ public class IndexableLayout extends FrameLayout {
                 return adapter.a(parent);
             }
             if (viewType == TYPE_CONTENT) {
-                return adapter.b(parent);
+                RecyclerView.ViewHolder holder = adapter.b(parent);
+                holder.itemView.setOnClickListener(v -> {
+                    IndexableAdapter.OnItemContentClickListener listener = adapter.getContentClickListener();
+                    int current = holder.getAdapterPosition();
+                    if (listener != null && current != RecyclerView.NO_POSITION) {
+                        Row clicked = rows.get(current);
+                        listener.onItemClick(v, clicked.originalPosition, current, clicked.item);
+                    }
+                });
+                return holder;
             }
             return headers.get(viewType - TYPE_HEADER_BASE).onCreateContentViewHolder(parent);
         }
@@ -236,14 +245,6 @@ public class IndexableLayout extends FrameLayout {
                 adapter.a(holder, row.title);
             } else if (row.type == TYPE_CONTENT) {
                 adapter.a(holder, row.item);
-                holder.itemView.setOnClickListener(v -> {
-                    IndexableAdapter.OnItemContentClickListener listener = adapter.getContentClickListener();
-                    int current = holder.getAdapterPosition();
-                    if (listener != null && current != RecyclerView.NO_POSITION) {
-                        Row clicked = rows.get(current);
-                        listener.onItemClick(v, clicked.originalPosition, current, clicked.item);
-                    }
-                });
             } else {
                 headers.get(row.header).onBindContentViewHolder(holder, row.item);
             }

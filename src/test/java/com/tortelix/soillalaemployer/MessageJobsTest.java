@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -281,16 +282,19 @@ public class MessageJobsTest {
 
     // ------------------------------------------------------------------ job 30
 
+    /** The message screen the employer home's message icon opens. */
+    private static ActivityController<SysMessageActivity> messages(HomePageActivity home) {
+        Host.click(rootOf(home).findViewById(R.id.iv_msg));
+        return Robolectric.buildActivity(SysMessageActivity.class, Host.started(home, SysMessageActivity.class)).setup();
+    }
+
     @Test
     public void job30_addingAFriendSendsAFriendRequest() throws Exception {
         String phone = "13900060401";
         String other = "13900060402";
         long me = Host.backend().createEmployer(phone, PWD, "雇主0401");
         long friend = Host.backend().createEmployer(other, PWD, "好友0402");
-        employerHome(phone);
-
-        SysMessageActivity messages = Robolectric.buildActivity(SysMessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SysMessageActivity.class)).setup().get();
+        SysMessageActivity messages = messages(employerHome(phone)).get();
         Host.click(messages.findViewById(R.id.iv_base_title_right));
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(pop);
@@ -320,10 +324,9 @@ public class MessageJobsTest {
         // the other side: a second request, then the friend's new-friend list shows both, each to agree to
         long third = Host.backend().createEmployer("13900060403", PWD, "车队0403");
         Host.backend().addRecord("friend", rec("userId", third, "friendId", friend, "message", "我是车队", "status", 0));
-        employerHome(other);
-        SysMessageActivity theirs = Robolectric.buildActivity(SysMessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SysMessageActivity.class)).setup().get();
-        ((android.support.v4.view.ViewPager) theirs.findViewById(R.id.view_pager)).setCurrentItem(2); // the 好友 tab
+        ActivityController<SysMessageActivity> screen = messages(employerHome(other));
+        SysMessageActivity theirs = screen.get();
+        Host.click(Host.first(theirs.findViewById(R.id.tab_layout), TextView.class, t -> "通讯录".contentEquals(t.getText())));
         Host.settle(300);
         Host.click(all(rootOf(theirs), R.id.lay_new_friend).get(0));
         NewFriendListActivity requests = Host.follow(theirs, NewFriendListActivity.class);
@@ -338,6 +341,20 @@ public class MessageJobsTest {
         Host.click(mine.findViewById(R.id.tv_add));
         Host.waitUntil(() -> "已同意".equals(((TextView) row(requests, R.id.tv_name, "雇主0401").findViewById(R.id.tv_add)).getText().toString()));
         assertEquals("同意", ((TextView) row(requests, R.id.tv_name, "车队0403").findViewById(R.id.tv_add)).getText().toString());
+
+        // back on 通讯录, the new friend's row opens a private chat with them
+        screen.pause().resume();
+        Host.waitUntil(() -> texts(theirs, R.id.tv_name).contains("雇主0401"));
+        while (shadowOf(theirs).getNextStartedActivity() != null) {
+            // what was started before (the chat the agreement opened, permission requests)
+        }
+        Host.click(row(theirs, R.id.tv_name, "雇主0401"));
+        Intent started = shadowOf(theirs).getNextStartedActivity();
+        assertNotNull(started);
+        Uri chat = started.getData();
+        assertEquals("/conversation/private", chat.getPath());
+        assertEquals(String.valueOf(me), chat.getQueryParameter("targetId"));
+        assertEquals("雇主0401", chat.getQueryParameter("title"));
     }
 
     // ------------------------------------------------------------------ job 31
