@@ -1,6 +1,6 @@
 /*
- * Stand-in for UMeng share's ShareAction (the share service can't be had): share() answers
- * through the callback's onError that sharing is not available.
+ * Stand-in for UMeng share's ShareAction (the share service can't be had): share() starts the
+ * share (onStart), then answers through the callback's onError that sharing is not available.
  */
 package com.umeng.socialize;
 
@@ -35,6 +35,7 @@ public class ShareAction {
 
     public void share() {
         if (callback != null) {
+            callback.onStart(platform);
             callback.onError(platform, new UnsupportedOperationException("sharing is not available"));
         }
     }

@@ -3,6 +3,7 @@ package com.tortelix.soillalaemployer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.ShareDialog;
 import com.tortelix.soillalaemployer.widget.pop.UpdateDialog;
 import com.tortelix.soillalaemployer.widget.pop.UpdateFailDialog;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,13 +163,21 @@ public class SettingsJobsTest {
 
     @Test
     public void shareAboutAndAgreementRowsOpenTheirPages() {
-        SystemSetting settings = settings(mine("13900011003"));
+        String phone = "13900011003";
+        SystemSetting settings = settings(mine(phone));
 
-        // The share service is not available here: picking WeChat closes the sheet and opens nothing.
+        // With WeChat on the device, picking it closes the sheet and starts the share, which the app reports;
+        // the share service itself is not available here, so nothing opens.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         Host.click(settings.findViewById(R.id.share_rl));
         ShareDialog share = shown(ShareDialog.class);
         Host.click(share.findViewById(R.id.wchat_ll));
         assertFalse(share.isShowing());
+        long uid = ((Number) Host.backend().user(phone).get("id")).longValue();
+        Host.waitUntil(() -> Host.backend().records("share").stream()
+                .anyMatch(r -> ((Number) r.get("userId")).longValue() == uid && "1".equals(String.valueOf(r.get("shareType")))));
         Intent next;
         while ((next = shadowOf(settings).getNextStartedActivity()) != null) {
             assertNull(next.getComponent());  // runtime-permission requests only
