@@ -37,10 +37,12 @@ import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayAdditionalChargeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.SelectDesignatedOwnerActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.DesignatedVehicleDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
 
@@ -315,6 +317,16 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** The shown view with this id in the list row that shows text, the list scrolled to that row as a user does. */
+    private static View scrolledTo(View root, int id, String text) {
+        android.support.v7.widget.RecyclerView list = findShown(root, android.support.v7.widget.RecyclerView.class, r -> true);
+        for (int i = 0; rowShowing(root, id, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        return rowShowing(root, id, text);
+    }
+
     /** The first shown view with this id under root. */
     private static View shownView(View root, int id) {
         return Host.first(root, View.class, v -> v.getId() == id && v.isShown());
@@ -336,6 +348,12 @@ public class OrderJobsTest {
         long south = b.addDumpSite("南场" + w.phone, "深圳南山", 440300, 22.50, 113.90, 80, 15);
         b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", south, "siteName", "南场" + w.phone,
                 "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        // Two collected owners: one with two free vehicles, one with one.
+        long ownerA = b.addDriver("车主甲", "13700041001"), ownerB = b.addDriver("车主乙", "13700041002");
+        long a1 = b.addVehicle(ownerA, "粤B41001", 15), b1 = b.addVehicle(ownerB, "粤B41003", 15);
+        b.addVehicle(ownerA, "粤B41002", 15);
+        b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", ownerA, "ownerName", "车主甲", "ownerPhone", "13700041001"));
+        b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", ownerB, "ownerName", "车主乙", "ownerPhone", "13700041002"));
         Intent intent = Host.signIn(w.phone, PWD, 0);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
@@ -383,6 +401,19 @@ public class OrderJobsTest {
         Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
         ((TextView) shownView(root, R.id.tv_car_number)).setText("2");
         ((TextView) shownView(root, R.id.tv_project_number)).setText("40");
+        // 指定车主: one vehicle of each owner picked; a third is one more than the two asked for.
+        Host.click(shownView(root, R.id.rl_designated_vehicle));
+        SelectDesignatedOwnerActivity owners = started(home, SelectDesignatedOwnerActivity.class);
+        View ownersRoot = owners.getWindow().getDecorView();
+        Host.waitUntil(() -> rowShowing(ownersRoot, R.id.machine_select_iv, "粤B41003") != null);
+        assertEquals("空闲中", ((TextView) scrolledTo(ownersRoot, R.id.type_tv_1, "粤B41001")).getText().toString());
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41001"));
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41003"));
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41002"));
+        assertEquals("已超出要车数量", ShadowToast.getTextOfLatestToast());
+        Host.click(owners.findViewById(R.id.add_common_owners));
+        Host.click(waitForDialog(DesignatedVehicleDialog.class).findViewById(R.id.tv_confirm));
+        assertEquals("粤B41001等2辆", ((TextView) shownView(root, R.id.tv_designated_vehicle)).getText().toString());
         Host.click(shownView(root, R.id.tv_release));
         Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
         Map<String, Object> made = b.records("order").stream()
@@ -391,6 +422,11 @@ public class OrderJobsTest {
         assertEquals("2", String.valueOf(made.get("estimateMachineCount")));
         assertEquals("2", String.valueOf(made.get("orderType")));
         assertEquals("40", String.valueOf(made.get("estimateTransportTimes")));
+        Map<Long, List<Long>> assigned = new LinkedHashMap<>(); // owner → its vehicles, as the app sent them
+        for (Object o : (List<?>) made.get("jxcAssignOwnerVoList"))
+            assigned.put(((Number) ((Map<?, ?>) o).get("ownerId")).longValue(), ((List<?>) ((Map<?, ?>) o).get("machineIdList"))
+                    .stream().map(m -> ((Number) m).longValue()).collect(Collectors.toList()));
+        assertEquals(Map.of(ownerA, List.of(a1), ownerB, List.of(b1)), assigned);
         Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
         Host.click(success[0].findViewById(R.id.my_order_tv));
         assertNotNull(next(success[0], OrderActivity.class));

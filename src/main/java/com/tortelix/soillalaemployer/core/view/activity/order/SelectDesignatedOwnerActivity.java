@@ -93,7 +93,7 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
         // Clearing the selection restores it.
         initialCarNumber = carNumber;
         systemSelectedIds = (List<CarCollectorListBean.DataBean.QueryResultBean>) getIntent().getSerializableExtra("listBeanList");
-        beforeSelectedList = (List<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean>) getIntent().getSerializableExtra("allList");
+        if (getIntent().hasExtra("allList")) beforeSelectedList = (List<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean>) getIntent().getSerializableExtra("allList");
         List<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean> adapterListI = changeData(systemSelectedIds);
         for (int i = 0; i < adapterListI.size(); i++) {
             CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean jxcMcahineStateVoListBean = adapterListI.get(i);
