@@ -29,6 +29,10 @@ import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.ApplyExceptionRecordActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.TravelingTrackActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
@@ -720,16 +724,38 @@ public class OrderJobsTest {
         error.finish();
     }
 
-    /** The employer, on the running order's screen, handles an abnormal trip from its list and agrees to its pricing. */
+    /**
+     * The employer reaches the running order from its statistics (我的 → 数据统计 → project → 订单详情 → 异常趟次): one
+     * trip's estimate and drawn track shown, that trip appealed (then offered no second appeal), the other's pricing agreed.
+     */
     @Test
-    public void theEmployerAgreesToAnAbnormalTripsPricingFromItsList() throws Exception {
+    public void theEmployerHandlesAbnormalTripsFromTheOrdersStatistics() throws Exception {
         World w = world("13900040009", 2);
-        long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
-        Activity on = openDetail(w); // the running order's screen, from the employer's order list
-        View exceptions = on.findViewById(R.id.exception_view);
-        Host.waitUntil(exceptions::isShown);
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        b.reviewConfirm(w.tenId, true, null); // the statistics are a certified employer's
+        long missedSite = b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        long missedDump = b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
+        b.addTrackPoint(missedDump, 22.53, 113.93, "2026-12-14 10:00:00");
+        b.addTrackPoint(missedDump, 22.60, 113.85, "2026-12-14 11:20:00");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        DataStatisticsActivity stats = started(home, DataStatisticsActivity.class);
+        View[] project = new View[1];
+        Host.waitUntil(() -> (project[0] = shownWithText(stats.getWindow().getDecorView(), R.id.tv_statistics_project_name, "工地" + w.phone)) != null);
+        while (!project[0].isClickable()) project[0] = (View) project[0].getParent();
+        Host.click(project[0]);
+        DataStatisticsInfoActivity info = started(stats, DataStatisticsInfoActivity.class);
+        Host.click(info.findViewById(R.id.tv_info)); // 订单详情
+        OrderDetailActivity detail = started(info, OrderDetailActivity.class);
+        View exceptions = detail.findViewById(R.id.exception_view);
+        TextView name = detail.findViewById(R.id.project_name);
+        Host.waitUntil(() -> name.getText().length() > 0 && exceptions.isShown()); // the order loaded
         Host.click(exceptions);
-        Intent next = shadowOf(on).getNextStartedActivity();
+        Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ExceptionHandlingActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<ExceptionHandlingActivity> screen = Robolectric.buildActivity(ExceptionHandlingActivity.class, next).setup();
         ExpandableListView list = screen.get().findViewById(R.id.expandable_lv);
@@ -737,20 +763,54 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        Host.click(listRow(list, 1).findViewById(R.id.apply_exception)); // 处理
-        next = shadowOf(screen.get()).getNextStartedActivity();
-        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
-        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
+
+        // 查看轨迹: the trip's estimate and track length; 订单轨迹 draws the points the vehicle reported on it.
+        Host.click(listRow(list, 1).findViewById(R.id.view_track));
+        TravelingTrackActivity track = started(screen.get(), TravelingTrackActivity.class);
+        TextView preKm = track.findViewById(R.id.pre_km);
+        Host.waitUntil(() -> preKm.getText().toString().equals("12公里"));
+        assertEquals("11.32公里", ((TextView) track.findViewById(R.id.km)).getText().toString());
+        assertEquals("50.00元", ((TextView) track.findViewById(R.id.pre_amount)).getText().toString());
+        Host.click(track.findViewById(R.id.rb3));
+        com.baidu.mapapi.map.BaiduMap map = ((com.baidu.mapapi.map.TextureMapView) track.findViewById(R.id.tracing_mapView)).getMap();
+        Host.waitUntil(() -> Math.abs(map.getMapStatus().target.latitude - 22.565) < 0.01
+                && Math.abs(map.getMapStatus().target.longitude - 113.89) < 0.01); // framed on the track
+
+        // 处理: the estimate shown; the trip appealed, after which it offers no 异常申请.
+        Host.click(listRow(list, 1).findViewById(R.id.apply_exception));
+        ErrorActivity error = started(screen.get(), ErrorActivity.class);
+        TextView distance = error.findViewById(R.id.need_distance);
+        Host.waitUntil(() -> distance.getText().toString().equals("12公里"));
+        assertEquals("50.00元", ((TextView) error.findViewById(R.id.need_price)).getText().toString());
+        Host.click(error.findViewById(R.id.apply_exception));
+        ApplyExceptionRecordActivity apply = started(error, ApplyExceptionRecordActivity.class);
+        TextView predicted = apply.findViewById(R.id.predict_price);
+        Host.waitUntil(() -> predicted.getText().toString().equals("50.00元"));
+        ((EditText) apply.findViewById(R.id.content_edit)).setText("司机已到消纳场"); // typed
+        Host.click(apply.findViewById(R.id.submit));
+        Host.waitUntil(() -> ((Number) trip(missedDump).getOrDefault("abnormalStatus", 0)).intValue() == 1);
+        error.finish();
+        screen.pause().resume();
+        Host.waitUntil(() -> "已申报".contentEquals(((TextView) listRow(list, 1).findViewById(R.id.exception_hint_tv)).getText()));
+        Host.click(listRow(list, 1).findViewById(R.id.exception_hint));
+        ErrorActivity appealed = started(screen.get(), ErrorActivity.class);
+        TextView hint = appealed.findViewById(R.id.price_hint);
+        Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
+        assertFalse(appealed.findViewById(R.id.apply_exception).isShown());
+        appealed.finish();
+
+        // The other trip's pricing agreed: it is no longer to be handled.
+        Host.click(listRow(list, 2).findViewById(R.id.apply_exception));
+        error = started(screen.get(), ErrorActivity.class);
         TextView mode = error.findViewById(R.id.price_mode);
         Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
         Host.click(error.findViewById(R.id.confir));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(error::isFinishing);
         assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
-
-        screen.pause().resume(); // back on the list: the priced trip is no longer to be handled
-        Host.waitUntil(() -> !listRow(list, 1).findViewById(R.id.apply_exception).isShown());
-        assertTrue(listRow(list, 1).findViewById(R.id.disscuss_price_rl).isShown());
+        screen.pause().resume();
+        Host.waitUntil(() -> !listRow(list, 2).findViewById(R.id.apply_exception).isShown());
+        assertTrue(listRow(list, 2).findViewById(R.id.disscuss_price_rl).isShown());
     }
 
     private static Map<String, Object> trip(long id) {

@@ -481,7 +481,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         }
 
         if (rb3.isChecked()) {
-            viewModel.loadTrace(machineId, machineCardNo, startTimeLong, endTimeLong);
+            viewModel.loadTrace(AppSession.getCachedValue(), machineCardNo, startTimeLong, endTimeLong);
         }
 
     }
@@ -644,7 +644,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
     @Override
     protected void showError(String message) {
-        showError(message);
+        super.showError(message);
     }
 
 
