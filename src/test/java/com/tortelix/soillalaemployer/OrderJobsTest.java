@@ -29,6 +29,10 @@ import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.ApplyExceptionRecordActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.TravelingTrackActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.LiquidatedDamagesActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderActivity;
@@ -37,10 +41,12 @@ import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayAdditionalChargeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.SelectDesignatedOwnerActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.DesignatedVehicleDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
 
@@ -315,6 +321,16 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** The shown view with this id in the list row that shows text, the list scrolled to that row as a user does. */
+    private static View scrolledTo(View root, int id, String text) {
+        android.support.v7.widget.RecyclerView list = findShown(root, android.support.v7.widget.RecyclerView.class, r -> true);
+        for (int i = 0; rowShowing(root, id, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        return rowShowing(root, id, text);
+    }
+
     /** The first shown view with this id under root. */
     private static View shownView(View root, int id) {
         return Host.first(root, View.class, v -> v.getId() == id && v.isShown());
@@ -336,6 +352,12 @@ public class OrderJobsTest {
         long south = b.addDumpSite("南场" + w.phone, "深圳南山", 440300, 22.50, 113.90, 80, 15);
         b.addRecord("coupon", rec("tenId", w.tenId, "userId", w.tenId, "siteId", south, "siteName", "南场" + w.phone,
                 "couponType", 1, "capacity", 15, "price", "80.00", "state", 0));
+        // Two collected owners: one with two free vehicles, one with one.
+        long ownerA = b.addDriver("车主甲", "13700041001"), ownerB = b.addDriver("车主乙", "13700041002");
+        long a1 = b.addVehicle(ownerA, "粤B41001", 15), b1 = b.addVehicle(ownerB, "粤B41003", 15);
+        b.addVehicle(ownerA, "粤B41002", 15);
+        b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", ownerA, "ownerName", "车主甲", "ownerPhone", "13700041001"));
+        b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", ownerB, "ownerName", "车主乙", "ownerPhone", "13700041002"));
         Intent intent = Host.signIn(w.phone, PWD, 0);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
@@ -385,6 +407,19 @@ public class OrderJobsTest {
         Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
         ((TextView) shownView(root, R.id.tv_car_number)).setText("2");
         ((TextView) shownView(root, R.id.tv_project_number)).setText("40");
+        // 指定车主: one vehicle of each owner picked; a third is one more than the two asked for.
+        Host.click(shownView(root, R.id.rl_designated_vehicle));
+        SelectDesignatedOwnerActivity owners = started(home, SelectDesignatedOwnerActivity.class);
+        View ownersRoot = owners.getWindow().getDecorView();
+        Host.waitUntil(() -> rowShowing(ownersRoot, R.id.machine_select_iv, "粤B41003") != null);
+        assertEquals("空闲中", ((TextView) scrolledTo(ownersRoot, R.id.type_tv_1, "粤B41001")).getText().toString());
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41001"));
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41003"));
+        Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41002"));
+        assertEquals("已超出要车数量", ShadowToast.getTextOfLatestToast());
+        Host.click(owners.findViewById(R.id.add_common_owners));
+        Host.click(waitForDialog(DesignatedVehicleDialog.class).findViewById(R.id.tv_confirm));
+        assertEquals("粤B41001等2辆", ((TextView) shownView(root, R.id.tv_designated_vehicle)).getText().toString());
         Host.click(shownView(root, R.id.tv_release));
         Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
         Map<String, Object> made = b.records("order").stream()
@@ -393,6 +428,11 @@ public class OrderJobsTest {
         assertEquals("2", String.valueOf(made.get("estimateMachineCount")));
         assertEquals("2", String.valueOf(made.get("orderType")));
         assertEquals("40", String.valueOf(made.get("estimateTransportTimes")));
+        Map<Long, List<Long>> assigned = new LinkedHashMap<>(); // owner → its vehicles, as the app sent them
+        for (Object o : (List<?>) made.get("jxcAssignOwnerVoList"))
+            assigned.put(((Number) ((Map<?, ?>) o).get("ownerId")).longValue(), ((List<?>) ((Map<?, ?>) o).get("machineIdList"))
+                    .stream().map(m -> ((Number) m).longValue()).collect(Collectors.toList()));
+        assertEquals(Map.of(ownerA, List.of(a1), ownerB, List.of(b1)), assigned);
         Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
         Host.click(success[0].findViewById(R.id.my_order_tv));
         assertNotNull(next(success[0], OrderActivity.class));
@@ -703,16 +743,38 @@ public class OrderJobsTest {
         error.finish();
     }
 
-    /** The employer, on the running order's screen, handles an abnormal trip from its list and agrees to its pricing. */
+    /**
+     * The employer reaches the running order from its statistics (我的 → 数据统计 → project → 订单详情 → 异常趟次): one
+     * trip's estimate and drawn track shown, that trip appealed (then offered no second appeal), the other's pricing agreed.
+     */
     @Test
-    public void theEmployerAgreesToAnAbnormalTripsPricingFromItsList() throws Exception {
+    public void theEmployerHandlesAbnormalTripsFromTheOrdersStatistics() throws Exception {
         World w = world("13900040009", 2);
-        long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
-        Activity on = openDetail(w); // the running order's screen, from the employer's order list
-        View exceptions = on.findViewById(R.id.exception_view);
-        Host.waitUntil(exceptions::isShown);
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        b.reviewConfirm(w.tenId, true, null); // the statistics are a certified employer's
+        long missedSite = b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        long missedDump = b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
+        b.addTrackPoint(missedDump, 22.53, 113.93, "2026-12-14 10:00:00");
+        b.addTrackPoint(missedDump, 22.60, 113.85, "2026-12-14 11:20:00");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        DataStatisticsActivity stats = started(home, DataStatisticsActivity.class);
+        View[] project = new View[1];
+        Host.waitUntil(() -> (project[0] = shownWithText(stats.getWindow().getDecorView(), R.id.tv_statistics_project_name, "工地" + w.phone)) != null);
+        while (!project[0].isClickable()) project[0] = (View) project[0].getParent();
+        Host.click(project[0]);
+        DataStatisticsInfoActivity info = started(stats, DataStatisticsInfoActivity.class);
+        Host.click(info.findViewById(R.id.tv_info)); // 订单详情
+        OrderDetailActivity detail = started(info, OrderDetailActivity.class);
+        View exceptions = detail.findViewById(R.id.exception_view);
+        TextView name = detail.findViewById(R.id.project_name);
+        Host.waitUntil(() -> name.getText().length() > 0 && exceptions.isShown()); // the order loaded
         Host.click(exceptions);
-        Intent next = shadowOf(on).getNextStartedActivity();
+        Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ExceptionHandlingActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<ExceptionHandlingActivity> screen = Robolectric.buildActivity(ExceptionHandlingActivity.class, next).setup();
         ExpandableListView list = screen.get().findViewById(R.id.expandable_lv);
@@ -720,20 +782,54 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        Host.click(listRow(list, 1).findViewById(R.id.apply_exception)); // 处理
-        next = shadowOf(screen.get()).getNextStartedActivity();
-        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
-        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
+
+        // 查看轨迹: the trip's estimate and track length; 订单轨迹 draws the points the vehicle reported on it.
+        Host.click(listRow(list, 1).findViewById(R.id.view_track));
+        TravelingTrackActivity track = started(screen.get(), TravelingTrackActivity.class);
+        TextView preKm = track.findViewById(R.id.pre_km);
+        Host.waitUntil(() -> preKm.getText().toString().equals("12公里"));
+        assertEquals("11.32公里", ((TextView) track.findViewById(R.id.km)).getText().toString());
+        assertEquals("50.00元", ((TextView) track.findViewById(R.id.pre_amount)).getText().toString());
+        Host.click(track.findViewById(R.id.rb3));
+        com.baidu.mapapi.map.BaiduMap map = ((com.baidu.mapapi.map.TextureMapView) track.findViewById(R.id.tracing_mapView)).getMap();
+        Host.waitUntil(() -> Math.abs(map.getMapStatus().target.latitude - 22.565) < 0.01
+                && Math.abs(map.getMapStatus().target.longitude - 113.89) < 0.01); // framed on the track
+
+        // 处理: the estimate shown; the trip appealed, after which it offers no 异常申请.
+        Host.click(listRow(list, 1).findViewById(R.id.apply_exception));
+        ErrorActivity error = started(screen.get(), ErrorActivity.class);
+        TextView distance = error.findViewById(R.id.need_distance);
+        Host.waitUntil(() -> distance.getText().toString().equals("12公里"));
+        assertEquals("50.00元", ((TextView) error.findViewById(R.id.need_price)).getText().toString());
+        Host.click(error.findViewById(R.id.apply_exception));
+        ApplyExceptionRecordActivity apply = started(error, ApplyExceptionRecordActivity.class);
+        TextView predicted = apply.findViewById(R.id.predict_price);
+        Host.waitUntil(() -> predicted.getText().toString().equals("50.00元"));
+        ((EditText) apply.findViewById(R.id.content_edit)).setText("司机已到消纳场"); // typed
+        Host.click(apply.findViewById(R.id.submit));
+        Host.waitUntil(() -> ((Number) trip(missedDump).getOrDefault("abnormalStatus", 0)).intValue() == 1);
+        error.finish();
+        screen.pause().resume();
+        Host.waitUntil(() -> "已申报".contentEquals(((TextView) listRow(list, 1).findViewById(R.id.exception_hint_tv)).getText()));
+        Host.click(listRow(list, 1).findViewById(R.id.exception_hint));
+        ErrorActivity appealed = started(screen.get(), ErrorActivity.class);
+        TextView hint = appealed.findViewById(R.id.price_hint);
+        Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
+        assertFalse(appealed.findViewById(R.id.apply_exception).isShown());
+        appealed.finish();
+
+        // The other trip's pricing agreed: it is no longer to be handled.
+        Host.click(listRow(list, 2).findViewById(R.id.apply_exception));
+        error = started(screen.get(), ErrorActivity.class);
         TextView mode = error.findViewById(R.id.price_mode);
         Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
         Host.click(error.findViewById(R.id.confir));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(error::isFinishing);
         assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
-
-        screen.pause().resume(); // back on the list: the priced trip is no longer to be handled
-        Host.waitUntil(() -> !listRow(list, 1).findViewById(R.id.apply_exception).isShown());
-        assertTrue(listRow(list, 1).findViewById(R.id.disscuss_price_rl).isShown());
+        screen.pause().resume();
+        Host.waitUntil(() -> !listRow(list, 2).findViewById(R.id.apply_exception).isShown());
+        assertTrue(listRow(list, 2).findViewById(R.id.disscuss_price_rl).isShown());
     }
 
     private static Map<String, Object> trip(long id) {
