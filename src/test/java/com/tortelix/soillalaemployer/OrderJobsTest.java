@@ -228,14 +228,19 @@ public class OrderJobsTest {
         return next(success[0], OrderActivity.class);
     }
 
-    /** The order's screen, opened from its row in the employer's order list (开工中): a running order's or another's. */
-    private static Activity openDetail(World w) {
-        OrderActivity orders = myOrders(w);
+    /** The world's order's row in the employer's order list (开工中), scrolled to below the order just published. */
+    private static View myOrderRow(OrderActivity orders, World w) {
         android.support.v7.widget.RecyclerView[] list = new android.support.v7.widget.RecyclerView[1];
         Host.waitUntil(() -> (list[0] = findShown(orders.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2)) != null); // the published order first
         list[0].scrollToPosition(1);
-        Host.click(orderRow(orders, w.orderId).findViewById(R.id.root_ll));
+        return orderRow(orders, w.orderId);
+    }
+
+    /** The order's screen, opened from its row in the employer's order list (开工中): a running order's or another's. */
+    private static Activity openDetail(World w) {
+        OrderActivity orders = myOrders(w);
+        Host.click(myOrderRow(orders, w).findViewById(R.id.root_ll));
         Intent next = shadowOf(orders).getNextStartedActivity();
         Activity detail = next.getComponent().getClassName().equals(OrderOnDetailActivity.class.getName())
                 ? Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get()
@@ -700,20 +705,17 @@ public class OrderJobsTest {
     }
 
     /**
-     * Abnormal trips of every kind are listed to be handled; the manager is sent to the employer for 处理, opens the
-     * trip's anomaly and agrees to its pricing; the trip then shows as priced.
+     * Abnormal trips of every kind are listed to be handled (异常处理 on the employer's order row); the employer opens a
+     * trip's anomaly and agrees to its pricing.
      */
     @Test
     public void abnormalTripsAreListedToBeHandledAndTheirPricingAgreed() throws Exception {
         World w = world("13900040006", 2);
         long missedSite = Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
         Host.backend().addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
-        AdminHomePageActivity home = adminOrders(w, "13900040016");
-        Host.click(orderRow(home, w.orderId).findViewById(R.id.ll_wait_route_detail));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExceptionHandlingActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ExceptionHandlingActivity> screen = Robolectric.buildActivity(ExceptionHandlingActivity.class, next).setup();
-        ExceptionHandlingActivity handling = screen.get();
+        OrderActivity orders = myOrders(w);
+        Host.click(myOrderRow(orders, w).findViewById(R.id.ll_wait_route_detail));
+        ExceptionHandlingActivity handling = started(orders, ExceptionHandlingActivity.class);
         ExpandableListView list = handling.findViewById(R.id.expandable_lv);
         Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
@@ -728,19 +730,14 @@ public class OrderJobsTest {
         assertEquals("施工地未打卡", ((TextView) missed.findViewById(R.id.exception_hint)).getText().toString());
         assertEquals("存在异常，请尽快处理", ((TextView) missed.findViewById(R.id.exception_hint_tv)).getText().toString());
 
-        Host.click(missed.findViewById(R.id.apply_exception)); // 处理: the employer's to do
-        assertEquals("请联系雇主执行该操作", ShadowToast.getTextOfLatestToast());
         Host.click(missed.findViewById(R.id.exception_hint));
-        next = shadowOf(handling).getNextStartedActivity();
-        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(missedSite), next.getStringExtra("routeId"));
-        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
+        ErrorActivity error = started(handling, ErrorActivity.class);
         TextView mode = error.findViewById(R.id.price_mode);
         Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
-        Host.click(error.findViewById(R.id.confir)); // agreeing is the employer's too
-        assertEquals("请联系雇主执行该操作", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((Number) trip(missedSite).getOrDefault("abnormalConfirmed", 0)).intValue());
-        error.finish();
+        Host.click(error.findViewById(R.id.confir));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(error::isFinishing);
+        assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
     }
 
     /**
