@@ -31,6 +31,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ModifyMudMouthAc
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NoticeListActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverActivity;
@@ -198,9 +199,10 @@ public class ProjectJobsTest {
     // ------------------------------------------------------------------ job 32
 
     /** The home screen the sign-in opened, started until it has cached the signed-in user's profile. */
-    private static void home(Intent homeIntent, String phone) throws Exception {
-        Robolectric.buildActivity(Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup();
+    private static Activity home(Intent homeIntent, String phone) throws Exception {
+        Activity home = Robolectric.buildActivity(Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && phone.equals(AppSession.getPersonInfo().getPhone()));
+        return home;
     }
 
     /** The screen of this class the activity asked for, started (other asks, e.g. permissions, passed over). */
@@ -720,43 +722,53 @@ public class ProjectJobsTest {
 
     // ------------------------------------------------------------------ job 39
 
-    /** The add-manager form once the platform has handed out the new account number, filled in. */
-    private static TextView fillManagerForm(AddManagerActivity add) {
+    /** The employer signed in: his home's 我的 tab, 管理员 opens the managers of his projects. */
+    private static ManagerListActivity managers(String phone) throws Exception {
+        Activity home = home(Host.signIn(phone, PWD, 0), phone);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        Host.click(home.findViewById(R.id.project_manager));
+        return open(home, ManagerListActivity.class);
+    }
+
+    /** 添加: the form, its project picked on the project list, filled in once the platform has handed out the account number. */
+    private static AddManagerActivity fillManagerForm(ManagerListActivity managers, String project) {
+        Host.click(managers.findViewById(R.id.tv_base_title_right));
+        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
+        Host.click(add.findViewById(R.id.project_choose_linear));
+        ProjectActivity projects = Host.follow(add, ProjectActivity.class);
+        Host.waitUntil(() -> rows(projects) > 0);
+        Host.click(row(projects.findViewById(R.id.recycler_view), R.id.tv_name, project).findViewById(R.id.rl));
+        assertTrue(projects.isFinishing());
+        assertEquals(project, ((TextView) add.findViewById(R.id.project_choose_txt)).getText().toString());
         TextView account = add.findViewById(R.id.add_project_name_txt);
         Host.waitUntil(() -> account.getText().toString().matches("\\d+"));
         ((EditText) add.findViewById(R.id.add_project_psd_1_txt)).setText("Kq8#zr61");
         ((EditText) add.findViewById(R.id.add_name_txt)).setText("李经理");
         ((EditText) add.findViewById(R.id.add_phone_txt)).setText("13900031999");
-        return account;
+        return add;
     }
 
     @Test
-    public void job39_managerAccountIsCreatedForTheProject() {
-        long uid = employer("13900030006");
+    public void job39_managerAccountIsCreatedForTheProject() throws Exception {
+        long uid = Host.backend().createEmployer("13900030006", PWD, "张工");
         long pid = project(uid, "丰台工地", day(-5), day(20));
-        NewProjectDetailActivity detail = openProject(pid, "丰台工地");
-        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv)); // the project's managers
-        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
-        Host.click(managers.findViewById(R.id.tv_base_title_right)); // 添加
-        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
-        TextView account = fillManagerForm(add);
+        project(uid, "房山工地", day(-5), day(20));
+        ManagerListActivity managers = managers("13900030006");
+        AddManagerActivity add = fillManagerForm(managers, "丰台工地");
+        String account = ((TextView) add.findViewById(R.id.add_project_name_txt)).getText().toString();
         assertEquals("确认添加", ((TextView) add.findViewById(R.id.add_manager_confirm)).getText().toString());
         Host.click(add.findViewById(R.id.add_manager_confirm));
-        Host.waitUntil(() -> ofProject("manager", pid).size() == 2); // the signed-in manager and the new one
-        Map<String, Object> m = ofProject("manager", pid).get(1);
-        assertEquals(account.getText().toString(), m.get("phone"));
+        Host.waitUntil(() -> ofProject("manager", pid).size() == 1);
+        Map<String, Object> m = ofProject("manager", pid).get(0);
+        assertEquals(account, m.get("phone"));
         assertEquals("李经理", m.get("tenManagerName"));
-        assertNotNull(Host.backend().user(account.getText().toString()));
+        assertNotNull(Host.backend().user(account));
 
-        // the same entry lists the project's managers: each its name, account and project
-        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
-        ManagerListActivity list = Host.follow(detail, ManagerListActivity.class);
-        Host.waitUntil(() -> texts(list, R.id.manager_name_tv).size() == 2);
-        assertTrue(texts(list, R.id.manager_name_tv).contains("李经理"));
-        assertTrue(texts(list, R.id.manager_phone_tv).containsAll(Arrays.asList(account.getText().toString(), (String) ofProject("manager", pid).get(0).get("phone"))));
-        assertEquals(Arrays.asList("丰台工地", "丰台工地"), texts(list, R.id.tv_on_duty));
-        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改: there the managers row is the employer's alone
-        assertFalse(detail.findViewById(R.id.employer_supe_modifies_tv).isShown());
+        // the managers list, refreshed, shows him: his name, account and project
+        Host.waitUntil(() -> texts(managers, R.id.manager_name_tv).equals(Arrays.asList("李经理")));
+        assertEquals(Arrays.asList(account), texts(managers, R.id.manager_phone_tv));
+        assertEquals(Arrays.asList("丰台工地"), texts(managers, R.id.tv_on_duty));
     }
 
     /** The texts of the views with this id under the activity's window, in order. */
@@ -774,16 +786,11 @@ public class ProjectJobsTest {
 
     /** A project holds at most five manager accounts: the sixth is refused with the limit notice. */
     @Test
-    public void job39_sixthManagerIsRefused() {
-        long uid = employer("13900030007");
+    public void job39_sixthManagerIsRefused() throws Exception {
+        long uid = Host.backend().createEmployer("13900030007", PWD, "张工");
         long pid = project(uid, "石景山工地", day(-5), day(20));
-        for (int i = 0; i < 4; i++) Host.backend().createAdmin("1390003010" + i, PWD, 6, uid, pid);
-        NewProjectDetailActivity detail = openProject(pid, "石景山工地"); // the fifth manager
-        Host.click(detail.findViewById(R.id.employer_supe_modifies_tv));
-        ManagerListActivity managers = Host.follow(detail, ManagerListActivity.class);
-        Host.click(managers.findViewById(R.id.tv_base_title_right));
-        AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
-        fillManagerForm(add);
+        for (int i = 0; i < 5; i++) Host.backend().createAdmin("1390003010" + i, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
+        AddManagerActivity add = fillManagerForm(managers("13900030007"), "石景山工地");
         Host.click(add.findViewById(R.id.add_manager_confirm));
         dialogSaying("已存在5个管理员账号");
         assertEquals(5, ofProject("manager", pid).size());
