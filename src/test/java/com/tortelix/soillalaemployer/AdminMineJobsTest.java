@@ -230,6 +230,7 @@ public class AdminMineJobsTest {
         Host.click(shown(home, R.id.ll_today_route_detail));
         TodayStatisticsDetailActivity today = Host.follow(home, TodayStatisticsDetailActivity.class);
         Host.waitUntil(() -> "2趟".equals(text(today, R.id.tv_total_route)));
+        assertTrue(today.findViewById(R.id.ll_total).isShown());
         assertEquals("120.00元", text(today, R.id.tv_total_amount));
         assertEquals(2, all(today.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null).get(0)
                 .getAdapter().getItemCount());

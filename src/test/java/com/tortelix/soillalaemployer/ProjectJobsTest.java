@@ -706,6 +706,7 @@ public class ProjectJobsTest {
         ProjectModifyRecordListActivity list = Host.follow(detail, ProjectModifyRecordListActivity.class);
         TextView count = list.findViewById(R.id.tv_num);
         Host.waitUntil(() -> "共修改1次".equals(count.getText().toString()) && rows(list) == 1);
+        assertTrue(count.isShown() && list.findViewById(R.id.filtrate_rl).isShown());
 
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         Host.click(row(rv, R.id.tv_time_new, String.valueOf(ofProject("modifyRecord", pid).get(0).get("modifyTime"))));

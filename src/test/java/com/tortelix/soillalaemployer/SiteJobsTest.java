@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -589,6 +590,7 @@ public class SiteJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     @SuppressWarnings("unchecked")
     public void theAdminFindsTheDumpSitesOfItsCityAndOrdersSoilCoupons() {
         World w = world("13900070071");
@@ -744,6 +746,7 @@ public class SiteJobsTest {
         RecyclerView rows = recycler(use.findViewById(R.id.refresh_layout));
         Host.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("已使用2张", text(use, R.id.tv_on));
+        assertTrue(use.findViewById(R.id.tv_on).isShown());
         assertEquals("券号：" + secondUse, rowText(rows, 0, R.id.tv_coupon_id));
         assertEquals("订单编号：" + secondOrder, rowText(rows, 0, R.id.tv_id));
         assertEquals("券号：" + firstUse, rowText(rows, 1, R.id.tv_coupon_id));

@@ -286,6 +286,7 @@ public class WalletJobsTest {
         Host.click(wallet.findViewById(R.id.rl3));
         TransactionDetailActivity list = next(wallet, TransactionDetailActivity.class);
         View row = item(list, 0);
+        assertTrue(list.findViewById(R.id.screen_tv).isShown()); // the filters stay with rows listed
         Host.click(row.findViewById(R.id.root_rl));
         TransactionDetailsActivity detail = next(list, TransactionDetailsActivity.class);
         assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
@@ -495,6 +496,7 @@ public class WalletJobsTest {
 
         // the list reloads with the card; unbinding it asks for the pay password
         View row = item(cards, 0);
+        assertTrue(cards.findViewById(R.id.tv_confirm).isShown()); // a second card can be added with one listed
         Host.click(row.findViewById(R.id.tv_jb));
         keys((KeyboardView) inDialog(R.id.keyboard_view), "000000");
         assertEquals("重试", ((TextView) inDialog(R.id.tv_hint_cancel)).getText().toString());
