@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -537,7 +539,28 @@ public class OrderJobsTest {
                 "earthType", 1, "estimateMachineCount", 3, "startDate", "2026-11-01", "endDate", "2026-11-30"));
         long other = Host.backend().addVehicle(Host.backend().addDriver("司机乙", "13700047777"), "粤B47777", 15);
         Host.backend().acceptOrder(w.orderId, other);
+        String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 3 * 3600_000L));
+        long reserved = Host.backend().addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 2, "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1,
+                "earthType", 1, "estimateMachineCount", 3, "startDate", at));
+        Host.backend().acceptOrder(reserved, Host.backend().addVehicle(Host.backend().addDriver("司机丙", "13700047778"), "粤B47778", 15));
         AdminHomePageActivity home = adminOrders(w, "13900040017");
+
+        // a reservation 3 h ahead (the newest order, first) shows its start and the vehicle that reserved it; refusing
+        // the vehicle takes it off
+        Host.click(orderRow(home, reserved).findViewById(R.id.root_ll));
+        OrderOnDetailActivity res = Robolectric.buildActivity(OrderOnDetailActivity.class, Host.started(home, OrderOnDetailActivity.class)).setup().get();
+        View resRoot = res.getWindow().getDecorView();
+        TextView start = res.findViewById(R.id.tv_work_start_time);
+        Host.waitUntil(() -> start.isShown() && at.contentEquals(start.getText()) && shows(resRoot, "粤B47778"));
+        Host.click(res.findViewById(R.id.tv_y_pre_cancel));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> shows(resRoot, "正在为您预约车辆，请耐心等待..."));
+        assertFalse(shows(resRoot, "粤B47778"));
+        assertEquals(1, ((Number) machinesOf(reserved).get(0).get("exitMachine")).intValue());
+
+        findShown(home.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).scrollToPosition(1);
         Host.click(orderRow(home, w.orderId).findViewById(R.id.root_ll));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderOnDetailActivity.class.getName(), next.getComponent().getClassName());
