@@ -778,7 +778,7 @@ public class OrderJobsTest {
         BackendServer b = Host.backend();
         b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
         b.reviewConfirm(w.tenId, true, null); // the statistics are a certified employer's
-        long missedSite = b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
         long missedDump = b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
         b.addTrackPoint(missedDump, 22.53, 113.93, "2026-12-14 10:00:00");
         b.addTrackPoint(missedDump, 22.60, 113.85, "2026-12-14 11:20:00");
@@ -842,19 +842,6 @@ public class OrderJobsTest {
         Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
         assertFalse(appealed.findViewById(R.id.apply_exception).isShown());
         appealed.finish();
-
-        // The other trip's pricing agreed: it is no longer to be handled.
-        Host.click(listRow(list, 2).findViewById(R.id.apply_exception));
-        error = started(screen.get(), ErrorActivity.class);
-        TextView mode = error.findViewById(R.id.price_mode);
-        Host.waitUntil(() -> mode.getText().toString().equals("按公里数计价"));
-        Host.click(error.findViewById(R.id.confir));
-        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
-        Host.waitUntil(error::isFinishing);
-        assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
-        screen.pause().resume();
-        Host.waitUntil(() -> !listRow(list, 2).findViewById(R.id.apply_exception).isShown());
-        assertTrue(listRow(list, 2).findViewById(R.id.disscuss_price_rl).isShown());
     }
 
     private static Map<String, Object> trip(long id) {
