@@ -567,6 +567,7 @@ public class OrderJobsTest {
         OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get();
         View root = on.getWindow().getDecorView();
         Host.waitUntil(() -> shows(root, "粤B" + w.phone.substring(6)) && shows(root, "粤B47777"));
+        assertEquals("100分", ((TextView) on.findViewById(R.id.tv_pf)).getText().toString()); // the selected vehicle's owner
 
         Host.click(on.findViewById(R.id.iv_add_memory));
         Dialog tip = ShadowDialog.getLatestDialog();
