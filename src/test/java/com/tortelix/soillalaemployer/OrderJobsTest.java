@@ -375,7 +375,11 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         Host.waitUntil(() -> showing(GuideDialog.class) != null);
         GuideDialog guide = showing(GuideDialog.class);
-        for (int i = 0; i < 3; i++) Host.click(guide.findViewById(R.id.i_know));
+        int[] steps = {R.id.site_managent, R.id.mass_site, R.id.change_site}; // one picture a step
+        for (int i = 0; i < 3; i++) {
+            for (int step : steps) assertEquals(step == steps[i], guide.findViewById(step).isShown());
+            Host.click(guide.findViewById(R.id.i_know));
+        }
         assertFalse(guide.isShowing());
         NewGuideDialog certifiedGuide = showing(NewGuideDialog.class);
         if (certifiedGuide != null) certifiedGuide.dismiss();
