@@ -28,6 +28,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
+import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyExceptionRecordActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.TravelingTrackActivity;
@@ -533,7 +534,7 @@ public class OrderJobsTest {
 
     /**
      * From the admin home's order list, a running order shows the vehicles that took it and takes a first-trip tip;
-     * a finished one shows none of a running order's buttons.
+     * a finished one shows none of a running order's buttons but opens its surcharge records.
      */
     @Test
     public void aRunningOrderShowsItsVehiclesAndTakesATip() throws Exception {
@@ -590,6 +591,8 @@ public class OrderJobsTest {
         assertTrue(done.findViewById(R.id.finish_statue).isShown());
         for (int id : new int[]{R.id.stop_call_car, R.id.call_car_hit, R.id.goning_statue, R.id.additional_charge_rl, R.id.view_car_rl})
             assertFalse(done.findViewById(id).isShown());
+        Host.click(done.findViewById(R.id.additional_charge_record_view));   // 附加费记录
+        Host.started(done, ApplyAdditionalListActivity.class);
     }
 
     // ------------------------------------------------------------------ job 43
