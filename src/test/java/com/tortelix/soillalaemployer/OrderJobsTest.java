@@ -482,11 +482,13 @@ public class OrderJobsTest {
         assertEquals("1", String.valueOf(reserved.get("orderType")));
         assertTrue(String.valueOf(reserved.get("startDate")).length() >= 16);
         Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
-        // 我的订单 lists it as a reservation no owner has taken yet (after 23:35 the picker's first slot is today's 0 h, begun).
+        // 我的订单 lists it as a reservation no owner has taken yet; once its start has come (after 23:35 the picker's
+        // first slot is today's 0 h) the system is matching.
         Host.click(success[0].findViewById(R.id.my_order_tv));
         String hint = ((TextView) orderRow(next(success[0], OrderActivity.class), ((Number) reserved.get("id")).longValue())
                 .findViewById(R.id.call_car_hint)).getText().toString();
-        assertTrue(hint, hint.matches("正在为您预约车辆…|已有0辆车预约订单，系统正在为您匹配中…"));
+        boolean begun = String.valueOf(reserved.get("startDate")).compareTo(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) <= 0;
+        assertEquals(begun ? "已有0辆车预约订单，系统正在为您匹配中…" : "正在为您预约车辆…", hint);
 
         // Back on the home, its bar offers the latest order (its dump site) to publish from again.
         Host.click(shownView(success[0].getWindow().getDecorView(), R.id.iv_base_title_left));
