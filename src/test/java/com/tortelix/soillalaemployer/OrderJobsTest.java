@@ -48,8 +48,10 @@ import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.DesignatedVehicleDialog;
+import com.tortelix.soillalaemployer.widget.pop.ModifyStartTimeDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.PayPwdInputNewDialog;
+import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -560,6 +562,18 @@ public class OrderJobsTest {
         View resRoot = res.getWindow().getDecorView();
         TextView start = res.findViewById(R.id.tv_work_start_time);
         Host.waitUntil(() -> start.isShown() && at.contentEquals(start.getText()) && shows(resRoot, "粤B47778"));
+
+        // a start moved within its day on the start-time dialog (the first day's end 23:59 picked first, as the
+        // start may not pass it) shows on the panel and is the order's start
+        String day = at.substring(0, 11), clock = at.substring(11), to = day + (clock.compareTo("23:00") < 0 ? "23:00"
+                : clock.compareTo("23:30") < 0 ? "23:45" : "23:15");
+        Host.click(res.findViewById(R.id.iv_modify_start_time));
+        ModifyStartTimeDialog modify = waitForDialog(ModifyStartTimeDialog.class);
+        pickTime(modify.findViewById(R.id.tv_work_end_time), "23:59");
+        pickTime(modify.findViewById(R.id.tv_work_start_time), to.substring(11));
+        Host.click(modify.findViewById(R.id.tv_modify));
+        Host.waitUntil(() -> to.contentEquals(start.getText()));
+        assertEquals(to, order(reserved).get("startDate"));
         Host.click(res.findViewById(R.id.tv_y_pre_cancel));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> shows(resRoot, "正在为您预约车辆，请耐心等待..."));
@@ -595,6 +609,16 @@ public class OrderJobsTest {
             assertFalse(done.findViewById(id).isShown());
         Host.click(done.findViewById(R.id.additional_charge_record_view));   // 附加费记录
         Host.started(done, ApplyAdditionalListActivity.class);
+    }
+
+    /** Picks a time (HH:mm) on the start date's time wheels that a tap on the field opens. */
+    private static void pickTime(View field, String time) {
+        Host.click(field);
+        TimeSlotndWorkDialog wheels = waitForDialog(TimeSlotndWorkDialog.class);
+        Host.click(wheels.findViewById(R.id.ll_tab_1));
+        Host.turnTo(wheels.findViewById(R.id.wv1), time.substring(0, 2) + "时");
+        Host.turnTo(wheels.findViewById(R.id.wv2), time.substring(3) + "分");
+        Host.click(wheels.findViewById(R.id.btn_submit)); // taken 100 ms on, as the next tap lets time pass
     }
 
     // ------------------------------------------------------------------ job 43
