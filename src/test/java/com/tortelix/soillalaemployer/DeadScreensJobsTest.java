@@ -291,7 +291,7 @@ public class DeadScreensJobsTest {
         View bar = home.findViewById(R.id.ll_vf);
         Host.waitUntil(bar::isShown);
         Host.click(bar);
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, Host.started(home, ScheduleActivity.class)).setup().get();
+        ScheduleActivity schedule = Host.open(home, ScheduleActivity.class);
         View root = schedule.getWindow().getDecorView();
         waitForText(root, "粤B80014申请退出订单");
         waitForText(root, "泥头车运费"); // the unpaid trip

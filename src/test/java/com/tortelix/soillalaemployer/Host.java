@@ -184,6 +184,11 @@ public final class Host {
         return found[0];
     }
 
+    /** The screen of this class the activity asked for, started (other asks, e.g. permissions, passed over). */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
     /** Starts the screen the activity asked for, asserting its class. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();

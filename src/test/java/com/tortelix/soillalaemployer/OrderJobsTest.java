@@ -558,7 +558,7 @@ public class OrderJobsTest {
         // a reservation 3 h ahead (the newest order, first) shows its start and the vehicle that reserved it; refusing
         // the vehicle takes it off
         Host.click(orderRow(home, reserved).findViewById(R.id.root_ll));
-        OrderOnDetailActivity res = Robolectric.buildActivity(OrderOnDetailActivity.class, Host.started(home, OrderOnDetailActivity.class)).setup().get();
+        OrderOnDetailActivity res = Host.open(home, OrderOnDetailActivity.class);
         View resRoot = res.getWindow().getDecorView();
         TextView start = res.findViewById(R.id.tv_work_start_time);
         Host.waitUntil(() -> start.isShown() && at.contentEquals(start.getText()) && shows(resRoot, "粤B47778"));
@@ -601,7 +601,7 @@ public class OrderJobsTest {
         SlidingTabLayout status = findShown(home.getWindow().getDecorView(), SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
         Host.click(orderRow(home, finished).findViewById(R.id.root_ll));
-        Activity done = Robolectric.buildActivity(OrderDetailActivity.class, Host.started(home, OrderDetailActivity.class)).setup().get();
+        Activity done = Host.open(home, OrderDetailActivity.class);
         TextView name = done.findViewById(R.id.project_name);
         Host.waitUntil(() -> name.getText().length() > 0);
         assertTrue(done.findViewById(R.id.finish_statue).isShown());

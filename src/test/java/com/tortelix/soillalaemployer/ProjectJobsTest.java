@@ -205,11 +205,6 @@ public class ProjectJobsTest {
         return home;
     }
 
-    /** The screen of this class the activity asked for, started (other asks, e.g. permissions, passed over). */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, Host.started(from, screen)).setup().get();
-    }
-
     /** The open date picker: its year wheel turned so many years on, confirmed. */
     private static void pickYear(int years) {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -229,7 +224,7 @@ public class ProjectJobsTest {
     private static void fillProject(ProjectDetailActivity form, String name) {
         ((EditText) form.findViewById(R.id.add_project_name)).setText(name);
         Host.click(form.findViewById(R.id.project_location_ll));
-        LocationActivity map = open(form, LocationActivity.class);
+        LocationActivity map = Host.open(form, LocationActivity.class);
         RecyclerView places = map.findViewById(R.id.location_recycler);
         Host.waitUntil(() -> places.getAdapter().getItemCount() > 0);
         Host.click(map.findViewById(R.id.tv_confirm));
@@ -282,7 +277,7 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
 
         Host.click(publish.findViewById(R.id.rl_project));
-        ProjectDetailActivity form = open(publish, ProjectDetailActivity.class);
+        ProjectDetailActivity form = Host.open(publish, ProjectDetailActivity.class);
         assertEquals("张工", ((EditText) form.findViewById(R.id.add_project_charger)).getText().toString());
         fillProject(form, "东城地铁站");
 
@@ -308,10 +303,10 @@ public class ProjectJobsTest {
 
         // The field now opens the project list, which lists it under its add bar.
         Host.click(publish.findViewById(R.id.rl_project));
-        ProjectNewActivity projects = open(publish, ProjectNewActivity.class);
+        ProjectNewActivity projects = Host.open(publish, ProjectNewActivity.class);
         Host.waitUntil(() -> rows(projects) == 1);
         Host.click(projects.findViewById(R.id.tv_add));
-        ProjectDetailActivity second = open(projects, ProjectDetailActivity.class);
+        ProjectDetailActivity second = Host.open(projects, ProjectDetailActivity.class);
         fillProject(second, "西城工地");
         Host.click(second.findViewById(R.id.add_tv));
         Host.waitUntil(() -> "西城工地".equals(chosen.getText().toString()));
@@ -729,7 +724,7 @@ public class ProjectJobsTest {
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
         Host.click(home.findViewById(R.id.project_manager));
-        return open(home, ManagerListActivity.class);
+        return Host.open(home, ManagerListActivity.class);
     }
 
     /** 添加: the form, its project picked on the project list, filled in once the platform has handed out the account number. */

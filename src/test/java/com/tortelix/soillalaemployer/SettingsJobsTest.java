@@ -72,7 +72,7 @@ public class SettingsJobsTest {
     /** The settings screen, opened by the "mine" tab's row. */
     private static SystemSetting settings(HomePageActivity home) {
         Host.click(home.findViewById(R.id.system_setting_rl));
-        return Robolectric.buildActivity(SystemSetting.class, Host.started(home, SystemSetting.class)).setup().get();
+        return Host.open(home, SystemSetting.class);
     }
 
     /** The screen a row of the settings screen opens. */
