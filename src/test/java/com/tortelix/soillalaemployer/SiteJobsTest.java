@@ -561,6 +561,8 @@ public class SiteJobsTest {
         Host.waitUntil(() -> CacheHelper.get(admin).getAsObject("city_list") != null);
         while (shadowOf(admin).getNextStartedActivity() != null) ; // back on the home screen
         Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        // the project button opens the project of the first order listed: the list first
+        Host.waitUntil(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> rows(f.getView()) > 0));
         Host.click(home.getView().findViewById(R.id.find_car_rl));
         NewProjectDetailActivity project = Host.follow(admin, NewProjectDetailActivity.class);
         TextView title = project.findViewById(R.id.add_project_name);
