@@ -317,10 +317,15 @@ public class LoginJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View account = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl);
-        assertEquals("选择此账号", Host.first(account, TextView.class, t -> true).getText().toString());
-        Host.click(account);
-        Host.click(shown(SelectPopWindow.class).findViewById(R.id.rl1));
+        // The saved account's row, tapped on its own phone line.
+        TextView account = Host.first(list, TextView.class, t -> ("电话：" + first).contentEquals(t.getText()));
+        assertTrue(account.isShown());
+        Host.click((View) account.getParent());
+        // The account's menu: the row that reads 登录此手机号 is the one that switches.
+        SelectPopWindow menu = shown(SelectPopWindow.class);
+        TextView signIn = Host.first(menu.getWindow().getDecorView(), TextView.class, t -> "登录此手机号".contentEquals(t.getText()));
+        assertTrue(signIn.isShown());
+        Host.click((View) signIn.getParent());
 
         Host.started(accounts, HomePageActivity.class);
         assertEquals(Host.backend().user(first).get("token"), AppSession.getCachedValue());
