@@ -136,7 +136,13 @@ public class LoginJobsTest {
         String phone = "13900010001";
         Host.backend().createEmployer(phone, PWD, "短信登录");
         LoginActivity login = startLogin(0);
+        // One field per tab: the password tab shows the password field only, the SMS tab the code field only.
+        assertTrue(login.findViewById(R.id.psw11_et).isShown());
+        assertFalse(login.findViewById(R.id.psw_et).isShown());
         Host.click(login.findViewById(R.id.msm_quick_login_tv));
+        assertTrue(login.findViewById(R.id.psw_et).isShown());
+        assertFalse(login.findViewById(R.id.psw11_et).isShown());
+        assertFalse(login.findViewById(R.id.eye_iv).isShown());
         type(login, R.id.phone_num_et1, phone);
         assertFalse(login.findViewById(R.id.login_tv).isClickable());
         type(login, R.id.psw_et, requestCode(login, phone));
@@ -210,6 +216,7 @@ public class LoginJobsTest {
 
         // A site-admin account typed on the employer-admin login: asked first; "re-enter" sends nothing.
         LoginActivity login = startLogin(1);
+        assertFalse(login.findViewById(R.id.register_tv).isShown());
         type(login, R.id.phone_num_et, "20000110");
         type(login, R.id.psw11_et, PWD);
         Host.click(login.findViewById(R.id.login_tv));
