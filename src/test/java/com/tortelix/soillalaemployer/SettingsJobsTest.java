@@ -144,7 +144,8 @@ public class SettingsJobsTest {
         TextView size = settings.findViewById(R.id.cache_tv);
         Host.waitUntil(() -> size.getText().length() > 0 && !"0KB".contentEquals(size.getText()));
 
-        Host.click(settings.findViewById(R.id.clear_cache_r));
+        // The size is shown in the row that clears it.
+        Host.click((View) size.getParent());
         Host.click(shown(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> "0KB".contentEquals(size.getText()));
         assertFalse(cached.exists());
@@ -166,6 +167,13 @@ public class SettingsJobsTest {
     public void shareAboutAndAgreementRowsOpenTheirPages() {
         String phone = "13900011003";
         SystemSetting settings = settings(mine(phone));
+        // The employer has one share row.
+        int[] shareRows = {0};
+        Host.first(settings.getWindow().getDecorView(), TextView.class, t -> {
+            if (t.isShown() && t.getText().toString().startsWith("分享")) shareRows[0]++;
+            return false;
+        });
+        assertEquals(1, shareRows[0]);
 
         // With WeChat on the device, picking it closes the sheet and starts the share, which the app reports;
         // the share service itself is not available here, so nothing opens.
