@@ -66,6 +66,11 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
+    protected boolean hasTitleBar() {
+        return getLayoutId() == R.layout.fragment_list;
+    }
+
+    @Override
     public void initView(Bundle b) {
         super.initView(b);
         recyclerView = findViewById(R.id.recycler_view);
