@@ -64,6 +64,11 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();

@@ -194,6 +194,11 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
         return true;
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     public boolean showAll = true;
 
 }
