@@ -50,6 +50,7 @@ import java.util.Map;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -295,6 +296,11 @@ public class MessageJobsTest {
         long me = Host.backend().createEmployer(phone, PWD, "雇主0401");
         long friend = Host.backend().createEmployer(other, PWD, "好友0402");
         SysMessageActivity messages = messages(employerHome(phone)).get();
+        // no request waits for this employer: 通讯录 shows no new-friend badge
+        Host.click(Host.first(messages.findViewById(R.id.tab_layout), TextView.class, t -> "通讯录".contentEquals(t.getText())));
+        assertFalse(all(rootOf(messages), R.id.tv_number).get(0).isShown());
+        Host.settle(300);
+        assertFalse(all(rootOf(messages), R.id.tv_number).get(0).isShown());
         Host.click(messages.findViewById(R.id.iv_base_title_right));
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(pop);
@@ -328,9 +334,13 @@ public class MessageJobsTest {
         ActivityController<SysMessageActivity> screen = messages(employerHome(other));
         SysMessageActivity theirs = screen.get();
         Host.click(Host.first(theirs.findViewById(R.id.tab_layout), TextView.class, t -> "通讯录".contentEquals(t.getText())));
-        Host.settle(300);
+        TextView badge = (TextView) all(rootOf(theirs), R.id.tv_number).get(0);
+        Host.waitUntil(() -> badge.isShown() && "2".equals(badge.getText().toString()));
         Host.click(all(rootOf(theirs), R.id.lay_new_friend).get(0));
         NewFriendListActivity requests = Host.follow(theirs, NewFriendListActivity.class);
+        assertEquals("新的好友", ((TextView) requests.findViewById(R.id.tv_base_title)).getText().toString());
+        TextView addButton = requests.findViewById(R.id.tv_base_title_right);
+        assertEquals("添加好友", addButton.getText().toString());
         Host.waitUntil(() -> all(rootOf(requests), R.id.tv_name).size() == 2);
         View mine = row(requests, R.id.tv_name, "雇主0401");
         assertEquals("我是雇主", ((TextView) mine.findViewById(R.id.tv_msg)).getText().toString());
@@ -342,10 +352,14 @@ public class MessageJobsTest {
         Host.click(mine.findViewById(R.id.tv_add));
         Host.waitUntil(() -> "已同意".equals(((TextView) row(requests, R.id.tv_name, "雇主0401").findViewById(R.id.tv_add)).getText().toString()));
         assertEquals("同意", ((TextView) row(requests, R.id.tv_name, "车队0403").findViewById(R.id.tv_add)).getText().toString());
+        Host.click(addButton);
+        AddFriendActivity addFromRequests = Host.follow(requests, AddFriendActivity.class);
+        assertEquals("添加好友", ((TextView) addFromRequests.findViewById(R.id.tv_base_title)).getText().toString());
 
         // back on 通讯录, the new friend's row opens a private chat with them
         screen.pause().resume();
         Host.waitUntil(() -> texts(theirs, R.id.tv_name).contains("雇主0401"));
+        Host.waitUntil(() -> "1".equals(badge.getText().toString()));
         while (shadowOf(theirs).getNextStartedActivity() != null) {
             // what was started before (the chat the agreement opened, permission requests)
         }
