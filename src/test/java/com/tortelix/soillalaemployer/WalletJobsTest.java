@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.BankCardActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.BankCardInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.CashingRecordsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.EditBankCardActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.IdentityCheckActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalanceListActivity;
@@ -32,10 +33,12 @@ import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingAct
 import com.tortelix.soillalaemployer.core.view.activity.setting.SystemSetting;
 import com.tortelix.soillalaemployer.session.AppSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -356,10 +360,23 @@ public class WalletJobsTest {
         return card;
     }
 
+    /** The withdrawal screens a test opened, closed after it (they listen on the event bus for added cards). */
+    private static final List<ActivityController<WithdrawDepositActivity>> withdrawals = new ArrayList<>();
+
+    @After
+    public void closeWithdrawals() {
+        Host.settle(300);
+        for (ActivityController<WithdrawDepositActivity> c : withdrawals) c.pause().stop().destroy();
+        withdrawals.clear();
+    }
+
     private static WithdrawDepositActivity withdraw(AccountManageActivity wallet, String shown) {
         Host.waitUntil(() -> text(wallet, R.id.money_tv).equals(shown));
         Host.click(wallet.findViewById(R.id.rl2));
-        return next(wallet, WithdrawDepositActivity.class);
+        ActivityController<WithdrawDepositActivity> c = Robolectric.buildActivity(WithdrawDepositActivity.class,
+                Host.started(wallet, WithdrawDepositActivity.class)).setup();
+        withdrawals.add(c);
+        return c.get();
     }
 
     private static void chooseFirstCard(WithdrawDepositActivity w) {
@@ -376,10 +393,25 @@ public class WalletJobsTest {
         long id = employer(phone, "提现一", false);
         Host.backend().creditWallet(id, 1000, "转账充值");
         Host.backend().setPayPassword(id, "147258");
-        long cardId = Host.backend().addRecord("bankCard", card(id, "6222020000001234"));
 
-        WithdrawDepositActivity w = withdraw(wallet(home(phone)), "1000.00");
+        HomePageActivity home = home(phone);
+        WithdrawDepositActivity w = withdraw(wallet(home), "1000.00");
+        // a personal employer: no enterprise lines, and no over-amount hint before an amount is typed
+        assertFalse(w.findViewById(R.id.tv_qy).isShown());
+        assertFalse(w.findViewById(R.id.tv_tax_identification_number).isShown());
+        assertFalse(w.findViewById(R.id.over_hint).isShown());
+
+        // no card yet: the row adds one, and the card added is offered here at once
+        Host.waitUntil(() -> text(w, R.id.bank_name).equals("添加银行卡"));
+        Host.click(w.findViewById(R.id.bank_card_rl));
+        EditBankCardActivity edit = next(w, EditBankCardActivity.class);
+        type(edit, R.id.et_bank, "6222020000001234");
+        Host.click(edit.findViewById(R.id.tv_confirm));
+        Host.click(next(edit, BankCardInfoActivity.class).findViewById(R.id.tv_confirm));
+        Host.waitUntil(() -> text(w, R.id.bank_name).equals("选择银行卡"));
+        Object cardId = find("bankCard", "cardNumber", "6222020000001234").get("id");
         chooseFirstCard(w);
+        assertTrue(text(w, R.id.bank_car_number).endsWith("(1234)"));
         type(w, R.id.enter_num_et, "500");
         Host.click(w.findViewById(R.id.sure_tv));
         assertEquals("¥2.00", ((TextView) inDialog(R.id.charge_money)).getText().toString()); // 0.15%, at least 2
@@ -389,7 +421,17 @@ public class WalletJobsTest {
         Map<String, Object> w1 = find("withdrawal", "userId", id);
         assertEquals("3", String.valueOf(w1.get("withdrawType")));
         assertEquals(String.valueOf(cardId), String.valueOf(w1.get("withdrawBankId")));
+        assertEquals("1", String.valueOf(w1.get("examineStatus"))); // under review
         assertEquals("银行卡", text(next(w, WithdrawDetailActivity.class), R.id.account_type)); // 到账账户
+
+        // 提现记录 (the withdrawal screen's title button) lists it under review
+        WithdrawDepositActivity again = withdraw(wallet(home), "500.00");
+        Host.click(again.findViewById(R.id.tv_base_title_right));
+        CashingRecordsActivity records = next(again, CashingRecordsActivity.class);
+        View record = row(records, 0);
+        assertEquals("提现：500.00元", ((TextView) record.findViewById(R.id.cashing_amount_tv)).getText().toString());
+        assertEquals("审核中", ((TextView) record.findViewById(R.id.cashing_type_tv)).getText().toString());
+        assertEquals("收款账户：银行卡", ((TextView) record.findViewById(R.id.collection_account_tv)).getText().toString());
     }
 
     @Test
@@ -449,6 +491,7 @@ public class WalletJobsTest {
         // the company's account as its certification gives it; no card of the company's is bound to it yet
         WithdrawDepositActivity w = withdraw(wallet, "500.00");
         Host.waitUntil(() -> text(w, R.id.tv_gz_name).equals("提现三有限公司"));
+        assertTrue(w.findViewById(R.id.tv_gz_name).isShown()); // the enterprise lines, on the company's screen
         assertEquals("62220200****9999", text(w, R.id.tv_gz_fr_number));
         assertEquals("示例银行", text(w, R.id.tv_gz_fr_number_name));
         type(w, R.id.enter_num_et, "100");

@@ -188,6 +188,11 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //通过WXAPIFactory工厂获取IWXApI的示例
@@ -288,6 +293,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             withdrawHint.setVisibility(View.GONE);
             withdrawType = 4;
             rlQy.setVisibility(View.VISIBLE);
+            llCompanyAuthenicaInfo.setVisibility(View.VISIBLE);
             requestCompanyAccount();
         } else {
             rlGr.setVisibility(View.VISIBLE);
