@@ -293,6 +293,8 @@ public class WalletJobsTest {
         assertTrue(list.findViewById(R.id.screen_tv).isShown()); // the filters stay with rows listed
         Host.click(row.findViewById(R.id.root_rl));
         TransactionDetailsActivity detail = next(list, TransactionDetailsActivity.class);
+        assertEquals("+300.00", text(detail, R.id.trans_tncome_tv)); // the headline amount, an income
+        assertEquals("收入:", text(detail, R.id.transaction_tncome_type_tv));
         assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
         Map<String, Object> trade = find("trade", "userId", id);
         assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
