@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -175,6 +177,7 @@ public class CertificationJobsTest {
         assertEquals("62220200****7777", text(info, R.id.tv_gz_fr_number));
         assertEquals("示例银行深圳分行", text(info, R.id.tv_gz_fr_number_name));
         assertEquals("139****0101", text(info, R.id.tv_gz_yl_phone));
+        assertEquals("", text(info, R.id.tv_gz_yl)); // a value line the code leaves blank, not a label
     }
 
     /**
@@ -271,6 +274,16 @@ public class CertificationJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** A finger's tap on the view (down, up), as the screen takes it: a view that is off takes it and does nothing. */
+    private static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Which of the settlement account's step views (hint, fields, SMS code, account to pay, submit, success, failure) show. */
     private static String steps(Activity a) {
         StringBuilder shown = new StringBuilder();
@@ -290,6 +303,11 @@ public class CertificationJobsTest {
         CompanyIdentificationActivity open = Robolectric.buildActivity(CompanyIdentificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyIdentificationActivity.class)).setup().get();
         assertEquals("close_im license submit_tv", steps(open));
+        // the untouched form: 提交 is off until every field is filled, and a tap on it is refused
+        assertFalse(open.findViewById(R.id.submit_tv).isEnabled());
+        touch(open.findViewById(R.id.submit_tv));
+        assertEquals("close_im license submit_tv", steps(open));
+        assertNull(Host.backend().user(phone).get("wallet_bankAccount"));
 
         type(open, R.id.license, "91440300MA5D00001");
         type(open, R.id.company_name, "示例结算有限公司");
