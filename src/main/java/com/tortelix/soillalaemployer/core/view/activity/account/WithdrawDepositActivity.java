@@ -293,7 +293,6 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             withdrawHint.setVisibility(View.GONE);
             withdrawType = 4;
             rlQy.setVisibility(View.VISIBLE);
-            llCompanyAuthenicaInfo.setVisibility(View.VISIBLE);
             requestCompanyAccount();
         } else {
             rlGr.setVisibility(View.VISIBLE);
