@@ -608,7 +608,10 @@ public class OrderJobsTest {
         for (int id : new int[]{R.id.stop_call_car, R.id.call_car_hit, R.id.goning_statue, R.id.additional_charge_rl, R.id.view_car_rl})
             assertFalse(done.findViewById(id).isShown());
         Host.click(done.findViewById(R.id.additional_charge_record_view));   // 附加费记录
-        Host.started(done, ApplyAdditionalListActivity.class);
+        // no surcharge on the order: the box of the vehicles, their owner and 消息/电话 hides, so no 电话 can be tapped
+        ApplyAdditionalListActivity records = Host.open(done, ApplyAdditionalListActivity.class);
+        Host.waitUntil(() -> !records.findViewById(R.id.root).isShown());
+        assertFalse(records.findViewById(R.id.iv_phone).isShown() || records.findViewById(R.id.iv_msg).isShown());
     }
 
     /** Picks a time (HH:mm) on the start date's time wheels that a tap on the field opens. */
