@@ -863,6 +863,8 @@ public class OrderJobsTest {
         TextView distance = error.findViewById(R.id.need_distance);
         Host.waitUntil(() -> distance.getText().toString().equals("12公里"));
         assertEquals("50.00元", ((TextView) error.findViewById(R.id.need_price)).getText().toString());
+        assertTrue(error.findViewById(R.id.confir).isShown()); // the employer may agree it himself
+        assertFalse(shows(error.getWindow().getDecorView(), "请联系雇主执行该操作"));
         Host.click(error.findViewById(R.id.apply_exception));
         ApplyExceptionRecordActivity apply = started(error, ApplyExceptionRecordActivity.class);
         TextView predicted = apply.findViewById(R.id.predict_price);
@@ -877,7 +879,7 @@ public class OrderJobsTest {
         ErrorActivity appealed = started(screen.get(), ErrorActivity.class);
         TextView hint = appealed.findViewById(R.id.price_hint);
         Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
-        assertFalse(appealed.findViewById(R.id.apply_exception).isShown());
+        assertFalse(appealed.findViewById(R.id.apply_exception).isShown() || appealed.findViewById(R.id.confir).isShown());
         appealed.finish();
     }
 
