@@ -524,14 +524,41 @@ public class OrderJobsTest {
         long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // the project's earlier order
                 "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
                 "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
+        long cancelled = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // a reservation called off
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 1, "stopWorkState", 0, "continueCarFlag", 1,
+                "estimateMachineCount", 2, "startDate", "2026-11-10 08:00", "endTime", "2026-11-12 09:30:00"));
+        String later = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 2 * 86400_000L)) + " 08:00";
+        long reserved = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // as the backend stores one
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 0, "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1,
+                "estimateMachineCount", 3, "startDate", later));
         AdminHomePageActivity home = adminOrders(w, "13900040014");
         View root = home.getWindow().getDecorView();
-        Host.waitUntil(() -> shows(root, String.valueOf(w.orderId)));   // 开工中
+
+        // 开工中: the reservation for a later day (newest, first) shows as an open order waiting for vehicles, until the
+        // project's end; the running order below it
+        View res = orderRow(home, reserved);
+        assertTrue(res.findViewById(R.id.order_statue).isShown());
+        TextView hint = res.findViewById(R.id.call_car_hint);
+        assertTrue(hint.isShown() && "正在为您预约车辆…".contentEquals(hint.getText()));
+        assertEquals(later + " 至 2099-12-31", ((TextView) res.findViewById(R.id.time)).getText().toString());
+        findShown(root, android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).scrollToPosition(1);
+        orderRow(home, w.orderId);
         assertFalse(shows(root, String.valueOf(finished)));
 
+        // 已完工 and 已取消: each row reads its own end date and offers none of an open order's buttons
         SlidingTabLayout status = findShown(root, SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
-        Host.waitUntil(() -> shows(root, String.valueOf(finished)));
+        assertEnded(orderRow(home, finished), "2026-11-01 至 2026-11-30");
+        Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(3));   // 已取消
+        assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
+    }
+
+    /** A finished or cancelled order's row: its period, and no 停止叫车, 申请停工, 去支付 or 查看接单车辆. */
+    private static void assertEnded(View row, String period) {
+        assertEquals(period, ((TextView) row.findViewById(R.id.time)).getText().toString());
+        for (int id : new int[]{R.id.stop_call_car, R.id.apply_stop, R.id.to_pay, R.id.rl_check_take_car_list})
+            assertFalse(row.findViewById(id).isShown());
     }
 
     // ------------------------------------------------------------------ job 42
