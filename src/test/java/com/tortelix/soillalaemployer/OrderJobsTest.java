@@ -255,6 +255,14 @@ public class OrderJobsTest {
         return detail;
     }
 
+    /** How many shown text views under v read text. */
+    private static int countShown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += countShown(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
     private static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
@@ -731,9 +739,11 @@ public class OrderJobsTest {
         Host.click(routes.findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
 
-        // From the balance with a wrong pay password: refused, offered a retry, nothing paid.
+        // From the balance with a wrong pay password: refused, offered a retry, nothing paid. The dialog lists each way once.
         Host.click(routes.findViewById(R.id.pay_tv));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        for (String way : new String[]{"微信支付", "支付宝支付", "云闪付", "余额支付"})
+            assertEquals(way, 1, countShown(pay.getWindow().getDecorView(), way));
         Host.click(pay.findViewById(R.id.rl_ye));
         Host.click(pay.findViewById(R.id.confirm));
         typePayPassword(waitForDialog(PayPwdInputNewDialog.class), "000000");
