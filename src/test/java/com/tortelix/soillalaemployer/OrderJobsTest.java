@@ -440,7 +440,11 @@ public class OrderJobsTest {
         Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41002"));
         assertEquals("已超出要车数量", ShadowToast.getTextOfLatestToast());
         Host.click(owners.findViewById(R.id.add_common_owners));
-        Host.click(waitForDialog(DesignatedVehicleDialog.class).findViewById(R.id.tv_confirm));
+        DesignatedVehicleDialog chosen = waitForDialog(DesignatedVehicleDialog.class);
+        View pickedList = chosen.findViewById(R.id.rv_designated_vehicle);
+        Host.waitUntil(() -> shows(pickedList, "粤B41001") && shows(pickedList, "粤B41003"));
+        assertFalse(shows(pickedList, "粤B41002"));
+        Host.click(chosen.findViewById(R.id.tv_confirm));
         assertEquals("粤B41001等2辆", ((TextView) shownView(root, R.id.tv_designated_vehicle)).getText().toString());
         Host.click(shownView(root, R.id.tv_release));
         Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
