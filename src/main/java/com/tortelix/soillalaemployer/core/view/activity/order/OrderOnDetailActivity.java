@@ -339,6 +339,11 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void handleEvent(EventMessage event) {
         if (event == null) return;
     }
