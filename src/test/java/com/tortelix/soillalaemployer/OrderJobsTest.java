@@ -255,6 +255,14 @@ public class OrderJobsTest {
         return detail;
     }
 
+    /** How many shown text views under v read text. */
+    private static int countShown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += countShown(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
     private static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
@@ -432,7 +440,11 @@ public class OrderJobsTest {
         Host.click(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B41002"));
         assertEquals("已超出要车数量", ShadowToast.getTextOfLatestToast());
         Host.click(owners.findViewById(R.id.add_common_owners));
-        Host.click(waitForDialog(DesignatedVehicleDialog.class).findViewById(R.id.tv_confirm));
+        DesignatedVehicleDialog chosen = waitForDialog(DesignatedVehicleDialog.class);
+        View pickedList = chosen.findViewById(R.id.rv_designated_vehicle);
+        Host.waitUntil(() -> shows(pickedList, "粤B41001") && shows(pickedList, "粤B41003"));
+        assertFalse(shows(pickedList, "粤B41002"));
+        Host.click(chosen.findViewById(R.id.tv_confirm));
         assertEquals("粤B41001等2辆", ((TextView) shownView(root, R.id.tv_designated_vehicle)).getText().toString());
         Host.click(shownView(root, R.id.tv_release));
         Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
@@ -524,14 +536,41 @@ public class OrderJobsTest {
         long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // the project's earlier order
                 "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
                 "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
+        long cancelled = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // a reservation called off
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 1, "stopWorkState", 0, "continueCarFlag", 1,
+                "estimateMachineCount", 2, "startDate", "2026-11-10 08:00", "endTime", "2026-11-12 09:30:00"));
+        String later = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 2 * 86400_000L)) + " 08:00";
+        long reserved = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // as the backend stores one
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 0, "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1,
+                "estimateMachineCount", 3, "startDate", later));
         AdminHomePageActivity home = adminOrders(w, "13900040014");
         View root = home.getWindow().getDecorView();
-        Host.waitUntil(() -> shows(root, String.valueOf(w.orderId)));   // 开工中
+
+        // 开工中: the reservation for a later day (newest, first) shows as an open order waiting for vehicles, until the
+        // project's end; the running order below it
+        View res = orderRow(home, reserved);
+        assertTrue(res.findViewById(R.id.order_statue).isShown());
+        TextView hint = res.findViewById(R.id.call_car_hint);
+        assertTrue(hint.isShown() && "正在为您预约车辆…".contentEquals(hint.getText()));
+        assertEquals(later + " 至 2099-12-31", ((TextView) res.findViewById(R.id.time)).getText().toString());
+        findShown(root, android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).scrollToPosition(1);
+        orderRow(home, w.orderId);
         assertFalse(shows(root, String.valueOf(finished)));
 
+        // 已完工 and 已取消: each row reads its own end date and offers none of an open order's buttons
         SlidingTabLayout status = findShown(root, SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
-        Host.waitUntil(() -> shows(root, String.valueOf(finished)));
+        assertEnded(orderRow(home, finished), "2026-11-01 至 2026-11-30");
+        Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(3));   // 已取消
+        assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
+    }
+
+    /** A finished or cancelled order's row: its period, and no 停止叫车, 申请停工, 去支付 or 查看接单车辆. */
+    private static void assertEnded(View row, String period) {
+        assertEquals(period, ((TextView) row.findViewById(R.id.time)).getText().toString());
+        for (int id : new int[]{R.id.stop_call_car, R.id.apply_stop, R.id.to_pay, R.id.rl_check_take_car_list})
+            assertFalse(row.findViewById(id).isShown());
     }
 
     // ------------------------------------------------------------------ job 42
@@ -608,7 +647,10 @@ public class OrderJobsTest {
         for (int id : new int[]{R.id.stop_call_car, R.id.call_car_hit, R.id.goning_statue, R.id.additional_charge_rl, R.id.view_car_rl})
             assertFalse(done.findViewById(id).isShown());
         Host.click(done.findViewById(R.id.additional_charge_record_view));   // 附加费记录
-        Host.started(done, ApplyAdditionalListActivity.class);
+        // no surcharge on the order: the box of the vehicles, their owner and 消息/电话 hides, so no 电话 can be tapped
+        ApplyAdditionalListActivity records = Host.open(done, ApplyAdditionalListActivity.class);
+        Host.waitUntil(() -> !records.findViewById(R.id.root).isShown());
+        assertFalse(records.findViewById(R.id.iv_phone).isShown() || records.findViewById(R.id.iv_msg).isShown());
     }
 
     /** Picks a time (HH:mm) on the start date's time wheels that a tap on the field opens. */
@@ -701,9 +743,11 @@ public class OrderJobsTest {
         Host.click(routes.findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
 
-        // From the balance with a wrong pay password: refused, offered a retry, nothing paid.
+        // From the balance with a wrong pay password: refused, offered a retry, nothing paid. The dialog lists each way once.
         Host.click(routes.findViewById(R.id.pay_tv));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        for (String way : new String[]{"微信支付", "支付宝支付", "云闪付", "余额支付"})
+            assertEquals(way, 1, countShown(pay.getWindow().getDecorView(), way));
         Host.click(pay.findViewById(R.id.rl_ye));
         Host.click(pay.findViewById(R.id.confirm));
         typePayPassword(waitForDialog(PayPwdInputNewDialog.class), "000000");
@@ -860,6 +904,8 @@ public class OrderJobsTest {
         TextView distance = error.findViewById(R.id.need_distance);
         Host.waitUntil(() -> distance.getText().toString().equals("12公里"));
         assertEquals("50.00元", ((TextView) error.findViewById(R.id.need_price)).getText().toString());
+        assertTrue(error.findViewById(R.id.confir).isShown()); // the employer may agree it himself
+        assertFalse(shows(error.getWindow().getDecorView(), "请联系雇主执行该操作"));
         Host.click(error.findViewById(R.id.apply_exception));
         ApplyExceptionRecordActivity apply = started(error, ApplyExceptionRecordActivity.class);
         TextView predicted = apply.findViewById(R.id.predict_price);
@@ -874,7 +920,7 @@ public class OrderJobsTest {
         ErrorActivity appealed = started(screen.get(), ErrorActivity.class);
         TextView hint = appealed.findViewById(R.id.price_hint);
         Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
-        assertFalse(appealed.findViewById(R.id.apply_exception).isShown());
+        assertFalse(appealed.findViewById(R.id.apply_exception).isShown() || appealed.findViewById(R.id.confir).isShown());
         appealed.finish();
     }
 
