@@ -354,6 +354,7 @@ public class SiteJobsTest {
         assertEquals("干土券", text(result, R.id.scan_result_card_type_tv));
 
         assertEquals("确认核销", text(result, R.id.sure_tv));
+        assertTrue("the gate only through 确认核销", !result.findViewById(R.id.open_gate_tv).isShown());
         Host.click(result.findViewById(R.id.sure_tv));
         Host.waitUntil(() -> ((Number) stored("coupon", coupon).get("state")).intValue() == 1);
         Host.waitUntil(result::isFinishing);
@@ -366,6 +367,7 @@ public class SiteJobsTest {
         assertEquals(w.plate + "无消纳券，请司机联系雇主补发消纳券后，再次核销！", text(none, R.id.fail_hint));
         assertTrue(!none.findViewById(R.id.scan_result_ll).isShown());
         assertTrue("no check button without a coupon", !none.findViewById(R.id.sure_tv).isShown());
+        assertTrue("no 开闸放行 without a coupon", !none.findViewById(R.id.open_gate_tv).isShown());
     }
 
     @Test
