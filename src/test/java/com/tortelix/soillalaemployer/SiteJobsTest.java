@@ -63,7 +63,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -594,7 +593,6 @@ public class SiteJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     @SuppressWarnings("unchecked")
     public void theAdminFindsTheDumpSitesOfItsCityAndOrdersSoilCoupons() {
         World w = world("13900070071");
