@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -289,7 +291,12 @@ public class DeadScreensJobsTest {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn("13900080014", PWD, 0)).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
         View bar = home.findViewById(R.id.ll_vf);
-        Host.waitUntil(bar::isShown);
+        // the bar's flipper holds the pending items (it shows one at a time): the exit application and the unpaid trip
+        Host.waitUntil(() -> bar.isShown() && Host.first(bar, ViewFlipper.class, f -> f.getChildCount() > 0) != null);
+        ViewFlipper items = Host.first(bar, ViewFlipper.class, f -> true);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) shown.add(((TextView) items.getChildAt(i).findViewById(R.id.tv)).getText().toString());
+        assertEquals(Arrays.asList("退场申请：粤B80014申请退出订单", "待支付：待支付工资120.00元"), shown);
         Host.click(bar);
         ScheduleActivity schedule = Host.open(home, ScheduleActivity.class);
         View root = schedule.getWindow().getDecorView();
