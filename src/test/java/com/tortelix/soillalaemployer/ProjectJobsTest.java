@@ -249,7 +249,7 @@ public class ProjectJobsTest {
     /**
      * A new order's publish screen (as the order list opens it) has no project: once the company is certified,
      * its project field opens the create form and the saved project comes back to the field; with one listed,
-     * the project list's 去新增项目 makes the next.
+     * the project list's 去新增项目 makes the next. The employer home's first tab takes a project saved from its project list.
      */
     @Test
     public void job32_projectsAreCreatedFromThePublishScreenAndHandedBackToIt() throws Exception {
@@ -273,7 +273,7 @@ public class ProjectJobsTest {
         confirm.put("confirmType", 2);
         Host.backend().addRecord("confirm", confirm);
         Host.backend().reviewConfirm(uid, true, null);
-        Robolectric.buildActivity(Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup();
+        Activity home = Robolectric.buildActivity(Class.forName(homeIntent.getComponent().getClassName()).asSubclass(Activity.class), homeIntent).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
 
         Host.click(publish.findViewById(R.id.rl_project));
@@ -312,6 +312,21 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> "西城工地".equals(chosen.getText().toString()));
         assertTrue(projects.isFinishing());
         assertNotNull(projectNamed(uid, "西城工地"));
+
+        // The employer home's first tab: 选择项目 lists both; one opened by 进入详情, renamed and saved, is the tab's project.
+        Host.click(home.findViewById(R.id.rl_project));
+        ProjectActivity list = Host.open(home, ProjectActivity.class);
+        Host.waitUntil(() -> rows(list) == 2);
+        Host.click(row(list.findViewById(R.id.recycler_view), R.id.tv_name, "东城地铁站").findViewById(R.id.tv));
+        ProjectDetailActivity edit = Host.open(list, ProjectDetailActivity.class);
+        EditText name = edit.findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> "东城地铁站".equals(name.getText().toString()));
+        name.setText("东城地铁站二期");
+        Host.click(edit.findViewById(R.id.add_tv));
+        TextView onTab = home.findViewById(R.id.tv_project);
+        Host.waitUntil(() -> "东城地铁站二期".equals(onTab.getText().toString()));
+        assertTrue(list.isFinishing());
+        assertEquals(saved.get("id"), projectNamed(uid, "东城地铁站二期").get("id"));
     }
 
     // ------------------------------------------------------------------ job 33

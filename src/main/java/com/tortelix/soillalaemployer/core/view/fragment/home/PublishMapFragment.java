@@ -62,6 +62,7 @@ import com.tortelix.soillalaemployer.core.data.bean.CarCollectorListBean;
 import com.tortelix.soillalaemployer.core.data.bean.EstimaterPriceBean;
 import com.tortelix.soillalaemployer.core.data.bean.MapLatLngBean;
 import com.tortelix.soillalaemployer.core.data.bean.OrderDetailInfo;
+import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.data.bean.RequestResultBean;
 import com.tortelix.soillalaemployer.core.data.bean.SaveOrderInfor;
 import com.tortelix.soillalaemployer.core.data.bean.WaitPayListOrderBean;
@@ -1452,7 +1453,20 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         } else if (event.getCode() == 1055) {
             //选中项目
             Bundle bundle = event.getData();
-            NewProjectListInfo.DataBean.QueryResultBean project = (NewProjectListInfo.DataBean.QueryResultBean) bundle.getSerializable("project");
+            NewProjectListInfo.DataBean.QueryResultBean project;
+            // Type 10 (a project saved on its detail screen) carries a ProjectDetailBean.DataBean,
+            // copied into a QueryResultBean as PublishMapActivity does.
+            if (bundle.getInt("type", 0) == 10) {
+                ProjectDetailBean.DataBean projectDate = (ProjectDetailBean.DataBean) bundle.getSerializable("project");
+                project = new NewProjectListInfo.DataBean.QueryResultBean();
+                project.setId(projectDate.getId());
+                project.setCityCode(projectDate.getCityCode());
+                project.setLongitude(projectDate.getLongitude());
+                project.setLatitude(projectDate.getLatitude());
+                project.setProjectName(projectDate.getProjectName());
+            } else {
+                project = (NewProjectListInfo.DataBean.QueryResultBean) bundle.getSerializable("project");
+            }
             projectId = String.valueOf(project.getId());
             cityCode= String.valueOf(project.getCityCode());
             projectName.setText(project.getProjectName());
