@@ -746,6 +746,7 @@ public class ProjectJobsTest {
     private static AddManagerActivity fillManagerForm(ManagerListActivity managers, String project) {
         Host.click(managers.findViewById(R.id.tv_base_title_right));
         AddManagerActivity add = Host.follow(managers, AddManagerActivity.class);
+        assertFalse(add.findViewById(R.id.add_manager_confirm).isShown()); // not offered on the empty form
         Host.click(add.findViewById(R.id.project_choose_linear));
         ProjectActivity projects = Host.follow(add, ProjectActivity.class);
         Host.waitUntil(() -> rows(projects) > 0);
