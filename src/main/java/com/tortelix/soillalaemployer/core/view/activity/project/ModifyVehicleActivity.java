@@ -523,6 +523,11 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
         }
     }
 
+    @Override
+    protected boolean isEventBusEnabled() {
+        return true;
+    }
+
     protected boolean isSwipeBackEnabled() {
         return true;
     }
