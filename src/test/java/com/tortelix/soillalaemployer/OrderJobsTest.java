@@ -844,11 +844,12 @@ public class OrderJobsTest {
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(error::isFinishing);
         assertEquals(1, ((Number) trip(missedSite).get("abnormalConfirmed")).intValue());
+        assertEquals(1, ((Number) trip(missedSite).get("abnormalStatus")).intValue()); // agreed: 协商价, no 确认 again
     }
 
     /**
      * The employer reaches the running order from its statistics (我的 → 数据统计 → project → 订单详情 → 异常趟次): one
-     * trip's estimate and drawn track shown, that trip appealed (then offered no second appeal), the other's pricing agreed.
+     * trip's estimate and drawn track shown, that trip appealed (then offered no 确认), the other's pricing agreed.
      */
     @Test
     public void theEmployerHandlesAbnormalTripsFromTheOrdersStatistics() throws Exception {
@@ -898,7 +899,7 @@ public class OrderJobsTest {
         Host.waitUntil(() -> Math.abs(map.getMapStatus().target.latitude - 22.565) < 0.01
                 && Math.abs(map.getMapStatus().target.longitude - 113.89) < 0.01); // framed on the track
 
-        // 处理: the estimate shown; the trip appealed, after which it offers no 异常申请.
+        // 处理: the estimate shown; the trip appealed, after which it offers no 确认 and still its 异常申请.
         Host.click(listRow(list, 1).findViewById(R.id.apply_exception));
         ErrorActivity error = started(screen.get(), ErrorActivity.class);
         TextView distance = error.findViewById(R.id.need_distance);
@@ -912,15 +913,16 @@ public class OrderJobsTest {
         Host.waitUntil(() -> predicted.getText().toString().equals("50.00元"));
         ((EditText) apply.findViewById(R.id.content_edit)).setText("司机已到消纳场"); // typed
         Host.click(apply.findViewById(R.id.submit));
-        Host.waitUntil(() -> ((Number) trip(missedDump).getOrDefault("abnormalStatus", 0)).intValue() == 1);
+        Host.waitUntil(() -> Integer.valueOf(0).equals(trip(missedDump).get("abnormalStatus")));
         error.finish();
         screen.pause().resume();
         Host.waitUntil(() -> "已申报".contentEquals(((TextView) listRow(list, 1).findViewById(R.id.exception_hint_tv)).getText()));
         Host.click(listRow(list, 1).findViewById(R.id.exception_hint));
         ErrorActivity appealed = started(screen.get(), ErrorActivity.class);
         TextView hint = appealed.findViewById(R.id.price_hint);
-        Host.waitUntil(() -> hint.getText().toString().equals("协商价："));
-        assertFalse(appealed.findViewById(R.id.apply_exception).isShown() || appealed.findViewById(R.id.confir).isShown());
+        Host.waitUntil(() -> hint.getText().toString().equals("预计金额："));
+        assertTrue(appealed.findViewById(R.id.apply_exception).isShown());
+        assertFalse(appealed.findViewById(R.id.confir).isShown());
         appealed.finish();
     }
 
