@@ -398,10 +398,10 @@ public class WalletJobsTest {
 
         HomePageActivity home = home(phone);
         WithdrawDepositActivity w = withdraw(wallet(home), "1000.00");
-        // a personal employer: no enterprise lines, and no over-amount hint before an amount is typed
+        // a personal employer: no enterprise lines, and no over-amount hint or 确认提现 before an amount is typed
         assertFalse(w.findViewById(R.id.tv_qy).isShown());
         assertFalse(w.findViewById(R.id.tv_tax_identification_number).isShown());
-        assertFalse(w.findViewById(R.id.over_hint).isShown());
+        assertFalse(w.findViewById(R.id.over_hint).isShown() || w.findViewById(R.id.sure_tv).isShown());
 
         // no card yet: the row adds one, and the card added is offered here at once
         Host.waitUntil(() -> text(w, R.id.bank_name).equals("添加银行卡"));
