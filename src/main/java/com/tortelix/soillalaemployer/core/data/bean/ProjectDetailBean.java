@@ -1,6 +1,7 @@
 package com.tortelix.soillalaemployer.core.data.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,6 +29,19 @@ public class ProjectDetailBean extends BaseBean implements Serializable {
      * ObjectOutputStream throw NotSerializableException once that field is non-null.
      */
     public static class DataBean implements Serializable {
+        /** This project as a row of the project list, as the publish screens take a project they are handed. */
+        public NewProjectListInfo.DataBean.QueryResultBean toQueryResult() {
+            NewProjectListInfo.DataBean.QueryResultBean project =
+                    new NewProjectListInfo.DataBean.QueryResultBean();
+            project.setId(getId());
+            project.setCityCode(getCityCode());
+            project.setLongitude(getLongitude());
+            project.setLatitude(getLatitude());
+            project.setProjectName(getProjectName());
+            project.setProjectAddress(getProjectAddress());
+            return project;
+        }
+
         /**
          * Primitive int fields default to 0 when never set, so 0 cannot be told apart from a
          * missing value. The same holds for every int, long, double and boolean field in this

@@ -1901,13 +1901,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 projectLat = projectDate.getLatitude();
                 projectName.setText(projectDate.getProjectName());
                 endDate = projectDate.getEndDate();
-                project = new NewProjectListInfo.DataBean.QueryResultBean();
-                project.setId(projectDate.getId());
-                project.setCityCode(projectDate.getCityCode());
-                project.setLongitude(projectDate.getLongitude());
-                project.setLatitude(projectDate.getLatitude());
-                project.setProjectName(projectDate.getProjectName());
-                project.setProjectAddress(projectDate.getProjectAddress());
+                project = projectDate.toQueryResult();
                 project.setTag(true);
             } else {
                 NewProjectListInfo.DataBean.QueryResultBean bean = (NewProjectListInfo.DataBean.QueryResultBean) data.getSerializable("project");

@@ -1453,20 +1453,11 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         } else if (event.getCode() == 1055) {
             //选中项目
             Bundle bundle = event.getData();
-            NewProjectListInfo.DataBean.QueryResultBean project;
             // Type 10 (a project saved on its detail screen) carries a ProjectDetailBean.DataBean,
-            // copied into a QueryResultBean as PublishMapActivity does.
-            if (bundle.getInt("type", 0) == 10) {
-                ProjectDetailBean.DataBean projectDate = (ProjectDetailBean.DataBean) bundle.getSerializable("project");
-                project = new NewProjectListInfo.DataBean.QueryResultBean();
-                project.setId(projectDate.getId());
-                project.setCityCode(projectDate.getCityCode());
-                project.setLongitude(projectDate.getLongitude());
-                project.setLatitude(projectDate.getLatitude());
-                project.setProjectName(projectDate.getProjectName());
-            } else {
-                project = (NewProjectListInfo.DataBean.QueryResultBean) bundle.getSerializable("project");
-            }
+            // taken as a list row as PublishMapActivity does.
+            NewProjectListInfo.DataBean.QueryResultBean project = bundle.getInt("type", 0) == 10
+                    ? ((ProjectDetailBean.DataBean) bundle.getSerializable("project")).toQueryResult()
+                    : (NewProjectListInfo.DataBean.QueryResultBean) bundle.getSerializable("project");
             projectId = String.valueOf(project.getId());
             cityCode= String.valueOf(project.getCityCode());
             projectName.setText(project.getProjectName());
