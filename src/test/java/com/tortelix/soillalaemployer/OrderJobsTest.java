@@ -670,6 +670,8 @@ public class OrderJobsTest {
     public void stoppingAndResumingCallingCarsOnARunningOrder() {
         World w = world("13900040001", 2);
         Activity detail = openDetail(w);
+        // the vehicles it has of those it asks for
+        assertTrue(((TextView) detail.findViewById(R.id.mechanical_already_picked)).getText().toString().startsWith("(1/3"));
 
         Host.click(detail.findViewById(R.id.stop_call_car));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
