@@ -624,7 +624,8 @@ public class OrderJobsTest {
         Host.click(orderRow(home, w.orderId).findViewById(R.id.root_ll));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderOnDetailActivity.class.getName(), next.getComponent().getClassName());
-        OrderOnDetailActivity on = Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup().get();
+        ActivityController<OrderOnDetailActivity> onScreen = Robolectric.buildActivity(OrderOnDetailActivity.class, next).setup();
+        OrderOnDetailActivity on = onScreen.get();
         View root = on.getWindow().getDecorView();
         Host.waitUntil(() -> shows(root, "粤B" + w.phone.substring(6)) && shows(root, "粤B47777"));
         assertEquals("100分", ((TextView) on.findViewById(R.id.tv_pf)).getText().toString()); // the selected vehicle's owner
@@ -636,6 +637,23 @@ public class OrderJobsTest {
         Host.waitUntil(() -> "20.00".equals(String.valueOf(order(w.orderId).get("thanksAmount"))));
         TextView memory = on.findViewById(R.id.tv_memory_info);
         Host.waitUntil(() -> "已添加首趟20.00元感谢费".equals(memory.getText().toString()));
+
+        // the second vehicle, its trip done, dismissed with a reason (解雇车主): back on the order its tab is gone
+        Host.backend().addTrip(w.orderId, other, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0);
+        TabLayout cars = on.findViewById(R.id.tab_real_order);
+        Host.click((View) cars.getTabAt(1).getCustomView().getParent());
+        assertTrue(shows(cars.getTabAt(1).getCustomView(), "粤B47777"));
+        Host.click(on.findViewById(R.id.tv_fire_driver));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        com.tortelix.soillalaemployer.core.view.activity.order.AskForLeaveActivity fire =
+                Host.follow(on, com.tortelix.soillalaemployer.core.view.activity.order.AskForLeaveActivity.class);
+        onScreen.pause().stop();
+        ((EditText) fire.findViewById(R.id.et_leave_reason)).setText("不服从调度"); // typed
+        Host.click(fire.findViewById(R.id.tv_leave_submit));
+        Host.waitUntil(fire::isFinishing);
+        onScreen.restart().start().resume();
+        Host.waitUntil(() -> cars.getTabCount() == 1);
+        assertTrue(shows(cars.getTabAt(0).getCustomView(), "粤B" + w.phone.substring(6)));
 
         SlidingTabLayout status = findShown(home.getWindow().getDecorView(), SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
