@@ -566,7 +566,7 @@ public class OrderJobsTest {
         assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
     }
 
-    /** A finished or cancelled order's row: its period, and no 停止叫车, 申请停工, 去支付 or 查看接单车辆. */
+    /** A finished or cancelled order's row: its period, and no 继续要车, 申请停工, 去支付 or 查看接单车辆. */
     private static void assertEnded(View row, String period) {
         assertEquals(period, ((TextView) row.findViewById(R.id.time)).getText().toString());
         for (int id : new int[]{R.id.stop_call_car, R.id.apply_stop, R.id.to_pay, R.id.rl_check_take_car_list})
@@ -709,6 +709,15 @@ public class OrderJobsTest {
         Host.waitUntil(() -> shows(root, "粤B40011") && shows(root, "粤B" + w.phone.substring(6)));
         assertTrue(shows(root, "司机二  13700040011"));
         assertTrue(shows(root, "司机0001  137" + w.phone.substring(3)));
+
+        // stopped again, the order's row offers 继续要车, and a tap on it resumes calling
+        Host.click(detail.findViewById(R.id.stop_call_car));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> ((Number) order(w.orderId).get("continueCarFlag")).intValue() == 0);
+        TextView resume = orderRow(adminOrders(w, "13900040021"), w.orderId).findViewById(R.id.stop_call_car);
+        assertEquals("继续要车", resume.getText().toString());
+        Host.click(resume);
+        Host.waitUntil(() -> ((Number) order(w.orderId).get("continueCarFlag")).intValue() == 1);
     }
 
     // ------------------------------------------------------------------ jobs 43 + 47

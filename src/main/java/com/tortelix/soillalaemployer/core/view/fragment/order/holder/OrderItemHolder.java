@@ -155,8 +155,8 @@ public class OrderItemHolder extends BaseItemHolder {
                 holder.orderStatue.setVisibility(View.VISIBLE);
             } else {
                 holder.lineViewEnd.setVisibility(View.VISIBLE);
-                // continueCarFlag 1 means calling is still open. Otherwise the stop-call bar is
-                // shown unless work is already stopped.
+                // continueCarFlag 1 means calling is still open. Otherwise the resume-calling bar
+                // (继续要车) is shown unless work is already stopped.
                 if (order.getContinueCarFlag() == 1) {
                     if (order.getStopWorkState() == 1) {
                         holder.rlCheckTakeCarList.setVisibility(View.GONE);
