@@ -199,7 +199,9 @@ public class AdminMineJobsTest {
 
         DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, next[0]).setup().get();
         assertEquals("工地13900050001", text(stats, R.id.project_name));
+        assertEquals("开工中", text(stats, R.id.project_order_type));
         assertEquals("(2/0)趟", text(stats, R.id.mechanical_number_trips));
+        assertEquals("总趟数(趟)", text(stats, R.id.count_num));
         assertEquals("2", text(stats, R.id.count_num_tv));
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("2"));
         // each trip its vehicle, times and amount
