@@ -656,6 +656,9 @@ public class WalletJobsTest {
         DataStatisticsActivity stats = next(home, DataStatisticsActivity.class);
         Host.waitUntil(() -> text(stats, R.id.vehicle_trips_total_num).equals("2"));
         assertEquals("1", text(stats, R.id.project_total_num));
+        View trips = stats.findViewById(R.id.vehicle_trips_total_num);
+        android.view.ViewGroup box = (android.view.ViewGroup) trips.getParent();
+        assertEquals("总趟数(趟)", ((TextView) box.getChildAt(box.indexOfChild(trips) - 1)).getText().toString());
         assertEquals("1", text(stats, R.id.tv_normal_route));
         assertEquals("1", text(stats, R.id.tv_abnormal_route));
         assertEquals("200.00", text(stats, R.id.tv_unpaid));
