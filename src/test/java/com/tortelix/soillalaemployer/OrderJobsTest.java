@@ -736,10 +736,24 @@ public class OrderJobsTest {
         b.creditWallet(w.tenId, 500, "转账充值");
         b.setPayPassword(w.tenId, PAY_PWD);
         Activity detail = openDetail(w);
+
+        // 趟次: the order's trips counted; the 待支付 tab lists the vehicle's unpaid trips
+        Host.click(detail.findViewById(R.id.total_count));
+        com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity record =
+                Host.follow(detail, com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity.class);
+        TextView trips = record.findViewById(R.id.total_count);
+        Host.waitUntil(() -> "2趟".contentEquals(trips.getText()));
+        assertEquals("2", ((TextView) record.findViewById(R.id.unpay_count)).getText().toString());
+        assertEquals("2", ((TextView) record.findViewById(R.id.normal_count)).getText().toString());
+        assertEquals("0", ((TextView) record.findViewById(R.id.exception_count)).getText().toString());
+        Host.click(record.findViewById(R.id.wait_pay_ll));
+        assertEquals(1, ((ExpandableListView) record.findViewById(R.id.expandable_lv)).getExpandableListAdapter().getGroupCount());
+
         Host.click(detail.findViewById(R.id.normal_view)); // the order's trips to pay
         PayRouteActivity routes = Host.follow(detail, PayRouteActivity.class);
         ExpandableListView list = routes.findViewById(R.id.expandable_lv);
         Host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        assertFalse(routes.findViewById(R.id.pay_tv).isEnabled()); // 下一步 off with nothing selected
         Host.click(routes.findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
 
@@ -772,6 +786,12 @@ public class OrderJobsTest {
         assertTrue(b.settlePayment(((Number) po.get("id")).longValue()));
         assertTrue(tripsOf(w.orderId).stream().allMatch(r -> ((Number) r.get("payState")).intValue() == 1));
         assertEquals(2, tripsOf(w.orderId).size());
+
+        // the paid trips are not offered for payment again
+        Host.click(detail.findViewById(R.id.normal_view));
+        PayRouteActivity again = Host.follow(detail, PayRouteActivity.class);
+        Host.waitUntil(() -> again.findViewById(R.id.expandable_lv).getVisibility() == View.GONE);
+        assertFalse(again.findViewById(R.id.pay_rl).isShown());
     }
 
     // ------------------------------------------------------------------ job 45
