@@ -21,6 +21,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalan
 import com.tortelix.soillalaemployer.core.view.activity.account.MyPreFreeZeBalanceDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.account.TradeSurchargeDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.TransactionDetailsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
@@ -298,6 +299,50 @@ public class WalletJobsTest {
         assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
         Map<String, Object> trade = find("trade", "userId", id);
         assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
+    }
+
+    /** 筛选 转出 lists only outgoing lines; a paid surcharge's 项目详情 reads 已支付 and offers no 去支付. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void job16_outgoingFilterAndAPaidSurchargesDetail() {
+        String phone = "13900020032";
+        long id = employer(phone, "明细二", false);
+        Host.backend().creditWallet(id, 300, "转账充值");
+        Map<String, Object> order = new HashMap<>();
+        order.put("tenId", id);
+        order.put("projectName", "附加费项目");
+        long orderId = Host.backend().addRecord("order", order);
+        long driver = Host.backend().addDriver("车主二", "13900020033");
+        Host.backend().addSurcharge(orderId, Host.backend().addVehicle(driver, "粤B20032", 20), "空驶费", 50);
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("userId", id);
+        pay.put("tradeType", 5);
+        pay.put("tenantryOrderId", orderId);
+        pay.put("payeeUserId", driver);
+        pay.put("tradeAmount", "50.00");
+        pay.put("paymentMethod", 3);
+        pay.put("kind", "order");
+        pay.put("payState", 0);
+        assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
+
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl3));
+        TransactionDetailActivity list = next(wallet, TransactionDetailActivity.class);
+        RecyclerView rows = findRecycler(list.getWindow().getDecorView());
+        Host.waitUntil(() -> rows.getChildCount() == 2);
+        Host.click(list.findViewById(R.id.screen_tv));
+        Host.click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.shape_pop_type_zc_tv)); // 转出
+        Host.waitUntil(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.money_tv)).getText().toString().startsWith("-50"));
+
+        Host.click(row.findViewById(R.id.root_rl));
+        TransactionDetailsActivity detail = next(list, TransactionDetailsActivity.class);
+        Host.click(detail.findViewById(R.id.rl_project_detail));
+        TradeSurchargeDetailActivity paid = next(detail, TradeSurchargeDetailActivity.class);
+        Host.waitUntil(() -> text(paid, R.id.tv_type).equals("已支付"));
+        assertFalse(paid.findViewById(R.id.tv_ok).isShown()); // no 去支付
     }
 
     // ------------------------------------------------------------------ job 17

@@ -274,6 +274,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
         params.put("endTime", endTime);
         params.put("dateTime", dateTime);
         params.put("tradeType", tradeTypeCode);
+        if (tradeTypeIndex != 0) params.put("chargeUpType", tradeTypeIndex); // 转入 1 income, 转出 2 expense
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
         ExchangeDetailInfor value = null;
