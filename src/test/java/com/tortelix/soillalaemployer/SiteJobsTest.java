@@ -635,6 +635,8 @@ public class SiteJobsTest {
         assertEquals("160.00", placed.get("totalAmount"));
         assertEquals(0, ((Number) placed.get("orderFlag")).intValue());
 
+        Host.click(pay.findViewById(R.id.rl_ye));
+        assertTrue(!pay.findViewById(R.id.service_charge).isShown()); // the balance takes no fee
         // WeChat is billing: the order waits, unpaid, until the provider settles it.
         Host.click(pay.findViewById(R.id.rl_wx));
         Host.click(pay.findViewById(R.id.confirm));
