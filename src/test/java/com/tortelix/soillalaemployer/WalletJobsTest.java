@@ -447,6 +447,11 @@ public class WalletJobsTest {
         assertFalse(w.findViewById(R.id.tv_qy).isShown());
         assertFalse(w.findViewById(R.id.tv_tax_identification_number).isShown());
         assertFalse(w.findViewById(R.id.over_hint).isShown() || w.findViewById(R.id.sure_tv).isShown());
+        // the way withdrawType starts at (2, WeChat) is the one ticked; 下一步 and 企业账户, which do nothing here, are not shown
+        assertTrue(((android.widget.CheckBox) w.findViewById(R.id.weipay_checkbox)).isChecked());
+        assertFalse(((android.widget.CheckBox) w.findViewById(R.id.alipay_checkbox)).isChecked()
+                || ((android.widget.CheckBox) w.findViewById(R.id.bank_checkbox)).isChecked());
+        assertFalse(w.findViewById(R.id.pay_tv).isShown() || w.findViewById(R.id.qypay_checkbox).isShown());
 
         // no card yet: the row adds one, and the card added is offered here at once
         Host.waitUntil(() -> text(w, R.id.bank_name).equals("添加银行卡"));
