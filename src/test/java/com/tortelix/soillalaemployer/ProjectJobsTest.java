@@ -230,6 +230,7 @@ public class ProjectJobsTest {
         Host.click(map.findViewById(R.id.tv_confirm));
         TextView address = form.findViewById(R.id.location_name);
         Host.waitUntil(() -> "北京市东城区东长安街".equals(address.getText().toString()));
+        assertEquals(R.id.project_location_ll, ((View) address.getParent()).getId()); // in its row, not below 提交
         Host.click(form.findViewById(R.id.start_time));
         pickYear(0);
         Host.click(form.findViewById(R.id.end_time));
