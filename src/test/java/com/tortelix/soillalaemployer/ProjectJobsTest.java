@@ -33,6 +33,7 @@ import com.tortelix.soillalaemployer.core.view.activity.manager.ManagerListActiv
 import com.tortelix.soillalaemployer.core.view.activity.project.NoticeListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
@@ -359,6 +360,12 @@ public class ProjectJobsTest {
         long west = mudMouth(orderId, pid, uid, "西消纳口");
 
         NewProjectDetailActivity detail = adminProject(uid, pid, "13900030021", "通州工地");
+        Host.click(detail.findViewById(R.id.project_detail_tv)); // 项目详情 lists the order's mud mouths
+        ProjectDetailNewActivity info = Host.follow(detail, ProjectDetailNewActivity.class);
+        RecyclerView listed = info.findViewById(R.id.rv_site_order_detail);
+        Host.waitUntil(() -> listed.getAdapter() != null);
+        row(listed, R.id.site_name, "东消纳口");
+        row(listed, R.id.site_name, "西消纳口");
         TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
         assertEquals("2趟", trips.getText().toString());
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
