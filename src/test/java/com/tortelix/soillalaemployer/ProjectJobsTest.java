@@ -26,6 +26,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.SelectMudActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.WorkNotifyNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ApplyStopWorkActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.LocationActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.ModifiedOpeningActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ModifyVehicleActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ModifyMudMouthActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
@@ -707,6 +708,42 @@ public class ProjectJobsTest {
         Host.click(dialogSaying("是否确认删除").findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> stored("orderSite", from) == null);
         assertEquals(1, rows.getChildCount());
+
+        // 新建纳土口: a backfill point at the place the map offers, 9 km, priced by the estimate, 2 vehicles.
+        Host.click(detail.findViewById(R.id.tv_new_mud));
+        ModifiedOpeningActivity add = Host.follow(detail, ModifiedOpeningActivity.class);
+        View mouth = ((ViewGroup) add.findViewById(R.id.item_ll)).getChildAt(0);
+        Host.click(mouth.findViewById(R.id.tv_hui));
+        Host.click(mouth.findViewById(R.id.select_absorption_ll));
+        LocationActivity map = Host.follow(add, LocationActivity.class);
+        RecyclerView places = map.findViewById(R.id.location_recycler);
+        Host.waitUntil(() -> places.getAdapter().getItemCount() > 0);
+        Host.click(map.findViewById(R.id.tv_confirm));
+        String place = ((TextView) mouth.findViewById(R.id.select_absorption_tv)).getText().toString();
+        assertFalse(place.isEmpty());
+        Host.settle(300); // the route's distance from the project
+        ((EditText) mouth.findViewById(R.id.tv_distance)).setText("9");
+        TextView price = mouth.findViewById(R.id.tv_price);
+        Host.waitUntil(() -> "27.00".equals(price.getText().toString()));
+        ((EditText) mouth.findViewById(R.id.tv_car_number)).setText("2");
+        Host.click(add.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> added = Host.backend().records("orderSite").stream()
+                .filter(s -> String.valueOf(orderId).equals(String.valueOf(s.get("orderId"))) && place.equals(s.get("siteName"))).findFirst().orElse(null);
+        assertNotNull(added);
+        assertEquals("2", String.valueOf(added.get("withOrWithoutSite")));
+        assertEquals("27.00", added.get("fixedPrice"));
+        assertEquals("2", String.valueOf(added.get("estimateMachineCount")));
+        projectScreen.pause().resume(); // back on the project screen: its mouths list the new one
+        RecyclerView listed = detail.findViewById(R.id.rv_site_order_detail);
+        Host.waitUntil(() -> {
+            try {
+                return row(listed, R.id.site_name, place) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        assertEquals(2, listed.getAdapter().getItemCount()); // 二号消纳口 and the new one
     }
 
     // ------------------------------------------------------------------ job 38
