@@ -555,7 +555,7 @@ public class OrderJobsTest {
         assertEquals(later + " 至 2099-12-31", ((TextView) res.findViewById(R.id.time)).getText().toString());
         findShown(root, android.support.v7.widget.RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 2).scrollToPosition(1);
-        orderRow(home, w.orderId);
+        assertTrue(shows(orderRow(home, w.orderId), "消纳场" + w.phone)); // the order's mouth, in its row
         assertFalse(shows(root, String.valueOf(finished)));
 
         // 已完工 and 已取消: each row reads its own end date and offers none of an open order's buttons
