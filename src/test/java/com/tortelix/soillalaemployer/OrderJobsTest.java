@@ -947,15 +947,20 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // room for the three records
     public void anOwnersSurchargeCanBeRejectedOrPaid() throws Exception {
         World w = world("13900040005", 2);
         BackendServer b = Host.backend();
-        b.addSurcharge(w.orderId, w.machineId, "空驶费", 30);
-        b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
         Activity detail = openDetail(w);
         Host.click(detail.findViewById(R.id.additional_charge_rl));
         ActivityController<PayAdditionalChargeActivity> charges =
                 Robolectric.buildActivity(PayAdditionalChargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        // 附加费记录 before any application says so
+        ApplyAdditionalListActivity none = records(charges.get());
+        Host.waitUntil(() -> !none.findViewById(R.id.root).isShown());
+        assertTrue(shows(none.findViewById(R.id.empty_view), "暂无附加费记录"));
+        b.addSurcharge(w.orderId, w.machineId, "空驶费", 30);
+        b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
 
         // Rejected: both of the vehicle's applications are refused and the screen closes.
         ApplyAdditionalListOnActivity apply = openApplications(charges);
@@ -1002,6 +1007,23 @@ public class OrderJobsTest {
         assertTrue(b.settlePayment(((Number) po.get("id")).longValue()));
         assertTrue(surchargesOf(w.orderId).stream().filter(r -> "误工费".equals(r.get("surchargeName")))
                 .allMatch(r -> ((Number) r.get("state")).intValue() == 1));
+
+        // 附加费记录: each application with its state and the time of it
+        ApplyAdditionalListActivity list = records(charges.get());
+        Host.waitUntil(() -> Host.first(list.getWindow().getDecorView(), TextView.class,
+                t -> t.getId() == R.id.tv_title && t.isShown() && "空驶费".contentEquals(t.getText())) != null);
+        for (String[] row : new String[][]{{"空驶费", "已拒绝", "拒绝时间:"}, {"锁车费", "已拒绝", "拒绝时间:"}, {"误工费", "已支付", "支付时间:"}}) {
+            View item = (View) Host.first(list.getWindow().getDecorView(), TextView.class,
+                    t -> t.getId() == R.id.tv_title && row[0].contentEquals(t.getText())).getParent();
+            assertEquals(row[1], ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
+            assertTrue(((TextView) item.findViewById(R.id.tv_time)).getText().toString().matches(row[2] + "\\d{4}-\\d{2}-\\d{2} .+"));
+        }
+    }
+
+    /** The surcharge records the 附加费 screen's title button opens. */
+    private static ApplyAdditionalListActivity records(PayAdditionalChargeActivity charges) {
+        Host.click(charges.findViewById(R.id.tv_base_title_right));
+        return Host.follow(charges, ApplyAdditionalListActivity.class);
     }
 
     private static List<Map<String, Object>> tripsOf(long orderId) {
