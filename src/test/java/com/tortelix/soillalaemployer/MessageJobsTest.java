@@ -120,19 +120,22 @@ public class MessageJobsTest {
         String phone = "13900060101";
         BackendServer b = Host.backend();
         long seller = b.createEmployer(phone, PWD, "雇主0101");
-        long earth = b.addRecord("searchTab", rec("group", "sourceType", "name", "土方"));
+        long earth = b.addRecord("searchTab", rec("group", "sourceType", "name", "渣土"));
         long stone = b.addRecord("searchTab", rec("group", "sourceType", "name", "石料"));
         b.addRecord("searchTab", rec("group", "sourceTradeType", "name", "求购"));
         for (Object[] r : new Object[][]{{"土方外运", earth, 1}, {"回填土方", earth, 1}, {"碎石外运", stone, 1}, {"土方待售", earth, 0}}) {
-            b.addRecord("marketRelease", rec("userId", seller, "realeseType", 3, "title", r[0], "sourceType", r[1],
+            b.addRecord("marketRelease", rec("userId", seller, "realeseType", 3, "title", r[0], "sourceType", r[1], "sourceTradeType", 5,
                     "upperLowerStatus", r[2], "displayFlag", 1, "machineTypeName", "货源", "areaName", "深圳南山"));
         }
+        // a machine listing has no source type: no 资源类型 lists it
+        b.addRecord("marketRelease", rec("userId", seller, "realeseType", 2, "title", "挖机出售", "machineType", 1,
+                "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "挖掘机", "areaName", "深圳南山"));
         HomePageActivity home = employerHome(phone);
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
 
         // The 商城 tab lists what is on the market (the taken-down one is not), newest first.
-        Host.waitUntil(() -> texts(home, R.id.tv_marketplace_title).equals(List.of("碎石外运", "回填土方", "土方外运")));
+        Host.waitUntil(() -> texts(home, R.id.tv_marketplace_title).equals(List.of("挖机出售", "碎石外运", "回填土方")));
         assertEquals(List.of("深圳南山", "深圳南山", "深圳南山"), texts(home, R.id.tv_marketplace_area));
 
         // Its search bar opens the search screen, whose filters come from the market's search tabs.
@@ -142,7 +145,7 @@ public class MessageJobsTest {
         Host.click(all(rootOf(search), R.id.item_type_rl2).get(0));
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View earthItem = null;
-        for (View v : all(pop.getContentView(), R.id.type_tv)) if ("土方".contentEquals(((TextView) v).getText())) earthItem = v;
+        for (View v : all(pop.getContentView(), R.id.type_tv)) if ("渣土".contentEquals(((TextView) v).getText())) earthItem = v;
         Host.click(earthItem);
         Host.waitUntil(() -> texts(search, R.id.tv_marketplace_title).equals(List.of("回填土方", "土方外运")));
 
@@ -158,7 +161,7 @@ public class MessageJobsTest {
         Host.click(rootOf(home).findViewById(R.id.rb_two));
         Host.click(rootOf(home).findViewById(R.id.cv_marketplace));
         MarketplaceActivity market = next(home, MarketplaceActivity.class);
-        Host.waitUntil(() -> texts(market, R.id.tv_marketplace_title).equals(List.of("碎石外运", "回填土方", "土方外运")));
+        Host.waitUntil(() -> texts(market, R.id.tv_marketplace_title).equals(List.of("挖机出售", "碎石外运", "回填土方", "土方外运")));
     }
 
     /** The texts of the views with this id, top to bottom. */
