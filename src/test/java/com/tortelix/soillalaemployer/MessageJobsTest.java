@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.base.BaseViewPagerFragment;
@@ -323,6 +324,7 @@ public class MessageJobsTest {
         assertEquals("确定", ((TextView) ask.findViewById(R.id.tv)).getText().toString());
         Host.click(ask.findViewById(R.id.tv));
         Host.waitUntil(ask::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> request = Host.backend().records("friend").stream()
                 .filter(f -> ((Number) f.get("userId")).longValue() == me).findFirst().orElse(null);
@@ -352,8 +354,10 @@ public class MessageJobsTest {
         assertEquals("我是车队", ((TextView) fleet.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("同意", ((TextView) fleet.findViewById(R.id.tv_add)).getText().toString());
 
+        ShadowToast.reset();
         Host.click(mine.findViewById(R.id.tv_add));
         Host.waitUntil(() -> "已同意".equals(((TextView) row(requests, R.id.tv_name, "雇主0401").findViewById(R.id.tv_add)).getText().toString()));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("同意", ((TextView) row(requests, R.id.tv_name, "车队0403").findViewById(R.id.tv_add)).getText().toString());
         Host.click(addButton);
         AddFriendActivity addFromRequests = Host.follow(requests, AddFriendActivity.class);
