@@ -299,7 +299,12 @@ public class MessageJobsTest {
         String other = "13900060402";
         long me = Host.backend().createEmployer(phone, PWD, "雇主0401");
         long friend = Host.backend().createEmployer(other, PWD, "好友0402");
-        SysMessageActivity messages = messages(employerHome(phone)).get();
+        HomePageActivity myHome = employerHome(phone);
+        // the home connects the chat service as this user
+        java.lang.reflect.Field connected = io.rong.imkit.RongIM.class.getDeclaredField("connectedUserId");
+        connected.setAccessible(true);
+        assertEquals(String.valueOf(me), connected.get(io.rong.imkit.RongIM.getInstance()));
+        SysMessageActivity messages = messages(myHome).get();
         // no request waits for this employer: 通讯录 shows no new-friend badge
         Host.click(Host.first(messages.findViewById(R.id.tab_layout), TextView.class, t -> "通讯录".contentEquals(t.getText())));
         assertFalse(all(rootOf(messages), R.id.tv_number).get(0).isShown());
