@@ -199,15 +199,7 @@ public class WalletJobsTest {
         order.put("projectId", projectId);
         order.put("projectName", "预付项目");
         long orderId = Host.backend().addRecord("order", order);
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("userId", id);
-        pay.put("tradeType", 11);
-        pay.put("tenantryOrderId", orderId);
-        pay.put("tradeAmount", "200.00");
-        pay.put("paymentMethod", 3);
-        pay.put("kind", "order");
-        pay.put("payState", 0);
-        assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
+        settleOrderPayment(id, 11, orderId, "200.00", null);
 
         AccountManageActivity wallet = wallet(home(phone));
         Host.waitUntil(() -> text(wallet, R.id.freeze_money_tv).equals("200.00"));
@@ -301,6 +293,20 @@ public class WalletJobsTest {
         assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
     }
 
+    /** An Alipay payment of an order's trade (to payeeUserId, where given), stored unpaid and settled by the provider. */
+    private static void settleOrderPayment(long userId, int tradeType, long orderId, String amount, Long payeeUserId) {
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("userId", userId);
+        pay.put("tradeType", tradeType);
+        pay.put("tenantryOrderId", orderId);
+        if (payeeUserId != null) pay.put("payeeUserId", payeeUserId);
+        pay.put("tradeAmount", amount);
+        pay.put("paymentMethod", 3);
+        pay.put("kind", "order");
+        pay.put("payState", 0);
+        assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
+    }
+
     /** 筛选 转出 lists only outgoing lines; a paid surcharge's 项目详情 reads 已支付 and offers no 去支付. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -314,16 +320,7 @@ public class WalletJobsTest {
         long orderId = Host.backend().addRecord("order", order);
         long driver = Host.backend().addDriver("车主二", "13900020033");
         Host.backend().addSurcharge(orderId, Host.backend().addVehicle(driver, "粤B20032", 20), "空驶费", 50);
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("userId", id);
-        pay.put("tradeType", 5);
-        pay.put("tenantryOrderId", orderId);
-        pay.put("payeeUserId", driver);
-        pay.put("tradeAmount", "50.00");
-        pay.put("paymentMethod", 3);
-        pay.put("kind", "order");
-        pay.put("payState", 0);
-        assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
+        settleOrderPayment(id, 5, orderId, "50.00", driver);
 
         AccountManageActivity wallet = wallet(home(phone));
         Host.click(wallet.findViewById(R.id.rl3));
