@@ -29,6 +29,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.WithdrawDepositA
 import com.tortelix.soillalaemployer.core.view.activity.account.WithdrawDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.RouteDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.SystemSetting;
@@ -710,5 +711,13 @@ public class WalletJobsTest {
         assertEquals("1", text(stats, R.id.tv_abnormal_route));
         assertEquals("200.00", text(stats, R.id.tv_unpaid));
         assertEquals("0.00", text(stats, R.id.tv_paid));
+        Host.waitUntil(() -> stats.findViewById(R.id.tv_statistics_normal_route) != null);
+        View normal = stats.findViewById(R.id.tv_statistics_normal_route); // a project row's number and its label
+        android.view.ViewGroup cells = (android.view.ViewGroup) normal.getParent();
+        assertEquals("正常趟数", ((TextView) cells.getChildAt(cells.indexOfChild(normal) - 1)).getText().toString());
+        Host.click(stats.findViewById(R.id.cv_route_statistics));
+        RouteDetailActivity routes = next(stats, RouteDetailActivity.class);
+        Host.waitUntil(() -> routes.findViewById(R.id.tv_project_type) != null);
+        assertEquals("开工中", text(routes, R.id.tv_project_type)); // the project runs
     }
 }
