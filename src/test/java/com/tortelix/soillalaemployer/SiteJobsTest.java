@@ -629,6 +629,8 @@ public class SiteJobsTest {
         Host.click(buy.findViewById(R.id.activity_absorption_but_rl));
         assertEquals("160.00", text(buy, R.id.activity_absorption_amount_sum));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        android.widget.CheckedTextView wx = pay.findViewById(R.id.cb_wx);
+        assertTrue(wx.isChecked() && wx.getCheckMarkDrawable() != null); // 微信, the way payMode starts at, is ticked
         Host.waitUntil(() -> siteOrders(w.tenId).size() == 1);
         Map<String, Object> placed = siteOrders(w.tenId).get(0);
         assertEquals(east, ((Number) placed.get("siteId")).longValue());
