@@ -448,6 +448,7 @@ public class WalletJobsTest {
         assertTrue(((android.widget.CheckBox) w.findViewById(R.id.weipay_checkbox)).isChecked());
         assertFalse(((android.widget.CheckBox) w.findViewById(R.id.alipay_checkbox)).isChecked()
                 || ((android.widget.CheckBox) w.findViewById(R.id.bank_checkbox)).isChecked());
+        assertEquals("手续费：提现总额的0.15%（最低2元，最高25元）", text(w, R.id.hint)); // 微信's fee, ticked before its listener
         assertFalse(w.findViewById(R.id.pay_tv).isShown() || w.findViewById(R.id.qypay_checkbox).isShown());
 
         // no card yet: the row adds one, and the card added is offered here at once
