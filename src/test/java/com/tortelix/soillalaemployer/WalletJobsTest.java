@@ -291,6 +291,8 @@ public class WalletJobsTest {
         assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
         Map<String, Object> trade = find("trade", "userId", id);
         assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
+        android.view.ViewGroup dhRow = (android.view.ViewGroup) detail.findViewById(R.id.transaction_details_dhnum_tv).getParent();
+        assertEquals(R.id.transaction_details_pay_dh_tv, dhRow.getChildAt(0).getId()); // its label 交易单号 leads its row
     }
 
     /** An Alipay payment of an order's trade (to payeeUserId, where given), stored unpaid and settled by the provider. */
