@@ -292,6 +292,8 @@ public class WalletJobsTest {
         assertEquals("300.00元", text(detail, R.id.transaction_tncome_tv));
         Map<String, Object> trade = find("trade", "userId", id);
         assertEquals(String.valueOf(trade.get("id")), text(detail, R.id.transaction_details_dhnum_tv));
+        android.view.ViewGroup dhRow = (android.view.ViewGroup) detail.findViewById(R.id.transaction_details_dhnum_tv).getParent();
+        assertEquals(R.id.transaction_details_pay_dh_tv, dhRow.getChildAt(0).getId()); // its label 交易单号 leads its row
     }
 
     /** An Alipay payment of an order's trade (to payeeUserId, where given), stored unpaid and settled by the provider. */
@@ -449,6 +451,7 @@ public class WalletJobsTest {
         assertTrue(((android.widget.CheckBox) w.findViewById(R.id.weipay_checkbox)).isChecked());
         assertFalse(((android.widget.CheckBox) w.findViewById(R.id.alipay_checkbox)).isChecked()
                 || ((android.widget.CheckBox) w.findViewById(R.id.bank_checkbox)).isChecked());
+        assertEquals("手续费：提现总额的0.15%（最低2元，最高25元）", text(w, R.id.hint)); // 微信's fee, ticked before its listener
         assertFalse(w.findViewById(R.id.pay_tv).isShown() || w.findViewById(R.id.qypay_checkbox).isShown());
 
         // no card yet: the row adds one, and the card added is offered here at once
