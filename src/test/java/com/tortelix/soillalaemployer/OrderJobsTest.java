@@ -777,6 +777,7 @@ public class OrderJobsTest {
         assertEquals("0", ((TextView) record.findViewById(R.id.exception_count)).getText().toString());
         Host.click(record.findViewById(R.id.wait_pay_ll));
         assertEquals(1, ((ExpandableListView) record.findViewById(R.id.expandable_lv)).getExpandableListAdapter().getGroupCount());
+        assertEquals("待支付", ((TextView) listRow(record.findViewById(R.id.expandable_lv), 1).findViewById(R.id.statue_tv)).getText().toString());
 
         Host.click(detail.findViewById(R.id.normal_view)); // the order's trips to pay
         PayRouteActivity routes = Host.follow(detail, PayRouteActivity.class);
@@ -821,6 +822,20 @@ public class OrderJobsTest {
         PayRouteActivity again = Host.follow(detail, PayRouteActivity.class);
         Host.waitUntil(() -> again.findViewById(R.id.expandable_lv).getVisibility() == View.GONE);
         assertFalse(again.findViewById(R.id.pay_rl).isShown());
+        assertEquals(1, countShown(again.getWindow().getDecorView(), "暂无待支付趟数"));
+
+        // 趟次 after paying: a 正常 row is one trip, 已支付; a new abnormal trip is reached on the 异常 tab
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 12:00:00", "2026-12-14 13:00:00", 50, 1);
+        Host.click(detail.findViewById(R.id.total_count));
+        com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity paid =
+                Host.follow(detail, com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity.class);
+        Host.waitUntil(() -> "3趟".contentEquals(((TextView) paid.findViewById(R.id.total_count)).getText()));
+        Host.click(paid.findViewById(R.id.normal_ll));
+        View row = listRow(paid.findViewById(R.id.expandable_lv), 1);
+        assertEquals("1趟", ((TextView) row.findViewById(R.id.car_times)).getText().toString());
+        assertEquals("已支付", ((TextView) row.findViewById(R.id.statue_tv)).getText().toString());
+        Host.click(paid.findViewById(R.id.exception_ll));
+        assertEquals("待处理", ((TextView) listRow(paid.findViewById(R.id.expandable_lv), 1).findViewById(R.id.statue_tv)).getText().toString());
     }
 
     // ------------------------------------------------------------------ job 45
