@@ -587,6 +587,7 @@ public class OrderJobsTest {
                 "earthType", 1, "estimateMachineCount", 3, "startDate", "2026-11-01", "endDate", "2026-11-30"));
         long other = Host.backend().addVehicle(Host.backend().addDriver("司机乙", "13700047777"), "粤B47777", 15);
         Host.backend().acceptOrder(w.orderId, other);
+        Host.backend().addTrip(w.orderId, other, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0); // its trip done
         String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 3 * 3600_000L));
         long reserved = Host.backend().addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
                 "projectName", "工地" + w.phone, "orderType", 1, "orderState", 2, "orderFlag", 0, "stopWorkState", 0, "continueCarFlag", 1,
@@ -629,6 +630,8 @@ public class OrderJobsTest {
         View root = on.getWindow().getDecorView();
         Host.waitUntil(() -> shows(root, "粤B" + w.phone.substring(6)) && shows(root, "粤B47777"));
         assertEquals("100分", ((TextView) on.findViewById(R.id.tv_pf)).getText().toString()); // the selected vehicle's owner
+        // a vehicle that took a 现在 order, no trip yet: on its way to the site, no reservation box waiting for its owner
+        assertTrue(shows(root, "司机正在前往施工地...") && !shows(root, "待车主确认接单中…"));
 
         Host.click(on.findViewById(R.id.iv_add_memory));
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -639,10 +642,10 @@ public class OrderJobsTest {
         Host.waitUntil(() -> "已添加首趟20.00元感谢费".equals(memory.getText().toString()));
 
         // the second vehicle, its trip done, dismissed with a reason (解雇车主): back on the order its tab is gone
-        Host.backend().addTrip(w.orderId, other, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0);
         TabLayout cars = on.findViewById(R.id.tab_real_order);
         Host.click((View) cars.getTabAt(1).getCustomView().getParent());
         assertTrue(shows(cars.getTabAt(1).getCustomView(), "粤B47777"));
+        assertTrue(shows(root, "司机已倾倒,正在返回施工地...") && !shows(root, "待车主确认接单中…"));
         Host.click(on.findViewById(R.id.tv_fire_driver));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
         com.tortelix.soillalaemployer.core.view.activity.order.AskForLeaveActivity fire =
