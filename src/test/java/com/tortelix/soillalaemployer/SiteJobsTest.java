@@ -508,6 +508,11 @@ public class SiteJobsTest {
         assertEquals("3", text(admin, R.id.today_provide_dumping));
         Fragment list = machines.getChildFragmentManager().getFragments().get(0);
         Host.waitUntil(() -> rows(list.getView()) == 2); // this month's two
+        // the newest first: the unchecked coupon, then (scrolled to) the checked one
+        RecyclerView rv = Host.first(list.getView(), RecyclerView.class, r -> true);
+        assertEquals("待核销", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_statue)).getText().toString());
+        rv.scrollToPosition(1);
+        Host.waitUntil(() -> Host.first(rv, TextView.class, t -> t.getId() == R.id.tv_statue && "已核销".equals(t.getText().toString())) != null);
 
         // the month two months back, picked on the date screen's own wheels
         Host.click(machines.getView().findViewById(R.id.tv_time));
