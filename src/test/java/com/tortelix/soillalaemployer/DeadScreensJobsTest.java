@@ -302,6 +302,7 @@ public class DeadScreensJobsTest {
         View root = schedule.getWindow().getDecorView();
         waitForText(root, "粤B80014申请退出订单");
         waitForText(root, "泥头车运费"); // the unpaid trip
+        waitForText(root, "泥头车运费待支付，请尽快支付");
         List<View> buttons = new ArrayList<>();
         withText(root, "去处理", buttons);
         Host.click(buttons.get(0));

@@ -484,6 +484,13 @@ public class SiteJobsTest {
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals(2, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count());
         Host.waitUntil(() -> left.getText().toString().equals("2"));
+
+        // a plate with no match: the empty box says so
+        ((EditText) screen.findViewById(R.id.content_edit)).setText("粤Z99999");
+        Host.click(screen.findViewById(R.id.search));
+        View empty = screen.findViewById(R.id.empty_ll);
+        Host.waitUntil(empty::isShown);
+        assertEquals("暂无匹配的车辆", Host.first(empty, TextView.class, t -> true).getText().toString());
     }
 
     // ------------------------------------------------------------------ job 51
