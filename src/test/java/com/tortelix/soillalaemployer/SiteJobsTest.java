@@ -484,6 +484,13 @@ public class SiteJobsTest {
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals(2, Host.backend().records("coupon").stream().filter(c -> w.plate.equals(c.get("machineCardNo"))).count());
         Host.waitUntil(() -> left.getText().toString().equals("2"));
+
+        // a plate with no match: the empty box says so
+        ((EditText) screen.findViewById(R.id.content_edit)).setText("粤Z99999");
+        Host.click(screen.findViewById(R.id.search));
+        View empty = screen.findViewById(R.id.empty_ll);
+        Host.waitUntil(empty::isShown);
+        assertEquals("暂无匹配的车辆", Host.first(empty, TextView.class, t -> true).getText().toString());
     }
 
     // ------------------------------------------------------------------ job 51
@@ -508,6 +515,11 @@ public class SiteJobsTest {
         assertEquals("3", text(admin, R.id.today_provide_dumping));
         Fragment list = machines.getChildFragmentManager().getFragments().get(0);
         Host.waitUntil(() -> rows(list.getView()) == 2); // this month's two
+        // the newest first: the unchecked coupon, then (scrolled to) the checked one
+        RecyclerView rv = Host.first(list.getView(), RecyclerView.class, r -> true);
+        assertEquals("待核销", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_statue)).getText().toString());
+        rv.scrollToPosition(1);
+        Host.waitUntil(() -> Host.first(rv, TextView.class, t -> t.getId() == R.id.tv_statue && "已核销".equals(t.getText().toString())) != null);
 
         // the month two months back, picked on the date screen's own wheels
         Host.click(machines.getView().findViewById(R.id.tv_time));
