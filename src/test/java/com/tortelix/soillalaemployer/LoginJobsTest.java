@@ -22,6 +22,7 @@ import com.tortelix.soillalaemployer.core.view.activity.login.ForgetPassWordActi
 import com.tortelix.soillalaemployer.core.view.activity.login.GuideLoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.RegisterActivity;
+import com.tortelix.soillalaemployer.core.view.activity.login.ResetPswActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.constants.AppConstants;
 import com.tortelix.soillalaemployer.util.CacheHelper;
@@ -151,6 +152,17 @@ public class LoginJobsTest {
         Host.started(login, HomePageActivity.class);
         assertEquals(Host.backend().user(phone).get("token"), AppSession.getCachedValue());
         assertEquals(AppSession.pendingState, AppSession.sessionState);
+
+        // Signed in, the password is changed with the right old one (ResetPswActivity: nothing opens it).
+        Activity reset = Robolectric.buildActivity(ResetPswActivity.class).setup().get();
+        type(reset, R.id.old_psw_et, PWD);
+        type(reset, R.id.new_psw_et, "xyz67890");
+        type(reset, R.id.new_psw_again_et, "xyz67890");
+        ShadowToast.reset();
+        Host.click(reset.findViewById(R.id.sure_tv));
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("修改密码成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(EditTextUtils.encryptPassword(phone, "xyz67890"), Host.backend().user(phone).get("password"));
     }
 
     @Test

@@ -96,6 +96,14 @@ public class SettingsJobsTest {
 
     // ---------------------------------------------------------------- job 8
 
+    /** The CommonHintDialog showing now (other dialogs, such as a load's spinner, may be over or under it). */
+    private static Dialog shownHint() {
+        Dialog[] ask = new Dialog[1];
+        Host.waitUntil(() -> (ask[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        return ask[0];
+    }
+
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         String phone = "13900011001";
@@ -114,19 +122,30 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void adminLogoutEndsTheSessionOnTheServer() {
+    public void adminLogoutEndsTheSessionOnTheServer() throws Exception {
         long employer = Host.backend().createEmployer("13900011005", PWD, "管理");
         Host.backend().createAdmin("10000115", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
         Intent intent = Host.signIn("10000115", PWD, 1);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "admin.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[64 * 1024]);
+        }
         AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        Host.settle(300);  // the cache is measured off the main thread
+
+        // 清理缓存 asks, clears; a second tap finds nothing left. The questions show under the profile load's spinner.
+        Host.click(home.findViewById(R.id.rl_del));
+        Host.click(shownHint().findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> !cached.exists());
+        Host.settle(100);
+        ShadowToast.reset();
+        Host.click(home.findViewById(R.id.rl_del));
+        assertEquals("当前没有可清理的缓存", ShadowToast.getTextOfLatestToast());
+
         Host.click(home.findViewById(R.id.tv_out));
-        // The question shows under the profile load's spinner.
-        Dialog[] ask = new Dialog[1];
-        Host.waitUntil(() -> (ask[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        Host.click(ask[0].findViewById(R.id.tv_hint_confirm));
+        Host.click(shownHint().findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> Host.backend().user("10000115").get("token") == null);
         Host.waitUntil(() -> TextUtils.isEmpty(AppSession.getCachedValue()));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);

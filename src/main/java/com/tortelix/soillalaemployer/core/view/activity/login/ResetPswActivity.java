@@ -70,11 +70,11 @@ public class ResetPswActivity extends AbsLifecycleActivity<CommonModel> {
     private void submitNewPsw() {
         // An empty result stops the submit. The new password is read only once the old one has
         // passed.
-        String oldPsw = EditTextUtils.validateField(oldPswEt, AppSession.getCachedValue());
+        String oldPsw = EditTextUtils.validateField(oldPswEt, AppSession.cachedCity);
         if (TextUtils.isEmpty(oldPsw)) {
             return;
         }
-        String newPsw = EditTextUtils.validateField(newPswEt, AppSession.getCachedValue());
+        String newPsw = EditTextUtils.validateField(newPswEt, AppSession.cachedCity);
         if (TextUtils.isEmpty(newPsw)) {
             return;
         }

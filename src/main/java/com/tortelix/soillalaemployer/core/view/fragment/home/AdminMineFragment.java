@@ -62,8 +62,9 @@ import java.util.List;
  */
 public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
     /**
-     * Written by the background thread in computeCacheSize and read when rl_del is tapped. It
-     * stays null until that thread finishes, which confirmClearCache treats as nothing to clear.
+     * Written by the background threads in computeCacheSize and clearCache (emptied once the cache
+     * is cleared) and read when rl_del is tapped. It stays null until computeCacheSize's thread
+     * finishes, which confirmClearCache treats as nothing to clear.
      */
     String cacheSize;
     PersonInfor.DataEntity userInfo;
@@ -383,6 +384,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         new Thread(() -> {
             // Clearing runs on a background thread so file deletion does not block the UI.
             CacheUtils.clearAllCache(activity);
+            cacheSize = "";
         }).start();
     }
 
