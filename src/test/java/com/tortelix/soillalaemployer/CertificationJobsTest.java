@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -170,6 +171,9 @@ public class CertificationJobsTest {
         Host.click(again.findViewById(R.id.my_inform));
         CertificationInfoActivity info = next(again, CertificationInfoActivity.class);
         Host.waitUntil(() -> text(info, R.id.tv_gz_name).equals("示例土方有限公司"));
+        // each value has its label beside it
+        ViewGroup nameRow = (ViewGroup) info.findViewById(R.id.tv_gz_name).getParent();
+        assertEquals("工商名称", ((TextView) nameRow.getChildAt(0)).getText().toString());
         assertEquals("91440300MA****0001", text(info, R.id.tv_gz_ye_number));
         assertEquals("91440300MA5D000001", text(info, R.id.tv_tax_identification_number));
         assertEquals("王法人", text(info, R.id.tv_gz_fr_name));
