@@ -98,10 +98,12 @@ public class SettingsJobsTest {
 
     /** The CommonHintDialog showing now (other dialogs, such as a load's spinner, may be over or under it). */
     private static Dialog shownHint() {
-        Dialog[] ask = new Dialog[1];
-        Host.waitUntil(() -> (ask[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        return ask[0];
+        Host.waitUntil(() -> hint() != null);
+        return hint();
+    }
+
+    private static Dialog hint() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null);
     }
 
     @Test
@@ -133,11 +135,14 @@ public class SettingsJobsTest {
         AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
-        Host.settle(300);  // the cache is measured off the main thread
 
-        // 清理缓存 asks, clears; a second tap finds nothing left. The questions show under the profile load's spinner.
-        Host.click(home.findViewById(R.id.rl_del));
-        Host.click(shownHint().findViewById(R.id.tv_hint_confirm));
+        // 清理缓存 asks (once the size, measured off the main thread, is known), clears; a second tap finds nothing left.
+        // The questions show under the profile load's spinner.
+        Host.waitUntil(() -> {
+            Host.click(home.findViewById(R.id.rl_del));
+            return hint() != null;
+        });
+        Host.click(hint().findViewById(R.id.tv_hint_confirm));
         Host.waitUntil(() -> !cached.exists());
         Host.settle(100);
         ShadowToast.reset();
