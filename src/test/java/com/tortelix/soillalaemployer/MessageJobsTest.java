@@ -29,6 +29,7 @@ import com.tortelix.soillalaemployer.core.view.activity.message.MessageNewActivi
 import com.tortelix.soillalaemployer.core.view.activity.message.OrderMessageListActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.MessageReminderActivity;
 import com.tortelix.soillalaemployer.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
 import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
@@ -283,6 +284,33 @@ public class MessageJobsTest {
         View root = rootOf(list);
         assertTrue(texts(root, R.id.tv_order_msg_title).containsAll(java.util.Arrays.asList("账户入账", "账户提现")));
         assertTrue(texts(root, R.id.tv_order_msg_content).containsAll(java.util.Arrays.asList("收入80.00元", "提现50.00元")));
+    }
+
+    @Test
+    public void job29_adminSilencesTheRemindersOfAProjectEndingTomorrow() {
+        long employer = Host.backend().createEmployer("13900060321", PWD, "雇主0321");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        long project = Host.backend().addRecord("project", rec("tenId", employer, "userId", employer, "projectName", "工地0321",
+                "projectAddress", "深圳南山", "cityCode", 440300, "endDate", tomorrow, "workEndClock", "19:00", "stopStatus", 1));
+        Host.backend().addRecord("order", rec("tenId", employer, "userId", employer, "projectId", project, "projectName", "工地0321",
+                "orderType", 2, "orderState", 2, "orderFlag", 0, "stopWorkState", 1, "earthType", 1, "capacity", 15));
+        Host.backend().createAdmin("10006321", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, project);
+        AdminHomePageActivity admin = Robolectric.buildActivity(AdminHomePageActivity.class, Host.signIn("10006321", PWD, 1)).setup().get();
+
+        // the row's message 项目停工中 → 去查看 → 消息提醒
+        Fragment home = admin.getSupportFragmentManager().findFragmentByTag("AdminNewFragment");
+        Host.waitUntil(() -> home.getView().findViewById(R.id.vf) != null && ((ViewGroup) home.getView().findViewById(R.id.vf)).getChildCount() == 1);
+        // a lone message shows as on a device (Robolectric's ViewAnimator shadow leaves it hidden: no wrap to child 0)
+        ((android.widget.ViewFlipper) home.getView().findViewById(R.id.vf)).setDisplayedChild(0);
+        Host.click(home.getView().findViewById(R.id.tv_tag_on));
+        MessageReminderActivity reminder = Host.follow(admin, MessageReminderActivity.class);
+        View expiring = reminder.findViewById(R.id.ll_message_reminder_expire);
+        Host.waitUntil(expiring::isShown);
+        assertEquals("明天", texts(rootOf(reminder), R.id.tv_expired_time_message_reminder_item).get(0));
+
+        Host.click(reminder.findViewById(R.id.tv_message_reminder_expire_no_warn));
+        Host.waitUntil(() -> !expiring.isShown());
+        assertFalse(reminder.findViewById(R.id.tv_message_reminder_expire_no_warn).isShown());
     }
 
     // ------------------------------------------------------------------ job 30
