@@ -540,6 +540,9 @@ public class SiteJobsTest {
         Host.waitUntil(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> rows(f.getView()) > 0));
         assertEquals(1, home.getChildFragmentManager().getFragments().stream().mapToInt(f -> rows(f.getView())).sum());
         assertEquals("北京", text(admin, R.id.tv_city));
+        RecyclerView mouths = home.getView().findViewById(R.id.rv_order_list_site_list); // the row's 纳土口
+        Host.waitUntil(() -> mouths.getChildCount() == 1);
+        assertEquals("消纳场" + w.phone, ((TextView) mouths.getChildAt(0).findViewById(R.id.tv_site_name_order_list_site_list)).getText().toString());
 
         Host.click(home.getView().findViewById(R.id.iv_msg));
         assertEquals(MessageNewActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
