@@ -416,6 +416,8 @@ public class SiteJobsTest {
 
         TextView used = abs.findViewById(R.id.been_used_tv);
         Host.waitUntil(() -> "30.00".contentEquals(used.getText()));
+        ViewGroup figures = (ViewGroup) used.getParent(); // each figure under its label
+        assertEquals("已使用方量(方)", ((TextView) figures.getChildAt(figures.indexOfChild(used) - 1)).getText().toString());
         assertEquals("1", text(abs, R.id.abs_num_oupons_tv));
         assertEquals("1", text(abs, R.id.abs_num_vehicles_tv));
         assertEquals("160.0", text(abs, R.id.abs_revenue_tv));
