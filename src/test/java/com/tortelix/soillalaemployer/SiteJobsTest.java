@@ -41,6 +41,7 @@ import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResul
 import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCodeActivity;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewAbsorptionFieldActivity;
@@ -253,6 +254,16 @@ public class SiteJobsTest {
         assertEquals("您的消纳场" + w.phone + "干土券剩余数量不足10张，请及时补充！", text(clock, R.id.hint));
         assertTrue(Host.backend().records("coupon").stream()
                 .anyMatch(c -> w.plate.equals(c.get("machineCardNo")) && ((Number) c.get("projectOrderId")).longValue() == w.orderId));
+
+        // 订单 → the order: the truck released is loaded, on its way to the mouth
+        while (shadowOf(admin).getNextStartedActivity() != null) ;
+        Host.click(((ViewGroup) ((ViewGroup) admin.findViewById(R.id.main_TabLayout)).getChildAt(0)).getChildAt(1));
+        View[] order = new View[1];
+        Host.waitUntil(() -> (order[0] = Host.first(admin.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && t.getId() == R.id.order_id)) != null);
+        Host.click(((View) order[0].getParent()).findViewById(R.id.root_ll));
+        TextView state = Host.open(admin, OrderOnDetailActivity.class).findViewById(R.id.tv_status);
+        Host.waitUntil(() -> "待倾倒".contentEquals(state.getText()));
     }
 
     @Test
