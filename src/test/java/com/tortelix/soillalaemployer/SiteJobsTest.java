@@ -251,11 +251,12 @@ public class SiteJobsTest {
         ScanCodeActivity clock = clockIn(admin, w.plate);
         assertEquals(w.plate + "打卡成功", text(clock, R.id.scan_hint));
         assertEquals("剩余2张", text(clock, R.id.left_count));
+        assertEquals("待核销", text(clock, R.id.tvSiteStatus)); // the order's mouth is a 消纳场 (有消纳场)
         assertEquals("您的消纳场" + w.phone + "干土券剩余数量不足10张，请及时补充！", text(clock, R.id.hint));
         assertTrue(Host.backend().records("coupon").stream()
                 .anyMatch(c -> w.plate.equals(c.get("machineCardNo")) && ((Number) c.get("projectOrderId")).longValue() == w.orderId));
 
-        // 订单 → the order: the truck released is loaded, on its way to the mouth
+        // 订单 → the order: the truck released is loaded, on its way to the mouth, a 消纳场 that checks it (待核销)
         while (shadowOf(admin).getNextStartedActivity() != null) ;
         Host.click(((ViewGroup) ((ViewGroup) admin.findViewById(R.id.main_TabLayout)).getChildAt(0)).getChildAt(1));
         View[] order = new View[1];
@@ -263,7 +264,7 @@ public class SiteJobsTest {
                 t -> t.isShown() && t.getId() == R.id.order_id)) != null);
         Host.click(((View) order[0].getParent()).findViewById(R.id.root_ll));
         TextView state = Host.open(admin, OrderOnDetailActivity.class).findViewById(R.id.tv_status);
-        Host.waitUntil(() -> "待倾倒".contentEquals(state.getText()));
+        Host.waitUntil(() -> "待核销".contentEquals(state.getText()));
     }
 
     @Test
