@@ -790,6 +790,28 @@ public class OrderJobsTest {
         Host.click(routes.findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
 
+        // 我的 → 数据统计 → 支付详情 → 待支付 → the project: 全选 totals its unpaid trips (every row drawn)
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
+                Host.started(home, DataStatisticsActivity.class)).setup(); // closed below: it listens on the event bus
+        Host.click(stats.get().findViewById(R.id.ll_pay));
+        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
+        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
+        Host.waitUntil(() -> shownView(payDetail.getWindow().getDecorView(), R.id.ll_route_detail) != null);
+        Host.click(shownView(payDetail.getWindow().getDecorView(), R.id.ll_route_detail));
+        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
+        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
+        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
+        Host.click(waitPay.get().findViewById(R.id.all_select));
+        assertEquals("100.00", ((TextView) waitPay.get().findViewById(R.id.money)).getText().toString());
+        assertEquals("单趟价格：", ((TextView) listRow(rows, 1).findViewById(R.id.money_hint)).getText().toString());
+        waitPay.pause().stop().destroy();
+        stats.pause().stop().destroy();
+
         // From the balance with a wrong pay password: refused, offered a retry, nothing paid. The dialog lists each way once.
         Host.click(routes.findViewById(R.id.pay_tv));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
