@@ -291,7 +291,8 @@ public class MessageJobsTest {
         long employer = Host.backend().createEmployer("13900060321", PWD, "雇主0321");
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         long project = Host.backend().addRecord("project", rec("tenId", employer, "userId", employer, "projectName", "工地0321",
-                "projectAddress", "深圳南山", "cityCode", 440300, "endDate", tomorrow, "workEndClock", "19:00", "stopStatus", 1));
+                "projectAddress", "深圳南山", "cityCode", 440300, "endDate", tomorrow, "workEndClock", "19:00", "stopStatus", 1,
+                "workStartClock", "00:00", "startDate", java.time.LocalDate.now().toString()));
         Host.backend().addRecord("order", rec("tenId", employer, "userId", employer, "projectId", project, "projectName", "工地0321",
                 "orderType", 2, "orderState", 2, "orderFlag", 0, "stopWorkState", 1, "earthType", 1, "capacity", 15));
         Host.backend().createAdmin("10006321", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, project);
@@ -311,6 +312,17 @@ public class MessageJobsTest {
         Host.click(reminder.findViewById(R.id.tv_message_reminder_expire_no_warn));
         Host.waitUntil(() -> !expiring.isShown());
         assertFalse(reminder.findViewById(R.id.tv_message_reminder_expire_no_warn).isShown());
+
+        // no truck clocked in since 00:00: 待确认 → 停止叫车; on the next visit (待开工 shown) 待确认 stays gone
+        View later = reminder.findViewById(R.id.ll_message_reminder_later);
+        Host.waitUntil(later::isShown);
+        Host.click(reminder.findViewById(R.id.tv_message_reminder_stop_car));
+        Host.waitUntil(() -> !later.isShown());
+        reminder.onBackPressed();
+        Host.click(home.getView().findViewById(R.id.tv_tag_on));
+        MessageReminderActivity again = Host.follow(admin, MessageReminderActivity.class);
+        Host.waitUntil(again.findViewById(R.id.ll_message_reminder_start)::isShown);
+        assertFalse(again.findViewById(R.id.ll_message_reminder_later).isShown());
     }
 
     // ------------------------------------------------------------------ job 30
