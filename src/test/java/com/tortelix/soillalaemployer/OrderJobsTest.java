@@ -632,6 +632,7 @@ public class OrderJobsTest {
         assertEquals("100分", ((TextView) on.findViewById(R.id.tv_pf)).getText().toString()); // the selected vehicle's owner
         // a vehicle that took a 现在 order, no trip yet: on its way to the site, no reservation box waiting for its owner
         assertTrue(shows(root, "司机正在前往施工地...") && !shows(root, "待车主确认接单中…"));
+        assertFalse(on.findViewById(R.id.ll_y_a).isShown()); // nor its 上班时间 / 下班时间 / 修改时间 box
 
         Host.click(on.findViewById(R.id.iv_add_memory));
         Dialog tip = ShadowDialog.getLatestDialog();
