@@ -713,6 +713,7 @@ public class ProjectJobsTest {
         Host.click(detail.findViewById(R.id.tv_new_mud));
         ModifiedOpeningActivity add = Host.follow(detail, ModifiedOpeningActivity.class);
         View mouth = ((ViewGroup) add.findViewById(R.id.item_ll)).getChildAt(0);
+        assertFalse(mouth.findViewById(R.id.tv_new_mud).isShown()); // no 新建纳土口 link on the mouth: this screen takes no tap on it
         Host.click(mouth.findViewById(R.id.tv_hui));
         Host.click(mouth.findViewById(R.id.select_absorption_ll));
         LocationActivity map = Host.follow(add, LocationActivity.class);
