@@ -481,6 +481,8 @@ public class SiteJobsTest {
 
         TextView left = screen.findViewById(R.id.left_count_tv);
         Host.waitUntil(() -> left.getText().toString().equals("3"));
+        ViewGroup pair = (ViewGroup) left.getParent(); // the label reads right before its count
+        assertEquals("剩余券数(张) 3", ((TextView) pair.getChildAt(0)).getText() + " " + ((TextView) pair.getChildAt(1)).getText());
         assertEquals("1", text(screen, R.id.today_take_notes));
         View row = screen.findViewById(R.id.provide_coupon);
         assertNotNull(row);
