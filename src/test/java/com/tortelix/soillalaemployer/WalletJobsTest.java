@@ -209,6 +209,8 @@ public class WalletJobsTest {
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
         assertEquals("1234.56", text(frozen, R.id.tv_mybalance_available_monney));
+        android.view.ViewGroup availableRow = (android.view.ViewGroup) frozen.findViewById(R.id.tv_mybalance_available_monney).getParent();
+        assertEquals("可用余额", ((TextView) availableRow.getChildAt(0)).getText().toString()); // its label beside it
         assertEquals("200.00", text(frozen, R.id.tv_mybalance_freeze_monney));
         assertEquals("1434.56", text(frozen, R.id.tv_mybalance_total_monney));
 
