@@ -126,7 +126,8 @@ public class SettingsJobsTest {
     @Test
     public void adminLogoutEndsTheSessionOnTheServer() throws Exception {
         long employer = Host.backend().createEmployer("13900011005", PWD, "管理");
-        Host.backend().createAdmin("10000115", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, 0);
+        long site = Host.backend().addRecord("project", java.util.Collections.singletonMap("projectName", "东区工地"));
+        Host.backend().createAdmin("10000115", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, employer, site);
         Intent intent = Host.signIn("10000115", PWD, 1);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "admin.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -135,6 +136,12 @@ public class SettingsJobsTest {
         AdminHomePageActivity home = Robolectric.buildActivity(AdminHomePageActivity.class, intent).setup().get();
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1));
+        // the admin's project, with its label beside it
+        TextView project = home.findViewById(R.id.belonging_name_tv);
+        Host.waitUntil(() -> "东区工地".contentEquals(project.getText()));
+        ViewGroup row = (ViewGroup) project.getParent();
+        assertEquals("所属项目:", ((TextView) home.findViewById(R.id.belonging_tv)).getText().toString());
+        assertEquals(row.indexOfChild(home.findViewById(R.id.belonging_tv)) + 1, row.indexOfChild(project));
 
         // 清理缓存 asks (once the size, measured off the main thread, is known), clears; a second tap finds nothing left.
         // The questions show under the profile load's spinner.
