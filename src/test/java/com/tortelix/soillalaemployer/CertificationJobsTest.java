@@ -23,6 +23,7 @@ import com.tortelix.soillalaemployer.core.view.activity.account.AccountManageAct
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.AuthenticationHomeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CertificationInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.setting.CertificationInfoNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CompanyAuthenticaActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.CompanyIdentificationActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.PayPwdSettingActivity;
@@ -165,7 +166,14 @@ public class CertificationJobsTest {
         HomePageActivity again = home(phone);
         Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
         tapWallet(again);
-        next(again, AccountManageActivity.class);
+        AccountManageActivity wallet = next(again, AccountManageActivity.class);
+        // 企业对公账户: each value has its label beside it
+        Host.click(wallet.findViewById(R.id.rl5));
+        CertificationInfoNewActivity account = next(wallet, CertificationInfoNewActivity.class);
+        Host.waitUntil(() -> text(account, R.id.tv_gz_name).equals("示例土方有限公司"));
+        ViewGroup accountRow = (ViewGroup) account.findViewById(R.id.tv_gz_fr_number).getParent();
+        assertEquals("法人银行卡号", ((TextView) accountRow.getChildAt(0)).getText().toString());
+        assertEquals("62220200****7777", ((TextView) accountRow.getChildAt(1)).getText().toString());
 
         // the certification as the "mine" tab shows it: numbers masked
         Host.click(again.findViewById(R.id.my_inform));
