@@ -351,6 +351,7 @@ public class CertificationJobsTest {
         Host.waitUntil(() -> ((TextView) open.findViewById(R.id.account)).getText().toString().startsWith("收款账户"));
         assertEquals(1, ((Number) Host.backend().user(phone).get("walletOpened")).intValue());
         assertEquals("收款账户：W" + id, ((TextView) open.findViewById(R.id.account)).getText().toString());
+        assertEquals("收款户名：赵法人", text(open, R.id.account_name));
         assertEquals("account submit_tv", steps(open));
         Host.click(open.findViewById(R.id.submit_tv));
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_confirm));
