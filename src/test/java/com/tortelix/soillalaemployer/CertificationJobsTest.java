@@ -131,6 +131,7 @@ public class CertificationJobsTest {
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNull("no screen opens past the gate", i.getComponent());
         }
+        assertEquals("您还未认证，请先完成认证", ((TextView) ((ViewGroup) hint.findViewById(R.id.sure_tv).getParent()).getChildAt(0)).getText().toString());
         assertEquals("去认证", ((TextView) hint.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(hint.findViewById(R.id.sure_tv));
         SelectRoleActivity role = next(home, SelectRoleActivity.class);
