@@ -205,6 +205,9 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.waitUntil(() -> text(wallet, R.id.freeze_money_tv).equals("200.00"));
         assertEquals("1434.56", text(wallet, R.id.money_tv)); // available and frozen together
+        View money = wallet.findViewById(R.id.money_tv);
+        android.view.ViewGroup moneyRow = (android.view.ViewGroup) money.getParent();
+        assertEquals("账户余额", String.valueOf(Host.first(moneyRow, TextView.class, t -> t != money).getText())); // its label beside it
 
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
