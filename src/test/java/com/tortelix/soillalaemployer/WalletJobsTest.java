@@ -252,6 +252,9 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
+        View prePay = row(frozen, 0).findViewById(R.id.tv_pre_pay_my_freeze_balance_list);
+        android.view.ViewGroup preRow = (android.view.ViewGroup) prePay.getParent();
+        assertEquals("预付款总额", ((TextView) preRow.getChildAt(preRow.indexOfChild(prePay) - 1)).getText().toString()); // the row's figure has its label
         Host.click(row(frozen, 0).findViewById(R.id.imte_ll));
         MyPreFreeZeBalanceDetailActivity detail = next(frozen, MyPreFreeZeBalanceDetailActivity.class);
         View first = row(detail, 0), second = row(detail, 1);
