@@ -363,6 +363,7 @@ public class WalletJobsTest {
         Host.click(wallet.findViewById(R.id.rl1));
         VoucherCenterActivity center = next(wallet, VoucherCenterActivity.class);
 
+        assertFalse(center.findViewById(R.id.confir).isShown()); // 立即充值 only once an amount is typed
         // limits 100..50000
         type(center, R.id.money_edit, "99");
         Host.click(center.findViewById(R.id.confir));
