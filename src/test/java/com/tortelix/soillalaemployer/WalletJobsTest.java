@@ -389,6 +389,11 @@ public class WalletJobsTest {
         assertEquals(0.0, balance(phone), 0.001);
         assertTrue(Host.backend().settlePayment(((Number) order.get("id")).longValue()));
         assertEquals(500.0, balance(phone), 0.001);
+
+        // 转账充值: the account to transfer to, with its 复制 button
+        Host.click(center.findViewById(R.id.transfer_rl));
+        Host.waitUntil(() -> center.findViewById(R.id.duplicates_tv) != null);
+        assertEquals("复制", text(center, R.id.duplicates_tv));
     }
 
     @Test
