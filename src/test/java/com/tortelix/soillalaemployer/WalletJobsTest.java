@@ -205,6 +205,9 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.waitUntil(() -> text(wallet, R.id.freeze_money_tv).equals("200.00"));
         assertEquals("1434.56", text(wallet, R.id.money_tv)); // available and frozen together
+        View money = wallet.findViewById(R.id.money_tv);
+        android.view.ViewGroup moneyRow = (android.view.ViewGroup) money.getParent();
+        assertEquals("账户余额", String.valueOf(Host.first(moneyRow, TextView.class, t -> t != money).getText())); // its label beside it
 
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
@@ -249,6 +252,9 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
+        View prePay = row(frozen, 0).findViewById(R.id.tv_pre_pay_my_freeze_balance_list);
+        android.view.ViewGroup preRow = (android.view.ViewGroup) prePay.getParent();
+        assertEquals("预付款总额", ((TextView) preRow.getChildAt(preRow.indexOfChild(prePay) - 1)).getText().toString()); // the row's figure has its label
         Host.click(row(frozen, 0).findViewById(R.id.imte_ll));
         MyPreFreeZeBalanceDetailActivity detail = next(frozen, MyPreFreeZeBalanceDetailActivity.class);
         View first = row(detail, 0), second = row(detail, 1);
@@ -357,6 +363,7 @@ public class WalletJobsTest {
         Host.click(wallet.findViewById(R.id.rl1));
         VoucherCenterActivity center = next(wallet, VoucherCenterActivity.class);
 
+        assertFalse(center.findViewById(R.id.confir).isShown()); // 立即充值 only once an amount is typed
         // limits 100..50000
         type(center, R.id.money_edit, "99");
         Host.click(center.findViewById(R.id.confir));
@@ -382,6 +389,11 @@ public class WalletJobsTest {
         assertEquals(0.0, balance(phone), 0.001);
         assertTrue(Host.backend().settlePayment(((Number) order.get("id")).longValue()));
         assertEquals(500.0, balance(phone), 0.001);
+
+        // 转账充值: the account to transfer to, with its 复制 button
+        Host.click(center.findViewById(R.id.transfer_rl));
+        Host.waitUntil(() -> center.findViewById(R.id.duplicates_tv) != null);
+        assertEquals("复制", text(center, R.id.duplicates_tv));
     }
 
     @Test
