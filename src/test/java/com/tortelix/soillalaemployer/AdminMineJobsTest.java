@@ -236,6 +236,8 @@ public class AdminMineJobsTest {
         assertEquals("120.00元", text(today, R.id.tv_total_amount));
         assertEquals(2, all(today.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null).get(0)
                 .getAdapter().getItemCount());
+        assertEquals(List.of("正常趟数", "正常趟数"), texts(today.getWindow().getDecorView(), R.id.tv_route_type));
+        assertEquals(List.of("未支付", "未支付"), texts(today.getWindow().getDecorView(), R.id.tv_state));
 
         Host.click(today.findViewById(R.id.tv_vehicle_statistics));
         Host.waitUntil(() -> shown(today, R.id.expandable_lv) != null
