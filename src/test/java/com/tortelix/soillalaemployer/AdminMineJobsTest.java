@@ -19,6 +19,7 @@ import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.view.activity.order.CarCollectorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
+import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.MyCollectActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.MyStoreActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.SoldOutActivity;
@@ -209,6 +210,17 @@ public class AdminMineJobsTest {
         assertEquals(Arrays.asList("70.00元", "50.00元"), texts(stats, R.id.tv_route_amount));
         assertEquals(Arrays.asList("粤B50001", "粤B50001"), texts(stats, R.id.tv_route_car_no));
         assertEquals(now(60) + " ~ " + now(100), texts(stats, R.id.tv_route_time).get(0));
+        // a month picked on the date screen lists that month's trips: none two months back
+        java.time.YearMonth earlier = java.time.YearMonth.now().minusMonths(2);
+        Host.click(stats.findViewById(R.id.rl_search));
+        Intent choose = shadowOf(stats).getNextStartedActivityForResult().intent;
+        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
+        Host.click(dates.findViewById(R.id.time_switch)); // by month
+        Host.turnTo(dates.findViewById(R.id.year_wheelview), earlier.getYear() + "年");
+        Host.turnTo(dates.findViewById(R.id.month_wheelview), earlier.getMonthValue() + "月");
+        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
+        shadowOf(stats).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        Host.waitUntil(() -> text(stats, R.id.tv_row_count).endsWith(" 0"));
         // the payments tab: the day's trips, paid and unpaid
         Host.click(stats.findViewById(R.id.ll_tab_1));
         Host.waitUntil(() -> texts(stats, R.id.tv_pay_route_num).size() == 1);
