@@ -404,6 +404,13 @@ public class MessageJobsTest {
         Host.waitUntil(() -> "已同意".equals(((TextView) row(requests, R.id.tv_name, "雇主0401").findViewById(R.id.tv_add)).getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("同意", ((TextView) row(requests, R.id.tv_name, "车队0403").findViewById(R.id.tv_add)).getText().toString());
+        // the new friend's profile offers a message to them
+        Host.click(row(requests, R.id.tv_name, "雇主0401"));
+        FriendInfoActivity profile = Host.open(requests, FriendInfoActivity.class);
+        Host.waitUntil(() -> "雇主0401".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("发消息", ((TextView) profile.findViewById(R.id.tv_send)).getText().toString());
+        Host.click(profile.findViewById(R.id.tv_send));
+        assertEquals("/conversation/private", Host.started(profile, null).getData().getPath());
         Host.click(addButton);
         AddFriendActivity addFromRequests = Host.follow(requests, AddFriendActivity.class);
         assertEquals("添加好友", ((TextView) addFromRequests.findViewById(R.id.tv_base_title)).getText().toString());
