@@ -367,6 +367,8 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> listed.getAdapter() != null);
         row(listed, R.id.site_name, "东消纳口");
         row(listed, R.id.site_name, "西消纳口");
+        View eastCard = row(listed, R.id.site_name, "东消纳口"); // the card names its kind and labels its figures
+        assertEquals("消纳场 一口价 单价", ((TextView) eastCard.findViewById(R.id.tv_site_type)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_price_mode)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_unit_price_hint)).getText());
         TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
         assertEquals("2趟", trips.getText().toString());
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
