@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
@@ -367,8 +368,12 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> listed.getAdapter() != null);
         row(listed, R.id.site_name, "东消纳口");
         row(listed, R.id.site_name, "西消纳口");
+        View eastCard = row(listed, R.id.site_name, "东消纳口"); // the card names its kind and labels its figures
+        assertEquals("消纳场 一口价 单价", ((TextView) eastCard.findViewById(R.id.tv_site_type)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_price_mode)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_unit_price_hint)).getText());
+        assertEquals("消纳场 07:00 至 18:00", ((TextView) info.findViewById(R.id.tv_site)).getText() + " " + ((TextView) info.findViewById(R.id.commute_time_tv)).getText());
         TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
         assertEquals("2趟", trips.getText().toString());
+        assertEquals("预计每车每班趟数", ((TextView) ((ViewGroup) trips.getParent()).getChildAt(0)).getText().toString()); // its label beside it
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
         Host.click(detail.findViewById(R.id.estimated_vehicle_modifies_tv));
         Dialog count = ShadowDialog.getLatestDialog();
@@ -775,6 +780,18 @@ public class ProjectJobsTest {
         Host.click(record.findViewById(R.id.rl_two));
         assertEquals("3辆", cars.getText().toString()); // after
         assertEquals(1, cards.getChildCount());
+
+        // 筛选 by last month on the date screen's wheels: the change, made this month, is not counted
+        java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1);
+        Host.click(list.findViewById(R.id.filtrate_rl));
+        Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
+        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
+        Host.click(dates.findViewById(R.id.time_switch)); // by month
+        Host.turnTo(dates.findViewById(R.id.year_wheelview), last.getYear() + "年");
+        Host.turnTo(dates.findViewById(R.id.month_wheelview), last.getMonthValue() + "月");
+        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
+        shadowOf(list).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        Host.waitUntil(() -> "共修改0次".equals(count.getText().toString()));
     }
 
     // ------------------------------------------------------------------ job 39
