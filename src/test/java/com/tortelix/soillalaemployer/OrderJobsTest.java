@@ -714,6 +714,14 @@ public class OrderJobsTest {
         assertTrue(shows(root, "司机二  13700040011"));
         assertTrue(shows(root, "司机0001  137" + w.phone.substring(3)));
 
+        // job 47: 更多 → 解雇车主 on the selected vehicle, both on their way, asks that vehicle's damages only
+        Host.click(detail.findViewById(R.id.iv_more));
+        Host.click(waitForDialog(com.tortelix.soillalaemployer.widget.MoreDialog.class).findViewById(R.id.tv_fire_driver));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        TextView damages = Host.open(detail, LiquidatedDamagesActivity.class).findViewById(R.id.tv_liquidate_datedamages_pay_money);
+        Host.waitUntil(() -> damages.getText().length() > 0);
+        assertEquals("30.00", damages.getText().toString());
+
         // stopped again, the order's row offers 继续要车, and a tap on it resumes calling
         Host.click(detail.findViewById(R.id.stop_call_car));
         Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
