@@ -536,6 +536,7 @@ public class OrderJobsTest {
         long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // the project's earlier order
                 "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
                 "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
+        b.addRecord("route", rec("orderId", finished, "machineId", w.machineId, "price", 50.0, "payState", 1)); // its trip, paid
         long cancelled = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // a reservation called off
                 "projectName", "工地" + w.phone, "orderType", 1, "orderState", 1, "stopWorkState", 0, "continueCarFlag", 1,
                 "estimateMachineCount", 2, "startDate", "2026-11-10 08:00", "endTime", "2026-11-12 09:30:00"));
@@ -562,6 +563,7 @@ public class OrderJobsTest {
         SlidingTabLayout status = findShown(root, SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
         assertEnded(orderRow(home, finished), "2026-11-01 至 2026-11-30");
+        assertEquals("0.00", ((TextView) orderRow(home, finished).findViewById(R.id.wait_pay)).getText().toString()); // 待支付: nothing left
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(3));   // 已取消
         assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
     }
