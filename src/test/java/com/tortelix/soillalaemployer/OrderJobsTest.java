@@ -1118,6 +1118,20 @@ public class OrderJobsTest {
             assertEquals(row[1], ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
             assertTrue(((TextView) item.findViewById(R.id.tv_time)).getText().toString().matches(row[2] + "\\d{4}-\\d{2}-\\d{2} .+"));
         }
+
+        // Paid unasked on the 附加费 form (补助费 25 by WeChat): once settled it heads the records, paid
+        ((EditText) charges.get().findViewById(R.id.allowance_edit)).setText("25"); // typed: the row is ticked
+        Host.click(charges.get().findViewById(R.id.pay_tv));
+        pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> b.unpaidPayments().stream().anyMatch(p -> "25.00".equals(p.get("tradeAmount"))));
+        assertTrue(b.settlePayment(((Number) b.unpaidPayments().stream().filter(p -> "25.00".equals(p.get("tradeAmount"))).findFirst().get().get("id")).longValue()));
+        ApplyAdditionalListActivity again = records(charges.get());
+        TextView[] newest = new TextView[1];
+        Host.waitUntil(() -> (newest[0] = Host.first(again.getWindow().getDecorView(), TextView.class,
+                t -> t.getId() == R.id.tv_title && t.isShown() && "补助费".contentEquals(t.getText()))) != null);
+        assertEquals("已支付", ((TextView) ((View) newest[0].getParent()).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** The surcharge records the 附加费 screen's title button opens. */
