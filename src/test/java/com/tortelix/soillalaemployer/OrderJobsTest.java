@@ -536,6 +536,7 @@ public class OrderJobsTest {
         long finished = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // the project's earlier order
                 "projectName", "工地" + w.phone, "orderType", 2, "orderState", 3, "stopWorkState", 0, "continueCarFlag", 0,
                 "estimateMachineCount", 1, "startDate", "2026-11-01", "endDate", "2026-11-30"));
+        b.addRecord("route", rec("orderId", finished, "machineId", w.machineId, "price", 50.0, "payState", 1)); // its trip, paid
         long cancelled = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId, // a reservation called off
                 "projectName", "工地" + w.phone, "orderType", 1, "orderState", 1, "stopWorkState", 0, "continueCarFlag", 1,
                 "estimateMachineCount", 2, "startDate", "2026-11-10 08:00", "endTime", "2026-11-12 09:30:00"));
@@ -562,6 +563,7 @@ public class OrderJobsTest {
         SlidingTabLayout status = findShown(root, SlidingTabLayout.class, t -> true);
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(2));   // 已完工
         assertEnded(orderRow(home, finished), "2026-11-01 至 2026-11-30");
+        assertEquals("0.00", ((TextView) orderRow(home, finished).findViewById(R.id.wait_pay)).getText().toString()); // 待支付: nothing left
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(3));   // 已取消
         assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
     }
@@ -713,6 +715,14 @@ public class OrderJobsTest {
         Host.waitUntil(() -> shows(root, "粤B40011") && shows(root, "粤B" + w.phone.substring(6)));
         assertTrue(shows(root, "司机二  13700040011"));
         assertTrue(shows(root, "司机0001  137" + w.phone.substring(3)));
+
+        // job 47: 更多 → 解雇车主 on the selected vehicle, both on their way, asks that vehicle's damages only
+        Host.click(detail.findViewById(R.id.iv_more));
+        Host.click(waitForDialog(com.tortelix.soillalaemployer.widget.MoreDialog.class).findViewById(R.id.tv_fire_driver));
+        Host.click(waitForDialog(CommonHintDialog.class).findViewById(R.id.tv_hint_confirm));
+        TextView damages = Host.open(detail, LiquidatedDamagesActivity.class).findViewById(R.id.tv_liquidate_datedamages_pay_money);
+        Host.waitUntil(() -> damages.getText().length() > 0);
+        assertEquals("30.00", damages.getText().toString());
 
         // stopped again, the order's row offers 继续要车, and a tap on it resumes calling
         Host.click(detail.findViewById(R.id.stop_call_car));
@@ -1108,6 +1118,20 @@ public class OrderJobsTest {
             assertEquals(row[1], ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
             assertTrue(((TextView) item.findViewById(R.id.tv_time)).getText().toString().matches(row[2] + "\\d{4}-\\d{2}-\\d{2} .+"));
         }
+
+        // Paid unasked on the 附加费 form (补助费 25 by WeChat): once settled it heads the records, paid
+        ((EditText) charges.get().findViewById(R.id.allowance_edit)).setText("25"); // typed: the row is ticked
+        Host.click(charges.get().findViewById(R.id.pay_tv));
+        pay = waitForDialog(PayHintDialog.class);
+        Host.click(pay.findViewById(R.id.rl_wx));
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> b.unpaidPayments().stream().anyMatch(p -> "25.00".equals(p.get("tradeAmount"))));
+        assertTrue(b.settlePayment(((Number) b.unpaidPayments().stream().filter(p -> "25.00".equals(p.get("tradeAmount"))).findFirst().get().get("id")).longValue()));
+        ApplyAdditionalListActivity again = records(charges.get());
+        TextView[] newest = new TextView[1];
+        Host.waitUntil(() -> (newest[0] = Host.first(again.getWindow().getDecorView(), TextView.class,
+                t -> t.getId() == R.id.tv_title && t.isShown() && "补助费".contentEquals(t.getText()))) != null);
+        assertEquals("已支付", ((TextView) ((View) newest[0].getParent()).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** The surcharge records the 附加费 screen's title button opens. */
