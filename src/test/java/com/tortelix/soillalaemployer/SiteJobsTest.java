@@ -571,6 +571,9 @@ public class SiteJobsTest {
         RecyclerView mouths = home.getView().findViewById(R.id.rv_order_list_site_list); // the row's 纳土口
         Host.waitUntil(() -> mouths.getChildCount() == 1);
         assertEquals("消纳场" + w.phone, ((TextView) mouths.getChildAt(0).findViewById(R.id.tv_site_name_order_list_site_list)).getText().toString());
+        TextView taken = home.getView().findViewById(R.id.tv_jd_num); // each figure of the row under its label
+        ViewGroup figures = (ViewGroup) taken.getParent();
+        assertEquals("接单车辆(辆) 1", ((TextView) figures.getChildAt(figures.indexOfChild(taken) - 1)).getText() + " " + taken.getText());
 
         Host.click(home.getView().findViewById(R.id.iv_msg));
         assertEquals(MessageNewActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
