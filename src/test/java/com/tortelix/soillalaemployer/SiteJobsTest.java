@@ -774,6 +774,9 @@ public class SiteJobsTest {
         assertEquals("北郊消纳场", name.getText().toString());
         assertEquals("¥80.00", text(detail, R.id.tv_sum));
         assertEquals("有效期至 2027-06-30", text(detail, R.id.period_validity_tv));
+        TextView number = detail.findViewById(R.id.tv_id); // the order number under its label
+        ViewGroup box = (ViewGroup) number.getParent();
+        assertEquals("订单编号", ((TextView) box.getChildAt(box.indexOfChild(number) - 1)).getText().toString());
 
         // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
