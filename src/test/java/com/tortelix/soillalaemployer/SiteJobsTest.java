@@ -651,6 +651,7 @@ public class SiteJobsTest {
         assertTrue(names.toString(), names.contains("东郊消纳场") && names.contains("西山消纳场"));
         int eastRow = names.indexOf("东郊消纳场");
         assertEquals("北京朝阳", rowText(list, eastRow, R.id.item_selective_address));
+        assertTrue("no blank coupon-count lines", !row(list, eastRow).findViewById(R.id.type_ll).isShown());
 
         Host.click(row(list, eastRow).findViewById(R.id.item_more_selective_ll));
         AbsorptionFieldDetailActivity detail = Host.follow(sites, AbsorptionFieldDetailActivity.class);
