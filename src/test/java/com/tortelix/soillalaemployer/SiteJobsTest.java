@@ -571,6 +571,9 @@ public class SiteJobsTest {
         RecyclerView mouths = home.getView().findViewById(R.id.rv_order_list_site_list); // the row's 纳土口
         Host.waitUntil(() -> mouths.getChildCount() == 1);
         assertEquals("消纳场" + w.phone, ((TextView) mouths.getChildAt(0).findViewById(R.id.tv_site_name_order_list_site_list)).getText().toString());
+        TextView taken = home.getView().findViewById(R.id.tv_jd_num); // each figure of the row under its label
+        ViewGroup figures = (ViewGroup) taken.getParent();
+        assertEquals("接单车辆(辆) 1", ((TextView) figures.getChildAt(figures.indexOfChild(taken) - 1)).getText() + " " + taken.getText());
 
         Host.click(home.getView().findViewById(R.id.iv_msg));
         assertEquals(MessageNewActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
@@ -648,6 +651,7 @@ public class SiteJobsTest {
         assertTrue(names.toString(), names.contains("东郊消纳场") && names.contains("西山消纳场"));
         int eastRow = names.indexOf("东郊消纳场");
         assertEquals("北京朝阳", rowText(list, eastRow, R.id.item_selective_address));
+        assertTrue("no blank coupon-count lines", !row(list, eastRow).findViewById(R.id.type_ll).isShown());
 
         Host.click(row(list, eastRow).findViewById(R.id.item_more_selective_ll));
         AbsorptionFieldDetailActivity detail = Host.follow(sites, AbsorptionFieldDetailActivity.class);
@@ -771,6 +775,9 @@ public class SiteJobsTest {
         assertEquals("北郊消纳场", name.getText().toString());
         assertEquals("¥80.00", text(detail, R.id.tv_sum));
         assertEquals("有效期至 2027-06-30", text(detail, R.id.period_validity_tv));
+        TextView number = detail.findViewById(R.id.tv_id); // the order number under its label
+        ViewGroup box = (ViewGroup) number.getParent();
+        assertEquals("订单编号", ((TextView) box.getChildAt(box.indexOfChild(number) - 1)).getText().toString());
 
         // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);
