@@ -19,7 +19,6 @@ import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.core.view.activity.order.CarCollectorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
-import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.MyCollectActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.MyStoreActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.SoldOutActivity;
@@ -213,14 +212,7 @@ public class AdminMineJobsTest {
         assertEquals(now(60) + " ~ " + now(100), texts(stats, R.id.tv_route_time).get(0));
         // a month picked on the date screen lists that month's trips: none two months back
         java.time.YearMonth earlier = java.time.YearMonth.now().minusMonths(2);
-        Host.click(stats.findViewById(R.id.rl_search));
-        Intent choose = shadowOf(stats).getNextStartedActivityForResult().intent;
-        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
-        Host.click(dates.findViewById(R.id.time_switch)); // by month
-        Host.turnTo(dates.findViewById(R.id.year_wheelview), earlier.getYear() + "年");
-        Host.turnTo(dates.findViewById(R.id.month_wheelview), earlier.getMonthValue() + "月");
-        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
-        shadowOf(stats).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        Host.pickMonth(stats, stats.findViewById(R.id.rl_search), earlier);
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).endsWith(" 0"));
         // the payments tab: the day's trips, paid and unpaid
         Host.click(stats.findViewById(R.id.ll_tab_1));

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.lorvinix.config.ApiUrlConfig;
 import com.contrarywind.view.WheelView;
+import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -146,6 +147,19 @@ public final class Host {
             }
         }
         fail("no item " + label);
+    }
+
+    /** Taps the view that opens the date screen from this activity, picks the month there by its own wheels and hands the result back. */
+    public static void pickMonth(Activity from, View opener, java.time.YearMonth month) {
+        click(opener);
+        Intent choose = shadowOf(from).getNextStartedActivityForResult().intent;
+        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
+        click(dates.findViewById(R.id.time_switch)); // by month
+        turnTo(dates.findViewById(R.id.year_wheelview), month.getYear() + "年");
+        turnTo(dates.findViewById(R.id.month_wheelview), month.getMonthValue() + "月");
+        click(dates.findViewById(R.id.tv_base_title_right)); // 完成
+        assertTrue(dates.isFinishing());
+        shadowOf(from).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.NewSelectiveEliminationFieldActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
@@ -783,14 +782,7 @@ public class ProjectJobsTest {
 
         // 筛选 by last month on the date screen's wheels: the change, made this month, is not counted
         java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1);
-        Host.click(list.findViewById(R.id.filtrate_rl));
-        Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
-        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
-        Host.click(dates.findViewById(R.id.time_switch)); // by month
-        Host.turnTo(dates.findViewById(R.id.year_wheelview), last.getYear() + "年");
-        Host.turnTo(dates.findViewById(R.id.month_wheelview), last.getMonthValue() + "月");
-        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
-        shadowOf(list).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        Host.pickMonth(list, list.findViewById(R.id.filtrate_rl), last);
         Host.waitUntil(() -> "共修改0次".equals(count.getText().toString()));
     }
 

@@ -38,7 +38,6 @@ import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.ShowScanCodeCarDialog;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanAbsorptionResultActivity;
-import com.tortelix.soillalaemployer.core.view.activity.DateChooseActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaemployer.core.view.activity.scan.ScanCarResultActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
@@ -538,15 +537,7 @@ public class SiteJobsTest {
         Host.waitUntil(() -> Host.first(rv, TextView.class, t -> t.getId() == R.id.tv_statue && "已核销".equals(t.getText().toString())) != null);
 
         // the month two months back, picked on the date screen's own wheels
-        Host.click(machines.getView().findViewById(R.id.tv_time));
-        Intent choose = shadowOf(admin).getNextStartedActivityForResult().intent;
-        DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
-        Host.click(dates.findViewById(R.id.time_switch)); // by month
-        Host.turnTo(dates.findViewById(R.id.year_wheelview), earlier.getYear() + "年");
-        Host.turnTo(dates.findViewById(R.id.month_wheelview), earlier.getMonthValue() + "月");
-        Host.click(dates.findViewById(R.id.tv_base_title_right)); // 完成
-        assertTrue(dates.isFinishing());
-        shadowOf(admin).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        Host.pickMonth(admin, machines.getView().findViewById(R.id.tv_time), earlier);
         Host.waitUntil(() -> rows(list.getView()) == 1);
         assertEquals(earlier.toString(), text(admin, R.id.tv_time));
     }
