@@ -201,7 +201,7 @@ public class AdminMineJobsTest {
         assertEquals("工地13900050001", text(stats, R.id.project_name));
         assertEquals("开工中", text(stats, R.id.project_order_type));
         assertEquals("(2/0)趟", text(stats, R.id.mechanical_number_trips));
-        assertEquals("待支付(元)", ((TextView) ((ViewGroup) stats.findViewById(R.id.mechanical_tbpaid).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("待支付(元)", Host.labelBefore(stats.findViewById(R.id.mechanical_tbpaid)));
         assertEquals("总趟数(趟)", text(stats, R.id.count_num));
         assertEquals("2", text(stats, R.id.count_num_tv));
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("2"));

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -131,7 +130,7 @@ public class CertificationJobsTest {
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertNull("no screen opens past the gate", i.getComponent());
         }
-        assertEquals("您还未认证，请先完成认证", ((TextView) ((ViewGroup) hint.findViewById(R.id.sure_tv).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("您还未认证，请先完成认证", Host.labelBefore(hint.findViewById(R.id.sure_tv)));
         assertEquals("去认证", ((TextView) hint.findViewById(R.id.sure_tv)).getText().toString());
         Host.click(hint.findViewById(R.id.sure_tv));
         SelectRoleActivity role = next(home, SelectRoleActivity.class);
@@ -172,17 +171,15 @@ public class CertificationJobsTest {
         Host.click(wallet.findViewById(R.id.rl5));
         CertificationInfoNewActivity account = next(wallet, CertificationInfoNewActivity.class);
         Host.waitUntil(() -> text(account, R.id.tv_gz_name).equals("示例土方有限公司"));
-        ViewGroup accountRow = (ViewGroup) account.findViewById(R.id.tv_gz_fr_number).getParent();
-        assertEquals("法人银行卡号", ((TextView) accountRow.getChildAt(0)).getText().toString());
-        assertEquals("62220200****7777", ((TextView) accountRow.getChildAt(1)).getText().toString());
+        assertEquals("法人银行卡号", Host.labelBefore(account.findViewById(R.id.tv_gz_fr_number)));
+        assertEquals("62220200****7777", text(account, R.id.tv_gz_fr_number));
 
         // the certification as the "mine" tab shows it: numbers masked
         Host.click(again.findViewById(R.id.my_inform));
         CertificationInfoActivity info = next(again, CertificationInfoActivity.class);
         Host.waitUntil(() -> text(info, R.id.tv_gz_name).equals("示例土方有限公司"));
         // each value has its label beside it
-        ViewGroup nameRow = (ViewGroup) info.findViewById(R.id.tv_gz_name).getParent();
-        assertEquals("工商名称", ((TextView) nameRow.getChildAt(0)).getText().toString());
+        assertEquals("工商名称", Host.labelBefore(info.findViewById(R.id.tv_gz_name)));
         assertEquals("91440300MA****0001", text(info, R.id.tv_gz_ye_number));
         assertEquals("91440300MA5D000001", text(info, R.id.tv_tax_identification_number));
         assertEquals("王法人", text(info, R.id.tv_gz_fr_name));

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -147,6 +148,12 @@ public final class Host {
             }
         }
         fail("no item " + label);
+    }
+
+    /** The text standing right before this view in its parent: its label, beside or above it. */
+    public static String labelBefore(View value) {
+        ViewGroup parent = (ViewGroup) value.getParent();
+        return String.valueOf(((TextView) parent.getChildAt(parent.indexOfChild(value) - 1)).getText());
     }
 
     /** Taps the view that opens the date screen from this activity, picks the month there by its own wheels and hands the result back. */

@@ -372,7 +372,7 @@ public class ProjectJobsTest {
         assertEquals("消纳场 07:00 至 18:00", ((TextView) info.findViewById(R.id.tv_site)).getText() + " " + ((TextView) info.findViewById(R.id.commute_time_tv)).getText());
         TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
         assertEquals("2趟", trips.getText().toString());
-        assertEquals("预计每车每班趟数", ((TextView) ((ViewGroup) trips.getParent()).getChildAt(0)).getText().toString()); // its label beside it
+        assertEquals("预计每车每班趟数", Host.labelBefore(trips)); // its label beside it
         Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
         Host.click(detail.findViewById(R.id.estimated_vehicle_modifies_tv));
         Dialog count = ShadowDialog.getLatestDialog();

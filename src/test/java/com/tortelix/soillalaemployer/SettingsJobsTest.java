@@ -139,9 +139,7 @@ public class SettingsJobsTest {
         // the admin's project, with its label beside it
         TextView project = home.findViewById(R.id.belonging_name_tv);
         Host.waitUntil(() -> "东区工地".contentEquals(project.getText()));
-        ViewGroup row = (ViewGroup) project.getParent();
-        assertEquals("所属项目:", ((TextView) home.findViewById(R.id.belonging_tv)).getText().toString());
-        assertEquals(row.indexOfChild(home.findViewById(R.id.belonging_tv)) + 1, row.indexOfChild(project));
+        assertEquals("所属项目:", Host.labelBefore(project));
 
         // 清理缓存 asks (once the size, measured off the main thread, is known), clears; a second tap finds nothing left.
         // The questions show under the profile load's spinner.

@@ -427,8 +427,7 @@ public class SiteJobsTest {
 
         TextView used = abs.findViewById(R.id.been_used_tv);
         Host.waitUntil(() -> "30.00".contentEquals(used.getText()));
-        ViewGroup figures = (ViewGroup) used.getParent(); // each figure under its label
-        assertEquals("已使用方量(方)", ((TextView) figures.getChildAt(figures.indexOfChild(used) - 1)).getText().toString());
+        assertEquals("已使用方量(方)", Host.labelBefore(used)); // each figure under its label
         assertEquals("1", text(abs, R.id.abs_num_oupons_tv));
         assertEquals("1", text(abs, R.id.abs_num_vehicles_tv));
         assertEquals("160.0", text(abs, R.id.abs_revenue_tv));
@@ -481,8 +480,7 @@ public class SiteJobsTest {
 
         TextView left = screen.findViewById(R.id.left_count_tv);
         Host.waitUntil(() -> left.getText().toString().equals("3"));
-        ViewGroup pair = (ViewGroup) left.getParent(); // the label reads right before its count
-        assertEquals("剩余券数(张) 3", ((TextView) pair.getChildAt(0)).getText() + " " + ((TextView) pair.getChildAt(1)).getText());
+        assertEquals("剩余券数(张) 3", Host.labelBefore(left) + " " + left.getText()); // the label reads right before its count
         assertEquals("1", text(screen, R.id.today_take_notes));
         View row = screen.findViewById(R.id.provide_coupon);
         assertNotNull(row);
@@ -563,8 +561,7 @@ public class SiteJobsTest {
         Host.waitUntil(() -> mouths.getChildCount() == 1);
         assertEquals("消纳场" + w.phone, ((TextView) mouths.getChildAt(0).findViewById(R.id.tv_site_name_order_list_site_list)).getText().toString());
         TextView taken = home.getView().findViewById(R.id.tv_jd_num); // each figure of the row under its label
-        ViewGroup figures = (ViewGroup) taken.getParent();
-        assertEquals("接单车辆(辆) 1", ((TextView) figures.getChildAt(figures.indexOfChild(taken) - 1)).getText() + " " + taken.getText());
+        assertEquals("接单车辆(辆) 1", Host.labelBefore(taken) + " " + taken.getText());
 
         Host.click(home.getView().findViewById(R.id.iv_msg));
         assertEquals(MessageNewActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
@@ -767,8 +764,7 @@ public class SiteJobsTest {
         assertEquals("¥80.00", text(detail, R.id.tv_sum));
         assertEquals("有效期至 2027-06-30", text(detail, R.id.period_validity_tv));
         TextView number = detail.findViewById(R.id.tv_id); // the order number under its label
-        ViewGroup box = (ViewGroup) number.getParent();
-        assertEquals("订单编号", ((TextView) box.getChildAt(box.indexOfChild(number) - 1)).getText().toString());
+        assertEquals("订单编号", Host.labelBefore(number));
 
         // The other tab's 用券记录: this month's used coupons, each with its coupon number and order number.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) sites.findViewById(R.id.tab_layout)).getChildAt(0);

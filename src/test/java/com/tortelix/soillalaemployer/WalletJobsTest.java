@@ -205,15 +205,12 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.waitUntil(() -> text(wallet, R.id.freeze_money_tv).equals("200.00"));
         assertEquals("1434.56", text(wallet, R.id.money_tv)); // available and frozen together
-        View money = wallet.findViewById(R.id.money_tv);
-        android.view.ViewGroup moneyRow = (android.view.ViewGroup) money.getParent();
-        assertEquals("账户余额", String.valueOf(Host.first(moneyRow, TextView.class, t -> t != money).getText())); // its label beside it
+        assertEquals("账户余额", Host.labelBefore(wallet.findViewById(R.id.money_tv))); // its label beside it
 
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
         assertEquals("1234.56", text(frozen, R.id.tv_mybalance_available_monney));
-        android.view.ViewGroup availableRow = (android.view.ViewGroup) frozen.findViewById(R.id.tv_mybalance_available_monney).getParent();
-        assertEquals("可用余额", ((TextView) availableRow.getChildAt(0)).getText().toString()); // its label beside it
+        assertEquals("可用余额", Host.labelBefore(frozen.findViewById(R.id.tv_mybalance_available_monney))); // its label beside it
         assertEquals("200.00", text(frozen, R.id.tv_mybalance_freeze_monney));
         assertEquals("1434.56", text(frozen, R.id.tv_mybalance_total_monney));
 
@@ -252,9 +249,7 @@ public class WalletJobsTest {
         AccountManageActivity wallet = wallet(home(phone));
         Host.click(wallet.findViewById(R.id.tv_check_freeze_money_list));
         MyPreFreeZeBalanceListActivity frozen = next(wallet, MyPreFreeZeBalanceListActivity.class);
-        View prePay = row(frozen, 0).findViewById(R.id.tv_pre_pay_my_freeze_balance_list);
-        android.view.ViewGroup preRow = (android.view.ViewGroup) prePay.getParent();
-        assertEquals("预付款总额", ((TextView) preRow.getChildAt(preRow.indexOfChild(prePay) - 1)).getText().toString()); // the row's figure has its label
+        assertEquals("预付款总额", Host.labelBefore(row(frozen, 0).findViewById(R.id.tv_pre_pay_my_freeze_balance_list))); // the row's figure has its label
         Host.click(row(frozen, 0).findViewById(R.id.imte_ll));
         MyPreFreeZeBalanceDetailActivity detail = next(frozen, MyPreFreeZeBalanceDetailActivity.class);
         View first = row(detail, 0), second = row(detail, 1);
@@ -721,9 +716,7 @@ public class WalletJobsTest {
         DataStatisticsActivity stats = next(home, DataStatisticsActivity.class);
         Host.waitUntil(() -> text(stats, R.id.vehicle_trips_total_num).equals("2"));
         assertEquals("1", text(stats, R.id.project_total_num));
-        View trips = stats.findViewById(R.id.vehicle_trips_total_num);
-        android.view.ViewGroup box = (android.view.ViewGroup) trips.getParent();
-        assertEquals("总趟数(趟)", ((TextView) box.getChildAt(box.indexOfChild(trips) - 1)).getText().toString());
+        assertEquals("总趟数(趟)", Host.labelBefore(stats.findViewById(R.id.vehicle_trips_total_num)));
         assertEquals("1", text(stats, R.id.tv_normal_route));
         assertEquals("1", text(stats, R.id.tv_abnormal_route));
         assertEquals("200.00", text(stats, R.id.tv_unpaid));
