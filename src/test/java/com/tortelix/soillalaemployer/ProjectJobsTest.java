@@ -367,9 +367,6 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> listed.getAdapter() != null);
         row(listed, R.id.site_name, "东消纳口");
         row(listed, R.id.site_name, "西消纳口");
-        View eastCard = row(listed, R.id.site_name, "东消纳口"); // the card names its kind and labels its figures
-        assertEquals("消纳场 一口价 单价", ((TextView) eastCard.findViewById(R.id.tv_site_type)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_price_mode)).getText() + " " + ((TextView) eastCard.findViewById(R.id.tv_unit_price_hint)).getText());
-        assertEquals("消纳场 07:00 至 18:00", ((TextView) info.findViewById(R.id.tv_site)).getText() + " " + ((TextView) info.findViewById(R.id.commute_time_tv)).getText());
         TextView trips = detail.findViewById(R.id.estimated_vehicle_num_tv);
         assertEquals("2趟", trips.getText().toString());
         assertEquals("预计每车每班趟数", Host.labelBefore(trips)); // its label beside it

@@ -152,7 +152,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         loadManager.showContent();
-        setTitleText("项目详情");
+        setTitleText("");
         projectType = getIntent().getIntExtra("type", 0);
         if (null != getIntent() && null != getIntent().getExtras()) {
             projectInfo = (ProjectDetailBean.DataBean) getIntent().getSerializableExtra("project_infor");
@@ -227,9 +227,9 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
         latitude = data.getLatitude();
         // 土方类型
         if (data.getEarthType() == 1) {
-            earthworkTypeTv.setText("干土");
+            earthworkTypeTv.setText("");
         } else {
-            earthworkTypeTv.setText("湿土");
+            earthworkTypeTv.setText("");
         }
 
         // 开始时间
@@ -237,7 +237,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
         // 结束时间
         setText(endTime, data.getEndDate());
         // 上班下班时间
-        setText(commuteTimeTv, data.getWorkStartClock() + " 至 " + data.getWorkEndClock());
+        setText(commuteTimeTv, data.getWorkStartClock() + "" + data.getWorkEndClock());
         // 项目负责人
         if (AppSession.sessionState == AppSession.pendingState) {
             addProjectCharger.setText(AppSession.getPersonInfo().getRealName() + " " + AppSession.getPersonInfo().getPhone());
@@ -253,11 +253,11 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
             managerPhone.setVisibility(View.GONE);
         }
         if (data.getWithOrWithoutSite() == 1) {
-            setText(tvSite, "消纳场");
+            setText(tvSite, "");
         } else if (data.getWithOrWithoutSite() == 2) {
-            setText(tvSite, "回填口");
+            setText(tvSite, "");
         } else if (data.getWithOrWithoutSite() == 3) {
-            setText(tvSite, "回收口");
+            setText(tvSite, "");
         }
         //场地名称
         if (!TextUtils.isEmpty(data.getSiteName())) {
@@ -284,7 +284,7 @@ public class ProjectDetailNewActivity extends AbsLifecycleActivity<ProjectListVi
             tvPricingMethod.setText("按公里数计价");
             setText(tvPrice, data.getEstimatePrice());
         } else {
-            tvPricingMethod.setText("一口价");
+            tvPricingMethod.setText("");
             setText(tvPrice, data.getFixedPrice());
         }
         // 预估公里数

@@ -41,9 +41,9 @@ class OrderDetailSiteListAdapter(private val context: Context) :
         helper.setText(R.id.site_name, item.getSiteName())
         var siteType = ""
         when (item.getWithOrWithoutSite()) {
-            1 -> siteType = "消纳场"
-            2 -> siteType = "回填口"
-            3 -> siteType = "回收口"
+            1 -> siteType = ""
+            2 -> siteType = ""
+            3 -> siteType = ""
         }
         helper.setText(R.id.tv_site_type, siteType)
         val priceMode = helper.getView<AppCompatTextView>(R.id.tv_price_mode)
@@ -54,19 +54,19 @@ class OrderDetailSiteListAdapter(private val context: Context) :
         val carCount = helper.getView<AppCompatTextView>(R.id.tv_car_count)
         if (item.getPricingMode() == 0) {
             priceMode.text = "按公里数计价"
-            distanceHint.text = "预计公里数"
-            unitPriceHint.text = "预计单价"
+            distanceHint.text = ""
+            unitPriceHint.text = ""
             unitPrice.text = item.getEstimatePrice().toString()
         } else if (item.getPricingMode() == 1) {
-            priceMode.text = "一口价"
-            distanceHint.text = "公里数"
-            unitPriceHint.text = "单价"
+            priceMode.text = ""
+            distanceHint.text = ""
+            unitPriceHint.text = ""
             unitPrice.text = item.getFixedPrice().toString()
         }
         if (item.getEarthType() == 0) {
-            helper.setText(R.id.tv_earth_type, "湿土")
+            helper.setText(R.id.tv_earth_type, "")
         } else {
-            helper.setText(R.id.tv_earth_type, "干土")
+            helper.setText(R.id.tv_earth_type, "")
         }
         carCount.text = item.getEstimateMachineCount().toString()
         distanc.text = item.estimateMiles
@@ -75,7 +75,7 @@ class OrderDetailSiteListAdapter(private val context: Context) :
             tvRemark.text = item.getSiteNote()
             tvRemark.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
         } else {
-            tvRemark.text = "无"
+            tvRemark.text = ""
             tvRemark.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
         }
     }
