@@ -173,6 +173,7 @@ public class CertificationJobsTest {
         Host.waitUntil(() -> text(account, R.id.tv_gz_name).equals("示例土方有限公司"));
         assertEquals("法人银行卡号", Host.labelBefore(account.findViewById(R.id.tv_gz_fr_number)));
         assertEquals("62220200****7777", text(account, R.id.tv_gz_fr_number));
+        assertFalse(account.findViewById(R.id.tv_gz_yl).isShown()); // no bare 联行号 with nothing after it
 
         // the certification as the "mine" tab shows it: numbers masked
         Host.click(again.findViewById(R.id.my_inform));

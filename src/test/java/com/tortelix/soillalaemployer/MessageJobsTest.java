@@ -363,6 +363,7 @@ public class MessageJobsTest {
         FriendInfoActivity info = Host.follow(add, FriendInfoActivity.class);
         TextView send = info.findViewById(R.id.tv_send);
         Host.waitUntil(() -> "添加通讯录".equals(send.getText().toString()));
+        assertFalse(info.findViewById(R.id.tv_delete).isShown()); // a stranger's profile offers no 删除好友
         Host.click(send);
         SetNameActivity ask = Host.follow(info, SetNameActivity.class);
         ((EditText) ask.findViewById(R.id.et_name)).setText("我是雇主");

@@ -604,6 +604,7 @@ public class OrderJobsTest {
         View resRoot = res.getWindow().getDecorView();
         TextView start = res.findViewById(R.id.tv_work_start_time);
         Host.waitUntil(() -> start.isShown() && at.contentEquals(start.getText()) && shows(resRoot, "粤B47778"));
+        assertTrue("开工时间:".equals(Host.labelBefore(start)) && !res.findViewById(R.id.tv_order_info).isShown()); // labelled, no blank line
 
         // a start moved within its day on the start-time dialog (the first day's end 23:59 picked first, as the
         // start may not pass it) shows on the panel and is the order's start
@@ -1120,6 +1121,7 @@ public class OrderJobsTest {
         }
 
         // Paid unasked on the 附加费 form (补助费 25 by WeChat): once settled it heads the records, paid
+        assertFalse(charges.get().findViewById(R.id.pay_tv).isEnabled()); // nothing typed yet: no 下一步
         ((EditText) charges.get().findViewById(R.id.allowance_edit)).setText("25"); // typed: the row is ticked
         Host.click(charges.get().findViewById(R.id.pay_tv));
         pay = waitForDialog(PayHintDialog.class);

@@ -485,6 +485,7 @@ public class SiteJobsTest {
         View row = screen.findViewById(R.id.provide_coupon);
         assertNotNull(row);
         assertEquals(w.plate, text(screen, R.id.car_num));
+        assertTrue("no clear icon beside the empty plate box", !screen.findViewById(R.id.close_im).isShown());
 
         Host.click(row);
         CommonHintDialog ask = waitForDialog(CommonHintDialog.class);
