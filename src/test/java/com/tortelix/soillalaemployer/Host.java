@@ -26,6 +26,7 @@ import java.util.function.Predicate;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -161,6 +162,7 @@ public final class Host {
         click(opener);
         Intent choose = shadowOf(from).getNextStartedActivityForResult().intent;
         DateChooseActivity dates = Robolectric.buildActivity(DateChooseActivity.class, choose).setup().get();
+        assertFalse(dates.findViewById(R.id.time_picker_month).isShown()); // by day: no month field
         click(dates.findViewById(R.id.time_switch)); // by month
         turnTo(dates.findViewById(R.id.year_wheelview), month.getYear() + "年");
         turnTo(dates.findViewById(R.id.month_wheelview), month.getMonthValue() + "月");
