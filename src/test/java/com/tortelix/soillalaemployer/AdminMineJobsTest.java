@@ -50,6 +50,7 @@ import java.util.function.Predicate;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,7 @@ public class AdminMineJobsTest {
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).endsWith(" 0"));
         // the payments tab: the day's trips, paid and unpaid
         Host.click(stats.findViewById(R.id.ll_tab_1));
+        assertFalse(stats.findViewById(R.id.rl_search).isShown()); // 车辆明细 shows no 选择日期: the date filter is the trips tab's
         Host.waitUntil(() -> texts(stats, R.id.tv_pay_route_num).size() == 1);
         assertEquals(now(0).substring(0, 10), texts(stats, R.id.tv_pay_date).get(0));
         assertEquals("2趟", texts(stats, R.id.tv_pay_route_num).get(0));
