@@ -252,6 +252,9 @@ public class AdminMineJobsTest {
         ExpandableListView cars = (ExpandableListView) shown(today, R.id.expandable_lv);
         assertEquals(1, cars.getExpandableListAdapter().getGroupCount());
         assertEquals(2, cars.getExpandableListAdapter().getChildrenCount(0));
+        tall(today.getWindow().getDecorView());
+        cars.performItemClick(cars.getChildAt(0), 0, cars.getItemIdAtPosition(0)); // the vehicle tapped: its trips unfold
+        assertEquals(List.of("金额:", "金额:"), texts(today.getWindow().getDecorView(), R.id.tv_price_type));
     }
 
     /** A trip whose vehicle is off course (abnormal kind 5) opens the vehicle's location on the order. */
