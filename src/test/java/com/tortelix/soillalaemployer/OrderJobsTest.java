@@ -461,7 +461,14 @@ public class OrderJobsTest {
         assertEquals(Map.of(ownerA, List.of(a1), ownerB, List.of(b1)), assigned);
         Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
         Host.click(success[0].findViewById(R.id.my_order_tv));
-        assertNotNull(next(success[0], OrderActivity.class));
+        // 我的订单 → the order → 修改备注: its mouth is the 消纳场 picked from the site list
+        OrderActivity mine = next(success[0], OrderActivity.class);
+        Host.click(orderRow(mine, ((Number) made.get("id")).longValue()).findViewById(R.id.root_ll));
+        OrderOnDetailActivity madeDetail = Host.follow(mine, OrderOnDetailActivity.class);
+        Host.waitUntil(() -> ((TextView) madeDetail.findViewById(R.id.project_name)).getText().length() > 0);
+        Host.click(madeDetail.findViewById(R.id.tvEditSiteInfo));
+        assertEquals("消纳场", ((TextView) Host.follow(madeDetail,
+                com.tortelix.soillalaemployer.core.view.activity.project.ModifyRemarkActivity.class).findViewById(R.id.tv_site)).getText().toString());
 
         // Reserved, for the employer's other project: the start time picked in the time picker, the dump site picked again.
         Host.click(shownView(root, R.id.rl_project));
@@ -801,28 +808,6 @@ public class OrderJobsTest {
         Host.click(routes.findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) routes.findViewById(R.id.money)).getText().toString());
 
-        // 我的 → 数据统计 → 支付详情 → 待支付 → the project: 全选 totals its unpaid trips (every row drawn)
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
-        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
-        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
-                Host.started(home, DataStatisticsActivity.class)).setup(); // closed below: it listens on the event bus
-        Host.click(stats.get().findViewById(R.id.ll_pay));
-        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
-        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
-        Host.waitUntil(() -> shownView(payDetail.getWindow().getDecorView(), R.id.ll_route_detail) != null);
-        Host.click(shownView(payDetail.getWindow().getDecorView(), R.id.ll_route_detail));
-        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
-        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
-        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
-        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
-        Host.click(waitPay.get().findViewById(R.id.all_select));
-        assertEquals("100.00", ((TextView) waitPay.get().findViewById(R.id.money)).getText().toString());
-        assertEquals("单趟价格：", ((TextView) listRow(rows, 1).findViewById(R.id.money_hint)).getText().toString());
-        waitPay.pause().stop().destroy();
-        stats.pause().stop().destroy();
-
         // From the balance with a wrong pay password: refused, offered a retry, nothing paid. The dialog lists each way once.
         Host.click(routes.findViewById(R.id.pay_tv));
         PayHintDialog pay = waitForDialog(PayHintDialog.class);
@@ -853,15 +838,15 @@ public class OrderJobsTest {
         assertTrue(tripsOf(w.orderId).stream().allMatch(r -> ((Number) r.get("payState")).intValue() == 1));
         assertEquals(2, tripsOf(w.orderId).size());
 
-        // the paid trips are not offered for payment again
+        // the paid trips are not offered for payment again, nor an abnormal trip still 待处理
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 12:00:00", "2026-12-14 13:00:00", 50, 1);
         Host.click(detail.findViewById(R.id.normal_view));
         PayRouteActivity again = Host.follow(detail, PayRouteActivity.class);
         Host.waitUntil(() -> again.findViewById(R.id.expandable_lv).getVisibility() == View.GONE);
         assertFalse(again.findViewById(R.id.pay_rl).isShown());
         assertEquals(1, countShown(again.getWindow().getDecorView(), "暂无待支付趟数"));
 
-        // 趟次 after paying: a 正常 row is one trip, 已支付; a new abnormal trip is reached on the 异常 tab
-        b.addTrip(w.orderId, w.machineId, "2026-12-14 12:00:00", "2026-12-14 13:00:00", 50, 1);
+        // 趟次 after paying: a 正常 row is one trip, 已支付; the abnormal trip is reached on the 异常 tab
         Host.click(detail.findViewById(R.id.total_count));
         com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity paid =
                 Host.follow(detail, com.tortelix.soillalaemployer.core.view.activity.order.LoadingRecordActivity.class);
@@ -872,6 +857,42 @@ public class OrderJobsTest {
         assertEquals("已支付", ((TextView) row.findViewById(R.id.statue_tv)).getText().toString());
         Host.click(paid.findViewById(R.id.exception_ll));
         assertEquals("待处理", ((TextView) listRow(paid.findViewById(R.id.expandable_lv), 1).findViewById(R.id.statue_tv)).getText().toString());
+
+        // two new trips: 我的 → 数据统计 → 支付详情 → 待支付 → the project: 全选 totals its unpaid trips (every row drawn), paid from the
+        // balance; the emptied list keeps no pay bar
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 14:00:00", "2026-12-14 15:00:00", 50, 0);
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 16:00:00", "2026-12-14 17:00:00", 50, 0);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
+                Host.started(home, DataStatisticsActivity.class)).setup(); // closed below: it listens on the event bus
+        Host.click(stats.get().findViewById(R.id.ll_pay));
+        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
+        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
+        View unpaid = ((android.support.v4.app.FragmentActivity) payDetail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("byPayOrNoPay") == 2).findFirst().get().getView(); // not 已支付's page
+        Host.waitUntil(() -> shownView(unpaid, R.id.ll_route_detail) != null);
+        Host.click(shownView(unpaid, R.id.ll_route_detail));
+        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
+        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
+        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
+        Host.click(waitPay.get().findViewById(R.id.all_select));
+        assertEquals("100.00", ((TextView) waitPay.get().findViewById(R.id.money)).getText().toString());
+        assertEquals("单趟价格：", ((TextView) listRow(rows, 1).findViewById(R.id.money_hint)).getText().toString());
+        PayPwdInputNewDialog retryLeft = showing(PayPwdInputNewDialog.class); // 正常趟次's, still open
+        Host.click(waitPay.get().findViewById(R.id.pay_tv));
+        PayHintDialog balance = waitForDialog(PayHintDialog.class);
+        Host.click(balance.findViewById(R.id.rl_ye));
+        Host.click(balance.findViewById(R.id.confirm));
+        Host.waitUntil(() -> showing(PayPwdInputNewDialog.class) != retryLeft);
+        typePayPassword(showing(PayPwdInputNewDialog.class), PAY_PWD);
+        Host.waitUntil(() -> rows.getVisibility() == View.GONE);
+        assertFalse(waitPay.get().findViewById(R.id.pay_rl).isShown());
+        waitPay.pause().stop().destroy();
+        stats.pause().stop().destroy();
     }
 
     // ------------------------------------------------------------------ job 45

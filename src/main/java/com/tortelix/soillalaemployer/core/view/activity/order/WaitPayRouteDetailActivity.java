@@ -441,6 +441,7 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                             bean.getData().getListData().getQueryResult().isEmpty()) {
                         expandableLv.setVisibility(View.GONE);
                         emptyLl.setVisibility(View.VISIBLE);
+                        payRl.setVisibility(View.GONE);
                     } else {
                         expandableLv.setVisibility(View.VISIBLE);
                         emptyLl.setVisibility(View.GONE);
