@@ -611,7 +611,8 @@ public class OrderJobsTest {
         View resRoot = res.getWindow().getDecorView();
         TextView start = res.findViewById(R.id.tv_work_start_time);
         Host.waitUntil(() -> start.isShown() && at.contentEquals(start.getText()) && shows(resRoot, "粤B47778"));
-        assertTrue("开工时间:".equals(Host.labelBefore(start)) && !res.findViewById(R.id.tv_order_info).isShown()); // labelled, no blank line
+        assertEquals("开工时间:", Host.labelBefore(start)); // labelled
+        assertFalse(res.findViewById(R.id.tv_order_info).isShown()); // no blank line
 
         // a start moved within its day on the start-time dialog (the first day's end 23:59 picked first, as the
         // start may not pass it) shows on the panel and is the order's start
