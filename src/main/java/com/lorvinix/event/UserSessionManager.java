@@ -177,7 +177,7 @@ public enum UserSessionManager {
         SharedPreferences sp = SpUtil.getPreferences(context, USER_SESSION_NAME_KEY);
         UserInfo2 userInfo2 = new UserInfo2();
         userInfo2.setUsername(sp.getString(USER_NAME_KEY, USER_ERROR_INFO_KEY));
-        userInfo2.setHeadimage(sp.getString(USER_HEAD_IMAGE_KEY, USER_ERROR_INFO_KEY));
+        userInfo2.setHeadimage(getHeadImg(context));
         userInfo2.setPassword(sp.getString(USER_PASSWORD_KEY, USER_ERROR_INFO_KEY));
         userInfo2.setPhone(sp.getString(USER_PHONE_KEY, USER_ERROR_INFO_KEY));
         userInfo2.setToken(sp.getString(USER_TOKEN_KEY, USER_ERROR_INFO_KEY));
