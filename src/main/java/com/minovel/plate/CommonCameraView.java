@@ -60,6 +60,7 @@ public class CommonCameraView extends SurfaceView implements Camera.PreviewCallb
     private boolean shutterEnabled = false;
     private boolean autoFocusEnabled = false;
     private Timer autoFocusTimer = new Timer();
+    private volatile boolean pictureFocusPending = false;
     private Camera.ShutterCallback shutterCallback = new Camera.ShutterCallback() {
         @Override
         public void onShutter() {
@@ -115,6 +116,8 @@ public class CommonCameraView extends SurfaceView implements Camera.PreviewCallb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        autoFocusTimer.cancel();
+        pictureFocusPending = false;
         if (camera != null) {
             // The preview callback is cleared first so onPreviewFrame is not fed after stopPreview
             // and release.
@@ -243,7 +246,12 @@ public class CommonCameraView extends SurfaceView implements Camera.PreviewCallb
                     pictureHeight = pictureSizeSmall.height;
                     break;
             }
-            parameters.setPreviewSize(previewWidth, previewHeight);
+            if (previewWidth > 0 && previewHeight > 0) {
+                parameters.setPreviewSize(previewWidth, previewHeight);
+            } else {
+                previewWidth = parameters.getPreviewSize().width;
+                previewHeight = parameters.getPreviewSize().height;
+            }
             parameters.setPictureSize(pictureWidth, pictureHeight);
         }
 
@@ -275,18 +283,23 @@ public class CommonCameraView extends SurfaceView implements Camera.PreviewCallb
             cameraSizeListener.onCameraSize(data);
         }
         if(autoFocusEnabled) {
-            // Every 2500 ms from now, cancel and restart one autofocus cycle. RuntimeException is
+            // Every 2500 ms from now, unless a picture's focus is pending, cancel and restart one
+            // autofocus cycle. RuntimeException is
             // caught because this runs on the timer thread, and the camera can be stopped or
             // released between the null check and the call.
+            autoFocusTimer.cancel();
+            autoFocusTimer = new Timer();
             autoFocusTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (camera != null) {
-                        try {
-                            camera.cancelAutoFocus();
-                            camera.autoFocus(null);
-                        }catch(RuntimeException e){
-                            Log.e(TAG,"对焦异常！");
+                    synchronized (CommonCameraView.this) {
+                        if (camera != null && !pictureFocusPending) {
+                            try {
+                                camera.cancelAutoFocus();
+                                camera.autoFocus(null);
+                            }catch(RuntimeException e){
+                                Log.e(TAG,"对焦异常！");
+                            }
                         }
                     }
                 }
@@ -362,14 +375,18 @@ public class CommonCameraView extends SurfaceView implements Camera.PreviewCallb
             camera.setParameters(parameters);
             // Case-sensitive substring match on Build.MODEL.
             if(!getSystemModel().contains("MI")) {
-                camera.autoFocus(new Camera.AutoFocusCallback() {
-                    @Override
-                    public void onAutoFocus(boolean result, Camera camera) {
-                        if(result) {
-                            CommonCameraView.this.camera.takePicture(shutterEnabled?shutterCallback:null, null, pictureCallback);
+                synchronized (this) {
+                    pictureFocusPending = true;
+                    camera.autoFocus(new Camera.AutoFocusCallback() {
+                        @Override
+                        public void onAutoFocus(boolean result, Camera camera) {
+                            pictureFocusPending = false;
+                            if(result) {
+                                CommonCameraView.this.camera.takePicture(shutterEnabled?shutterCallback:null, null, pictureCallback);
+                            }
                         }
-                    }
-                });
+                    });
+                }
             }else{
                 camera.takePicture(shutterEnabled?shutterCallback:null, null, pictureCallback);
             }
