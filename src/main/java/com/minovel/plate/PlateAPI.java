@@ -135,12 +135,15 @@ public class PlateAPI {
         }
         finally
         {
-            if (myInput != null && myOutput != null)
+            if (myInput != null)
             {
                 try
                 {
-                    myOutput.flush();
-                    myOutput.close();
+                    if (myOutput != null)
+                    {
+                        myOutput.flush();
+                        myOutput.close();
+                    }
                     myInput.close();
                 }
                 catch (IOException e)
