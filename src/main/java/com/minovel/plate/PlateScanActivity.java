@@ -274,12 +274,20 @@ public class PlateScanActivity extends Activity implements View.OnClickListener,
 
 	@Override
     protected void onDestroy() {
-		if(recognizeExecutor != null && !recognizeExecutor.isShutdown()){
-			// Stops new recognition tasks from being accepted.
-			recognizeExecutor.shutdown();
-		}
 		// plateApi is assigned in onStart, so this relies on onStart having run.
-		plateApi.release();
+		final PlateAPI api = plateApi;
+		if(recognizeExecutor != null && !recognizeExecutor.isShutdown()){
+			// Releases the engine after any queued or running recognition, then stops new tasks from being accepted.
+			recognizeExecutor.execute(new Runnable() {
+				@Override
+				public void run() {
+					api.release();
+				}
+			});
+			recognizeExecutor.shutdown();
+		} else {
+			api.release();
+		}
     	super.onDestroy();
     }
 
