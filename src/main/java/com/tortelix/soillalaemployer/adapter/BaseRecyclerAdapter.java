@@ -102,17 +102,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Rapid repeat taps are dropped before they reach the listener.
                 if (ClickUtils.isFastClick()) return;
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
-                    // Reports the position this row had when it was last fully bound.
-                    itemClickListener.onItemClick(v, position);
+                    // Reports the row's current adapter position.
+                    itemClickListener.onItemClick(v, adapterPosition);
                 }
             }
         });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(v, position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (itemLongClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    itemLongClickListener.onItemLongClick(v, adapterPosition);
                 }
                 // Returning true consumes the long press even with no listener, so no click fires
                 // after it.
