@@ -156,6 +156,9 @@ public class ExpandableLoadRecordAdapter extends BaseExpandableListAdapter {
         ViewUtils3.loadCircleImage(holder.icon, result.getMachineImg());
         // States 0 to 5 each set their own label. Any other state leaves the label as it was on a
         // recycled view.
+        holder.statueTv.setVisibility(View.VISIBLE);
+        holder.statueTv.setOnClickListener(null);
+        holder.statueTv.setClickable(false);
         if (result.getState() == 0) {
             holder.statueTv.setText("进行中");
             holder.statueTv.setTextColor(ContextCompat.getColor(context, R.color.color_007AFF));
