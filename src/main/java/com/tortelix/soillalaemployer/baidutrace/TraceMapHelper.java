@@ -47,7 +47,7 @@ public class TraceMapHelper {
 
     int pointLimit = 1000;
     /**
-     * Pages are 1-based. The index persists across calls on the same instance.
+     * Pages are 1-based. The index is reset to 1 at the start of each queryHistoryTrack call.
      */
     int pageIndex = 1;
 
@@ -202,10 +202,7 @@ public class TraceMapHelper {
             ToastUtils.showLongToast("无有效轨迹或轨迹点太少，无法绘制完整轨迹");
             return;
         } else {
-            // This appends to the shared points list, so later history results are added after
-            // these points.
-            points.addAll(locationPoints);
-            drawOverlays(points, sortType);
+            drawOverlays(locationPoints, sortType);
         }
 
         historyRequest.setProcessed(true);//是否返回纠偏后的轨迹
@@ -218,8 +215,12 @@ public class TraceMapHelper {
         historyRequest.setSupplementMode(SupplementMode.driving);
 
 
-        // This uses the listener left by the last queryHistoryTrack call.
-        traceClient.queryHistoryTrack(historyRequest, trackListener);
+        // This queries the given time range and draws these points followed by its result.
+        queryHistoryTrack(startTime, endTime, traceName, list -> {
+            List<LatLng> track = new ArrayList<>(locationPoints);
+            track.addAll(list);
+            drawOverlays(track, sortType);
+        });
     }
 
     /**
@@ -227,6 +228,8 @@ public class TraceMapHelper {
      * callback 为空时直接在地图上绘制
      */
     public void queryHistoryTrack(long startTime, long endTime, String traceName, final ValueCallback<List<LatLng>> callback) {
+        pageIndex = 1;
+        points = new ArrayList<>();
         trackListener = new OnTrackListener() {
 
             @Override
@@ -252,10 +255,11 @@ public class TraceMapHelper {
                 // stops because 12000 > 15000 is false.
                 if (total > pageIndex * 5000) {
                     historyRequest.setPageIndex(++pageIndex);
-                    // This re-enters with the page index already advanced. It builds a new
-                    // listener and gets a fresh request tag, and each page appends to the same
-                    // points list.
-                    queryHistoryTrack(startTime, endTime, traceName, callback);
+                    // This sends the request again with the page index already advanced. It
+                    // reuses this listener and gets a fresh request tag, and each page appends to
+                    // the same points list.
+                    fillRequest(historyRequest);
+                    traceClient.queryHistoryTrack(historyRequest, this);
                 } else {
                     if (callback == null) {
                         drawOverlays(points, sortType);//轨迹显示
