@@ -76,12 +76,21 @@ public abstract class BaseDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The guard covers a detach with no successful bind, since unbinder is set only in
-        // onCreate.
+        // onCreate and onStart.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 }
