@@ -126,7 +126,7 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
 
         if (refreshLayout != null) {
             refreshLayout.setOnTouchListener((v, event) -> {
-                return isEnable;
+                return !isEnable;
             });
         }
         // This must run after initViews(). Before that recyclerView is null and the call only
