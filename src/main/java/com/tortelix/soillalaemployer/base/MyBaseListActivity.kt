@@ -66,7 +66,7 @@ abstract class MyBaseListActivity<T : AbsViewModel<*>, K> : AbsLifecycleActivity
      * @param headView
      */
     protected fun addHeadView(headView: View) {
-        adapter?.b(headView)
+        adapter?.addHeaderView(headView)
     }
 
     /**
@@ -75,7 +75,7 @@ abstract class MyBaseListActivity<T : AbsViewModel<*>, K> : AbsLifecycleActivity
      * @param footView
      */
     protected fun addFootView(footView: View) {
-        adapter?.d(footView)
+        adapter?.addFooterView(footView)
     }
 
     /**
@@ -119,10 +119,10 @@ abstract class MyBaseListActivity<T : AbsViewModel<*>, K> : AbsLifecycleActivity
         adapter = createAdapter()
         // 设置自定义的加载更多动画.
         if (loadMoreEnabled) {
-            adapter!!.e(loadMoreEnabled)
+            adapter!!.setEnableLoadMore(loadMoreEnabled)
             adapter?.let {
-                it.a(CustomLoadMoreView())
-                it.a(this)
+                it.setLoadMoreView(CustomLoadMoreView())
+                it.setOnLoadMoreListener(this)
             }
         }
         recycler_view.adapter = adapter
@@ -154,30 +154,30 @@ abstract class MyBaseListActivity<T : AbsViewModel<*>, K> : AbsLifecycleActivity
     protected fun setData(listData: List<K>?) {
         // Runs on every result, empty or not, so the spinner always stops.
         swipe_refresh_layout.isRefreshing = false
-        adapter?.n()
+        adapter?.loadMoreComplete()
         if (listData != null && !listData.isEmpty()) {
             // Page 1 results take the first-page path and return early; other pages take the
             // append path.
             if (currentPage == 1) {
-                adapter?.a(listData)
-                adapter?.b(recycler_view)
+                adapter?.setNewData(listData)
+                adapter?.disableLoadMoreIfNotFullPage(recycler_view)
                 return
             } else {
                 // 以集合形式追加到已有数据之后
-                adapter?.a(listData as Collection<K>)
+                adapter?.addData(listData as Collection<K>)
             }
         } else {
             // Empty or null on page 1 shows the empty view if one exists. A null list skips the
             // adapter call.
             if (currentPage == 1) {
                 if (createEmptyView() != null) {
-                    adapter?.h(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
                 listData?.run {
-                    adapter?.b(this)
+                    adapter?.replaceData(this)
                 }
             } else {
-                adapter?.m()
+                adapter?.loadMoreEnd()
             }
         }
     }
