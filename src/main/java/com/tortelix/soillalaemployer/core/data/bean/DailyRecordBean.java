@@ -14,7 +14,15 @@ public class DailyRecordBean {
         return date;
     }
 
+    public void setDate(String date) {
+        this.date = date;
+    }
+
     public List<DailyProgressInfor.DataBean.MachineRouteListBean> getDatas() {
         return datas;
+    }
+
+    public void setDatas(List<DailyProgressInfor.DataBean.MachineRouteListBean> datas) {
+        this.datas = datas;
     }
 }
