@@ -406,7 +406,7 @@ public class MechanicalInfo extends BaseBean {
              * driverHeadImg is the only field in this class carrying the SerializedName annotation.
              * Whatever reads SerializedName sees this field alone.
              */
-            @SerializedName(value = " 09-05 10:24:09.606 25434-25795/com.tortelix.soillalaemployer D/HttpLogger: driverHeadImg")
+            @SerializedName(value = "driverHeadImg")
             private Object driverHeadImg;
             private Object payState;
             private Object certification;
