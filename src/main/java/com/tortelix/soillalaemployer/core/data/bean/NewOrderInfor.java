@@ -435,7 +435,7 @@ public class NewOrderInfor extends BaseBean {
              * One site attached to an order row. Its pricing values are used according to
              * pricingMode.
              */
-            public static class SiteInfoVoListBean {
+            public static class SiteInfoVoListBean implements Serializable {
                 /**
                  * String here, unlike the Integer capacity on the enclosing order row.
                  */
