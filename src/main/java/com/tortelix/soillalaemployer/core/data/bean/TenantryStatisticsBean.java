@@ -19,7 +19,7 @@ public class TenantryStatisticsBean extends BaseBean implements Serializable {
      * noPayAmount and paidAmount are Strings: they stay null when missing and must be parsed
      * before any arithmetic.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Nothing here ties routeNum to normalRouteNum plus abnormalRouteNum. Nor does it tie
