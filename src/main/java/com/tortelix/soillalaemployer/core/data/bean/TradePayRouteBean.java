@@ -7,6 +7,12 @@ import java.util.List;
  */
 public class TradePayRouteBean extends BaseBean {
 
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
 
         private String machineCardNo;
