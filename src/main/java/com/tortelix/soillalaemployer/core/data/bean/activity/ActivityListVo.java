@@ -13,7 +13,7 @@ public class ActivityListVo implements Serializable {
      */
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String newsid;
         public String title;
         public String desc;
@@ -26,7 +26,7 @@ public class ActivityListVo implements Serializable {
         public String utime;
         public String username;
 
-        public static class ImgBean {
+        public static class ImgBean implements Serializable {
             public String rid;
             public String img;
             public Object description;
