@@ -35,8 +35,8 @@ public class SearchHelper {
     public static String separator = ",";
     public static String historyKey = "searchHistory";
     /**
-     * History keeps at most this many terms; saveSearchHistory drops the oldest only when the list
-     * is exactly this size.
+     * History keeps at most this many terms; saveSearchHistory drops the oldest while the list
+     * is at or above this size.
      */
     static int maxHistorySize = 6;
 
@@ -199,7 +199,7 @@ public class SearchHelper {
         }
         if (!TextUtils.isEmpty(newHistory)) {
             // The oldest entry is at index 0, so the newest always ends up last.
-            if (maxHistorySize == newList.size()) {
+            while (newList.size() >= maxHistorySize) {
                 newList.remove(0);
             }
             newList.add(newHistory);
