@@ -139,7 +139,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel>{
             // previous text is kept.
             if (fireWordList != null && fireWordList.size() > 0) {
                 fireWordsText = "";
-                for (int i = 0; i < fireWordList.size(); i++) {
+                for (int i = 0; i < fireWordList.size() && i < selectedFlags.length; i++) {
                     if (selectedFlags[i]) {
                         if (TextUtils.isEmpty(fireWordsText)) {
                             fireWordsText = fireWordList.get(i);
