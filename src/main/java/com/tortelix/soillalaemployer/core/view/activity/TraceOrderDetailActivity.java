@@ -226,6 +226,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
                         money.setText(data.getData().getTotalAmount());
                     }
                 }
+                routeIds.clear();
                 if (data != null && data.getData() != null && data.getData().getRouteIdList() != null) {
                     routeIds.addAll(data.getData().getRouteIdList());
                 }
