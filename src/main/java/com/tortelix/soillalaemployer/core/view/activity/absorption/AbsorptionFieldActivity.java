@@ -265,6 +265,7 @@ public class AbsorptionFieldActivity extends BaseListActivity<AbsorptionViewMode
                         // Set before the reload so an empty result shows the "no filter results"
                         // view.
                         screened = 1;
+                        pageNo = 1;
                         //按照条件筛选了
                         loadSites(true);
                     });
