@@ -190,6 +190,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<HomeViewModel
 
         if (photoItems.size() > 0) {
             uploadedImagePaths.clear();
+            isCompressing = false;
             for (int i = 0; i < photoItems.size(); i++) {
                 PhotoItem item = photoItems.get(i);
                 // The add placeholder has isPhoto false and is skipped.
