@@ -133,7 +133,11 @@ public class GateOpeningActivity extends AbsLifecycleActivity {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // This clears the static view reference. Later ticks and onFinish then do nothing.
+        // This cancels the timer and clears the static references.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (countdownView != null) {
             countdownView = null;
         }
