@@ -210,7 +210,9 @@ public class NewSelectiveEliminationFieldActivity extends BaseListActivity<Order
                         showEmptyActionStyled("您暂时没有可用的消纳券~", "联系雇主购买", R.mipmap.no_given_site,R.color.white, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PhoneUtils.callPhone(activity, bean.getData().getProjectPhone());
+                                if (bean != null && bean.getData() != null) {
+                                    PhoneUtils.callPhone(activity, bean.getData().getProjectPhone());
+                                }
                             }
                         });
                     }
