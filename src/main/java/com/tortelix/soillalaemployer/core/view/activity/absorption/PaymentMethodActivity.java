@@ -90,6 +90,10 @@ public class PaymentMethodActivity extends AbsLifecycleActivity<AbsorptionViewMo
         fieldType = getIntent().getIntExtra("fieldType", 0);
         super.initView(bundle);
 
+        if (siteDetail != null) {
+            fillSiteDetail(siteDetail);
+        }
+
         loadManager.showContent();
         setTitleText("");
         setTitleLeftListener(new View.OnClickListener() {
