@@ -80,6 +80,8 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     private int fieldType = 0;
     private List<SiteCouponTypeListBean> vouchers = new ArrayList<>();
     private long orderId = 0;
+    private String submittedAmountText = "";
+    private String orderAmountText = "";
     PaymentHelper paymentHelper = new PaymentHelper();
 
 
@@ -175,6 +177,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             // pay-result screens can reuse it.
             public void a(@Nullable AddSiteOderBean data) {
                 orderId = data.getData().getOrderId();
+                orderAmountText = submittedAmountText;
                 showPayDialog(data.getData().getOrderId());
             }
         });
@@ -211,8 +214,8 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     }
 
     /**
-     * The amount sent is totalAmountText as it is when the dialog is built, not when the order was
-     * submitted.
+     * The amount sent is the total captured when the order was submitted, not the current
+     * totalAmountText.
      */
     private void showPayDialog(long orderId){
 
@@ -220,7 +223,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         PayInformation payInformation = new PayInformation();
         payInformation.setPayInformation(1);
         payInformation.setPayType(1);
-        payInformation.setTotalAmount(totalAmountText);
+        payInformation.setTotalAmount(orderAmountText);
         payInformation.setTitle("订单支付");
         payInformation.setOrderInformation("消纳券");
         PayHintDialog dialog = new PayHintDialog(activity, payInformation);
@@ -232,7 +235,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 if (flag == 0 ) {
                     HashMap<String,Object> map = new HashMap<>();
                     map.put("tenantryOrderId",orderId);
-                    map.put("tradeAmount",totalAmountText);
+                    map.put("tradeAmount",orderAmountText);
                     map.put("tradeType",7);
                     map.put("paymentMethod",4);
                     paymentHelper.checkAndPay(map, activity, new PaymentFlow.PayResultListener(){
@@ -250,7 +253,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 }else if (flag == 1) {
                     HashMap<String,Object> map = new HashMap<>();
                     map.put("tenantryOrderId",orderId);
-                    map.put("tradeAmount",totalAmountText);
+                    map.put("tradeAmount",orderAmountText);
                     map.put("tradeType",7);
                     map.put("paymentMethod",6);
                     viewModel.loadNewOrderPay(AppSession.getCachedValue(),map);
@@ -258,7 +261,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 // This method-4 map is built for every flag, but only flags 2 to 4 use it.
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("tenantryOrderId",orderId);
-                map.put("tradeAmount",totalAmountText);
+                map.put("tradeAmount",orderAmountText);
                 map.put("tradeType",7);
                 map.put("paymentMethod",4);
                 switch (flag) {
@@ -444,6 +447,8 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                     selectedVoucher.setNum(newNum);
                     voucherAdapter.notifyDataSetChanged();
                     updateTotal();
+                } else {
+                    updateTotal();
                 }
 
             }
@@ -529,6 +534,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         HashMap<String,Object> map = new HashMap<>();
         map.put("siteId",siteId);
         map.put("totalAmount",totalAmountText);
+        submittedAmountText = totalAmountText;
         List<Map<String,Object>> listMap = new ArrayList<>();
         for (int i=0;i<shopData.size();i++) {
             SiteCouponTypeListBean couponTypeListBean =  shopData.get(i);
