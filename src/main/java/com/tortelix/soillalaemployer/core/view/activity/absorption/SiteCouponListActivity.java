@@ -136,6 +136,9 @@ public class SiteCouponListActivity extends BaseListActivity<AbsorptionViewModel
 
     @Override
     public void onLoadMore() {
+        if (hasNext == 0) {
+            return;
+        }
         super.onLoadMore();
         loadCoupons();
     }
