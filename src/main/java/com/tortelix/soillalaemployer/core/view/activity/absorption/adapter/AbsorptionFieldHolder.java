@@ -107,6 +107,7 @@ public class AbsorptionFieldHolder extends BaseItemHolder {
         // Both counts are nonzero, so both ticket rows show. The remaining label shows only on the
         // good-soil row; the bad-soil one is INVISIBLE so it still takes its space.
         if (site1.getGoodSoilTicket() != 0 && site1.getBadSoilTicket() != 0) {
+            viewHolder.view.setVisibility(View.VISIBLE);
             viewHolder.goodSoilNumLl.setVisibility(View.VISIBLE);
             viewHolder.goodSoilNumTv.setText(site1.getGoodSoilTicket() + "");
             viewHolder.badSoilNumLl.setVisibility(View.VISIBLE);
