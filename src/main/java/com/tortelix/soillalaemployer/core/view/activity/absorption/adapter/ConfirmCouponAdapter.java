@@ -43,6 +43,11 @@ public class ConfirmCouponAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
     /**
      * The first row, and any row whose coupon type differs from the row before it, gets the header
      * layout. The list should therefore be grouped by type: types [0,0,1,0] give header, detail,
