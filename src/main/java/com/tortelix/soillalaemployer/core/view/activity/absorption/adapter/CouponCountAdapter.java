@@ -110,7 +110,11 @@ public class CouponCountAdapter extends BaseAdapter {
 
         holder.countEt = viewHolder.findView(R.id.adapter_card_ticke_count_tv, EditText.class);
         holder.countRl = viewHolder.findView(R.id.adapter_card_ticke_count_rl, RelativeLayout.class);
-        holder.countEt.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = holder.countEt.getTag(R.id.adapter_card_ticke_count_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            holder.countEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -154,7 +158,9 @@ public class CouponCountAdapter extends BaseAdapter {
                 holder.countEt.setText("0");
                 return;
             }
-        });
+        };
+        holder.countEt.addTextChangedListener(countWatcher);
+        holder.countEt.setTag(R.id.adapter_card_ticke_count_tv, countWatcher);
         holder.subRl = viewHolder.findView(R.id.adapter_card_ticke_sub_rl, RelativeLayout.class);
         holder.subRl.setOnClickListener(new View.OnClickListener() {
             @Override
