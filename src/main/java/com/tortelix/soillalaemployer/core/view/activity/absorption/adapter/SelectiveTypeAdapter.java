@@ -50,10 +50,12 @@ public class SelectiveTypeAdapter extends RecyclerView.Adapter {
         }
         holder.capacityTv.setText(couponTypes.get(i).getCapacity()+"方");
         holder.specsTv.setText(couponTypes.get(i).getPrice()+"元/张");
-        // The expiry line is written only for a non-empty end date. Otherwise the view keeps
-        // whatever text it already had.
+        // The expiry line is written only for a non-empty end date. Otherwise the view is
+        // cleared.
         if (!TextUtils.isEmpty(couponTypes.get(i).getEndDate()) && couponTypes.get(i).getEndDate() != null) {
             holder.periodValidityTv.setText("有效期至 " + couponTypes.get(i).getEndDate());
+        } else {
+            holder.periodValidityTv.setText("");
         }
     }
 
