@@ -194,6 +194,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         map.put("password", encryptedPass);
         map.put("phone", phone);
         map.put("forceType", forceType);
+        forceType = 1;
         // Id of the account currently signed in, that is, the one being left.
         map.put("oldUserId", UserSessionManager.getInstance.getUserId(activity));
         map.put("sign", 1);
