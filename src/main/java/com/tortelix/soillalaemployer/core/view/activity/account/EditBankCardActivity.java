@@ -265,7 +265,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
             BankCardOcr.recognizeBankCard(this, FileUtils.getImageCacheFile(getApplicationContext()).getAbsolutePath(), result -> {
                 BankCarData bankCarData = JsonUtil.fromJson(result, BankCarData.class);
                 Log.e("devuser", result);
-                if (bankCarData != null) {
+                if (bankCarData != null && bankCarData.getResult() != null && bankCarData.getResult().getBank_card_number() != null) {
                     // Spaces are removed before counting, so "6222 0000 0000 0000" counts as 16. A
                     // scanned number must have 16 to 19 digits, which is narrower than the 12 to
                     // 19 accepted when typing.
