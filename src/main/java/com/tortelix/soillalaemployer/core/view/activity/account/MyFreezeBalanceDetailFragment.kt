@@ -24,7 +24,7 @@ import com.tortelix.soillalaemployer.core.vm.AccountViewModel
  * argument.
  */
 @SuppressLint("ValidFragment")
-class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetailActivity?) : MyBaseListFragment<AccountViewModel, FreeZeBalanceDetailResult.DataBean.ListBean.QueryResultBean>() {
+class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetailActivity? = null) : MyBaseListFragment<AccountViewModel, FreeZeBalanceDetailResult.DataBean.ListBean.QueryResultBean>() {
 
     private var projectId = "0"
     private var mPagerCount = 0
@@ -91,7 +91,7 @@ class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetai
                 if (it1.data != null) {
                     // The amount is handed to the host before the page check, so even a response
                     // past the last page updates it.
-                    mContext?.initFreeZeAmount(it1.data!!)
+                    (mContext ?: activity as? MyPreFreeZeBalanceDetailActivity)?.initFreeZeAmount(it1.data!!)
                     mPagerCount = it1.data!!.list.pageCount
                     // With pageCount 3, page 4 calls m() and adds no rows; pageCount 0 still goes
                     // to setData so an empty list can show.
