@@ -284,6 +284,7 @@ public class TradeSurchargeDetailActivity extends AbsLifecycleActivity<OrderDeta
      * response to have arrived.
      */
     private void startPay() {
+        if (detail == null) return;
         PayInformation payInformation = new PayInformation();
         payInformation.setPayInformation(1);
         payInformation.setPayType(0);
