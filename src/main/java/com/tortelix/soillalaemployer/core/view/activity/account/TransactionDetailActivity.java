@@ -150,6 +150,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
                                 tradeTypeCode = 13;
                                 break;
                         }
+                        hasNext=0;
+                        pageNo =1;
                         requestTradeList();
                     }
                 });
