@@ -246,11 +246,11 @@ public class VoucherActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     private void validateAndRecharge() {
-        // The checks run in order: empty amount, the literal "0", then a missing payment method.
+        // The checks run in order: empty amount, a zero amount, then a missing payment method.
         // The first failure shows its toast and stops.
         if (TextUtils.isEmpty(EditTextUtils.getText((TextView) enterNumEt))) {
             ToastUtils.showShortToast("充值金额不可为空");
-        } else if (EditTextUtils.getText((TextView) enterNumEt).equals("0")) {
+        } else if (Double.parseDouble(EditTextUtils.getText((TextView) enterNumEt)) <= 0) {
             ToastUtils.showShortToast("充值金额不能少于零");
         } else if (payType == -1) {
             ToastUtils.showShortToast("请选择充值方式");
