@@ -439,15 +439,15 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
             ToastUtils.showShortToast("最少单笔提现为10元");
             return;
         }
-        if (withdrawType == 2 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 50000) {
+        if (withdrawType == 2 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 5000) {
             ToastUtils.showShortToast("最高单笔提现为5千元");
             return;
         }
-        if (withdrawType == 1 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 500000) {
+        if (withdrawType == 1 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 50000) {
             ToastUtils.showShortToast("最高单笔提现为5万元");
             return;
         }
-        if (withdrawType == 3 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 200000) {
+        if (withdrawType == 3 && Double.parseDouble(ViewUtils2.getTrimmedText(enterNumEt)) > 20000) {
             ToastUtils.showShortToast("最高单笔提现为2万元");
             return;
         }
@@ -733,13 +733,6 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<AccountViewMod
                     });
                     payHelper.pay(wxOrder.getData());
                 }
-            }
-        });
-
-        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
-            @Override
-            public void onChanged(@Nullable BaseBean baseBean) {
-                showPayPasswordDialog();
             }
         });
 
