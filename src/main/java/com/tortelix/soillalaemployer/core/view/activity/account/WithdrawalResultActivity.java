@@ -60,7 +60,7 @@ public class WithdrawalResultActivity extends AbsLifecycleActivity<AccountViewMo
             cashOutTv.setText("提现失败");
             backTv.setVisibility(View.GONE);
             cashOutIv.setImageResource(R.mipmap.fail);
-        } else if (resultState == 0) {
+        } else {
             cashOutTv.setText("提现成功");
             backTv.setVisibility(View.VISIBLE);
             cashOutIv.setImageResource(R.mipmap.identify_success);
