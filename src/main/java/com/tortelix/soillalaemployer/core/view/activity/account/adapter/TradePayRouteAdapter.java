@@ -182,6 +182,8 @@ public class TradePayRouteAdapter extends BaseExpandableListAdapter {
         }
         holder.siteName.setCompoundDrawables(null, null, drawable, null);
 
+        holder.viewTrack.setText("查看轨迹");
+        holder.viewTrack.setTextColor(ContextCompat.getColor(context, R.color.color_666666));
         if (null != detailBean.getAbnormalType()) {
             // 0 shows the neutral "view track" label in grey; codes 1 to 4 show an abnormality
             // label in red.
@@ -234,8 +236,8 @@ public class TradePayRouteAdapter extends BaseExpandableListAdapter {
                     return;
                 }
                 Intent intent;
-                // 异常类型 0（正常）和 3（公里数异常）查看轨迹，其余进入异常页
-                if (detailBean.getAbnormalType() == 0 || detailBean.getAbnormalType() == 3) {
+                // 异常类型为空、0（正常）和 3（公里数异常）查看轨迹，其余进入异常页
+                if (detailBean.getAbnormalType() == null || detailBean.getAbnormalType() == 0 || detailBean.getAbnormalType() == 3) {
                     intent = new Intent(context, TravelingTrackActivity.class);
                 } else {
                     intent = new Intent(context, ErrorActivity.class);
