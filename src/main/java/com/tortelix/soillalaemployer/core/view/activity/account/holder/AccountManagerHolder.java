@@ -84,8 +84,7 @@ public class AccountManagerHolder extends BaseItemHolder {
             }
             ViewUtils3.loadCircleImage(holder.headImg, itemBean.getHeadimage());
             // Role 3 shows the phone number. Roles 6 and 7 put the project name in the same phone
-            // view. Any other role sets no text, so the view keeps the text of the row it last
-            // showed.
+            // view. Any other role shows the name and clears the role and phone text.
             if (itemBean.getRoleType() == 3) {
                 holder.role.setText("(雇主)");
                 holder.name.setText(itemBean.getUsername());
@@ -98,6 +97,10 @@ public class AccountManagerHolder extends BaseItemHolder {
                 holder.name.setText(itemBean.getUsername());
                 holder.role.setText("(消纳场管理员)");
                 holder.phone.setText("所属消纳场：" + itemBean.getProjectName());
+            } else {
+                holder.name.setText(itemBean.getUsername());
+                holder.role.setText("");
+                holder.phone.setText("");
             }
         }
 
