@@ -313,25 +313,28 @@ public class IDCardActivity extends AbsLifecycleActivity<CommonModel> {
                         .setMessage(msg)
                         .setPositiveButton("确定",null)
                         .show();
+                infoTextView.setText(""+ msg);
             }
         });
-        infoTextView.setText(""+ msg);
         ViewUtils3.logDebug("ocr_result",msg);
     }
 
     /**
-     * Falls back to the URI's own path when the resolver gives no cursor. Otherwise it reads the
-     * MediaStore DATA column of the first row.
+     * Falls back to the URI's own path when the resolver gives no cursor, no DATA column or no
+     * row. Otherwise it reads the MediaStore DATA column of the first row.
      */
     private String getPathFromUri(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
             return uri.getPath();
         }
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        String path = null;
+        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (cursor.moveToFirst() && index >= 0) {
+            path = cursor.getString(index);
+        }
         cursor.close();
-        return path;
+        return path != null ? path : uri.getPath();
     }
 
     @Override
