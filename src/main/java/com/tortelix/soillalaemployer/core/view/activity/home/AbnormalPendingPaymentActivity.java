@@ -94,11 +94,14 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
         if (ClickUtils.isFastClick()) {
             return;
         }
+        // dataBean is set only by event 1073; until that event has been received the tap is
+        // ignored.
+        if (dataBean == null) {
+            return;
+        }
         // This is set before the dialog opens, so a successful payment also closes this screen.
         finishOnPaySuccess = true;
         HashMap<String, Object> map = new HashMap<>();
-        // dataBean is set only by event 1073, and this handler relies on that event having been
-        // received.
         map.put("tradeAmount", dataBean.getTotalAmount());
         map.put("routeIdList", routeIdList);
         showPayHintDialog(map);
