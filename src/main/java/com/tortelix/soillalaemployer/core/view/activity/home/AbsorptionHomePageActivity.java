@@ -134,10 +134,10 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Only request 102 is handled. The plate scanner opens only if every permission in the
-            // result was granted.
+            // Only request 102 is handled. The plate scanner opens only if the result is not empty
+            // and every permission in it was granted.
             case REQUEST_CODE_PERMISSION_CAMERA:
-                boolean isPermissionGranted = true;//是否获取权限
+                boolean isPermissionGranted = grantResults.length > 0;//是否获取权限
                 for (int granted : grantResults) {
                     if (granted != PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = false;
