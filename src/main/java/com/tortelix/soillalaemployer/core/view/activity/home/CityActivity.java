@@ -129,8 +129,8 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
         hotCities = new ArrayList<GetOpenedCityListBean.DataBean.OpenedCityListBean>();
         cityAdapter = new IndexedCityAdapter(context);
         indexableLayout.setAdapter(cityAdapter);
-        // The adapter holds this same list instance; loadCityData fills it on a worker thread and
-        // then refreshes the adapter on the UI thread.
+        // The adapter holds this same list instance; loadCityData reads the cache on a worker
+        // thread, then fills it and refreshes the adapter on the UI thread.
         allCities = new ArrayList<>();
         cityAdapter.setDatas(allCities);
         cityAdapter.setOnItemContentClickListener(this);
@@ -281,8 +281,8 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
     }
 
     /**
-     * Reads the cached "opened_city_list" off the UI thread. Only view and adapter updates are
-     * posted back to the main thread.
+     * Reads the cached "opened_city_list" off the UI thread. The shared lists, views and adapters
+     * are updated on the main thread.
      */
     private void loadCityData() {
         new Thread(new Runnable() {
@@ -291,6 +291,8 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                 GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheHelper.getInstance(activity).getObject("opened_city_list");
                 if (null != bean && null != bean.getData()) {
                     List<GetOpenedCityListBean.DataBean> dataBeans = bean.getData();
+                    final List<GetOpenedCityListBean.DataBean.OpenedCityListBean> loadedCities = new ArrayList<>();
+                    final List<GetOpenedCityListBean.DataBean.OpenedCityListBean> loadedHotCities = new ArrayList<>();
 
                     for (int i = 0; i < dataBeans.size(); i++) {
                         // Null groups and null city entries in the cache are skipped.
@@ -302,11 +304,11 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                         for (int j = 0; j < citieBeans.size(); j++) {
                             if (null == citieBeans.get(j))
                                 continue;
-                            allCities.add(citieBeans.get(j));
+                            loadedCities.add(citieBeans.get(j));
                             // Only getHotCity() == 1 marks a hot city; any other value lists the
                             // city only in the indexed list.
                             if (citieBeans.get(j).getHotCity() == 1) {
-                                hotCities.add(citieBeans.get(j));
+                                loadedHotCities.add(citieBeans.get(j));
                             }
                         }
                     }
@@ -314,6 +316,8 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                     CityActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            allCities.addAll(loadedCities);
+                            hotCities.addAll(loadedHotCities);
                             HotCityHeaderAdapter headerAdapter = new HotCityHeaderAdapter(context, "☆", "☆  热门城市", hotCities);
                             indexableLayout.a(headerAdapter);
                             headerAdapter.setOnHeaderListener(new HotCityHeaderAdapter.CityClickListener() {
