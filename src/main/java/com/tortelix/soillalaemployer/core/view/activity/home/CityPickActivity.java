@@ -70,12 +70,13 @@ public class CityPickActivity extends BaseActivity implements TextWatcher{
     public void initView(Bundle savedInstanceState) {
         //百度定位
         locationClient = new LocationHelper(3 * 1000);
-        // Every fix rebuilds the full list so the location row shows the new city.
+        // Each fix rebuilds the full list so the location row shows the new city, unless search results are shown.
         locationClient.setListener(new LocationHelper.LocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 currentCity = bdLocation.getCity();
-                refreshCityList();
+                if (cityTitleSearch.getText().length() == 0)
+                    refreshCityList();
             }
         });
 
@@ -127,7 +128,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher{
         else
             searchResults.clear();
         // A plain case-sensitive substring match on the city name.
-        for (int i=0;i<allCityNames.size();i++) {
+        for (int i=0;allCityNames!=null&&i<allCityNames.size();i++) {
             if(allCityNames.get(i).contains(query))
                 searchResults.add(allCityNames.get(i));
         }
