@@ -570,6 +570,12 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             TextView mudMouthTv = childLinea.findViewById(R.id.mud_mouth_tv);
             EditText tvDistance = childLinea.findViewById(R.id.tv_distance);
             EditText tvPrice = childLinea.findViewById(R.id.tv_price);
+            if (tvDistance.getTag(R.id.tv_distance) instanceof TextWatcher) {
+                tvDistance.removeTextChangedListener((TextWatcher) tvDistance.getTag(R.id.tv_distance));
+            }
+            if (tvPrice.getTag(R.id.tv_price) instanceof TextWatcher) {
+                tvPrice.removeTextChangedListener((TextWatcher) tvPrice.getTag(R.id.tv_price));
+            }
             TextView tvSiteTv = childLinea.findViewById(R.id.site_tv);
             TextView tvHuiTv = childLinea.findViewById(R.id.tv_hui);
             TextView tvHuiShouTv = childLinea.findViewById(R.id.tv_hui_shou);
@@ -730,7 +736,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     EditTextUtils.moveCursorToEnd(tvDistance);
                 }
             });
-            tvDistance.addTextChangedListener(new ItemDistanceWatcher(this, tvDistance, i, tvPrice));
+            ItemDistanceWatcher itemDistanceWatcher = new ItemDistanceWatcher(this, tvDistance, i, tvPrice);
+            tvDistance.setTag(R.id.tv_distance, itemDistanceWatcher);
+            tvDistance.addTextChangedListener(itemDistanceWatcher);
 
             tvPrice.setFilters(new InputFilter[]{new DecimalInputFilter(99999)});
             tvPrice.setOnFocusChangeListener((v1, hasFocus) -> {
@@ -738,7 +746,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                     EditTextUtils.moveCursorToEnd(tvPrice);
                 }
             });
-            tvPrice.addTextChangedListener(new ItemPriceWatcher(this, tvPrice, i));
+            ItemPriceWatcher itemPriceWatcher = new ItemPriceWatcher(this, tvPrice, i);
+            tvPrice.setTag(R.id.tv_price, itemPriceWatcher);
+            tvPrice.addTextChangedListener(itemPriceWatcher);
         }
     }
 
@@ -1025,6 +1035,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1620,14 +1631,14 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                             shiftStartTime = "";
                             tvWorkStartTime1.setText("");
                         } else {
-                            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+                            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                             Calendar calendar = Calendar.getInstance();
                             int hour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
                             int minute = calendar.get(Calendar.MINUTE);
                             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                                     calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
                             if (DateUtils.dateTimeToMillis(date + " " + shiftStartTime)
-                                    - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
+                                    - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) >= 0L) {
                                 EditTextUtils.setText(tvWorkStartTime1, date);
                             } else {
                                 tvWorkStartTimeW.setText("");
@@ -1645,14 +1656,14 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                         shiftStartTime = "";
                         tvWorkStartTime1.setText("");
                     } else {
-                        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+                        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         Calendar calendar = Calendar.getInstance();
                         int hour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
                         int minute = calendar.get(Calendar.MINUTE);
                         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                                 calendar.get(Calendar.DAY_OF_MONTH), hour, minute);
                         if (DateUtils.dateTimeToMillis(date + " " + shiftStartTime)
-                                - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) < 0L) {
+                                - DateUtils.dateTimeToMillis(formatter.format(calendar.getTime())) >= 0L) {
                             EditTextUtils.setText(tvWorkStartTime1, date);
                         } else {
                             tvWorkStartTimeW.setText("");
@@ -1881,6 +1892,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         if (locationClient != null) {
             locationClient.stop();
         }
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
         AppSession.loggedIn = false;
         super.onDestroy();
     }
@@ -2070,6 +2084,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
             if (!TextUtils.isEmpty(distance)) {
                 requestPrice(Double.valueOf(Double.valueOf(distance)), itemSiteList.get(priceRequestIndex).getEarthType());
+            } else {
+                needPriceRequest = true;
+                priceRequestIndex++;
             }
         }
     }
@@ -2124,8 +2141,9 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * Estimated total = highest unit price among the rows × car count × trips per car per shift.
      * Example: row prices 12.5 and 10, 3 cars and 4 trips give 12.5 × 12 = 150, shown through
      * MoneyUtils.formatMoney. Rows with an empty price are skipped, and when every row is empty
-     * moneyTv keeps its previous text. If either counter reads exactly "0", the total shows 0.00.
-     * Both counters go through Integer.parseInt, so they must hold plain integers.
+     * moneyTv keeps its previous text. If either counter is empty or reads exactly "0", the total
+     * shows 0.00. Otherwise both counters go through Integer.parseInt, so they must hold plain
+     * integers.
      */
     final void updateTotalMoney() {
         List<Double> stringList = new ArrayList<>();
@@ -2137,7 +2155,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         }
         if (stringList.size() > 0) {  //取最大金额
             double maxMoney = Collections.max(stringList);
-            if (!carEdit.getText().toString().trim().equals("0") && !tvCar.getText().toString().trim().equals("0")) {
+            if (!TextUtils.isEmpty(carEdit.getText().toString().trim()) && !TextUtils.isEmpty(tvCar.getText().toString().trim())
+                    && !carEdit.getText().toString().trim().equals("0") && !tvCar.getText().toString().trim().equals("0")) {
                 int carMoney = Integer.parseInt(carEdit.getText().toString().trim()) * Integer.parseInt(tvCar.getText().toString().trim());
                 BigDecimal num = new BigDecimal(maxMoney).multiply(new BigDecimal(carMoney));
                 try {
@@ -2157,6 +2176,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      * handling go to PayConfirmListener and PayKeyListener.
      */
     private void showPayDialog(String orderId) {
+        lastProjectId = orderId;
         PayInformation information = new PayInformation();
         information.setPayInformation(1);
         information.setPayType(0);
