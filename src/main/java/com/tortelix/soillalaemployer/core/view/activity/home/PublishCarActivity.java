@@ -404,7 +404,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private int remindIndex = 0;
     /**
      * Defaults to 2, which makes the designated-vehicle row visible in each item.
-     * Order kind. Branches here handle only 1 and 2. Type 2 pickers use carStartDate/carEndDate,
+     * Order kind. Branches here handle only 1 and 2. Type 2 pickers use startDate/endDate,
      * and type 1 pickers use secondStartDate/secondEndDate.
      */
     //下单类型
@@ -2446,9 +2446,12 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text returns early. Nothing is written back to the bean and the total is
-                // not recalculated.
-                if (TextUtils.isEmpty(editable.toString())) return;
+                // Empty text returns early after recalculating the total. Nothing is written back
+                // to the bean.
+                if (TextUtils.isEmpty(editable.toString())) {
+                    updateTotalMoney();
+                    return;
+                }
                 String etPriceStr = tvPrice.getText().toString().trim();
                 //如果第一位是. 则前面加上0
                 if (etPriceStr.startsWith(".")) {
@@ -3438,7 +3441,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
                 if (checkNotEmpty(projectName.getText().toString().trim(), "请先输入项目")) return;
                 if (orderType == 2) {
-                    if (TextUtils.isEmpty(carEndDate)) {
+                    if (TextUtils.isEmpty(endDate)) {
                         ToastUtils.showShortToast("请先选择用车日期");
 
                     } else {
@@ -3498,9 +3501,9 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void showStartTimePicker() {
 
         TimeSlotndWorkDialog timeSlotndWorkDialog;
-        if (DateUtils.dateToMillis(carStartDate) - DateUtils.dateToMillis(DateUtils.todayDate()) > 0) {
+        if (DateUtils.dateToMillis(startDate) - DateUtils.dateToMillis(DateUtils.todayDate()) > 0) {
 
-            timeSlotndWorkDialog = new TimeSlotndWorkDialog(this, "00:00", "", carStartDate, carStartDate);
+            timeSlotndWorkDialog = new TimeSlotndWorkDialog(this, "00:00", "", startDate, startDate);
         } else {
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             final Calendar c = Calendar.getInstance();
@@ -3516,14 +3519,14 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
             long a = Long.parseLong(xb.format(date));//获取现在的时间
             // b is the number of whole hours left today. At 20:xx, a = 20 and b = 4.
             long b = 24 - a;
-            // With more than 6 hours left, the 6-hour window fits inside carStartDate. Otherwise
-            // the range runs to carEndDate so the window can cross midnight.
+            // With more than 6 hours left, the 6-hour window fits inside startDate. Otherwise
+            // the range runs to endDate so the window can cross midnight.
             if (b > 6) {
 
-                timeSlotndWorkDialog = new TimeSlotndWorkDialog(context, simpleDateFormat.format(c.getTime()), "", carStartDate, carStartDate);
+                timeSlotndWorkDialog = new TimeSlotndWorkDialog(context, simpleDateFormat.format(c.getTime()), "", startDate, startDate);
             } else {
 
-                timeSlotndWorkDialog = new TimeSlotndWorkDialog(context, simpleDateFormat.format(c.getTime()), "", carStartDate, carEndDate);
+                timeSlotndWorkDialog = new TimeSlotndWorkDialog(context, simpleDateFormat.format(c.getTime()), "", startDate, endDate);
             }
         }
 
@@ -3544,6 +3547,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     // Reformats to "yyyy-MM-dd HH:mm" so later comparisons and splits see one
                     // layout.
                     String startTiem = DateUtils.formatMillis(DateUtils.dateTimeToMillis(taim[0] + " " + workStartClock), "yyyy-MM-dd HH:mm");
+                    endAddress2 = workStartClock;
                     if (!TextUtils.isEmpty(workEndTime)) {
                         // A new start after the saved end clears the end field and asks for it
                         // again. Otherwise the saved end is shown again.
@@ -3665,14 +3669,14 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         String[] taims = endTiem.split(" ");
 
 
-        // If start + 1h falls on a day after carEndDate, no valid end exists, so the picker is not
+        // If start + 1h falls on a day after endDate, no valid end exists, so the picker is not
         // opened.
-        if (DateUtils.dateToMillis(taims[0]) - DateUtils.dateToMillis(carEndDate) > 0) {
+        if (DateUtils.dateToMillis(taims[0]) - DateUtils.dateToMillis(endDate) > 0) {
             ToastUtils.showShortToast("下班时间与上班时间必须间隔1小时，请重新选择结束时间");
             return;
         }
 
-        TimeSlotndWorkDialog timeSlotndWorkDialog = new TimeSlotndWorkDialog(this, taims[1], "", taims[0], carEndDate);
+        TimeSlotndWorkDialog timeSlotndWorkDialog = new TimeSlotndWorkDialog(this, taims[1], "", taims[0], endDate);
         timeSlotndWorkDialog.setTitle("请选择首次下班时间");
         timeSlotndWorkDialog.setOnTimeSelectListener(new TimeSlotndWorkDialog.OnTimeSelectListener() {
             @Override
@@ -3685,6 +3689,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
                 // Kept so a later start pick can tell whether this end is still valid.
                 workEndTime = t;
+                endClock = t;
                 tvWorkEndTime.setText(t);
                 updateHintVisibility();
 
@@ -3726,6 +3731,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
                 // Read back by showSecondStartTimePicker to keep or clear the end.
                 secondWorkEndTime = t;
+                dayWorkEndClock = t;
                 tvWorkEndTime.setText(t);
                 updateHintVisibility();
             }
@@ -3835,6 +3841,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
 
                 carEndDate = date;
+                secondEndDate = date;
                 ViewUtils2.setTextOrEmpty(endTime, carEndDate);
                 endTime.setHint("");
                 // The date of the chosen on-work time is read back from tvWorkStartTime1. If the
@@ -3875,6 +3882,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // picked date here.
                 if (orderType == 1) {
                     carStartDate = date;
+                    secondStartDate = date;
                 }
                 ViewUtils2.setTextOrEmpty(startTime, carStartDate);
                 startTime.setHint("");
@@ -4143,9 +4151,11 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
 
 
             ProjectDetailBean.DataBean.SiteInfoVoListBean siteInfoVoListBean = siteInfoList.get(i);
-            // A site is skipped unless siteLat and siteLng are non-empty, even when its back or
-            // recycle coordinates are the ones used.
-            if (!TextUtils.isEmpty(siteInfoVoListBean.getSiteLat()) && !TextUtils.isEmpty(siteInfoVoListBean.getSiteLng())) {
+            // A site is skipped unless the coordinates of its current destination type are
+            // non-empty.
+            if (siteInfoVoListBean.getWithOrWithoutSite() == 1 ? !TextUtils.isEmpty(siteInfoVoListBean.getSiteLat()) && !TextUtils.isEmpty(siteInfoVoListBean.getSiteLng())
+                    : siteInfoVoListBean.getWithOrWithoutSite() == 2 ? !TextUtils.isEmpty(siteInfoVoListBean.getSiteBackLat()) && !TextUtils.isEmpty(siteInfoVoListBean.getSiteBackLng())
+                    : !TextUtils.isEmpty(siteInfoVoListBean.getSiteRecycleLat()) && !TextUtils.isEmpty(siteInfoVoListBean.getSiteRecycleLng())) {
                 // absorptionIndex 0 plans every site. Any other value is a 1-based position and
                 // plans only that site. For example, the default 1 plans only index 0.
                 if (absorptionIndex != 0 ) {
@@ -4489,6 +4499,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                             for (int i = 0; i < siteInfoList.size(); i++) {
                                 List<ProjectDetailBean.DataBean.SiteInfoVoListBean.JxcAssignOwnerVoListBean> assignOwnerVoList
                                         = siteInfoList.get(i).getJxcAssignOwnerVoList();
+                                if (assignOwnerVoList == null) continue;
                                 TextView tvDesignatedVehicle = itemLl.getChildAt(i).findViewById(R.id.tv_designated_vehicle);
                                 LogUtil.e("PublishCarActivity", "assignOwnerVoList=" + new Gson().toJson(assignOwnerVoList));
                                 List<ProjectDetailBean.DataBean.SiteInfoVoListBean.JxcAssignOwnerVoListBean> jxcAssignOwnerVoList = new ArrayList<>();
@@ -4548,8 +4559,9 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         }
 
         // Turns on chaining, so each estimate reply triggers the next row's request, starting from
-        // the current value of currentTab.
+        // the first row.
         isSearching = true;
+        currentTab = 0;
         requestPricesFromIndex();
         rlProjectBack.setVisibility(View.GONE);
     }
@@ -4560,8 +4572,8 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
     private void requestPricesFromIndex() {
         // isPriceEditable gates the chain. It is closed before a row is handled and reopened only
         // by the estimate observer, so at most one estimate is in flight and each reply can be
-        // matched to a single row. When a row's distance is empty, no request is sent, the gate
-        // stays closed and the chain stops at that row.
+        // matched to a single row. When no request can be sent for a row, the gate is reopened
+        // and the chain moves on to the next row.
         while (isPriceEditable && currentTab < itemLl.getChildCount()) {
             isPriceEditable = false;
             LinearLayout itemView = (LinearLayout) itemLl.getChildAt(currentTab);
@@ -4583,6 +4595,10 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
             }
             if (!TextUtils.isEmpty(distance)) {
                 requestEstimate(Double.valueOf(Double.parseDouble(distance)), siteInfoList.get(currentTab).getEarthType());
+            }
+            if (TextUtils.isEmpty(distance) || TextUtils.isEmpty(cityCode) || siteInfoList.get(currentTab).getEarthType() == -1) {
+                isPriceEditable = true;
+                currentTab++;
             }
         }
     }
@@ -5019,9 +5035,9 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         // A prePaymentsFlag of 2 marks a prepaid order and 1 a non-prepaid one, chosen by
         // isSubmitting.
         if(isSubmitting){
-            requestParams.put("prePaymentsFlag", 2);//是否预付费只传1和2  2预付费1非预付费
+            requestParams.put("prePaymentsFlag", 1);//是否预付费只传1和2  2预付费1非预付费
         }else{
-            requestParams.put("prePaymentsFlag", 1);//是否预付费  2预付费1非预付费
+            requestParams.put("prePaymentsFlag", 2);//是否预付费  2预付费1非预付费
         }
 
         // 最终完整性校验
@@ -5158,9 +5174,11 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         dataBean.setOrderType(orderType);
         dataBean.setEarthType(distanceMode);
         dataBean.setPricingMode(pricingMode);
-        // This throws NumberFormatException if the per-car trip count field is empty or not an
-        // integer.
-        dataBean.setEstimateRouteCount(Integer.parseInt(EditTextUtils.getText((TextView) tvCar)));
+        // An empty per-car trip count field is not stored. Non-integer text throws
+        // NumberFormatException.
+        if (!TextUtils.isEmpty(EditTextUtils.getText((TextView) tvCar))) {
+            dataBean.setEstimateRouteCount(Integer.parseInt(EditTextUtils.getText((TextView) tvCar)));
+        }
         if (orderType != 2) {
             carStartDate = startDate;
             dayWorkStartClock = endAddress2;
