@@ -1830,7 +1830,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
 
         // yyyy-MM-dd strings are fixed-width and zero-padded, so compareTo orders them as dates. A
         // start later than the end is rejected.
-        if (id == R.id.rl_time) {
+        if (id == R.id.rl_time_start) {
             // 选择的时间应该在结束之前
             if (endDate != null && endDate.compareTo(selectTime) < 0) {
                 ToastUtils.showShortToast("出场时间不得早于进场时间");
@@ -2035,7 +2035,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 if (bean.getData() != null) {
                     // An empty mileage or "0" from the server is not written back into the field.
                     String trip = bean.getData().getEstimateMiles();
-                    if (!TextUtils.isEmpty(trip) && !trip.equals("0")) {
+                    if (!TextUtils.isEmpty(trip) && !trip.equals("0") && !trip.equals(tvDistance.getText().toString().trim())) {
                         tvDistance.setText(trip);
                     }
                 }
@@ -2672,11 +2672,11 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             tvDistanceName.setText("公里数");
             predictPrice.setText("单价");
             tvPriceName.setText("单价");
+            tvPrice.setEnabled(true);
             if (tvPrice.getText().toString().equals("0") || TextUtils.isEmpty(tvPrice.getText().toString())) {
                 modifyPriceIv.setVisibility(View.GONE);
             } else {
                 modifyPriceIv.setVisibility(View.VISIBLE);
-                tvPrice.setEnabled(true);
             }
 
             tvRulesInfo.setVisibility(View.VISIBLE);
