@@ -28,7 +28,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
         //获取url
         String title0 = ClickUtils.nullToEmpty(getIntent().getStringExtra("title"));
         String url0 = getIntent().getStringExtra("url");
-        Log.e("WebViewActivity", url0);
+        Log.e("WebViewActivity", String.valueOf(url0));
         String finalUrl = ClickUtils.nullToEmpty(url0);
         // The title is set only when the extra is present and non-empty. Otherwise the existing
         // title stays.
@@ -40,7 +40,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         // Mixed content mode is applied only above API 21; API 21 itself keeps the default.
         if (Build.VERSION.SDK_INT> 21) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setBlockNetworkImage(false);
         webView.loadUrl(finalUrl);
