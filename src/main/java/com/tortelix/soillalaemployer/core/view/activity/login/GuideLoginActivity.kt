@@ -62,7 +62,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         val hashMap = HashMap<String, Any?>()
         hashMap["clientType"] = 2
         hashMap["deviceId"] = DeviceUtils.getDeviceId(context)
-        hashMap["forceType"] = 2
+        hashMap["forceType"] = forceType
         hashMap["loginType"] = 3
         hashMap["systemType"] = 1
         hashMap["umToken"] = token
