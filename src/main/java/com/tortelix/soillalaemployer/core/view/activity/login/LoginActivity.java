@@ -594,7 +594,8 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 handleLoginResult(resource, loginPhone, loginPassword);
                 // This runs after handleLoginResult, which may already have called finish().
                 // finish() does not stop this method.
-                UserSessionManager.getInstance.setIsGuide(context, resource.getData().getIsGuide());
+                if (resource != null && resource.getData() != null)
+                    UserSessionManager.getInstance.setIsGuide(context, resource.getData().getIsGuide());
             }
         });
 
