@@ -73,6 +73,10 @@ public class LoginSetPswActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(se)) {
             return;
         }
+        if (!password.equals(se)) {
+            ToastUtils.showShortToast("两次输入的密码不一致");
+            return;
+        }
         openActivity(HomePageActivity.class);
 
     }
