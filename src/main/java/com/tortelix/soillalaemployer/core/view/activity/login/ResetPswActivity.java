@@ -78,6 +78,14 @@ public class ResetPswActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(newPsw)) {
             return;
         }
+        String newPswAgain = EditTextUtils.validateField(newPswAgainEt, AppSession.cachedCity);
+        if (TextUtils.isEmpty(newPswAgain)) {
+            return;
+        }
+        if (!newPsw.equals(newPswAgain)) {
+            newPswAgainEt.setError("两次输入的密码不一致");
+            return;
+        }
         EditTextUtils.updatePassword(context,oldPsw,newPsw);
     }
 
