@@ -278,6 +278,13 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
             phone = bean.getData().getNumber();
             ViewUtils2.setTextOrEmpty(addProjectNameTxt, bean.getData().getNumber());
             addProjectNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
+            passwordLength = addProjectPsd1Txt.getText().toString().length();
+            if (passwordLength >= 6 && projectId > 0 && !TextUtils.isEmpty(phone)
+                    && !TextUtils.isEmpty(addNameTxt.getText().toString()) && !TextUtils.isEmpty(addPhoneTxt.getText().toString())) {
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, true);
+            } else {
+                ViewUtils3.setVisibleOrGone(addManagerConfirm, false);
+            }
         });
         viewModel.getManagerAdd().observe(this, bean -> {
             if (bean == null) return;
@@ -341,7 +348,8 @@ public class AddManagerActivity extends AbsLifecycleActivity<ManagerViewModel> {
             ViewUtils2.setTextOrEmpty(projectChooseTxt, bean.getProjectName());
             projectChooseTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.qb_px_52));
             projectId = bean.getId();
-            // Non-positive ids skip the count request, so phone keeps its old value.
+            phone = "";
+            // Non-positive ids skip the count request, so phone stays empty.
             if (projectId > 0) {
                 loadProject(projectId);
             }
