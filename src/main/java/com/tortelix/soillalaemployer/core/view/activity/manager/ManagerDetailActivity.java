@@ -181,7 +181,7 @@ hideTitleBar();
                 if (managerDetailInfo != null && managerDetailInfo.getData() != null) {
                     managerInfo = managerDetailInfo.getData();
                     if (!TextUtils.isEmpty(managerInfo.getPhone())) {
-                        projectManagerNameDetail.setText(managerInfo.getPhone());
+                        projectManagerPhoneDetail.setText(managerInfo.getPhone());
                     }
                     // The confirm button is styled active only when the phone is non-empty and
                     // projectId is above 0.
