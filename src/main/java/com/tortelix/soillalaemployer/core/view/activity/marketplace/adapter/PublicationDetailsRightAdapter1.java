@@ -60,8 +60,11 @@ public class PublicationDetailsRightAdapter1 extends RecyclerView.Adapter{
 
     public void bindItemView(@NonNull MyViewHolder holder, final int position) {
         QueryParentMachineTypeBean.DataEntity.ChildVoListEntity entity = entities.get(position);
-        // A null entry returns before any view of the holder is updated.
+        // A null entry clears the row's text, highlight and click handler, then returns.
         if (entity==null){
+            holder.textTv.setText("");
+            holder.textTv.setBackground(ViewUtils3.getDrawableCompat(context, R.color.white));
+            holder.root.setOnClickListener(null);
             return;
         }
         if (selectedPosition == position) {
