@@ -42,10 +42,12 @@ public class MsgCache {
     private static MsgCache instance;
 
     /**
-     * Stop flag. clearAll sets it, and the first dispatch loop or addIfAbsent that sees it resets
-     * it to false and stops.
+     * Stop flag. clearAll sets it, addIfAbsent stops on it, and the first dispatch loop that sees
+     * it resets it to false and stops. clearAll resets it after clearing.
      */
-    private static boolean dispatching;//记录分发线程状态，如果要终止主动设置为true
+    private static volatile boolean dispatching;//记录分发线程状态，如果要终止主动设置为true
+
+    private static final Object LOCK = new Object();
 
     private ArrayList<FindMsgBean.DataBean.QueryResultBean> sysMsgs = new ArrayList<>();
     private ArrayList<FindMsgBean.DataBean.QueryResultBean> loginMsgs = new ArrayList<>();
@@ -91,6 +93,7 @@ public class MsgCache {
                 MsgBean loadedAccountMsg = (MsgBean) CacheHelper.readCache(buildCacheKey(ACCOUNT_MSG_CACHE_KEY));
                 MsgBean loadedExceptionMsg = (MsgBean) CacheHelper.readCache(buildCacheKey(EXCEPTION_MSG_CACHE_KEY));
 
+                synchronized (LOCK) {
                 if (loadedSysMsg != null && loadedSysMsg.getBeanList() != null) {
                     sysMsgs.addAll(loadedSysMsg.getBeanList());
                 }
@@ -108,6 +111,7 @@ public class MsgCache {
                 }
                 if (loadedExceptionMsg != null && loadedExceptionMsg.getBeanList() != null) {
                     exceptionMsgs.addAll(loadedExceptionMsg.getBeanList());
+                }
                 }
             }
         }).start();
@@ -152,6 +156,8 @@ public class MsgCache {
             saveMessageList(MsgCache.getInstance().getOrderMsgs(), msgCacheKey);
         } else if (TextUtils.equals(msgCacheKey, ACCOUNT_MSG_CACHE_KEY)) {
             saveMessageList(MsgCache.getInstance().getAccountMsgs(), msgCacheKey);
+        } else if (TextUtils.equals(msgCacheKey, EXCEPTION_MSG_CACHE_KEY)) {
+            saveMessageList(MsgCache.getInstance().getExceptionMsgs(), msgCacheKey);
         }
     }
 
@@ -169,6 +175,7 @@ public class MsgCache {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (LOCK) {
                 for (FindMsgBean.DataBean.QueryResultBean msg : msgs) {
                     if (msg == null) continue;
                     // Checked before each message, so clearAll can stop a dispatch partway
@@ -218,6 +225,7 @@ public class MsgCache {
                 MsgBean exceptionMsgCache = new MsgBean();
                 exceptionMsgCache.setBeanList(getInstance().getExceptionMsgs());
                 CacheHelper.saveCache(buildCacheKey(EXCEPTION_MSG_CACHE_KEY), exceptionMsgCache);
+                }
             }
         }).start();
     }
@@ -235,7 +243,6 @@ public class MsgCache {
         boolean isUniqueData = true;
         for (FindMsgBean.DataBean.QueryResultBean innerMsg : allMsgs) {
             if (dispatching) {
-                dispatching = false;
                 break;
             }
             if (innerMsg.getId() == msg.getId()) {
@@ -255,11 +262,14 @@ public class MsgCache {
      */
     public void clearAll(){
         dispatching=true;
+        synchronized (LOCK) {
         sysMsgs.clear();
         loginMsgs.clear();
         identifyMsgs.clear();
         orderMsgs.clear();
         accountMsgs.clear();
         exceptionMsgs.clear();
+        dispatching=false;
+        }
     }
 }
