@@ -197,13 +197,13 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
                         // else.
                         groupIds.add(Integer.parseInt(conversation.getTargetId()));
                         // With no cached session value, this sends the user to login and finishes
-                        // the activity. The id is already recorded, and the loop still visits the
-                        // remaining conversations.
+                        // the activity. The id is already recorded, and the remaining
+                        // conversations are skipped.
                         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
                             ToastUtils.showShortToast("请先登录");
                             CommonUtilsKt.jumpToLogin(activity);
                             activity.finish();
-                            continue;
+                            return;
                         }
                     } else if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
                         privateIds.add(Integer.parseInt(conversation.getTargetId()));
@@ -211,14 +211,14 @@ public class SysMessageActivity extends BaseViewPageActivity<ImViewModel> {
                             ToastUtils.showShortToast("请先登录");
                             CommonUtilsKt.jumpToLogin(activity);
                             activity.finish();
-                            continue;
+                            return;
                         }
                     } else if (conversation.getConversationType() == Conversation.ConversationType.SYSTEM) {
                         if (TextUtils.isEmpty(AppSession.getCachedValue())) {
                             ToastUtils.showShortToast("请先登录");
                             CommonUtilsKt.jumpToLogin(activity);
                             activity.finish();
-                            continue;
+                            return;
                         }
                         // Only SYSTEM conversations fetch friend info here. The reply arrives in
                         // the getFriendInfo observer.
