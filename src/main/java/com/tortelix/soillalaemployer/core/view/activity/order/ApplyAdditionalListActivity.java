@@ -156,7 +156,9 @@ public class ApplyAdditionalListActivity extends AbsLifecycleActivity<OrderDetai
                 }
                 break;
             case R.id.iv_phone:
-                PhoneUtils.callPhone(context, selectedMachine.getOwnerUserPhone());
+                if (selectedMachine != null) {
+                    PhoneUtils.callPhone(context, selectedMachine.getOwnerUserPhone());
+                }
                 break;
         }
     }
