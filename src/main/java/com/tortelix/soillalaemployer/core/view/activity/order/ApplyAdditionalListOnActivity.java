@@ -171,17 +171,22 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
                     }
                     surchargeList.addAll(surchargeListBean.getData());
                     surchargeAdapter.notifyDataSetChanged();
-                    // Each pass overwrites the name, total, rows and orderInformation. The header
-                    // therefore ends up showing the last application, while every application is
-                    // left checked.
+                    // Only the application at the gallery's current position fills the name,
+                    // total, rows and orderInformation and is checked; the others are unchecked.
+                    int selected = Math.max(0, Math.min(gallery.getSelectedItemPosition(), surchargeList.size() - 1));
                     for (SurchargeListBean.DataBean dataBean : surchargeList) {
+                        if (surchargeList.indexOf(dataBean) != selected) {
+                            dataBean.setCheck(false);
+                            continue;
+                        }
+                        selectedSurcharge = dataBean;
                         List<SurchargeListBean.DataBean.JxcOwnerApplySurchargeListBean> jxcList = dataBean.getJxcOwnerApplySurchargeList();
                         tvName.setText(dataBean.getOwnerName());
                         dataBean.setCheck(true);
                         tvMoney.setText("合计:" + dataBean.getApplyMoney() + "元");
                         orderInformation = "";
                         ll.removeAllViews();
-                        for (int i = 0; i < jxcList.size(); i++) {
+                        for (int i = 0; jxcList != null && i < jxcList.size(); i++) {
                             View inflate = View.inflate(context, R.layout.additional_info_view, null);
                             TextView tv_name = inflate.findViewById(R.id.tv_name);
                             TextView tv_memory = inflate.findViewById(R.id.tv_memory);
@@ -223,7 +228,9 @@ public class ApplyAdditionalListOnActivity extends AbsLifecycleActivity<OrderDet
                 }
                 break;
             case R.id.iv_phone:
-                PhoneUtils.callPhone(context, selectedSurcharge.getOwnerUserPhone());
+                if (selectedSurcharge != null) {
+                    PhoneUtils.callPhone(context, selectedSurcharge.getOwnerUserPhone());
+                }
                 break;
             case R.id.tv_ok:
                 showPayDialog();
