@@ -261,17 +261,17 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
         viewModel.getCollectOwnerResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
-                // After an owner is added or deleted, the current page is fetched again without a
-                // dialog.
+                // After an owner is added or deleted, the list is fetched again from the first page
+                // without a dialog.
                 ToastUtils.showShortToast(baseBean.message);
-                loadCarCollectors(false);
+                onRefresh();
             }
         });
         viewModel.getRemoveOwnerResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 ToastUtils.showShortToast(baseBean.message);
-                loadCarCollectors(false);
+                onRefresh();
             }
         });
     }
@@ -314,12 +314,15 @@ public class CarCollectorActivity extends BaseListActivity<OrderViewModel> {
                 // keyword is also reset here directly.
                 searchEt.setText("");
                 searchKeyword = "";
+                searchMode = 0;
+                onRefresh();
                 break;
             case R.id.search_tv:
                 // A search needs a non-empty trimmed keyword. searchMode 1 switches the empty
                 // state to the no-results text and keeps the search bar visible.
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     searchMode = 1;
+                    super.onRefresh();
                     loadCarCollectors(true);
                 }
                 break;
