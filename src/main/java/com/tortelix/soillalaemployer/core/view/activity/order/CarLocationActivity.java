@@ -174,6 +174,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
                 }
             });
         }
+        driverNotPunchedDialog.show();
     }
 
 
@@ -305,6 +306,7 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
                 }
             });
         }
+        locationFailDialog.show();
     }
 
     @Override
@@ -551,6 +553,9 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
             // run at most once.
             handler.removeCallbacks(refreshTask);
             handler = null;
+        }
+        if (locationClient != null) {
+            locationClient.stop();
         }
         carIcon.recycle();
         baiduMap.clear();
