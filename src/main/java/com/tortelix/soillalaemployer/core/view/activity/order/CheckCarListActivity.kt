@@ -279,7 +279,7 @@ class CheckCarListActivity : AbsLifecycleActivity<CommonModel>() {
             ll_route_view.visibility = View.GONE
             tv_route_status_info_check_car_list.text = "司机还未上班，请提醒司机及时上班，以免影响项目进程。"
             tv_msg_check_car_list.visibility = View.GONE
-            tv_route_status_info_check_car_list.visibility = View.GONE
+            tv_route_status_info_check_car_list.visibility = View.VISIBLE
         }
 
     }
