@@ -274,6 +274,9 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
      * set each time, and every group is then expanded.
      */
     private void loadRecordList(LoadCarRecordCurrentDay.DataBean data) {
+        if (data == null) {
+            return;
+        }
         recordList.clear();
         payRl.setVisibility(View.GONE);
         // 0 待支付 1正常 2异常
@@ -797,11 +800,11 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
         hintDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                payHintDialog.dismiss();
             }
 
             @Override
             public void onCancel() {
+                payHintDialog.dismiss();
             }
         });
     }
