@@ -365,18 +365,22 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
                 // is dropped, e.g. "05" becomes "5", while "0.5" is kept.
                 if (temp.startsWith(".")) {
                     etPrice.setText("0.");
+                    return;
                 } else if (temp.length() > 1) {
                     if (temp.startsWith("0") && temp.startsWith("0", 1)) {
                         etPrice.setText(temp.substring(1));
+                        return;
                     }
                     if (temp.startsWith("0") && !temp.startsWith(".", 1)) {
                         etPrice.setText(temp.substring(1));
+                        return;
                     }
                 }
 //                  单价不能低于0.10
                 if (temp.length() > 3 && !(isGreaterThan(temp, "0.10") || temp.equals("0.10"))) {
                     etPrice.setText("");
                     ToastUtils.showShortToast("单价不能低于0.10元");
+                    temp = "";
 
                 }
                 // Saves into the slot for the active port and pricing mode, so switching port tabs
@@ -1123,6 +1127,14 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getLayoutId() {
