@@ -223,6 +223,10 @@ public class RongIM {
         post(() -> observer.onCountChanged(count));
     }
 
+    public synchronized void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        unreadObservers.remove(observer);
+    }
+
     private void notifyUnreadObservers() {
         Map<IUnReadMessageObserver, Integer> counts = new LinkedHashMap<>();
         synchronized (this) {

@@ -6,12 +6,14 @@ package com.baidu.mapapi.map;
 
 import android.os.Bundle;
 
+import com.baidu.mapapi.animation.Animation;
 import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
 
     private LatLng position;
     private float rotate;
+    private Animation animation;
 
     Marker(MarkerOptions options) {
         super(options);
@@ -41,8 +43,12 @@ public final class Marker extends Overlay {
     }
 
     /**
-     * Runs the marker's animation. The code gives markers no animation, so there is none to run.
+     * Keeps the marker's animation. The stand-in draws nothing, so it is never run.
      */
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
+    }
+
     public void startAnimation() {
     }
 

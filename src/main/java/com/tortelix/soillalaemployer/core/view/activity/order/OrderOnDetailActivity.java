@@ -1106,6 +1106,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 //        关闭定位图层
         baiduMap.setMyLocationEnabled(false);
 //        初始化定位sdk
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(activity);
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
@@ -1252,6 +1255,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         Marker currentAddressMarker = (Marker) baiduMap.addOverlay(markerOptions);
 
 //                添加动画
+        currentAddressMarker.setAnimation(createPulseAnimation(currentAddressMarker));
         currentAddressMarker.startAnimation();
 
 
@@ -1315,7 +1319,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         }
 
 
-        if (!TextUtils.isEmpty(orderDetail.getThanksAmount()) || orderDetail.equals("0")) {
+        if (!TextUtils.isEmpty(orderDetail.getThanksAmount()) && Double.parseDouble(orderDetail.getThanksAmount()) != 0) {
             ivAddMemory.setImageResource(R.mipmap.iv_on_tianjia_to);
             tvMemoryInfo.setText(Html.fromHtml("已添加首趟<font color='#FF9402'>" + orderDetail.getThanksAmount() + "元</font>感谢费"));
             tvMemoryInfo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -1323,7 +1327,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         }
 
         //        添加弃土场与通往弃土场的路线
-        if (!TextUtils.isEmpty(orderDetail.getSiteLat()) || !TextUtils.isEmpty(orderDetail.getSiteLng())) {
+        if (!TextUtils.isEmpty(orderDetail.getSiteLat()) && !TextUtils.isEmpty(orderDetail.getSiteLng())) {
             LatLng end = new LatLng(Double.parseDouble(orderDetail.getSiteLat()), Double.parseDouble(orderDetail.getSiteLng()));
             View mView0 = View.inflate(context, R.layout.view_order_marker, null);
             ImageView mIv0 = mView0.findViewById(R.id.iv);
@@ -1563,8 +1567,13 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 
     }
 
+    private IUnReadMessageObserver unreadObserver;
+
     private void checkUnreadMessages(String userId) {
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
+        if (unreadObserver != null) {
+            RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
+        }
+        unreadObserver = new IUnReadMessageObserver() {
             @Override
             public void onCountChanged(int i) {
                 // A positive total only means some conversation has unread messages. The count for
@@ -1595,7 +1604,8 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                         imgPointSendMsg.setVisibility(View.INVISIBLE);
                 }
             }
-        }, Conversation.ConversationType.PRIVATE);
+        };
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unreadObserver, Conversation.ConversationType.PRIVATE);
     }
 
     /**
@@ -2108,6 +2118,12 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         }
         if (locationClient != null) {
             locationClient.stop();
+        }
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
+        if (unreadObserver != null) {
+            RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
         }
         if (baiduMap != null) {
             baiduMap.setMyLocationEnabled(false);
