@@ -133,10 +133,10 @@ public class PaymentSurchargeActivity extends AbsLifecycleActivity<AccountViewMo
                         enterNumEt.setText("0" + ".");
                     }else {
                         // Any text starting with two zeros is replaced by "0". The nested watcher
-                        // call handles "0", but this pass goes on with the old text. That is why
-                        // "00" is listed among the zero values below.
+                        // call handles "0", so this pass stops here.
                         if (costNum.length() > 1 && costNum.substring(0, 1).equals("0") && costNum.substring(1, 2).equals("0")) {
                             enterNumEt.setText("0");
+                            return;
                         }
                         double amountNum = Double.valueOf(costNum);
                         // Exactly 200 is still accepted. 200.01 turns the amount red and disables
