@@ -37,9 +37,11 @@ import com.lorvinix.base.AbsLifecycleActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @description 项目待支付
@@ -388,7 +390,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
                 }
             }
             // Rounded to two decimals, e.g. 130.499 becomes 130.50.
-            selectedAmount = Double.valueOf(new DecimalFormat("#0.00").format(selectedAmount));
+            selectedAmount = Double.valueOf(new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(selectedAmount));
             allSelectImg.setSelected(allSelected);
             updatePayButton();
         }
@@ -492,6 +494,9 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
                 } else {
                     payRl.setVisibility(View.VISIBLE);
                 }
+            selectedAmount = 0;
+            routeIds.clear();
+            updatePayButton();
             queryResults.clear();
             queryResults.addAll(data.getData().getPageViewDatatable().getQueryResult());
             adapter.notifyDataSetChanged();
