@@ -164,9 +164,13 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
 
                     @Override
                     public void onConfirm() {
-                        // Only selected rows with status 1 lose their marks, and ownerSelectN is
-                        // set back to true on those rows.
+                        // Selected rows with status 1 lose their marks, and ownerSelectN is set
+                        // back to true on those rows. Owner header rows lose their owner marks.
                         for (int i = 0; i < allList.size(); i++) {
+                            if (allList.get(i).isTypeFirst()) {
+                                allList.get(i).setOwnerSelect(false);
+                                allList.get(i).setOwnerSelectM(false);
+                            }
                             for (int j = 0; j < listBeanList.size(); j++) {
                                 if (listBeanList.get(j).getMachineId() == allList.get(i).getMachineId() && allList.get(i).getMachineStatus() == 1) {
                                     allList.get(i).setMachineSelect(false);
@@ -214,6 +218,7 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
                             boolean shouldAdd = true;
                             if (listBeanList != null && listBeanList.size() > 0) {
                                 for (int k = 0; k < notSelectedList.size(); k++) {
+                                    shouldAdd = true;
                                     for (int l = 0; l < listBeanList.size(); l++) {
                                         if (listBeanList.get(l).getMachineId() == notSelectedList.get(k).getMachineId()) {
                                             shouldAdd = false;
@@ -525,6 +530,9 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
                         if (!beforeSelectedList.isEmpty()) {
                             for (int i = 0; i < adapterLisI.size(); i++) {
                                 List<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean> adapterListII = adapterLisI.get(i).getJxcMcahineStateVoList();
+                                if (adapterListII == null) {
+                                    continue;
+                                }
                                 for (CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean jxcMcahineStateVoListBean : beforeSelectedList) {
                                     Iterator<CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean> iterator = adapterListII.iterator();
                                     while (iterator.hasNext()) {
@@ -726,6 +734,7 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
     @Override
     protected void onResume() {
         super.onResume();
+        allList.clear();
         searchMode = 0;
         // This runs on every return to the foreground, including the first start after setupViews,
         // with repeat set to true.
@@ -759,8 +768,9 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
         }
         switch (view.getId()) {
             case R.id.add_common_owners:
-                // allSelectList is a field and keeps owner ids from earlier taps. Each owner id is
+                // allSelectList is rebuilt from the current picks on each tap. Each owner id is
                 // added only once.
+                allSelectList.clear();
                 for (int i = 0; i < listBeanList.size(); i++) {
                     boolean isRepeat = false;
                     for (int k = 0; k < allSelectList.size(); k++) {
