@@ -134,6 +134,9 @@ public class SelectMudActivity extends AbsLifecycleActivity<OrderViewModel> {
     @OnClick({R.id.tv_add_site, R.id.ll_add_mud})
     public void onClick() {
         // The project, city and coordinates come from the last loaded site list.
+        if (siteData == null) {
+            return;
+        }
         Intent intent = new Intent(activity, NewMudActivity.class);
         intent.putExtra("projectId",siteData.getProjectId());
         intent.putExtra("projectOrderId",siteData.getProjectOrderId());
