@@ -178,8 +178,11 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                // routeData is set only by the route-info observer, so this listener depends on
-                // the route detail having arrived first.
+                // routeData is set only by the route-info observer, so this listener does nothing
+                // until the route detail has arrived.
+                if (routeData == null) {
+                    return;
+                }
                 drawTraceOrShowError(routeData.getStartTime(), routeData.getEndTime(), routeData.getMachineId() + "", routeData.getMachineCardNo());
 
             }
@@ -489,8 +492,8 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
 
     /**
      * Queries the handover segments one at a time, in list order. Each step hands the next one the
-     * point list returned for its own segment. The final callback gets the list from the last
-     * query, or the initial list at once if handoverList is empty.
+     * points gathered so far with its own segment's points appended. The final callback gets the
+     * combined list, or the initial list at once if handoverList is empty.
      */
     private void collectHandoverTrack(List<RouteInfo.HandOver> handoverList, int index, List<LatLng> originTrack, ValueCallback<List<LatLng>> callback) {
         if (index >= handoverList.size()) {
@@ -501,7 +504,11 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         long startTime = DateUtils.parseToMillis(handoverList.get(index).getStartTime());
         long endTime = DateUtils.parseToMillis(handoverList.get(index).getEndTime());
         traceHelper.queryHistoryTrack(startTime, endTime, handoverList.get(index).getThirdId(),
-                list -> collectHandoverTrack(handoverList, index + 1, list, callback));
+                list -> {
+                    List<LatLng> merged = new ArrayList<>(originTrack);
+                    merged.addAll(list);
+                    collectHandoverTrack(handoverList, index + 1, merged, callback);
+                });
     }
 
     /**
@@ -546,19 +553,21 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         // The metre value is formatted by mToKm into a string and parsed back, so the comparisons
         // and the fee below use the rounded figure.
         double distance = Double.parseDouble(CommonUtilsKt.mToKm(distanceOri, 1));
-        if (distance > Double.parseDouble(routeData.getEstimateMiles()) * 1.25) {
+        if (!TextUtils.isEmpty(routeData.getEstimateMiles()) && distance > Double.parseDouble(routeData.getEstimateMiles()) * 1.25) {
             mileageOverflow = true;
         }
 
-        if (distance < Double.parseDouble(routeData.getEstimateMiles()) * 0.75) {
+        if (!TextUtils.isEmpty(routeData.getEstimateMiles()) && distance < Double.parseDouble(routeData.getEstimateMiles()) * 0.75) {
             mileageLow = true;
         }
 
         if (mileageOverflow || mileageLow) {
-            actionLl.setVisibility(View.VISIBLE);
             // This resets the views from the route data first. The mileage-specific hint, title
             // and label are then written over that reset.
             updateAbnormalView(routeData);
+            if (routeData.getAbnormalStatus() != 0 && routeData.getAbnormalStatus() != 1) {
+                actionLl.setVisibility(View.VISIBLE);
+            }
 
             if (mileageOverflow) {
                 ViewUtils2.setTextOrEmpty(errorHint, "公里数异常，超出预计公里数25%，请联系车主核实原因");
