@@ -85,7 +85,14 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
             public void afterTextChanged(Editable editable) {
                 String inputMoney = enterNumEt.getText().toString().trim();
                 if (!TextUtils.isEmpty(inputMoney)) {
-                    double valueNum = Double.valueOf(inputMoney);
+                    double valueNum;
+                    try {
+                        valueNum = Double.valueOf(inputMoney);
+                    } catch (NumberFormatException e) {
+                        sureTv.setClickable(false);
+                        ViewUtils3.setClickEnabled(sureTv, false);
+                        return;
+                    }
                     // A lone "0" is wiped, and the button stays disabled.
                     if (inputMoney.length() == 1 && valueNum == 0) {
                         enterNumEt.setText("");
@@ -123,7 +130,7 @@ public class UnitPriceModificationsActivity extends AbsLifecycleActivity<OrderVi
         if (!TextUtils.isEmpty(collectMoney)) {
             //跟原价格比较
             BigDecimal decimal = new BigDecimal(kmPriceStr).multiply(new BigDecimal("0.2"));
-            if (Double.valueOf(collectMoney) > new BigDecimal(kmPriceStr).subtract(decimal).doubleValue()) {
+            if (Double.valueOf(collectMoney) >= new BigDecimal(kmPriceStr).subtract(decimal).doubleValue()) {
                 // Event 1097 carries the new price under the key "kmPriceStr". The screen closes
                 // only after a successful post.
                 EventMessage message = new EventMessage(1097);
