@@ -33,7 +33,6 @@ import com.lorvinix.event.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -341,7 +340,7 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                 }
             }
             // Rounds to two places to drop binary noise, e.g. 3.3000000000000003 → 3.3.
-            totalAmount = Double.valueOf(new DecimalFormat("#0.00").format(totalAmount));
+            totalAmount = BigDecimal.valueOf(totalAmount).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
             allSelected = selectAll;
             allSelectImg.setSelected(allSelected);
             refreshPayButton();
@@ -389,12 +388,16 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
             String endDate = data.getStringExtra("endDate");
             switch (Integer.valueOf(searchType) + 1) {
                 case 1:
-                    searchDate = startDate;
+                    searchDate = "";
+                    searchStartTime = startDate;
+                    searchEndTime = endDate;
                     rightText.setText(startDate + "\n" + endDate);
                     refreshData();
                     break;
                 case 2:
                     searchDate = startDate;
+                    searchStartTime = "";
+                    searchEndTime = "";
                     rightText.setText(startDate);
                     refreshData();
                     break;
@@ -454,6 +457,9 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
                         // constructed with this list object.
                         routeList.clear();
                         routeList.addAll(bean.getData().getListData().getQueryResult());
+                        totalAmount = 0;
+                        selectedRouteIds.clear();
+                        refreshPayButton();
                         adapter.notifyDataSetChanged();
                     }
                 }
