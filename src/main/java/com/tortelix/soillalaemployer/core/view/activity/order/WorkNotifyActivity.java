@@ -146,11 +146,13 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
 
                     if (!TextUtils.isEmpty(endTime.getText())) {
                         // The "次日" prefix is stripped so the bare "HH:mm" can be compared, then
-                        // put back. For example, with start 22:00 and end "次日06:00", "06:00" is
-                        // compared and the end becomes "次日06:00".
+                        // put back unless the start is now earlier. For example, with start 22:00
+                        // and end "次日06:00", "06:00" is compared and the end stays "次日06:00".
                         String endTimeStr = endTime.getText().toString().replace("次日", "");
-                        if (time.compareTo(endTimeStr) > 0) {
+                        if (time.compareTo(endTimeStr) >= 0) {
                             ViewUtils2.setTextOrEmpty(endTime, "次日" + endTimeStr);
+                        } else {
+                            ViewUtils2.setTextOrEmpty(endTime, endTimeStr);
                         }
                     }
                 } else {
@@ -180,9 +182,11 @@ public class WorkNotifyActivity extends AbsLifecycleActivity<ProjectListViewMode
                     startTime.setText(time);
 
                     if (!TextUtils.isEmpty(endTime.getText())) {
-                        String endTimeStr = endTime.getText().toString();
-                        if (time.compareTo(endTimeStr) > 0) {
+                        String endTimeStr = endTime.getText().toString().replace("次日", "");
+                        if (time.compareTo(endTimeStr) >= 0) {
                             ViewUtils2.setTextOrEmpty(endTime, "次日" + endTimeStr);
+                        } else {
+                            ViewUtils2.setTextOrEmpty(endTime, endTimeStr);
                         }
                     }
                 } else {
