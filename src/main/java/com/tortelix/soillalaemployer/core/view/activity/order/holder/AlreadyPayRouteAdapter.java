@@ -186,8 +186,8 @@ public class AlreadyPayRouteAdapter extends BaseExpandableListAdapter {
         if (!TextUtils.isEmpty(listBean.getThanksAmountStr()) && Double.parseDouble(listBean.getThanksAmountStr()) != 0) {
             childHolder.llThanksMoney.setVisibility(View.VISIBLE);
 
-            BigDecimal bigDecimal = new BigDecimal(Double.valueOf(listBean.getFactAmount()));
-            BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(listBean.getThanksAmountStr()));
+            BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(listBean.getFactAmount()));
+            BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(listBean.getThanksAmountStr()));
             Double aDouble = bigDecimal.add(bigDecimal1).doubleValue();
 
             childHolder.money.setText(String.valueOf(aDouble));
