@@ -158,6 +158,10 @@ public class CarRouteHolder extends BaseItemHolder {
                 holder.moneyHint.setText("金额:");
                 holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
                 holder.money.setText("" + factAmount + "元");
+            } else {
+                holder.statue.setText("");
+                holder.moneyHint.setText("");
+                holder.money.setText("");
             }
         } else {
             // States 4 and 5 are anomalies that are still open. They show the 未处理 or 处理中 tag and
@@ -174,7 +178,7 @@ public class CarRouteHolder extends BaseItemHolder {
                 holder.applying.setText("处理中");
                 holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff8380));
                 holder.moneyLl.setVisibility(View.GONE);
-            } else if (Double.parseDouble(bean.getThanksAmountStr()) == 0 && Double.parseDouble(factAmount) == 0) {
+            } else if ((TextUtils.isEmpty(bean.getThanksAmountStr()) || Double.parseDouble(bean.getThanksAmountStr()) == 0) && Double.parseDouble(factAmount) == 0) {
                 holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
                 holder.statue.setText("协商金额为0元，仅做记账处理");
                 holder.moneyLl.setVisibility(View.GONE);
@@ -188,7 +192,7 @@ public class CarRouteHolder extends BaseItemHolder {
                     holder.moneyHint.setText("协商价:");
                     holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
                 }
-                if (Double.parseDouble(bean.getThanksAmountStr()) == 0) {
+                if (TextUtils.isEmpty(bean.getThanksAmountStr()) || Double.parseDouble(bean.getThanksAmountStr()) == 0) {
                     holder.tvThanksTip.setVisibility(View.GONE);
                     holder.money.setText("" + factAmount + "元");
                 } else {
@@ -202,12 +206,12 @@ public class CarRouteHolder extends BaseItemHolder {
             }
         }
         // This runs after every branch above. So whenever the thanks amount is non-empty and
-        // non-zero, it shows the tip and replaces the money text with the unformatted sum, for
-        // example 120 + 15.5 gives "135.5元".
+        // non-zero, it shows the tip and replaces the money text with the sum formatted to two
+        // decimals, for example 120 + 15.5 gives "135.50元".
         if (!TextUtils.isEmpty(bean.getThanksAmountStr()) && Double.valueOf(bean.getThanksAmountStr()) != 0.0) {
             holder.tvThanksTip.setVisibility(View.VISIBLE);
             double sum = new BigDecimal(Double.valueOf(bean.getFactAmount())).add(new BigDecimal(Double.valueOf(bean.getThanksAmountStr()))).doubleValue();
-            holder.money.setText(sum + "元");
+            holder.money.setText(new DecimalFormat("#0.00").format(sum) + "元");
         } else {
             holder.tvThanksTip.setVisibility(View.GONE);
         }
