@@ -125,10 +125,12 @@ public class ExceptionRouteAdapter extends BaseExpandableListAdapter {
         // Count gets the "趟" suffix, e.g. 5 becomes "5趟".
         parentHolder.route.setText(listBean.getTotalRouteCount() + "趟");
         parentHolder.allSelectImg.setVisibility(View.GONE);
-        // The first child's image stands for the whole group, so each group's data list must hold
-        // at least one entry.
-        ViewUtils3.loadCircleImage(parentHolder.carImg,
-                ((LoadRouteDetailBean.DataBean.ListBean.DataListBean) listBean.getDataList().get(0)).getMachineImg());
+        // The first child's image stands for the whole group. A group with no entries loads no
+        // image.
+        if (listBean.getDataList() != null && !listBean.getDataList().isEmpty()) {
+            ViewUtils3.loadCircleImage(parentHolder.carImg,
+                    ((LoadRouteDetailBean.DataBean.ListBean.DataListBean) listBean.getDataList().get(0)).getMachineImg());
+        }
         parentHolder.allSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
