@@ -210,7 +210,7 @@ public class PayOrderListHolder extends BaseItemHolder {
                     // In-progress orders (state 2) send flag 0.
                     if (order.getOrderState() == 2) {
                         intent.putExtra("flag", 0);
-                    }else if (order.getOrderState() == 3&&order.getPayFlag()==0){
+                    }else if (order.getOrderState() == 3){
                         intent.putExtra("flag", 1);
                     }
                     context.startActivity(intent);
