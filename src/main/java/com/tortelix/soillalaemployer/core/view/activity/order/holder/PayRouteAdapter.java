@@ -163,8 +163,8 @@ public class PayRouteAdapter extends BaseExpandableListAdapter {
         childHolder.carNum.setText(child.getMachineCardNo());
         childHolder.projectName.setText(child.getProjectName());
         childHolder.siteName.setText(child.getSiteName());
-        // dsf stays null when the site type is null, which clears the end icon. Types 1, 2 and 3
-        // each pick an icon.
+        // dsf stays null when the site type is null or any other value, which clears the end
+        // icon. Types 1, 2 and 3 each pick an icon.
         Drawable dsf = null;
         if (child != null && child.getWithOrWithoutSite() != null) {
             int withOrWithoutSite = child.getWithOrWithoutSite();
@@ -181,7 +181,9 @@ public class PayRouteAdapter extends BaseExpandableListAdapter {
             }
             // setCompoundDrawables draws with the drawable's existing bounds, so they are set
             // first to its minimum size.
-            dsf.setBounds(0, 0, dsf.getMinimumWidth(), dsf.getMinimumHeight());
+            if (dsf != null) {
+                dsf.setBounds(0, 0, dsf.getMinimumWidth(), dsf.getMinimumHeight());
+            }
         }
 
         childHolder.siteName.setCompoundDrawables(null, null, dsf, null);
@@ -214,10 +216,10 @@ public class PayRouteAdapter extends BaseExpandableListAdapter {
         // total is fact amount plus thanks amount, e.g. "120" and "20" display "140.0".
         if (!TextUtils.isEmpty(child.getThanksAmountStr()) && Double.valueOf(child.getThanksAmountStr()) != 0d) {
             childHolder.llThanksMoney.setVisibility(View.VISIBLE);
-            // new BigDecimal(double) keeps the exact binary value, and the sum is turned back into
-            // a double. The output therefore follows double formatting, not decimal formatting.
-            BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(child.getFactAmount()));
-            BigDecimal bigDecimal2 = new BigDecimal(Double.valueOf(child.getThanksAmountStr()));
+            // BigDecimal.valueOf(double) uses the shortest decimal form of each value, and the sum
+            // is turned back into a double. The output therefore follows double formatting.
+            BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(child.getFactAmount()));
+            BigDecimal bigDecimal2 = BigDecimal.valueOf(Double.valueOf(child.getThanksAmountStr()));
             bigDecimal1 = bigDecimal1.add(bigDecimal2);
             double sunMoney = bigDecimal1.doubleValue();
             childHolder.money.setText(String.valueOf(sunMoney));
