@@ -202,8 +202,8 @@ public class ProjectWaitPayAdapter extends BaseExpandableListAdapter {
                 Double.valueOf(listBean.getThanksAmountStr()) != 0) {
             holder.llThanksMoney.setVisibility(View.VISIBLE);
             //实付金额
-            BigDecimal factAmount = new BigDecimal(Double.valueOf(listBean.getFactAmount()));
-            BigDecimal thanksAmountStr = new BigDecimal(Double.valueOf(listBean.getThanksAmountStr()));
+            BigDecimal factAmount = BigDecimal.valueOf(Double.valueOf(listBean.getFactAmount()));
+            BigDecimal thanksAmountStr = BigDecimal.valueOf(Double.valueOf(listBean.getThanksAmountStr()));
             BigDecimal factMoney = null;
             // The headline shows the sum and the breakdown shows the parts. For example, fact
             // "120" and thanks "10" display "130.0".
