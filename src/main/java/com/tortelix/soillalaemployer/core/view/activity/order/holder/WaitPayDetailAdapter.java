@@ -197,8 +197,10 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
                 // Toggling the group copies its new state onto every child, so the group and its
                 // children agree after the click.
                 queryResultBean.setSelect(!queryResultBean.isSelect());
-                for (ProjectStatisticRouteDetailVosBean projectStatisticRouteDetailVosBean : queryResultBean.getProjectStatisticRouteDetailVos()) {
-                    projectStatisticRouteDetailVosBean.setSelect(queryResultBean.isSelect());
+                if (queryResultBean.getProjectStatisticRouteDetailVos() != null) {
+                    for (ProjectStatisticRouteDetailVosBean projectStatisticRouteDetailVosBean : queryResultBean.getProjectStatisticRouteDetailVos()) {
+                        projectStatisticRouteDetailVosBean.setSelect(queryResultBean.isSelect());
+                    }
                 }
                 // The child toggle sends the same 1102 message with the group position, so both
                 // clicks are handled alike.
@@ -287,7 +289,7 @@ public class WaitPayDetailAdapter extends BaseExpandableListAdapter {
 
             // String.valueOf on a double always shows a decimal part, so this total reads "60.0"
             // even where the plain amount reads "60".
-            Double money=new BigDecimal(Double.valueOf(childBean.getAmount())).add(new BigDecimal(Double.valueOf(childBean.getThanksAmount()))).doubleValue();
+            Double money=BigDecimal.valueOf(Double.valueOf(childBean.getAmount())).add(BigDecimal.valueOf(Double.valueOf(childBean.getThanksAmount()))).doubleValue();
 
             childHolder.money.setText(String.valueOf(money));
             childHolder.tvRouteMoney.setText(moneyHint+childBean.getAmount()+"元");
