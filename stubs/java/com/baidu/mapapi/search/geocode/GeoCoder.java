@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's GeoCoder (the search service can't be had). Reverse geocoding
  * answers, on the main thread, with the known places (KnownPlaces) near the point, nearest first,
- * ten to a page; with none nearby the result is RESULT_NOT_FOUND.
+ * ten to a page; with none nearby the result is RESULT_NOT_FOUND. After destroy() no
+ * result is delivered.
  */
 package com.baidu.mapapi.search.geocode;
 
@@ -19,6 +20,7 @@ public class GeoCoder {
     private static final int PAGE_SIZE = 10;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean destroyed;
     private OnGetGeoCoderResultListener listener;
 
     private GeoCoder() {
@@ -48,10 +50,16 @@ public class GeoCoder {
             }
         }
         handler.post(() -> {
-            if (listener != null) {
+            if (!destroyed && listener != null) {
                 listener.onGetReverseGeoCodeResult(result);
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 }

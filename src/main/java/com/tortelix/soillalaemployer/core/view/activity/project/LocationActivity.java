@@ -344,6 +344,9 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
                 // 新增工地需要的信息
                 if (type == 40) {
                     // Type 40 reads selectedPoi directly, so it must be non-null here.
+                    if (selectedPoi == null) {
+                        break;
+                    }
                     bundle.putString("latitude", String.valueOf(selectedPoi.getLocation().latitude));
                     bundle.putString("longitude", String.valueOf(selectedPoi.getLocation().longitude));
                     bundle.putString("addressName", String.valueOf(selectedPoi.getName()));
@@ -373,6 +376,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
                 // The locate button selects row 0 again and sets isFirstLocate so the next good
                 // fix recentres the map.
                 locationAdapter.setSelectedPosition(0);
+                currentPoi = null;
                 isFirstLocate = true;
                 locationHelper.start();
                 break;
@@ -399,6 +403,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
         // late callback returns early.
         locationHelper.stop();
         locationHelper = null;
+        geoCoder.destroy();
         baiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
@@ -487,6 +492,7 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
                             // Matched by uid, plus 1 because currentPoi takes row 0. A match at
                             // result index 2 selects row 3.
                             locationAdapter.setSelectedPosition(poiList.indexOf(poiInfo) + 1);
+                            selectedPoi = poiInfo;
                             break;
                         }
                     }
