@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's PoiSearch (the search service can't be had). A city search
  * answers, on the main thread, with the known places (KnownPlaces) in that city whose name or
- * address holds the keyword; with none the result is RESULT_NOT_FOUND.
+ * address holds the keyword; with none the result is RESULT_NOT_FOUND. After destroy() no
+ * result is delivered.
  */
 package com.baidu.mapapi.search.poi;
 
@@ -14,6 +15,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 public class PoiSearch {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean destroyed;
     private OnGetPoiSearchResultListener listener;
 
     private PoiSearch() {
@@ -37,10 +39,16 @@ public class PoiSearch {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         }
         handler.post(() -> {
-            if (listener != null) {
+            if (!destroyed && listener != null) {
                 listener.onGetPoiResult(result);
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -69,6 +69,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
      * made during a search is not searched until the next edit.
      */
     boolean searching = false;
+    private PoiSearch poiSearch;
 
     @Override
     public int getLayoutId() {
@@ -191,7 +192,11 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
             searching = true;
         }
         // 首先，需要初始化一个PoiSearch实例
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         PoiSearch search = PoiSearch.newInstance();
+        poiSearch = search;
         // 创建PoiCitySearchOption实例
         PoiCitySearchOption option = new PoiCitySearchOption();
         option.keyword(key);
@@ -202,12 +207,10 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 searching = false;
-                // A null result, a not-found error or an empty POI list shows the no-data view and
-                // closes the screen.
+                // A null result, a not-found error or an empty POI list shows the no-data view.
                 if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND || poiResult.getAllPoi() == null || poiResult.getAllPoi().size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     searchLocationList.setVisibility(View.GONE);
-                    finish();
                 } else {
                     if (null != searchLocationList) {
                         searchLocationList.setVisibility(View.VISIBLE);
@@ -247,6 +250,10 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+            poiSearch = null;
+        }
 
     }
 }
