@@ -211,6 +211,9 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
             LinearLayout itemView = (LinearLayout) itemLl.getChildAt(i);
             ImageView mudRemovalIv = itemView.findViewById(R.id.mud_removal_iv);
             EditText distanceTv = itemView.findViewById(R.id.tv_distance);
+            if (distanceTv.getTag(R.id.tv_distance) instanceof TextWatcher) {
+                distanceTv.removeTextChangedListener((TextWatcher) distanceTv.getTag(R.id.tv_distance));
+            }
             EditText priceTv = itemView.findViewById(R.id.tv_price);
             TextView siteTv = itemView.findViewById(R.id.site_tv);
             TextView tvHui = itemView.findViewById(R.id.tv_hui);
@@ -377,10 +380,10 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                     // pendingAction 4 is sent as the flag of the first request, and the site-check
                     // observer opens its confirm dialog only while pendingAction is still 4.
                     pendingAction = 4;
-                    // Rows with siteId 0 are only removed locally. Otherwise deletion is refused
+                    // Rows with siteId 0 or id 0 are only removed locally. Otherwise deletion is refused
                     // when this is the only existing row with vehicles and it has exactly one, or
                     // when it is the only row with a nonzero id.
-                    if (siteId == 0) {
+                    if (siteId == 0 || siteItems.get(position).getId() == 0) {
                         confirmDeleteItem();
                     } else {
                         int countSite = 0;
@@ -734,7 +737,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                     EditTextUtils.onEditTextFocused(distanceTv);
                 }
             });
-            distanceTv.addTextChangedListener(new TextWatcher() {
+            TextWatcher distanceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -830,7 +833,9 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                         }
                     }
                 }
-            });
+            };
+            distanceTv.addTextChangedListener(distanceWatcher);
+            distanceTv.setTag(R.id.tv_distance, distanceWatcher);
             priceTv.setFilters(new InputFilter[]{new DecimalInputFilter(99999)});
             priceTv.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
@@ -1307,7 +1312,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                     showIncompleteDialog(param);
                     return;
                 }
-                if (TextUtils.isEmpty(priceTv.getText().toString()) || distanceTv.getText().toString().equals("0")) {
+                if (TextUtils.isEmpty(priceTv.getText().toString()) || priceTv.getText().toString().equals("0")) {
                     showIncompleteDialog(param);
                     return;
                 }
@@ -1535,6 +1540,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
             addressDeleteIv.setVisibility(View.VISIBLE);
             selectAbsorptionTv.setHint("");
             siteItems.get(aa).setSiteId(selectedSiteId);
+            selectedSiteId = 0;
             siteItems.get(aa).setSiteName(siteName);
             siteItems.get(aa).setSiteAddress(siteAddress);
             siteItems.get(aa).setSiteLat(latitude);
@@ -1586,6 +1592,14 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
     List<HashMap<String, Object>> siteInfoList = new ArrayList<>();
 
     private void confirmDeleteItem() {
@@ -1602,7 +1616,7 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                 // Same rebuild as after a server-side delete: listeners hold their row index, so
                 // all views are re-inflated and rebound rather than one child being removed.
                 // Nothing is sent to the server here; this path is reached only for rows whose
-                // siteId was 0 when they were bound.
+                // siteId was 0 when they were bound, or whose id is 0.
                 itemLl.removeAllViews();
                 siteItems.remove(selectedItemIndex);
                 for (int i = 0; i < siteItems.size(); i++) {
