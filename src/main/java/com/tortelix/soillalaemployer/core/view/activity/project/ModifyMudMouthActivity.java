@@ -238,7 +238,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                         final EditText etDistance1 = llBlock1.findViewById(R.id.tv_distance);
                         etDistance1.setText(""+i);
 
-                        siteInfos.get(0).setFixedPrice(""+i);
+                        siteInfos.get(0).setEstimateMiles(""+i);
 
                     } else if (currentItemIndex == 2) {
                         final LinearLayout llBlock2 = (LinearLayout) itemLl.getChildAt(1);
@@ -246,7 +246,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                         etDistance2.setText(""+i);
 
-                        siteInfos.get(1).setFixedPrice(""+i);
+                        siteInfos.get(1).setEstimateMiles(""+i);
 
                     } else if (currentItemIndex == 3) {
                         final LinearLayout llBlock3 = (LinearLayout) itemLl.getChildAt(2);
@@ -254,19 +254,19 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                         etDistance3.setText(""+i);
 
-                        siteInfos.get(2).setFixedPrice(""+i);
+                        siteInfos.get(2).setEstimateMiles(""+i);
                     } else if (currentItemIndex == 4) {
                         final LinearLayout llBlock4 = (LinearLayout) itemLl.getChildAt(3);
                         final EditText etDistance4 = llBlock4.findViewById(R.id.tv_distance);
                         etDistance4.setText(""+i);
 
-                        siteInfos.get(3).setFixedPrice(""+i);
+                        siteInfos.get(3).setEstimateMiles(""+i);
                     } else if (currentItemIndex == 5) {
                         final LinearLayout llBlock5 = (LinearLayout) itemLl.getChildAt(4);
                         final EditText etDistance5 = llBlock5.findViewById(R.id.tv_distance);
                         etDistance5.setText(""+i);
 
-                        siteInfos.get(4).setFixedPrice(""+i);
+                        siteInfos.get(4).setEstimateMiles(""+i);
                     }
 
 
@@ -444,12 +444,12 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             if (itemLl.getChildCount() == 1) {
                 mudRemovalIv.setVisibility(View.GONE);
                 setOpeningTv.setVisibility(View.GONE);
-                addMudRl.setVisibility(View.GONE);
+                addMudRl.setVisibility(View.VISIBLE);
                 mudMouthTv.setText("泥口");
             } else if (itemLl.getChildCount() == 5) {
                 addMudRl.setVisibility(View.GONE);
             } else {
-                addMudRl.setVisibility(View.GONE);
+                addMudRl.setVisibility(View.VISIBLE);
             }
 
             if (itemLl.getChildCount() > 1) {
@@ -744,7 +744,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                         // Typing the stored whole-kilometre value again restores the stored price
                         // for the current mode instead of requesting a new one. Example: stored
                         // "12.0", typed "12".
-                        if (distance.equals(siteInfos.get(rowIndex).getEstimateMiles().split("\\.")[0])) {
+                        if (siteInfos.get(rowIndex).getEstimateMiles() != null && distance.equals(siteInfos.get(rowIndex).getEstimateMiles().split("\\.")[0])) {
                             if (siteInfos.get(rowIndex).getPricingMode() == 0) {
                                 setText(etPrice,siteInfos.get(rowIndex).getEstimatePrice());
                             } else {
