@@ -135,7 +135,7 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
                     tvTakeRoute.setText(siteInfoList.get(i).getRouteCount() + "趟");
                     etVehicleNum.setOnFocusChangeListener((v, hasFocus) -> {
                         if (hasFocus) {
-                            EditTextUtils.handleFocus(etNum);
+                            EditTextUtils.handleFocus(etVehicleNum);
                         }
                     });
 
@@ -152,7 +152,7 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
 
                     // The watcher is added before the setText at 261, so loading the site's
                     // estimate already runs through it; that value equals projEs, so loading alone
-                    // never enables tvSure.
+                    // never enables tvSure unless the estimate is below the received count.
                     etVehicleNum.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -195,13 +195,13 @@ public class ModifyVehicleActivity extends AbsLifecycleActivity<CommonModel> {
                             if (Integer.parseInt(orignalNum) <= receivedCout || Integer.parseInt(orignalNum) == 1) {
                                 ivMinus.setImageResource(R.mipmap.jian_b);
                             }
-                            // A value below the site's received count is replaced by the site's
-                            // estimate. For example, with 3 received, an estimate of 5 and 2
-                            // typed, the field becomes 5.
+                            // A value below the site's received count is replaced by the larger of
+                            // the site's estimate and its received count. For example, with 3
+                            // received, an estimate of 5 and 2 typed, the field becomes 5.
                             if (Integer.parseInt(orignalNum) < receivedCout) {
 
                                 ToastUtils.showShortToast("输入的车辆数不能小于需求车辆数");
-                                etVehicleNum.setText("" + projEs);
+                                etVehicleNum.setText("" + Math.max(projEs, receivedCout));
                                 return;
                             }
                             /**
