@@ -188,7 +188,9 @@ public class NewProjectDetail2Activity extends AbsLifecycleActivity<ProjectListV
         super.handleEvent(event);
         // Event 1108 reloads the detail for the same project. Event 136 closes this screen.
         if (event.getCode() == 1108) {
-            loadProjectDetail(projectInfo.getId());
+            if (projectInfo != null) {
+                loadProjectDetail(projectInfo.getId());
+            }
         } else if (event.getCode() == 136) {
             finish();
         }
