@@ -167,6 +167,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     private int workTimePending = 0;
 
     private boolean isEditing = true;//true 时标题显示“需求修改”，修改按钮隐藏
+    private boolean hasReloadedAfterError = false;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -190,6 +191,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     protected void dataObserver() {
         super.dataObserver();
         viewModel.getProjectDetailData().observe(this, baseBean -> {
+            hasReloadedAfterError = false;
             showProjectDetail(baseBean.getData());//刷新项目详情
         });
         viewModel.getWorkRecordsData().observe(this, baseBean -> {
@@ -423,6 +425,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         //已到期
         if (project.getStopStatus() == 2) {
             setTitleRightText("修改记录");
+            setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
         } else {
             setTitleRightText(isEditing ? "需求修改" : "修改完成");
             if (isEditing) {
@@ -433,7 +436,6 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
                 setRightTextBackground(R.drawable.shape_circle_72_color_ffd169);
             }
         }
-        setTitleRightTextColor(ContextCompat.getColor(context, R.color.color_666666));
 
         // The listener is registered again on every refresh, so it always sees the latest project.
         // When stopStatus is 2 the right title button only opens the modification record.
@@ -772,8 +774,8 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
     @Override
     protected void showError(String errorInfo) {
         // Error 10011 shows its message and closes the screen. 100119 means freight is unpaid and
-        // opens the payment prompt. Any other error shows its message and reloads, so the screen
-        // matches the server again.
+        // opens the payment prompt. Any other error shows its message and reloads once until a
+        // detail loads again, so the screen matches the server again.
         if (getErrorCode(errorInfo) == 10011) {
             ToastUtils.showShortToast(getErrorMessage(errorInfo));
             finish();
@@ -781,7 +783,10 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
             showUnpaidFreightDialog();
         } else {
             ToastUtils.showShortToast(getErrorMessage(errorInfo));
-            loadProjectDetail(projectId, true);
+            if (!hasReloadedAfterError) {
+                hasReloadedAfterError = true;
+                loadProjectDetail(projectId, true);
+            }
         }
     }
 
