@@ -63,7 +63,7 @@ public class NoticeListActivity extends BaseListActivity<ProjectListViewModel> {
                     return;
                 }
                 FindByPageBean.DataBean data = noticeListBean.getData();
-                if (data.getQueryResult().isEmpty()) {
+                if (data.getQueryResult() == null || data.getQueryResult().isEmpty()) {
                     showEmptyStyled("暂无通知记录", R.mipmap.no_order, R.color.white);
                 } else {
                     // pageNo is advanced here, on a non-empty response, so the next load asks for
