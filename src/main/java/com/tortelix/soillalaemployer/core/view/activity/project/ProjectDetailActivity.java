@@ -468,8 +468,8 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
                 return;
             }
             endDate = date;
-            // startDate and endDate are only set here. Dates loaded by fillProjectData fill the
-            // labels only, so the order checks skip them until a date is picked again.
+            // startDate and endDate are set here and from the dates loaded by fillProjectData,
+            // so the order checks also cover loaded dates.
             ViewUtils2.setTextOrEmpty(endTime, date);
         } else if (viewId == R.id.start_time) {
             if (endDate != null && endDate.compareTo(date) < 0) {
@@ -729,6 +729,8 @@ public class ProjectDetailActivity extends AbsLifecycleActivity<ProjectUploadVie
         locationName.setText(data.getProjectAddress());
         setText(startTime, data.getStartDate());
         setText(endTime, data.getEndDate());
+        startDate = TextUtils.isEmpty(data.getStartDate()) ? null : data.getStartDate();
+        endDate = TextUtils.isEmpty(data.getEndDate()) ? null : data.getEndDate();
         setText(officeHoursTv, data.getWorkStartClock());
         workStartTime = data.getWorkStartClock();
         officeStartClock = data.getWorkStartClock();
