@@ -246,10 +246,11 @@ public class ProjectListActivity extends AbsLifecycleActivity<ProjectListViewMod
                 listFragment.setCompletionType(1);
                 break;
             case R.id.project_look_yjg_tv:
-                // Opens a fresh instance in completed mode. chooseType and projectId are not
-                // passed on, so that instance uses the CODE_SELECT default and a null projectId.
+                // Opens a fresh instance in completed mode with the same chooseType. projectId is
+                // not passed on, so that instance uses a null projectId.
                 Intent intent = new Intent(context, ProjectListActivity.class);
                 intent.putExtra("type", projectType);
+                intent.putExtra("chooseType", chooseType);
                 intent.putExtra("isyjg", true);
                 PhoneUtils.startIntent(context, intent);
                 break;
