@@ -57,11 +57,8 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
     private Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
-            // An empty keyword never triggers a reload, so clearing the box leaves the last
-            // results in place.
-            if (!TextUtils.isEmpty(searchKeyword)) {
-                onRefresh();
-            }
+            // Reloads with the current keyword; an empty keyword reloads all projects.
+            onRefresh();
         }
     };
 
@@ -180,6 +177,12 @@ public class ProjectNewActivity extends BaseListActivity<ProjectListViewModel> {
         // A tap outside the bottom-anchored window closes the activity.
         setFinishOnTouchOutside(true); // 点外面关闭
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacks(searchRunnable);
+        super.onDestroy();
     }
 
     @Override
