@@ -158,12 +158,11 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
                 String inputText = tvDistance.getText().toString().trim();
                 if (!TextUtils.isEmpty(inputText)) {
                     double distance = Double.valueOf(inputText);
-                    // A zero distance clears both fields instead of asking for a price. The route
-                    // callback writes 0 for any route shorter than 1000 m.
+                    // A zero distance clears the price instead of asking for one, and keeps the
+                    // typed text. The route callback writes the route length in kilometres.
                     if (distance != 0) {
                         requestEstimate(distance); // 请求预估
                     } else {
-                        tvDistance.setText("");
                         tvPrice.setText("");
                     }
                 }
@@ -329,7 +328,7 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
                     return;
                 }
                 // 路线距离以公里填入
-                int distance = drivingResult.getRouteLines().get(0).getDistance() / 1000;
+                double distance = drivingResult.getRouteLines().get(0).getDistance() / 1000.0;
                 tvDistance.setText("" + distance);
             }
 
@@ -530,6 +529,14 @@ public class ReplaceReceiverActivity extends AbsLifecycleActivity<ProjectListVie
 
     protected boolean isSwipeEnabled() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
