@@ -79,13 +79,13 @@ open class HomeOrderListSiteListAdapter constructor(val context: Context, val it
     }
 
     /**
-     * Collapsed always reports exactly one row, whatever the data size.
+     * Collapsed reports at most one row, whatever the data size.
      */
     override fun getItemCount(): Int {
         if (expanded) {
             return super.getItemCount()
         } else {
-            return 1
+            return minOf(1, super.getItemCount())
         }
     }
 }
