@@ -51,7 +51,7 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
         // get false when stopStatus is 2.
         helper.a(R.id.add_manager_ll,item.stopStatus!=2 && (jxcManagerRefTenantryList==null||jxcManagerRefTenantryList.isEmpty()))
                 .a(R.id.manager_ll_1,item.stopStatus!=2&&jxcManagerRefTenantryList!=null&&!jxcManagerRefTenantryList.isEmpty())
-                .setText(R.id.num_bindings_tv_1, item.jxcManagerRefTenantryList.size.toString())
+                .setText(R.id.num_bindings_tv_1, (jxcManagerRefTenantryList?.size ?: 0).toString())
                 .a(R.id.line_expire_site_list,item.stopStatus!=2)
         val tv_expired_time = helper.getView<TextView>(R.id.tv_expired_time)
         // The expiry line shows only for stopStatus 2 with a non-empty message; the span passed 0
@@ -61,6 +61,7 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
             helper.getView<View>(R.id.ll_site_project_address).setPadding(0,0,0,29)
             tv_expired_time.visibility = View.VISIBLE
         }else{
+            helper.getView<View>(R.id.ll_site_project_address).setPadding(0,0,0,0)
             tv_expired_time.visibility = View.GONE
         }
         helper.b(R.id.item_project_delete)
