@@ -107,8 +107,8 @@ open class SelectSiteListAdapter(val context:Context) : BaseQuickAdapter<Project
         }
         val  tv_site_type=holder.getView<AppCompatTextView>(R.id.tv_site_type)
 
-        // Row 0 gets the main icon, rows 1 and 2 share the spare icon, and rows from 3 on get no
-        // icon set here.
+        // Row 0 gets the main icon, rows 1 and 2 share the spare icon, and rows from 3 on have
+        // their icon cleared.
         when (position){
             0 ->
                 tv_site_type.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.mipmap.icon_main_mud_mouth),null,null,null)
@@ -116,6 +116,8 @@ open class SelectSiteListAdapter(val context:Context) : BaseQuickAdapter<Project
                 tv_site_type.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.mipmap.icon_spare_mud_port),null,null,null)
             2 ->
                 tv_site_type.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.mipmap.icon_spare_mud_port),null,null,null)
+            else ->
+                tv_site_type.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
         }
     }
 
