@@ -126,6 +126,9 @@ open class TakeOrderCarListRouteAdapter(val context: Context,listDatas: MutableL
                     1 ->{
                         helper.setText(R.id.tv_driver_statu_take_order_car_list, Html.fromHtml("司机已装土，正在前往<font color='#9EA4B9'>泥口...</font>"))
                     }
+                    else ->{
+                        helper.setText(R.id.tv_driver_statu_take_order_car_list, "")
+                    }
                 }
                 // setCompoundDrawables draws using each drawable's bounds, so the bounds are set
                 // to the minimum size first. Without them the icon would have no size.
