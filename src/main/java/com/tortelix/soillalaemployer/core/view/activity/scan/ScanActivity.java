@@ -338,13 +338,16 @@ public class ScanActivity extends BaseActivity {
     }
 
     /**
-     * This needs a live captureHandler, which exists only between initCamera and onPause.
+     * The preview restarts only with a live captureHandler, which exists only between initCamera
+     * and onPause; without one the rest still runs.
      */
     private void resetScanner() {
         hasScanned = false;
         inactivityTimer.restart();
         hintTv.setText(getResources().getString(R.string.scan_desc));
-        captureHandler.restartPreview();
+        if (captureHandler != null) {
+            captureHandler.restartPreview();
+        }
     }
 
     private Vector<BarcodeFormat> decodeFormats;
@@ -408,6 +411,14 @@ public class ScanActivity extends BaseActivity {
         if (sensorRegistered && sensorManager != null) {
             sensorManager.unregisterListener(lightSensorListener);
             sensorRegistered = false;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
         }
         super.onDestroy();
     }
@@ -574,7 +585,7 @@ public class ScanActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            ActivityCompat.requestPermissions(activity, new String[]{PermissionUtils2.WRITE_STORAGE}, REQUEST_CAMERA_PERMISSION);
+                            ActivityCompat.requestPermissions(ScanActivity.this, new String[]{PermissionUtils2.WRITE_STORAGE}, REQUEST_CAMERA_PERMISSION);
                         }
                     }).setNegativeButton("取消", null).create().show();
                 }
