@@ -163,10 +163,12 @@ public class ScanCarInformationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 50 is the READ_PHONE_STATE request from the plate button. Denial closes the whole
         // screen, not just plate mode.
-        if (requestCode == 50) {
+        if (requestCode == 50 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //切换到车牌模式
                 if (currentMode != 1) {
+                    setTitleText("扫描车牌");
+                    tvBaseTitleRight.setVisibility(View.GONE);
                     currentMode = 1;
                     scanCode.setCompoundDrawablesWithIntrinsicBounds(null,
                             activity.getDrawable(R.mipmap.scan_code_default), null, null);
