@@ -785,6 +785,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
 
         if (TextUtils.isEmpty(etTaxationOrgan.getText().toString())) {
             ToastUtils.showCenter("请输入企业所属税务机关");
+            return;
         } else {
             params.put("taxationOrgan", etTaxationOrgan.getText().toString());
         }
