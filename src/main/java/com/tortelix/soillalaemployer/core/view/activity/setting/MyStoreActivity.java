@@ -47,7 +47,8 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
 
     boolean confirmed = false;
     /**
-     * Only the first applyShopInfo call takes effect. Every later call returns without changes.
+     * Only the first applyShopInfo call, and the one made by each reload, takes effect. Other
+     * later calls return without changes.
      */
     boolean firstLoad=true;
 
@@ -142,7 +143,7 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
                     if (result != null && result.getData() != null) {
                         MyStoreBean.DataEntity data = result.getData();
                         List<NewMechanicalBean> marketReleaseVoList = data.getMarketReleaseVoList();
-                       firstLoad=false;
+                       firstLoad=true;
                         applyShopInfo(data.getUserShopsVo(),marketReleaseVoList!=null&&marketReleaseVoList.size()>0);
                     }
 
