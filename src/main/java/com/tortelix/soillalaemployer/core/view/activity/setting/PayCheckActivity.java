@@ -2,6 +2,7 @@ package com.tortelix.soillalaemployer.core.view.activity.setting;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -85,7 +86,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
             // The same two fields serve both modes. phoneEt holds the phone number or the real
             // name; pswEt holds the code or the ID number.
             EditTextUtils.setPhoneInputType(phoneEt);
-            EditTextUtils.setInputDisabled(pswEt);
+            pswEt.setInputType(InputType.TYPE_CLASS_NUMBER);
             EditTextUtils.bindCodeButton(phoneEt, getCheckCodeTv1);
             EditTextUtils.limitPhoneLength(phoneEt);
             setupSmsMode();
