@@ -489,11 +489,12 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         // An empty oldPwd is sent unchanged.
+        String sOldPwd = oldPwd;
         if (!TextUtils.isEmpty(oldPwd)) {
-            oldPwd = ClickUtils.encrypt(oldPwd,AppSession.cachedCity);
+            sOldPwd = ClickUtils.encrypt(oldPwd,AppSession.cachedCity);
         }
         String newPwd = ClickUtils.encrypt(ClickUtils.digest(pwd),AppSession.cachedCity);
-        map.put("oldPayPwd", oldPwd);
+        map.put("oldPayPwd", sOldPwd);
         map.put("newPayPwd", newPwd);
         // payPwdType follows the callers: 1 means set, 2 means retrieve, 3 means change.
         map.put("payPwdType", 3);
