@@ -676,4 +676,10 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     protected boolean isEventBusEnabled() {
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
 }
