@@ -110,6 +110,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("企业实名认证");
+        updateHintVisibility();
 
         // Fixed slot order: 0 front, 1 back, 2 license, 3 openAccount. uploadImage and
         // updateSubmitButton both rely on this order.
