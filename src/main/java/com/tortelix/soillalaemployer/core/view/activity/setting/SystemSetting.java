@@ -82,6 +82,8 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
      */
     private String emptyCacheSize = "0KB";
 
+    private boolean localLogoutDone;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_sys_seting;
@@ -228,18 +230,25 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        // The local logout steps (RongIM, account, message cache, stored map data) run only when
-        // an unbind result is emitted.
+        // The local logout steps (RongIM, account, message cache, stored map data) run when an
+        // unbind result is emitted, or before this screen finishes, whichever comes first.
         viewModel.getUnbindResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean o) {
-                // 退出引信账号
-                RongIM.getInstance().logout();
-                AccountHelper.logout(SystemSetting.this.context);
-                MsgCache.getInstance().clearAll();
-                CacheHelper.get(activity).remove("publish_map_infor_bean");//退出登录清空地图缓存
+                clearLocalSession();
             }
         });
+    }
+
+    private void clearLocalSession() {
+        if (localLogoutDone)
+            return;
+        localLogoutDone = true;
+        // 退出引信账号
+        RongIM.getInstance().logout();
+        AccountHelper.logout(SystemSetting.this.context);
+        MsgCache.getInstance().clearAll();
+        CacheHelper.get(activity).remove("publish_map_infor_bean");//退出登录清空地图缓存
     }
 
     private void logout2() {
@@ -251,6 +260,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
         // The login screen opens 500 ms after the request is sent, whether or not the response has
         // arrived. This screen finishes at the same moment.
         loginOut.postDelayed(() -> {
+            clearLocalSession();
             CommonUtilsKt.jumpToLogin(activity);
             EventBus.getDefault().post(new EventMessage(99));
             finish();
