@@ -113,18 +113,20 @@ public class TodayRouteDetailActivity extends BaseListActivity<OrderViewModel> {
             llTotal.setVisibility(View.GONE);
             return;
           }
+          boolean rowsAdded = false;
           for (TodayStatisticsDetailBean.DataBean.JxcTodayRouteDetailVosBean routeDetailBean : jxcTodayRouteDetailVos) {
             List<TodayStatisticsDetailBean.DataBean.JxcTodayRouteDetailVosBean.JxcTodayRouteVosBean> jxcTodayRouteVos = routeDetailBean.getJxcTodayRouteVos();
             tvCarNo.setText(routeDetailBean.getMachineCarNo());
             tvRoute.setText(routeDetailBean.getRouteCount() + "趟");
             tvAmount.setText(routeDetailBean.getPrice() + "元");
-            // The totals bar is visible only while this entry has route rows. Otherwise the empty
+            // The totals bar is visible once an entry has route rows. Until then the empty
             // state takes the list's place.
             if (jxcTodayRouteVos != null && !jxcTodayRouteVos.isEmpty()) {
               showList();
               addItems(jxcTodayRouteVos);
               llTotal.setVisibility(View.VISIBLE);
-            } else {
+              rowsAdded = true;
+            } else if (!rowsAdded) {
               showEmptyStyled("今日暂无跑趟数据", R.mipmap.no_order, 0);
               llTotal.setVisibility(View.GONE);
             }
