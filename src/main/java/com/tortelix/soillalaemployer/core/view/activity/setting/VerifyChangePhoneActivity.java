@@ -175,6 +175,7 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        sendCodeView = null;
     }
 
 
