@@ -178,9 +178,9 @@ public class PayDetailAdapter extends BaseExpandableListAdapter {
                 if (ClickUtils.isFastClick())
                     return;
                 Intent intent;
-                // getAbnormalType() is unboxed here, so it must be non-null when clicked. Types 0
-                // and 3 open the track screen; every other type opens the error screen.
-                if (bean.getAbnormalType() == 0 || bean.getAbnormalType() == 3) {
+                // getAbnormalType() may be null when clicked. Null and types 0 and 3 open the track
+                // screen; every other type opens the error screen.
+                if (bean.getAbnormalType() == null || bean.getAbnormalType() == 0 || bean.getAbnormalType() == 3) {
                     intent = new Intent(context, TravelingTrackActivity.class);
                 } else {
                     intent = new Intent(context, ErrorActivity.class);
