@@ -77,7 +77,7 @@ public class PayDetailHolder extends a_2 {
             vh.tvPayAmount.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
         }
 
-        // With a null stopStatus the status tag is left untouched, so a recycled row keeps the
+        // With a null stopStatus the status tag is cleared, so a recycled row never keeps the
         // previous tag. 1 shows working, 2 shows stopped, and any other value shows expired.
         if (m.getStopStatus() != null) {
             if (m.getStopStatus() == 1) {
@@ -93,6 +93,9 @@ public class PayDetailHolder extends a_2 {
                 vh.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
                 vh.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
+        } else {
+            vh.tvProjectType.setText("");
+            vh.tvProjectType.setBackgroundResource(0);
         }
         // The listener field is read at click time, so a listener set after binding still takes
         // effect. With none set, clicks do nothing.
