@@ -132,8 +132,9 @@ public class RouteDetailAdapter extends BaseExpandableListAdapter {
         holder.tvTotalRoute.setTextColor(ContextCompat.getColor(context, displayMode == 1 ? R.color.color_333333 : R.color.color_ff9402));
 
         // Status 1 and 2 get their own label and style, and any other non-null value gets the
-        // third. A null status leaves the label as the reused view had it.
+        // third. A null status hides the label.
         if (routes.get(groupPosition).getStopStatus() != null) {
+            holder.tvProjectType.setVisibility(View.VISIBLE);
             if (routes.get(groupPosition).getStopStatus() == 1) {
                 holder.tvProjectType.setText("开工中");
                 holder.tvProjectType.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -147,6 +148,8 @@ public class RouteDetailAdapter extends BaseExpandableListAdapter {
                 holder.tvProjectType.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
+        } else {
+            holder.tvProjectType.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
@@ -188,7 +191,9 @@ public class RouteDetailAdapter extends BaseExpandableListAdapter {
         // Set on every bind because rows are reused.
         holder.viewTrack.setVisibility(View.VISIBLE);
         // Types 0 to 4 set the label and colour: 0 uses the neutral grey, and 1 to 4 use the
-        // warning colour.
+        // warning colour. Any other value, including null, keeps the neutral label set here.
+        holder.viewTrack.setText("查看轨迹");
+        holder.viewTrack.setTextColor(ContextCompat.getColor(context, R.color.color_666666));
         if (child.getAbnormalType() != null) {
             switch (child.getAbnormalType()) {
                 case 0:
@@ -237,7 +242,7 @@ public class RouteDetailAdapter extends BaseExpandableListAdapter {
                 }
                 // normal and mileage-anomaly routes show the track, the other anomalies the error page
                 Intent intent;
-                if (child.getAbnormalType() == 0 || child.getAbnormalType() == 3) {
+                if (child.getAbnormalType() == null || child.getAbnormalType() == 0 || child.getAbnormalType() == 3) {
                     intent = new Intent(context, TravelingTrackActivity.class);
                 } else {
                     intent = new Intent(context, ErrorActivity.class);
