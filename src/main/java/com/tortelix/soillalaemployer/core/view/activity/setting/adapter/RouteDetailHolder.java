@@ -95,8 +95,8 @@ public class RouteDetailHolder extends a_2 {
         }
 
 
-        // A null stop status leaves the label untouched, so a recycled row keeps its previous text
-        // and colours.
+        // A null stop status clears the label's text and background, so a recycled row shows no
+        // previous state.
         if (item.getStopStatus() != null) {
             if (item.getStopStatus() == 1) {
                 holder.tvProjectType.setText("开工中");
@@ -111,6 +111,9 @@ public class RouteDetailHolder extends a_2 {
                 holder.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
+        } else {
+            holder.tvProjectType.setText("");
+            holder.tvProjectType.setBackgroundResource(0);
         }
 
         // The listener is read at click time, so one set after binding still applies; with none
