@@ -124,9 +124,9 @@ public class TodayRouteDetailAdapter extends BaseExpandableListAdapter {
             parentHolder.ivDown.setImageResource(R.mipmap.down_img);
         }
         // A group with no trips hides its whole content. Both branches set visibility, so a reused
-        // view never keeps the previous group's state. This call assumes the trip list is not
-        // null.
-        if (!routeDetails.get(groupPosition).getJxcTodayRouteVos().isEmpty()) {
+        // view never keeps the previous group's state. A null trip list counts as no trips.
+        if (routeDetails.get(groupPosition).getJxcTodayRouteVos() != null
+                && !routeDetails.get(groupPosition).getJxcTodayRouteVos().isEmpty()) {
             parentHolder.tvCarNo.setText(routeDetails.get(groupPosition).getMachineCarNo());
             // Shows the trip count with the "趟" suffix and the price with the "元" suffix, e.g. 3
             // becomes "3趟" and 120 becomes "120元".
