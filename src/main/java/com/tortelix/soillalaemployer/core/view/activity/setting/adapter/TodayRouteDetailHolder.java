@@ -241,10 +241,13 @@ public class TodayRouteDetailHolder extends BaseItemHolder {
         } else {
             viewHolder.tvConsultPrice.setVisibility(View.GONE);
             // Only a running trip (abnormalType "1") hides price and price type here. Other types
-            // leave their visibility as it already is.
+            // show them.
             if ("1".equals(bean.getAbnormalType())){
                 viewHolder.tvPrice.setVisibility(View.GONE);
                 viewHolder.tvPriceType.setVisibility(View.GONE);
+            } else {
+                viewHolder.tvPrice.setVisibility(View.VISIBLE);
+                viewHolder.tvPriceType.setVisibility(View.VISIBLE);
             }
             // The thanks tip shows only when the amount parses to a non-zero number. "0.00" hides
             // it and "5" shows it.
