@@ -307,6 +307,7 @@ public class AbsorptionFieldFragment extends BaseListFragment<AbsorptionViewMode
                             // Marks results as filtered, so an empty response shows the "no match"
                             // message instead.
                             filterActive = 1;
+                            pageNo = 1;
                             requestList(true);
                         }
                     });
