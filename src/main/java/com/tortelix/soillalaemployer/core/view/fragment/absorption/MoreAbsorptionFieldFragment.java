@@ -214,8 +214,8 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
     }
 
     /**
-     * An empty list returns before refreshLayout.c() is called. A null bean, data or list shows
-     * the empty view and still reaches c().
+     * An empty list shows the empty view, clears the adapter and reaches refreshLayout.c(). A null
+     * bean, data or list shows the empty view and still reaches c().
      */
     @Override
     protected void dataObserver() {
@@ -226,7 +226,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                 if (moreAbsorptionFieldBean != null && moreAbsorptionFieldBean.getData() != null && moreAbsorptionFieldBean.getData().getMySiteList() != null) {
                     if (moreAbsorptionFieldBean.getData().getMySiteList().isEmpty()) {
                         updateEmptyView(true);
-                        return;
+                        recyclerView.refreshComplete(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
                     } else {
                         updateEmptyView(false);
                         recyclerView.refreshComplete(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
