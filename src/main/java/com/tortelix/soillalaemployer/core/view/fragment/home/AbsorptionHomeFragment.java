@@ -286,7 +286,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
                 // shows its first three.
                 cityTv.setText(currentCity.getCityName().substring(0, currentCity.getCityName().length() - 1));
 
-                if (TextUtils.isEmpty(currentCity.getCityId() + "")) {
+                if (currentCity.getCityId() == 0) {
                     ToastUtils.showShortToast("当前城市暂未开放");
                 }
 
