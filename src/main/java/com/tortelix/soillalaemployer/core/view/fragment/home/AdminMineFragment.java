@@ -66,7 +66,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
      * is cleared) and read when rl_del is tapped. It stays null until computeCacheSize's thread
      * finishes, which confirmClearCache treats as nothing to clear.
      */
-    String cacheSize;
+    volatile String cacheSize;
     PersonInfor.DataEntity userInfo;
     @BindView(R.id.head_iv)
     CircleImageView headIv;
@@ -284,9 +284,15 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
                 confirmLogout();
                 break;
             case R.id.rl_gongDi://工地详情
-                // Reads the profile cached by showPersonInfo, so this relies on a profile load
-                // having completed earlier.
+                // Reads the profile cached by showPersonInfo, or the one it loaded once the cache is
+                // cleared. Before any profile load the tap does nothing.
                 PersonInfor.DataEntity dataEntity = (PersonInfor.DataEntity) CacheHelper.get(activity).getAsObject("person_nforv_user_bean");
+                if (dataEntity == null) {
+                    dataEntity = userInfo;
+                }
+                if (dataEntity == null) {
+                    break;
+                }
                 Intent inten = new Intent(activity, NewProjectDetailActivity.class);
                 inten.putExtra("projectId", dataEntity.getProjectId());
                 activity.startActivity(inten);
