@@ -70,11 +70,12 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
      */
     private String carNum;
     /**
-     * Passed to scanProjectUsers as they are. handleError may set them to 1, and nothing in this
-     * class resets them. From then on every later check from this fragment sends 1.
+     * Passed to scanProjectUsers as they are. handleError may set them to 1. A new scan event
+     * resets them to 0.
      */
     private int ignoreCarCheck = 0;
     private int ignoreCityCheck = 0;
+    private HomeListFragment homeList;
     private ScanProjectUserBean.Data scanData;
     /**
      * Stays 0 until setProjectId is called. find_car_rl opens the detail page with whatever value
@@ -108,11 +109,15 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     /**
-     * Each call adds a new HomeListFragment into R.id.container. Refresh is turned off after the
-     * add, on the fragment just created.
+     * The first call adds a HomeListFragment into R.id.container; later calls do nothing. Refresh
+     * is turned off after the add, on the fragment just created.
      */
     private void showHomeList() {
+        if (homeList != null) {
+            return;
+        }
         HomeListFragment frg = new HomeListFragment();
+        homeList = frg;
         Bundle bundle = new Bundle();
         bundle.putInt("order_type", 2);
         bundle.putInt("projectId", 0);
@@ -164,7 +169,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
                 // character, the same way as a located city.
                 GetOpenedCityListBean.DataBean.OpenedCityListBean cityData = (GetOpenedCityListBean.DataBean.OpenedCityListBean) msg.getData().get("city");
                 tvCity.setText(cityData.getCityName().substring(0, cityData.getCityName().length() - 1));
-                if (TextUtils.isEmpty(cityData.getCityId() + "")) {
+                if (cityData.getCityId() == 0) {
                     ToastUtils.showToast("当前城市暂未开放");
                 }
                 break;
@@ -172,6 +177,8 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
             case 1061:
             case 1069:
                 carNum = (String) msg.getParams().get("carNum");
+                ignoreCarCheck = 0;
+                ignoreCityCheck = 0;
                 requestCarCheck();
                 break;
             default:
@@ -245,7 +252,7 @@ public class AdminNewFragment extends AbsLifecycleFragment<HomeViewModel> {
             public void onChanged(@Nullable PersonInfor data) {
                 // A non-empty startDing hides the list and shows a tip image. Values other than
                 // the four below keep whatever image imgTip already had. An empty startDing shows
-                // the list, adding a new one on every update.
+                // the list, adding it only once.
                 if (!TextUtils.isEmpty(data.getData().getStartDing())) {
                     ll_empty_view.setVisibility(View.VISIBLE);
                     ll_root.setVisibility(View.GONE);
