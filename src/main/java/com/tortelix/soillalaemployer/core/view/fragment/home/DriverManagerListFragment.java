@@ -28,6 +28,7 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
     private int type;
     private long projectId;
     private boolean isLoaded;
+    private final int firstPageNo = pageNo;
 
 
     @Override
@@ -83,6 +84,7 @@ public class DriverManagerListFragment extends BaseListFragment<ProjectListViewM
             // project.
             projectId = (Long) event.getParams().get("projectId");
             keyword = "";
+            pageNo = firstPageNo;
             if (!isLoaded)
                 return;
             loadDrivers(true);
