@@ -192,7 +192,7 @@ public class MineFragment extends AbsLifecycleFragment<PersonInforViewModel> {
                     return;
                 }
                 Intent intent = new Intent(context, MyStoreActivity.class).putExtra("shopId", personData.getShopId());
-                openActivity(MyStoreActivity.class);
+                startActivity(intent);
                 break;
             case R.id.my_collect_rl:
                 openActivity(MyCollectActivity.class);
