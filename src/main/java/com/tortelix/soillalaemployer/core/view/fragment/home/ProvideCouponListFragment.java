@@ -111,6 +111,7 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
      */
     public void searchByMachineCardNo(String mCardNo) {
         machineCardNo=mCardNo;
+        pageNo=1;
         requestCoupons(true);
     }
 
@@ -171,6 +172,7 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
                 tenantryOrderId = (Long) params.get("tenantryOrderId");
                 capacity= (Integer) params.get("capacity");
                 couponType= (Integer) params.get("couponType");
+                pageNo=1;
                 requestCoupons(true);
             }
         }else if(data.getCode()==1011){
@@ -178,6 +180,7 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
             tenantryOrderId=0L;
             capacity=0;
             couponType=0;
+            pageNo=1;
             requestCoupons(true);
         }
     }
