@@ -119,6 +119,12 @@ public class ProvideCouponRecodeFragment extends AbsLifecycleFragment<HomeViewMo
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(searchRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_provide_record;
     }
