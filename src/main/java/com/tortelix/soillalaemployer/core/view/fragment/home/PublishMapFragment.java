@@ -995,6 +995,8 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             mapView.onDestroy();
         if (locationClient != null)
             locationClient.stop();
+        if (routeSearch != null)
+            routeSearch.destroy();
         AppSession.loggedIn = false;
         super.onDestroy();
     }
@@ -1334,7 +1336,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
     }
 
     private void onDateSelected(int id, String date) {
-        if (id == R.id.rl_time) {//进场时间
+        if (id == R.id.rl_time_start) {//进场时间
             // A plain string comparison works here only because yyyy-MM-dd is zero-padded, so
             // lexical order equals date order.
             if (endDate != null && endDate.compareTo(date) < 0) {
@@ -1961,6 +1963,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         String price = priceTv.getText().toString().trim();
         showLoading();
 
+        orderParams.clear();
         orderParams.put("projectId", projectId);
         orderParams.put("orderType", orderType);
 
