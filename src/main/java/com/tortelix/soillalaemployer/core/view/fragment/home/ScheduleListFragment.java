@@ -200,6 +200,9 @@ public class ScheduleListFragment extends BaseScheduleListFragment<HomeViewModel
             }
 
             public void handleDetail(@Nullable ApplicationRecordDetailBean bean) {
+                if (bean == null || bean.getData() == null || bean.getData().getJxcOwnerApplyQuit() == null) {
+                    return;
+                }
                 showQuitDialog(bean.getData().getJxcOwnerApplyQuit());
             }
         });
