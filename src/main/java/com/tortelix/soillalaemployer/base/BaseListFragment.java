@@ -88,10 +88,9 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     public void setRefreshAble(boolean isNeedToRefresh) {
         // 注意,该属性需要延迟设置
         if (null != refreshLayout) {
-            // The listener returns the flag itself, so passing true makes refreshLayout consume
-            // every touch sent to it.
+            // The listener consumes every touch sent to refreshLayout only when refresh is off.
             refreshLayout.setOnTouchListener((view, motionEvent) -> {
-                return isNeedToRefresh;
+                return !isNeedToRefresh;
             });
         }
 
