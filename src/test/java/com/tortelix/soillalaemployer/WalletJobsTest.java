@@ -348,6 +348,38 @@ public class WalletJobsTest {
         assertFalse(paid.findViewById(R.id.tv_ok).isShown()); // no 去支付
     }
 
+    /** A trade type picked after a second page has loaded lists that type from its first page. */
+    @Test
+    public void job16_aTypePickedAfterLoadingMoreStartsAtItsFirstPage() {
+        String phone = "13900020241";
+        long id = employer(phone, "明细四", false);
+        for (int i = 0; i < 25; i++) { // 25 online top-ups: two pages of 20
+            Map<String, Object> pay = new HashMap<>();
+            pay.put("userId", id);
+            pay.put("tradeType", 0);
+            pay.put("tradeAmount", "10.00");
+            pay.put("paymentMethod", 3);
+            pay.put("kind", "recharge");
+            pay.put("payState", 0);
+            assertTrue(Host.backend().settlePayment(Host.backend().addRecord("payOrder", pay)));
+        }
+
+        AccountManageActivity wallet = wallet(home(phone));
+        Host.click(wallet.findViewById(R.id.rl3));
+        TransactionDetailActivity list = next(wallet, TransactionDetailActivity.class);
+        RecyclerView rows = findRecycler(list.getWindow().getDecorView());
+        Host.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        Host.waitUntil(() -> { // scrolled to the end: the second page
+            rows.scrollBy(0, 5000);
+            return rows.getAdapter().getItemCount() == 25;
+        });
+        Host.click(list.findViewById(R.id.ll_filter));
+        Host.click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_type_3)); // 账户充值
+        assertEquals("账户充值", text(list, R.id.tv_filter));
+        Host.waitUntil(() -> rows.getAdapter().getItemCount() == 20);
+    }
+
     // ------------------------------------------------------------------ job 17
 
     @Test
