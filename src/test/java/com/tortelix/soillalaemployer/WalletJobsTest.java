@@ -574,6 +574,21 @@ public class WalletJobsTest {
         assertEquals(300.0, balance(phone), 0.001);
     }
 
+    /** WeChat takes at most 5000 a withdrawal, as its refusal says. */
+    @Test
+    public void job18_aWeChatWithdrawalAboveItsCapIsRefused() {
+        String phone = "13900020242";
+        long id = employer(phone, "提现四", false);
+        Host.backend().creditWallet(id, 8000, "转账充值");
+        Host.backend().setPayPassword(id, "147258");
+
+        WithdrawDepositActivity w = withdraw(wallet(home(phone)), "8000.00");
+        type(w, R.id.enter_num_et, "6000"); // WeChat, the way ticked at the start
+        Host.click(w.findViewById(R.id.sure_tv));
+        assertEquals("最高单笔提现为5千元", ShadowToast.getTextOfLatestToast());
+        assertEquals(8000.0, balance(phone), 0.001);
+    }
+
     @Test
     public void job18_enterpriseWithdrawalGoesOnlyToTheCompanysOwnAccount() {
         String phone = "13900020011";
