@@ -114,9 +114,12 @@ public class UserGuideDialog extends BaseDialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // This cancels the timer and drops the static references.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (null != readButton) {
-            // Dropping the static reference on detach makes later ticks and the finish callback
-            // skip the view.
             readButton =null;
         }
     }
