@@ -102,6 +102,8 @@ public class AbsorptionFieldHolder extends BaseItemHolder {
             }
 
         } else {
+            viewHolder.goodSoilPeriodValidityTv.setText("");
+            viewHolder.badSoilPeriodValidityTv.setText("");
             showExpiredState(viewHolder);
         }
         // Both counts are nonzero, so both ticket rows show. The remaining label shows only on the
