@@ -371,14 +371,14 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
 
                 } else {
                     hideLoading();
-                    ToastUtils.show("识别失败");
+                    runOnUiThread(() -> ToastUtils.show("识别失败"));
                 }
             }
 
             @Override
             public void onError(OCRError error) {
                 hideLoading();
-                ToastUtils.show("识别失败");
+                runOnUiThread(() -> ToastUtils.show("识别失败"));
                 logOcrResult(error.getMessage());
             }
         });
