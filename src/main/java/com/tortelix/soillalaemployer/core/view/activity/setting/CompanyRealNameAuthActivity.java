@@ -238,7 +238,7 @@ public class CompanyRealNameAuthActivity extends AbsLifecycleActivity<PersonInfo
             BankCardOcr.recognizeBankCard(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), result -> {
                 BankCarData bankCarData = JsonUtil.fromJson(result, BankCarData.class);
                 Log.e("ocrdebug", result);
-                if (bankCarData != null) {
+                if (bankCarData != null && bankCarData.getResult() != null && bankCarData.getResult().getBank_card_number() != null) {
                     // OCR returns the card number grouped with spaces. "1234 5678 9012 3456"
                     // becomes 16 digits.
                     bankAccountNo = bankCarData.getResult().getBank_card_number().replace(" ", "");
