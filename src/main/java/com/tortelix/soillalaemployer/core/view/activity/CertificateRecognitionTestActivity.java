@@ -64,10 +64,9 @@ public class CertificateRecognitionTestActivity extends BaseActivity {
                 @Override
                 public void onResult(final String result) {
                     Log.e("testuser", result);
-                    // Only a null parse shows the failure toast. A non-null result is assumed to
-                    // carry getResult(), and the log line calls it without a check.
+                    // A parse without a result or card number also shows the failure toast.
                     BankCarData data = JsonUtil.fromJson(result, BankCarData.class);
-                    if (data != null) {
+                    if (data != null && data.getResult() != null && data.getResult().getBank_card_number() != null) {
                         Log.e("testuser", data.getResult().getBank_card_number());
                     } else {
                         ToastUtils.showShortToast("识别失败");
