@@ -835,6 +835,29 @@ public class ProjectJobsTest {
         assertEquals(Arrays.asList("丰台工地"), texts(managers, R.id.tv_on_duty));
     }
 
+    /** The form typed before the project is picked: 确认添加 is offered once the project's account number arrives. */
+    @Test
+    public void job39_confirmIsOfferedWhenTheAccountArrivesAfterTheForm() throws Exception {
+        long uid = Host.backend().createEmployer("13900030031", PWD, "张工");
+        project(uid, "顺义工地", day(-5), day(20));
+        ManagerListActivity managers = managers("13900030031");
+        Host.click(managers.findViewById(R.id.tv_base_title_right));
+        ActivityController<AddManagerActivity> screen = Robolectric.buildActivity(AddManagerActivity.class,
+                shadowOf(managers).getNextStartedActivity()).setup(); // destroyed at the end: it listens on the event bus
+        AddManagerActivity add = screen.get();
+        ((EditText) add.findViewById(R.id.add_project_psd_1_txt)).setText("Kq8#zr61");
+        ((EditText) add.findViewById(R.id.add_name_txt)).setText("李经理");
+        ((EditText) add.findViewById(R.id.add_phone_txt)).setText("13900031998");
+        Host.click(add.findViewById(R.id.project_choose_linear));
+        ProjectActivity projects = Host.follow(add, ProjectActivity.class);
+        Host.waitUntil(() -> rows(projects) > 0);
+        Host.click(row(projects.findViewById(R.id.recycler_view), R.id.tv_name, "顺义工地").findViewById(R.id.rl));
+        TextView account = add.findViewById(R.id.add_project_name_txt);
+        Host.waitUntil(() -> account.getText().toString().matches("\\d+"));
+        assertTrue(add.findViewById(R.id.add_manager_confirm).isShown());
+        screen.pause().stop().destroy();
+    }
+
     /** The texts of the views with this id under the activity's window, in order. */
     private static List<String> texts(Activity a, int id) {
         List<String> out = new ArrayList<>();
