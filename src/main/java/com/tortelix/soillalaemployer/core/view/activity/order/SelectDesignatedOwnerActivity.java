@@ -846,12 +846,14 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
                 // rows.
                 allList.clear();
                 searchMode = 1;
+                super.onRefresh();
                 loadOwners(true);
                 break;
             case R.id.earch_detele_iv:
                 // Clearing the text also hides this icon through afterTextChanged.
                 searchEt.setText("");
                 searchKeyword = "";
+                onRefresh();
                 break;
         }
     }
