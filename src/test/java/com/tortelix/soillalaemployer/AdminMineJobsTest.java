@@ -344,6 +344,25 @@ public class AdminMineJobsTest {
         assertTrue(owners(ten).isEmpty());
     }
 
+    /** Clearing a search shows every collected owner again. */
+    @Test
+    public void clearingASearchShowsEveryOwnerAgain() {
+        long ten = Host.backend().createEmployer("13900050043", PWD, "雇主");
+        for (String phone : new String[]{"13900050143", "13900050144"}) {
+            long driver = Host.backend().addDriver("师傅" + phone.substring(9), phone);
+            Host.backend().addVehicle(driver, "粤B" + phone.substring(6), 15);
+            Host.backend().addRecord("collectionOwner", rec("tenId", ten, "ownerId", driver, "ownerName", "师傅" + phone.substring(9), "ownerPhone", phone));
+        }
+        Host.signIn("13900050043", PWD, 0);
+        CarCollectorActivity list = Robolectric.buildActivity(CarCollectorActivity.class).setup().get();
+        Host.waitUntil(() -> rows(list) == 2);
+        ((EditText) list.findViewById(R.id.search_et)).setText("粤B50144");
+        Host.click(list.findViewById(R.id.search_tv));
+        Host.waitUntil(() -> rows(list) == 1);
+        Host.click(list.findViewById(R.id.earch_detele_iv));
+        Host.waitUntil(() -> rows(list) == 2);
+    }
+
     // ------------------------------------------------------------------ job 25
 
     @Test
