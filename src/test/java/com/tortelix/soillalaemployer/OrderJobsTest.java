@@ -32,6 +32,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalLis
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListOnActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyExceptionRecordActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.TravelingTrackActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.UnitPriceModificationsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsActivity;
 import com.tortelix.soillalaemployer.core.view.activity.setting.DataStatisticsInfoActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.ExceptionHandlingActivity;
@@ -312,6 +313,19 @@ public class OrderJobsTest {
         assertEquals("2", String.valueOf(again.get("estimateMachineCount")));
         PublishMapActivity done = publish;
         Host.waitUntil(() -> startedSince(done, OrderOnDetailActivity.class));
+    }
+
+    /** 修改单价 takes a lone "." as it is typed, and a cut of exactly 20 percent. */
+    @Test
+    public void aUnitPriceCutOfExactlyTwentyPercentIsTaken() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnitPriceModificationsActivity.class);
+        intent.putExtra("kmPriceStr", "10.00"); // as the publish screen passes its unit price
+        UnitPriceModificationsActivity modify = Robolectric.buildActivity(UnitPriceModificationsActivity.class, intent).setup().get();
+        EditText price = modify.findViewById(R.id.enter_num_et);
+        price.setText("."); // typed
+        price.setText("8");
+        Host.click(modify.findViewById(R.id.sure_tv));
+        assertTrue(modify.isFinishing());
     }
 
     /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */
