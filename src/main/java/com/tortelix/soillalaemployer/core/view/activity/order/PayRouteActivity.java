@@ -468,6 +468,9 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                     // place. Assigning a new list would leave the adapter showing the old one.
                     routeList.clear();
                     routeList.addAll(bean.getData().getList());
+                    totalAmount = 0;
+                    routeIds.clear();
+                    updatePayButton();
                     adapter.notifyDataSetChanged();
 
                 }
