@@ -193,6 +193,8 @@ public class NotificationDialog extends BaseDialog {
                             if (time.compareTo(selectedEndTime.replace("次日", "")) >= 0) { // 下班时间是次日的
                                 endTimeVal = "次日" + selectedEndTime;
                                 ViewUtils2.setTextOrEmpty(endTime, endTimeVal);
+                            } else {
+                                ViewUtils2.setTextOrEmpty(endTime, selectedEndTime.replace("次日", ""));
                             }
                         }
                         ViewUtils2.setTextOrEmpty(startTime, time);
