@@ -207,6 +207,8 @@ public class WorkTimeDialog extends BaseDialog {
                             // never doubled.
                             if (time.compareTo(newTime) >= 0)
                                 ViewUtils2.setTextOrEmpty(endTime, "次日" + endTimeValue);
+                            else
+                                ViewUtils2.setTextOrEmpty(endTime, newTime);
                         }
                         ViewUtils2.setTextOrEmpty(startTime, time);
                         startTimeValue = time;
