@@ -147,6 +147,14 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
     }
 
     @Override
+    protected void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // The intent must carry the project bean under "project_infor".
@@ -227,9 +235,9 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                 // Only the first route line is used. An error or an empty result leaves the
                 // distance field as it was.
                 if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR && !drivingRouteResult.getRouteLines().isEmpty()) {
-                    // Route distance is in metres; integer division truncates it to whole
-                    // kilometres, e.g. 12,800 m gives 12.
-                    int i = ((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0)).getDistance() / 1000;
+                    // Route distance is in metres and is written in kilometres, e.g. 12,800 m
+                    // gives 12.8.
+                    double i = ((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0)).getDistance() / 1000.0;
 
                     // Setting the distance field also runs that row's distance watcher, which may
                     // request a new estimated price.
@@ -754,8 +762,8 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                         } else {
 
                             // A non-zero distance is stored as typed and a new estimate is
-                            // requested. A zero such as "0" clears the distance, the price and the
-                            // stored value for the current mode.
+                            // requested. A zero such as "0" clears the price and the stored value
+                            // for the current mode, and keeps the typed text.
                             Double distanceDouble = Double.parseDouble(distance);
                             if (distanceDouble!=0){
 
@@ -773,9 +781,6 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                                 siteInfos.get(rowIndex).setEstimateMiles(distance);
                                 requestEstimatePrice(distanceDouble,siteInfos.get(rowIndex).getEarthType());
                             } else {
-                                // Clearing the field runs this watcher again with empty text,
-                                // which takes the empty branch below.
-                                etDistance.setText("");
                                 etPrice.setText("");
 
                                 siteInfos.get(rowIndex).setEstimateMiles("");
