@@ -152,11 +152,10 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                         return;
                     }
                     DrivingRouteLine route = drivingRouteResult.getRouteLines().get(0);
-                    // getDistance is in metres, and integer division truncates to whole
-                    // kilometres: 12,800 m gives 12 and 800 m gives 0. Writing the text below runs
-                    // the distance watcher. A nonzero result therefore also stores the miles and
-                    // requests a price estimate, while 0 clears the row's distance and price.
-                    int distance = route.getDistance() / 1000;
+                    // getDistance is in metres and is written in kilometres: 12,800 m gives
+                    // 12.8 and 800 m gives 0.8. Writing the text below runs the distance watcher,
+                    // which also stores the miles and requests a price estimate.
+                    double distance = route.getDistance() / 1000.0;
                     // The result goes to the row of the last address pick; currentItemIndex is
                     // 1-based, so the row index is one less. If another row is picked before this
                     // result arrives, the result lands on that row.
@@ -750,11 +749,10 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // A distance of 0 is treated like no distance: the box, the price, and the
-                    // stored miles and price for the current mode are cleared. A nonzero distance
-                    // is stored under the current mode and sends an estimate request for this row.
-                    // Because setText("") re-enters this watcher with empty text, the empty branch
-                    // below also runs afterwards.
+                    // A distance of 0 is treated like no distance: the price, and the stored miles
+                    // and price for the current mode are cleared, and the typed text stays. A
+                    // nonzero distance is stored under the current mode and sends an estimate
+                    // request for this row.
                     String distance = distanceTv.getText().toString().trim();
                     if (!TextUtils.isEmpty(distance)) {
                         double dis = Double.parseDouble(distance);
@@ -780,7 +778,6 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                             requestEstimate(dis, siteItems.get(position).getEarthType());
                         } else {
                             if (siteItems.get(position).getWithOrWithoutSite() == 1) {
-                                distanceTv.setText("");
                                 priceTv.setText("");
                                 siteItems.get(position).setEstimateMiles("");
                                 if (siteItems.get(position).getPricingMode() == 1) {
@@ -789,7 +786,6 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                                     siteItems.get(position).setEstimatePrice("");
                                 }
                             } else if (siteItems.get(position).getWithOrWithoutSite() == 2) {
-                                distanceTv.setText("");
                                 priceTv.setText("");
                                 siteItems.get(position).setEstimateBackMiles("");
                                 if (siteItems.get(position).getPricingMode() == 1) {
@@ -798,7 +794,6 @@ public class ModifiedOpeningActivity extends AbsLifecycleActivity<ProjectListVie
                                     siteItems.get(position).setEstimateBackPrice("");
                                 }
                             } else {
-                                distanceTv.setText("");
                                 priceTv.setText("");
                                 siteItems.get(position).setEstimateRecycleMiles("");
                                 if (siteItems.get(position).getPricingMode() == 1) {
