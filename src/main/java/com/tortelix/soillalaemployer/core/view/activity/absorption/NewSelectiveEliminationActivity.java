@@ -468,6 +468,14 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
+
     protected boolean isSwipeEnabled() {
         return true;
     }
