@@ -478,6 +478,9 @@ public class PurchaseCouponsFragment extends BaseListFragment<AbsorptionViewMode
 
     @Override
     public void onDestroyView() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         super.onDestroyView();
     }
 
