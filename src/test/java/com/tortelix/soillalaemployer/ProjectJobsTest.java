@@ -395,6 +395,43 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> "(0/6)辆".equals(vehicles.getText().toString()));
     }
 
+    /** A mud mouth holding more vehicles than it asks for opens its demand at the vehicles it holds. */
+    @Test
+    public void job33_demandBelowTheVehiclesOnAMouthOpensAtThoseVehicles() {
+        long uid = Host.backend().createEmployer("13900030012", PWD, "张工");
+        long pid = project(uid, "昌平工地", day(-5), day(20));
+        long orderId = runningOrder(pid, uid, 1, 0);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", orderId);
+        m.put("projectId", pid);
+        m.put("tenId", uid);
+        m.put("siteId", Host.backend().addDumpSite("北消纳口", "北消纳口路1号", 110101, 39.9, 116.4, 20, 18));
+        m.put("siteName", "北消纳口");
+        m.put("withOrWithoutSite", 1);
+        m.put("earthType", 1);
+        m.put("pricingMode", 1);
+        m.put("fixedPrice", "30");
+        m.put("estimateMiles", "8");
+        m.put("isMudMouth", 1);
+        m.put("estimateMachineCount", 1);
+        long mouth = Host.backend().addRecord("orderSite", m);
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> truck = new LinkedHashMap<>();
+            truck.put("orderId", orderId);
+            truck.put("projectId", pid);
+            truck.put("orderRefSiteId", mouth);
+            truck.put("exitMachine", 0);
+            Host.backend().addRecord("orderMachine", truck);
+        }
+        NewProjectDetailActivity detail = adminProject(uid, pid, "13900030022", "昌平工地");
+        Host.click(detail.findViewById(R.id.tv_base_title_right)); // 需求修改
+        Host.click(detail.findViewById(R.id.vehicles_num_modifies_tv));
+        ModifyVehicleActivity demand = Host.follow(detail, ModifyVehicleActivity.class);
+        LinearLayout mouths = demand.findViewById(R.id.ll_item);
+        Host.waitUntil(() -> mouths.getChildCount() == 1);
+        assertEquals("2", ((EditText) mouths.getChildAt(0).findViewById(R.id.et_vehicle_num)).getText().toString());
+    }
+
     /** An expired construction period blocks the work notice and the stop notice until the period is changed. */
     @Test
     public void job33_expiredPeriodBlocksNoticesAndStops() {
@@ -590,6 +627,28 @@ public class ProjectJobsTest {
             if (String.valueOf(orderId).equals(String.valueOf(s.get("orderId"))) && String.valueOf(newSite).equals(String.valueOf(s.get("siteId")))) changed = true;
         }
         assertTrue(changed);
+    }
+
+    /** A dump site under a kilometre from the project gets the route's distance, not an emptied field. */
+    @Test
+    public void job36_nearDumpSiteGetsItsRouteDistance() {
+        long uid = employer("13900030013");
+        long pid = project(uid, "东单工地", day(-5), day(20));
+        long near = Host.backend().addDumpSite("东单消纳场", "东城区东单", 110101, 39.92, 116.404, 20, 18);
+        coupon(near, uid);
+        long orderId = runningOrder(pid, uid, 3, 2);
+        mudMouth(orderId, pid, uid, "亦庄消纳口");
+
+        NewProjectDetailActivity detail = openProject(pid, "东单工地");
+        Host.click(detail.findViewById(R.id.tv_base_title_right));
+        Host.click(detail.findViewById(R.id.absorption_ground_modifies_tv));
+        ReplaceReceiverActivity replace = Host.follow(detail, ReplaceReceiverActivity.class);
+        Host.click(replace.findViewById(R.id.absorption_ground_tv));
+        NewSelectiveEliminationFieldActivity sites = Host.follow(replace, NewSelectiveEliminationFieldActivity.class);
+        Host.waitUntil(() -> rows(sites) > 0);
+        Host.click(row(sites.findViewById(R.id.recycler_view), R.id.item_selective_name, "东单消纳场").findViewById(R.id.item_more_selective_ll));
+        EditText distance = replace.findViewById(R.id.tv_distance);
+        Host.waitUntil(() -> distance.getText().toString().startsWith("0.55")); // 556 m
     }
 
     // ------------------------------------------------------------------ job 37
