@@ -212,7 +212,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                 GetOpenedCityListBean.DataBean.OpenedCityListBean bean = (GetOpenedCityListBean.DataBean.OpenedCityListBean) event.getData().get("city");
                 tvOpenBankCity.setText( bean.getCityName().substring(0, bean.getCityName().length()));
                 areaCode = bean.getCityId() + "";
-                if(TextUtils.isEmpty("" + bean.getCityId())){
+                if(bean.getCityId() == 0){
                     ToastUtils.show("当前城市暂未开放");
                 }
                 break;
