@@ -217,7 +217,7 @@ public class AbsorptionHomeNewFragment extends AbsLifecycleFragment<HomeViewMode
         if (message.getCode() == 105) {
             GetOpenedCityListBean.DataBean.OpenedCityListBean city = (GetOpenedCityListBean.DataBean.OpenedCityListBean) message.getData().get("city");
             tvCity.setText(city.getCityName().substring(0, city.getCityName().length() - 1));
-            if (TextUtils.isEmpty(city.getCityId() + "")) {
+            if (city.getCityId() == 0) {
                 ToastUtils.showShortToast("当前城市暂未开放");
                 return;
             }
