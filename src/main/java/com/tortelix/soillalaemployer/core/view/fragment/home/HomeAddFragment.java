@@ -255,7 +255,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
                 GetOpenedCityListBean.DataBean.OpenedCityListBean saveCityBean = (GetOpenedCityListBean.DataBean.OpenedCityListBean) msg.getData().get("city");
                 cityCode = saveCityBean.getCityId() + "";
                 tvCity.setText(saveCityBean.getCityName().substring(0, saveCityBean.getCityName().length() - 1));
-                if (TextUtils.isEmpty(saveCityBean.getCityId() + "")) {
+                if (saveCityBean.getCityId() == 0) {
                     ToastUtils.showShortToast("当前城市暂未开放");
                 } else {
                     // This stops later location fixes from replacing the picked city.
