@@ -341,8 +341,8 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
     }
 
     private void logout() {
-        // Sends the logout record, then after 500 ms jumps to login and posts event 99. The jump
-        // does not wait for the addRecord response.
+        // Sends the logout record, then after 500 ms logs out locally, jumps to login and posts
+        // event 99. The jump does not wait for the addRecord response.
         showLoading();
 
         HashMap<String, Object> params = new HashMap<>();
@@ -351,6 +351,8 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         viewModel.addRecord(AppSession.getCachedValue(), params);
 
         tvOut.postDelayed(() -> {
+            AccountHelper.logout(activity);
+            MsgCache.getInstance().clearAll();
             CommonUtilsKt.jumpToLogin(activity);
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(99));
         }, 500L);
