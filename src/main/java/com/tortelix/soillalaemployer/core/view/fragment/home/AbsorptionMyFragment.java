@@ -231,9 +231,12 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
         paramsMap.put("userId", UserSessionManager.getInstance.getUserId(activity));
         paramsMap.put("deviceId", DeviceUtils.getDeviceId(activity));
         viewModel.unbindPhone(AppSession.getCachedValue(), paramsMap);
-        // The jump to login, event 99 and finish run 500 ms after the request is sent, whether or
-        // not the unbind result has arrived. loginOut only serves to post the delayed task.
+        // The local logout, jump to login, event 99 and finish run 500 ms after the request is
+        // sent, whether or not the unbind result has arrived. loginOut only serves to post the
+        // delayed task.
         loginOut.postDelayed(() -> {
+            AccountHelper.logout(activity);
+            MsgCache.getInstance().clearAll();
             CommonUtilsKt.jumpToLogin(activity);
             EventBus.getDefault().post(new EventMessage(99));
 
