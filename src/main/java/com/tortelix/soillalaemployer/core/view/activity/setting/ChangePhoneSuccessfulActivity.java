@@ -99,9 +99,13 @@ public class ChangePhoneSuccessfulActivity extends AbsLifecycleActivity<LoginVie
 
         viewModel.unbindPhone(AppSession.getCachedValue(), params);
 
-        // Navigation does not wait for the unbind result. After 500 ms it opens login, posts
-        // EventMessage(99) and finishes, whatever the response.
+        // Navigation does not wait for the unbind result. After 500 ms it logs out locally, opens
+        // login, posts EventMessage(99) and finishes, whatever the response.
         backTv.postDelayed(() -> {
+            RongIM.getInstance().logout();
+            AccountHelper.logout(activity);
+            MsgCache.getInstance().clearAll();
+            CacheHelper.getInstance(context).remove("publish_map_infor_bean");
             CommonUtilsKt.jumpToLogin(context);
             EventBus.getDefault().post(new EventMessage(99));
             finish();
