@@ -210,6 +210,9 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
             }
 
             public void handleDetail(@Nullable ApplicationRecordDetailBean bean) {
+                if (bean == null || bean.getData() == null || bean.getData().getJxcOwnerApplyQuit() == null) {
+                    return;
+                }
                 showQuitDialog(bean.getData().getJxcOwnerApplyQuit());
             }
         });
