@@ -851,4 +851,9 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
 }
