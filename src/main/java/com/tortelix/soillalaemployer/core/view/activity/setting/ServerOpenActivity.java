@@ -623,4 +623,9 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         return R.layout.activity_server_open;
     }
 
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
 }
