@@ -505,4 +505,10 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
             }
         }, getApplicationContext(), AppConstants.appKey, AppConstants.appSecret);
     }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
 }
