@@ -133,7 +133,9 @@ public class PayDetailAdapter extends BaseExpandableListAdapter {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
         holder.siteName.setCompoundDrawables(null, null, drawable, null);
-        // A null type, or a value outside 0–4, leaves the label's text and colour unchanged.
+        // A null type, or a value outside 0–4, keeps the neutral label set here.
+        holder.viewTrack.setText("查看轨迹");
+        holder.viewTrack.setTextColor(ContextCompat.getColor(context, R.color.color_666666));
         if (bean.getAbnormalType()!=null) {
             switch (bean.getAbnormalType()) {
                 case 0:
@@ -246,7 +248,7 @@ public class PayDetailAdapter extends BaseExpandableListAdapter {
             holder.tvPayAmount.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
         }
         // 1 shows the working badge and 2 shows the stopped badge. Any other non-null value shows
-        // expired; null leaves the badge as it was.
+        // expired; null clears the badge.
         if (routeList.get(groupPosition).getStopStatus() != null) {
             if (routeList.get(groupPosition).getStopStatus() == 1) {
                 holder.tvProjectType.setText("开工中");
@@ -261,6 +263,9 @@ public class PayDetailAdapter extends BaseExpandableListAdapter {
                 holder.tvProjectType.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
+        } else {
+            holder.tvProjectType.setText("");
+            holder.tvProjectType.setBackgroundResource(0);
         }
         return convertView;
     }
