@@ -39,7 +39,9 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ProjectNewActivi
 import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
+import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
+import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.TimeDialog;
 import com.tortelix.soillalaemployer.widget.pop.TimeSlotndWorkDialog;
 import com.tortelix.soillalaemployer.widget.pop.WorkTimeDialog;
@@ -698,6 +700,38 @@ public class ProjectJobsTest {
     private static ActivityController<NewProjectDetailActivity> projectScreen;
     /** The admin home adminProject opened, closed after the test (its lists listen on the event bus). */
     private static ActivityController<AdminHomePageActivity> adminHome;
+
+    /** After 清理缓存 on the admin's 我的 tab, 工地详情 still opens the project. */
+    @Test
+    public void job33_theProjectOpensFromMineAfterTheCacheIsCleared() throws Exception {
+        java.lang.reflect.Field cache = CacheHelper.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null); // the app's cache in this test's cache folder, as on a device
+        long uid = Host.backend().createEmployer("13900036601", PWD, "张工");
+        long pid = project(uid, "昌平工地", day(-5), day(20));
+        Host.backend().createAdmin("13900036602", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
+        adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, Host.signIn("13900036602", PWD, 1)).setup();
+        AdminHomePageActivity home = adminHome.get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        Host.waitUntil(() -> ((TextView) home.findViewById(R.id.fragment_my_name)).length() > 0); // the tab's own profile
+        Dialog[] ask = new Dialog[1];
+        Host.waitUntil(() -> {
+            Host.click(home.findViewById(R.id.rl_del));
+            ask[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonHintDialog && d.isShowing()).findFirst().orElse(null);
+            return ask[0] != null;
+        });
+        Host.click(ask[0].findViewById(R.id.tv_hint_confirm));
+        Host.waitUntil(() -> AppSession.getPersonInfo() == null);
+        Host.click(home.findViewById(R.id.rl_gongDi));
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a runtime-permission request
+        }
+        assertEquals(NewProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pid, ((Number) next.getExtras().get("projectId")).longValue());
+    }
 
     @After
     public void closeAdminHome() {
