@@ -63,6 +63,12 @@ public class WaitToProvideCouponFragment extends AbsLifecycleFragment<HomeViewMo
     private WaitProvideCouponListFragment listFragment;
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(searchRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_wait_to_provide_coupon;
     }
