@@ -175,6 +175,9 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
 
                 RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean groupObject = routeList.get(childKey);
                 groupObject.setSelect(true);
+                if (groupObject.getProjectStatisticRouteDetailVos() == null) {
+                    continue;
+                }
                 for (int j = 0; j < groupObject.getProjectStatisticRouteDetailVos().size(); j++) {
                     RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.ProjectStatisticRouteDetailVosBean itemObject = groupObject.getProjectStatisticRouteDetailVos().get(j);
                     itemObject.setSelect(true);
@@ -190,6 +193,9 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
 
                 RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean groupObject = routeList.get(childKey);
                 groupObject.setSelect(false);
+                if (groupObject.getProjectStatisticRouteDetailVos() == null) {
+                    continue;
+                }
                 for (int j = 0; j < groupObject.getProjectStatisticRouteDetailVos().size(); j++) {
                     RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.ProjectStatisticRouteDetailVosBean itemObject = groupObject.getProjectStatisticRouteDetailVos().get(j);
                     itemObject.setSelect(false);
@@ -328,6 +334,9 @@ public class WaitPayRouteDetailActivity extends AbsLifecycleActivity<OrderViewMo
 
                 RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean groupObject = routeList.get(i);
 
+                if (groupObject.getProjectStatisticRouteDetailVos() == null) {
+                    continue;
+                }
                 for (int j = 0; j < groupObject.getProjectStatisticRouteDetailVos().size(); j++) {
                     RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.ProjectStatisticRouteDetailVosBean itemObject = groupObject.getProjectStatisticRouteDetailVos().get(j);
                     if (itemObject.isSelect()) {
