@@ -286,13 +286,11 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
 
                 String str_adNumber = etDistance.getText().toString();
                 if (!TextUtils.isEmpty(str_adNumber)) {
-                    // Any zero value, such as "0", "0.0" or a route result under 1000 metres,
-                    // clears both fields and the active port's distance and price for the current
-                    // pricing mode. The cleared text fires this watcher again, but the empty check
-                    // returns early.
+                    // Any zero value, such as "0" or "0.0", clears the price and the active
+                    // port's distance and price for the current pricing mode, and keeps the typed
+                    // text.
                     double dis = Double.parseDouble(str_adNumber);
                     if (dis == 0) {
-                        etDistance.setText("");
                         etPrice.setText("");
                         if (portType == 1) {
                             sitePortDistance = "";
@@ -593,9 +591,8 @@ public class NewMudActivity extends AbsLifecycleActivity<OrderViewModel> {
                     return;
                 }
                 DrivingRouteLine routeLine = drivingRouteResult.getRouteLines().get(0);
-                // Whole kilometres by integer division of metres. 12,345 m gives 12, and 800 m
-                // gives 0, which the distance watcher then treats as a cleared value.
-                int distance = routeLine.getDistance() / 1000;
+                // Kilometres from metres: 12,345 m gives 12.345, and 800 m gives 0.8.
+                double distance = routeLine.getDistance() / 1000.0;
                 // Setting the text fires the distance watcher, which also saves the distance and
                 // requests a price. The assignments below save the same value again.
                 etDistance.setText("" + distance);
