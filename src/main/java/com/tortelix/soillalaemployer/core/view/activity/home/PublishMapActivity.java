@@ -420,14 +420,12 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 // 更新里程数之后直接触发更新单价，直接展示费用
                 String mile = tvDistance.getText().toString().trim();
                 // A non-empty value is parsed as a double. A non-zero value asks for an estimate
-                // at that mileage, and zero clears both distance and price. The clearing
-                // setText("") re-enters this watcher with empty text and stops at this check.
+                // at that mileage, and zero clears the price and keeps the typed text.
                 if (!TextUtils.isEmpty(mile)) {
                     double m = Double.valueOf(mile);
                     if (m != 0) {
                         estimateByDistance(Double.valueOf(m));
                     } else {
-                        tvDistance.setText("");
                         tvPrice.setText("");
                     }
                 }
@@ -1533,10 +1531,9 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 //创建DrivingRouteOverlay，并与地图（baiduMap）对象关联
                 if (result.error == SearchResult.ERRORNO.NO_ERROR && !result.getRouteLines().isEmpty()) {
                     // Only the first route line is drawn and measured. getDistance() is in metres
-                    // and the division below is integer division, so 12,800 m shows as "12" and
-                    // anything under 1,000 m shows as "0". Writing tvDistance fires its watcher: a
-                    // non-zero value requests a price estimate, and zero clears both the distance
-                    // and price fields.
+                    // and is shown in kilometres, so 12,800 m shows as "12.8" and 800 m as "0.8".
+                    // Writing tvDistance fires its watcher: a non-zero value requests a price
+                    // estimate, and zero clears the price field.
                     DrivingRouteLine busLine = result.getRouteLines().get(0);
                     DrivingRouteOverlay routeOverlay = new DrivingRouteOverlay(baiduMap);
                     //设置驾车路线数据
@@ -1545,7 +1542,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                     routeOverlay.addToMap();
                     routeOverlay.zoomToSpan();
                     // 公里数
-                    tvDistance.setText((busLine.getDistance() / 1000) + "");
+                    tvDistance.setText((busLine.getDistance() / 1000.0) + "");
                 }
             }
 
