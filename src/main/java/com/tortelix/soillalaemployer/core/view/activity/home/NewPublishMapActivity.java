@@ -2582,7 +2582,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
     // ---- Listeners of this screen (one instance per use; each keeps the activity and the views it works on) ----
 
     /**
-     * 顶部距离：非 0 的距离按当前土质询价，0 时清空距离和单价。
+     * 顶部距离：非 0 的距离按当前土质询价，0 时清空单价，保留输入的距离。
      */
     static final class DistanceWatcher implements TextWatcher {
         private final NewPublishMapActivity act;
@@ -2607,7 +2607,6 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 if (m != 0) {
                     act.requestPrice(m, act.earthType);
                 } else {
-                    act.tvDistance.setText("");
                     act.tvPrice.setText("");
                 }
             }
@@ -3333,7 +3332,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 overlay.setData(line);
                 overlay.addToMap();
                 overlay.zoomToSpan();
-                act.tvDistance.setText((line.getDistance() / 1000) + "");
+                act.tvDistance.setText((line.getDistance() / 1000.0) + "");
             }
         }
 
