@@ -934,10 +934,10 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
                         drivingRouteOverlay.setData(line);
                         drivingRouteOverlay.addToMap();
                         drivingRouteOverlay.zoomToSpan();
-                        // Integer division drops the fraction, so the field gets whole kilometres.
-                        // For example, 12750 m becomes "12". Setting the text fires the distance
-                        // watcher, which then requests a price estimate.
-                        tvDistance.setText(line.getDistance() / 1000 + "");
+                        // The field gets kilometres to the metre. For example, 12750 m becomes
+                        // "12.75". Setting the text fires the distance watcher, which then requests
+                        // a price estimate.
+                        tvDistance.setText(line.getDistance() / 1000.0 + "");
                     }
                 }
 
