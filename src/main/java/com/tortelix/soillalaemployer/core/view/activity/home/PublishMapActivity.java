@@ -1623,6 +1623,9 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         if (locationClient != null) {
             locationClient.stop();
         }
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
         AppSession.loggedIn = false;
         super.onDestroy();
     }
@@ -2557,6 +2560,7 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         String price = tvPrice.getText().toString().trim();
         // The loading dialog is shown only after every check has passed.
         showLoading();
+        orderParams.clear();
         orderParams.put("projectId", projectId);
         orderParams.put("orderType", orderType);    // 现在预约
         orderParams.put("estimateTransportTimes", EditTextUtils.getText(total_project_edit));   // 总工程量
