@@ -114,9 +114,11 @@ public class PayRouteAdapter extends BaseExpandableListAdapter {
         parentHolder.date.setText(listBean.getRouteDate());
         parentHolder.money.setText(listBean.getTotalAmount());
         parentHolder.route.setText(listBean.getTotalRouteCount() + "趟");
-        // The avatar comes from the first child's machine image, so a group needs at least one
-        // child.
-        ViewUtils3.loadCircleImage(parentHolder.carImg, listBean.getDataList().get(0).getMachineImg());
+        // The avatar comes from the first child's machine image. A group with no child loads no
+        // image.
+        if (listBean.getDataList() != null && !listBean.getDataList().isEmpty()) {
+            ViewUtils3.loadCircleImage(parentHolder.carImg, listBean.getDataList().get(0).getMachineImg());
+        }
         parentHolder.allSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,8 +127,10 @@ public class PayRouteAdapter extends BaseExpandableListAdapter {
                 // selection agree.
                 listBean.setSelect(!listBean.isSelect());
                 List<LoadRouteDetailBean.DataBean.ListBean.DataListBean> dataList = listBean.getDataList();
-                for (LoadRouteDetailBean.DataBean.ListBean.DataListBean dataListBean : dataList) {
-                    dataListBean.setSelect(listBean.isSelect());
+                if (dataList != null) {
+                    for (LoadRouteDetailBean.DataBean.ListBean.DataListBean dataListBean : dataList) {
+                        dataListBean.setSelect(listBean.isSelect());
+                    }
                 }
                 // notify that the selection of this group changed
                 HashMap hashMap = new HashMap();
