@@ -494,10 +494,11 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         dialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                // Once the user chooses to kick the other device, forceType stays 2 for every
-                // later attempt on this screen. Only the field initialiser sets it to 1.
+                // Kicking the other device applies to this one attempt only; later attempts on
+                // this screen send forceType 1 again.
                 forceType = 2;//踢下线
                 loginByMode(isMsmLogin1);
+                forceType = 1;
             }
 
             @Override
