@@ -519,7 +519,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         });
                     } else {
                         hideLoading();
-                        ToastUtils.showShortToast("识别失败");
+                        runOnUiThread(() -> ToastUtils.showShortToast("识别失败"));
                     }
                 }
 
@@ -528,7 +528,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                 @Override
                 public void onError(OCRError error) {
                     hideLoading();
-                    ToastUtils.showShortToast("识别失败");
+                    runOnUiThread(() -> ToastUtils.showShortToast("识别失败"));
                     saveOcrLog(error.getMessage());
                 }
             });
