@@ -450,7 +450,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                     });
                 } else {
                     hideLoading();
-                    ToastUtils.show("识别失败");
+                    runOnUiThread(() -> ToastUtils.show("识别失败"));
                 }
 
             }
@@ -458,7 +458,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             @Override
             public void onError(OCRError error) {
                 hideLoading();
-                ToastUtils.show("识别失败");
+                runOnUiThread(() -> ToastUtils.show("识别失败"));
             }
         });
     }
