@@ -365,14 +365,14 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                     });
                 } else {
                     hideLoading();
-                    ToastUtils.showShortToast("识别失败");
+                    runOnUiThread(() -> ToastUtils.showShortToast("识别失败"));
                 }
             }
 
             @Override
             public void onError(OCRError error) {
                 hideLoading();
-                ToastUtils.showShortToast("识别失败");
+                runOnUiThread(() -> ToastUtils.showShortToast("识别失败"));
             }
         });
     }
