@@ -1808,7 +1808,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.tv_y_pre_call:
 //                拨打车主电话
-                PhoneUtils.callPhone(context, selectedReservation.getOwnerPhone());
+                if (selectedReservation != null) {
+                    PhoneUtils.callPhone(context, selectedReservation.getOwnerPhone());
+                }
                 break;
             case R.id.tv_y_fb:
 //                发布订单
@@ -1824,7 +1826,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 break;
             case R.id.tv_call:
 //                车主打电话
-                PhoneUtils.callPhone(context, selectedMachine.getOwnerPhone());
+                if (selectedMachine != null) {
+                    PhoneUtils.callPhone(context, selectedMachine.getOwnerPhone());
+                }
                 break;
             case R.id.tv_ewm:
 //                扫码
