@@ -700,6 +700,21 @@ public class OrderJobsTest {
         assertFalse(records.findViewById(R.id.iv_phone).isShown() || records.findViewById(R.id.iv_msg).isShown());
     }
 
+    /** A reservation no vehicle has taken yet: a tap on 车主打电话 leaves the order on screen. */
+    @Test
+    public void aReservationWithNoVehicleTakesATapOnTheOwnerCall() {
+        World w = world("13900040010", 2);
+        long reserved = Host.backend().addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 2, "orderFlag", 0, "stopWorkState", 0,
+                "continueCarFlag", 1, "earthType", 1, "estimateMachineCount", 3, "startDate", "2026-12-20 08:00"));
+        AdminHomePageActivity home = adminOrders(w, "13900040020");
+        Host.click(orderRow(home, reserved).findViewById(R.id.root_ll));
+        OrderOnDetailActivity res = Host.open(home, OrderOnDetailActivity.class);
+        Host.waitUntil(() -> shows(res.getWindow().getDecorView(), "正在为您预约车辆，请耐心等待..."));
+        Host.click(res.findViewById(R.id.tv_call));
+        assertFalse(res.isFinishing());
+    }
+
     /** Picks a time (HH:mm) on the start date's time wheels that a tap on the field opens. */
     private static void pickTime(View field, String time) {
         Host.click(field);
