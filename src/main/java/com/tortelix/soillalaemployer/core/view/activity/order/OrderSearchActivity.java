@@ -170,6 +170,12 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     };
 
     @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacks(searchRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
