@@ -497,7 +497,7 @@ public class ProjectJobsTest {
         Host.turn(dialog.findViewById(R.id.wv1), hour);
         String picked = ((TextView) dialog.findViewById(R.id.tv_tab)).getText() + " " + ((TextView) dialog.findViewById(R.id.tv_tab_1)).getText();
         Host.click(dialog.findViewById(R.id.btn_submit));
-        Host.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the dialog answers 100 ms after the tap
         return picked;
     }
 
