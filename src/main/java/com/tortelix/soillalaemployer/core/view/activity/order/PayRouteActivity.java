@@ -180,6 +180,9 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
             for(int i = 0 ; i <routeList.size();i++){
                 LoadRouteDetailBean.DataBean.ListBean lb = routeList.get(i);
                 lb.setSelect(true);
+                if(lb.getDataList() == null){
+                    continue;
+                }
                 for(int j = 0 ;j< lb.getDataList().size() ; j++){
                     LoadRouteDetailBean.DataBean.ListBean.DataListBean dlb = lb.getDataList().get(j);
                     dlb.setSelect(true);
@@ -198,6 +201,9 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 LoadRouteDetailBean.DataBean.ListBean lb = routeList.get(i);
                 lb.setSelect(false);
 
+                if(lb.getDataList() == null){
+                    continue;
+                }
                 for(int j = 0 ;j< lb.getDataList().size() ; j++){
                     LoadRouteDetailBean.DataBean.ListBean.DataListBean dlb = lb.getDataList().get(j);
                     dlb.setSelect(false);
@@ -367,6 +373,9 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
             for(int i = 0 ; i <routeList.size();i++){
                 LoadRouteDetailBean.DataBean.ListBean lb = routeList.get(i);
 
+                if(lb.getDataList() == null){
+                    continue;
+                }
                 for(int j = 0 ;j< lb.getDataList().size() ; j++){
                     LoadRouteDetailBean.DataBean.ListBean.DataListBean dlb = lb.getDataList().get(j);
                     boolean isSelected = dlb.isSelect();
