@@ -151,6 +151,10 @@ public class CertificationJobsTest {
         type(form, R.id.et_company_name, "示例土方有限公司");
         type(form, R.id.name_et, "王法人");
         chooseCity(440300, "深圳市");
+        Host.click(form.findViewById(R.id.submit_tv)); // not sent while its tax authority is empty
+        assertEquals("请输入企业所属税务机关", ShadowToast.getTextOfLatestToast());
+        Host.settle(1000);
+        assertNull(confirmOf(id));
         type(form, R.id.et_taxation_organ, "深圳市税务局");
         Host.click(form.findViewById(R.id.submit_tv));
         Host.waitUntil(() -> confirmOf(id) != null);
@@ -210,33 +214,6 @@ public class CertificationJobsTest {
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The company form is not sent while its tax authority is empty. */
-    @Test
-    public void job13_theCompanyFormAsksForItsTaxAuthority() {
-        String phone = "13900026601";
-        long id = Host.backend().createEmployer(phone, PWD, null);
-        HomePageActivity home = home(phone);
-        tapWallet(home);
-        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        SelectRoleActivity role = next(home, SelectRoleActivity.class);
-        Host.click(role.findViewById(R.id.ll_enterprise));
-        Host.click(role.findViewById(R.id.tv_sure));
-        AuthenticationHomeActivity authHome = next(role, AuthenticationHomeActivity.class);
-        Host.click(authHome.findViewById(R.id.tv_authentication));
-        CompanyAuthenticaActivity form = next(authHome, CompanyAuthenticaActivity.class);
-        type(form, R.id.et_taxpayer_identification_number, "91440300MA5D000002");
-        type(form, R.id.card_num_et, "11010519491231002X");
-        type(form, R.id.et_bank_num, "6222020000008888");
-        type(form, R.id.et_open_banck, "示例银行深圳分行");
-        type(form, R.id.et_company_name, "示例运输有限公司");
-        type(form, R.id.name_et, "李法人");
-        chooseCity(440300, "深圳市");
-        Host.click(form.findViewById(R.id.submit_tv));
-        assertEquals("请输入企业所属税务机关", ShadowToast.getTextOfLatestToast());
-        Host.settle(1000);
-        assertNull(confirmOf(id));
     }
 
     @Test

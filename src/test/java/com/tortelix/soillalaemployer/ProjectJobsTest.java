@@ -403,20 +403,7 @@ public class ProjectJobsTest {
         long uid = Host.backend().createEmployer("13900030012", PWD, "张工");
         long pid = project(uid, "昌平工地", day(-5), day(20));
         long orderId = runningOrder(pid, uid, 1, 0);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("orderId", orderId);
-        m.put("projectId", pid);
-        m.put("tenId", uid);
-        m.put("siteId", Host.backend().addDumpSite("北消纳口", "北消纳口路1号", 110101, 39.9, 116.4, 20, 18));
-        m.put("siteName", "北消纳口");
-        m.put("withOrWithoutSite", 1);
-        m.put("earthType", 1);
-        m.put("pricingMode", 1);
-        m.put("fixedPrice", "30");
-        m.put("estimateMiles", "8");
-        m.put("isMudMouth", 1);
-        m.put("estimateMachineCount", 1);
-        long mouth = Host.backend().addRecord("orderSite", m);
+        long mouth = mudMouth(orderId, pid, uid, "北消纳口", 1);
         for (int i = 0; i < 2; i++) {
             Map<String, Object> truck = new LinkedHashMap<>();
             truck.put("orderId", orderId);
@@ -656,6 +643,11 @@ public class ProjectJobsTest {
     // ------------------------------------------------------------------ job 37
 
     private static long mudMouth(long orderId, long pid, long uid, String name) {
+        return mudMouth(orderId, pid, uid, name, null);
+    }
+
+    /** A mud mouth asking for this many vehicles (null: none given). */
+    private static long mudMouth(long orderId, long pid, long uid, String name, Integer machines) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", orderId);
         m.put("projectId", pid);
@@ -669,11 +661,12 @@ public class ProjectJobsTest {
         m.put("fixedPrice", "30");
         m.put("estimateMiles", "8");
         m.put("isMudMouth", 1);
+        if (machines != null) m.put("estimateMachineCount", machines);
         return Host.backend().addRecord("orderSite", m);
     }
 
-    /** The project's manager signed in: the admin home's 我的 tab, 工地详情 opens the project screen, loaded. */
-    private static NewProjectDetailActivity adminProject(long uid, long pid, String account, String name) {
+    /** The project's manager signed in, on the admin home's 我的 tab. */
+    private static AdminHomePageActivity adminMine(long uid, long pid, String account) {
         Host.backend().createAdmin(account, PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
         Intent homeIntent = Host.signIn(account, PWD, 1);
         adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, homeIntent).setup();
@@ -681,6 +674,12 @@ public class ProjectJobsTest {
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && account.equals(AppSession.getPersonInfo().getPhone()));
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        return home;
+    }
+
+    /** The project's manager signed in: the admin home's 我的 tab, 工地详情 opens the project screen, loaded. */
+    private static NewProjectDetailActivity adminProject(long uid, long pid, String account, String name) {
+        AdminHomePageActivity home = adminMine(uid, pid, account);
         assertEquals("项目详情", Host.first(home.findViewById(R.id.rl_gongDi), TextView.class, t -> true).getText().toString());
         Host.click(home.findViewById(R.id.rl_gongDi));
         Intent next;
@@ -709,12 +708,7 @@ public class ProjectJobsTest {
         cache.set(null, null); // the app's cache in this test's cache folder, as on a device
         long uid = Host.backend().createEmployer("13900036601", PWD, "张工");
         long pid = project(uid, "昌平工地", day(-5), day(20));
-        Host.backend().createAdmin("13900036602", PWD, BackendServer.ROLE_EMPLOYER_ADMIN, uid, pid);
-        adminHome = Robolectric.buildActivity(AdminHomePageActivity.class, Host.signIn("13900036602", PWD, 1)).setup();
-        AdminHomePageActivity home = adminHome.get();
-        Host.waitUntil(() -> AppSession.getPersonInfo() != null);
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        AdminHomePageActivity home = adminMine(uid, pid, "13900036602");
         Host.waitUntil(() -> ((TextView) home.findViewById(R.id.fragment_my_name)).length() > 0); // the tab's own profile
         Dialog[] ask = new Dialog[1];
         Host.waitUntil(() -> {
