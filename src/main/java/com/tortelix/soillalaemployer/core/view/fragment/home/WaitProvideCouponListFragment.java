@@ -360,6 +360,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
      */
     public void filterByCardNo(String cardNo) {
         machineCardNo = cardNo;
+        super.onRefresh();
         loadList(true);
     }
 
