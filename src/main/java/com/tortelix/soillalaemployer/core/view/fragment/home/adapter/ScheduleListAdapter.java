@@ -179,6 +179,8 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         projectButton.setBackground(context.getDrawable(R.drawable.shape_ffd800_43));
         payAmount.setVisibility(View.GONE);
         amount.setVisibility(View.GONE);
+        projectType.setVisibility(View.VISIBLE);
+        projectContent.setVisibility(View.VISIBLE);
         //退场处理
         if(bean.getItemType()==1) {
             projectType.setText("退场申请");
@@ -277,7 +279,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             projectContent.setText("待支付金额：");
             String[] endTime=nonEmpty(bean.getBillStartDate()).split(" ");
             String[] splitDate=endTime[0].split("-");
-            String endStr=splitDate[0]+"年"+splitDate[1]+"月"+splitDate[2]+"日";
+            String endStr=splitDate.length<3?"":splitDate[0]+"年"+splitDate[1]+"月"+splitDate[2]+"日";
             projectTime.setText(bean.getBillStartDate()+"至"+bean.getBillEndDate());
             projectButton.setText("去支付");
             projectButton.setBackground(context.getDrawable(R.drawable.shape_ffd169_43));
@@ -323,13 +325,14 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             projectType.setText("附加费申请");
             payReminder.setVisibility(View.VISIBLE);
             payReminder.setText("车主向您申请附加费，请尽快处理");
+            totalRouteLayout.setVisibility(View.GONE);
             payAmount.setVisibility(View.VISIBLE);
             amount.setVisibility(View.VISIBLE);
             projectContent.setVisibility(View.VISIBLE);
             projectContent.setText("待支付金额：");
             String[] endTime=nonEmpty(bean.getCreateTime()).split(" ");
             String[] splitDate=endTime[0].split("-");
-            String endStr=splitDate[0]+"年"+splitDate[1]+"月"+splitDate[2]+"日";
+            String endStr=splitDate.length<3?"":splitDate[0]+"年"+splitDate[1]+"月"+splitDate[2]+"日";
             projectTime.setText(bean.getBillStartDate()+"至"+bean.getBillEndDate());
             projectButton.setText("去处理");
             projectButton.setBackground(context.getDrawable(R.drawable.shape_ffd169_43));
@@ -446,13 +449,13 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Position 0 is always a header and the last position is always the footer. Every other row
+     * Position 0 is a header unless the list is empty, and the last position is always the footer. Every other row
      * gets a header only when its group differs from the row above, with type 5 counted as type 3.
      * Example: item types [1, 1, 3, 5, 4] give header, detail, header, detail, header.
      */
     @Override
     public int getItemViewType(int position) {
-        if(position==0){
+        if(position==0 && !items.isEmpty()){
             return VIEW_TYPE_HEADER;//和列表内容一致
         }else if(position+1==getItemCount()){
             return VIEW_TYPE_FOOTER;
