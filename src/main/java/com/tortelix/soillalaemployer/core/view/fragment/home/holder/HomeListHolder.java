@@ -197,9 +197,14 @@ public class HomeListHolder extends BaseItemHolder {
                 //动画
                 vh.vf.setOutAnimation(context, R.anim.push_up_out);
                 vh.vf.setInAnimation(context, R.anim.push_down_in);
+            } else {
+                vh.vf.setAutoStart(false);
+                vh.vf.stopFlipping();
             }
         } else {
             vh.rlTag.setVisibility(View.GONE);
+            vh.vf.setAutoStart(false);
+            vh.vf.stopFlipping();
         }
 
         vh.alreadyPayLl.setOnClickListener(new View.OnClickListener() {
