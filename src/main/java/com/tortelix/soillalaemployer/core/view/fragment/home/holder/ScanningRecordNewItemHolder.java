@@ -189,15 +189,16 @@ public class ScanningRecordNewItemHolder extends a_2 {
                 // three go into llImg and all five go into llImgToo.
                 List<String> mThreeImg = new ArrayList<>();
                 if (!TextUtils.isEmpty(bean.getAbnormalImg())) {
-                    holder.llImg.setVisibility(View.VISIBLE);
+                    holder.llImg.setVisibility(bean.getEditImg() == 1 ? View.GONE : View.VISIBLE);
                     List<String> mTenImg = SearchHelper.splitToList(bean.getAbnormalImg());
 
                     if (mTenImg.size() > 3) {
-                        holder.tvEditImg.setVisibility(View.GONE);
+                        holder.tvEditImg.setVisibility(View.VISIBLE);
                         for (int j = 0; j < 3; j++) {
                             mThreeImg.add(mTenImg.get(j));
                         }
 
+                        holder.llImgToo.removeAllViews();
                         for (int j = 0; j < mTenImg.size(); j++) {
                             // Inflating with a null parent means the item's root layout params are
                             // not resolved against llImgToo.
@@ -207,6 +208,7 @@ public class ScanningRecordNewItemHolder extends a_2 {
                             ViewUtils3.loadHeadImage(imgItem, mTenImg.get(j));
                         }
                     } else {
+                        holder.tvEditImg.setVisibility(View.GONE);
                         for (int j = 0; j < mTenImg.size(); j++) {
                             mThreeImg.add(mTenImg.get(j));
                         }
@@ -231,11 +233,11 @@ public class ScanningRecordNewItemHolder extends a_2 {
                     holder.tvEditImg.setVisibility(View.GONE);
                 }
 
-                holder.tvEditImg.setText(bean.getEdit() == 1 ? "收起" : "展开");
+                holder.tvEditImg.setText(bean.getEditImg() == 1 ? "收起" : "展开");
                 holder.tvEditImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        switch (bean.getEdit()) {
+                        switch (bean.getEditImg()) {
                             case 0://展开
                                 bean.setEditImg(1);
                                 break;
