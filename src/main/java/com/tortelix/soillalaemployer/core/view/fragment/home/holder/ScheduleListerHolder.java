@@ -97,10 +97,12 @@ public class ScheduleListerHolder extends BaseItemHolder {
         LinearLayout itemRootLl;
         @BindView(R.id.tv_thanks_money_tip)
         AppCompatTextView tvThanksTip;
+        CharSequence payReminderDefault;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            payReminderDefault = schedulePayReminderTv.getText();
         }
     }
 
@@ -122,9 +124,12 @@ public class ScheduleListerHolder extends BaseItemHolder {
         });
         holder.scheduleProjectNameTv.setText(emptyIfNull(t.getProjectName()));
         // Holders are recycled, so these views are reset on every bind. Each branch then turns on
-        // what it needs. Other views, such as the type and content labels, keep whatever
-        // visibility an earlier bind gave them unless a branch sets it.
+        // what it needs. Other views keep whatever visibility an earlier bind gave them unless a
+        // branch sets it.
         holder.scheduleProjectButTv.setBackground(context.getDrawable(R.drawable.shape_ffd800_43));
+        holder.scheduleProjectButTv.setOnClickListener(null);
+        holder.scheduleProjectTypeTv.setVisibility(View.VISIBLE);
+        holder.scheduleProjectContentTv.setVisibility(View.VISIBLE);
         holder.schedulePayAmountTv.setVisibility(View.GONE);
         holder.scheduleAmountTv.setVisibility(View.GONE);
         holder.llTotalRoute.setVisibility(View.GONE);
@@ -207,12 +212,13 @@ public class ScheduleListerHolder extends BaseItemHolder {
             // Waiting for payment: the amount row is shown. The time line shows the bill start and
             // end joined by "至".
             holder.schedulePayReminderTv.setVisibility(View.VISIBLE);
+            holder.schedulePayReminderTv.setText(holder.payReminderDefault);
             holder.schedulePayAmountTv.setVisibility(View.VISIBLE);
             holder.scheduleAmountTv.setVisibility(View.VISIBLE);
             holder.scheduleProjectContentTv.setText("待支付金额：");
             holder.schedulePayAmountTv.setText(emptyIfNull(t.getPayAmountStr()));
             String[] arr = emptyIfNull(t.getBillStartDate()).split(" ")[0].split("-");
-            String day = arr[0] + "年" + arr[1] + "月" + arr[2] + "日";
+            String day = arr.length >= 3 ? arr[0] + "年" + arr[1] + "月" + arr[2] + "日" : "";
             holder.scheduleProjectTimeTv.setText(t.getBillStartDate() + "至" + t.getBillEndDate());
             holder.scheduleProjectButTv.setText("去支付");
             holder.scheduleProjectButTv.setBackground(context.getDrawable(R.drawable.shape_ffd169_43));
@@ -264,7 +270,7 @@ public class ScheduleListerHolder extends BaseItemHolder {
             holder.scheduleProjectContentTv.setText("待支付金额：");
             holder.schedulePayAmountTv.setText(emptyIfNull(t.getPayAmountStr()));
             String[] arr = emptyIfNull(t.getCreateTime()).split(" ")[0].split("-");
-            String day = arr[0] + "年" + arr[1] + "月" + arr[2] + "日";
+            String day = arr.length >= 3 ? arr[0] + "年" + arr[1] + "月" + arr[2] + "日" : "";
             holder.scheduleProjectTimeTv.setText(t.getBillStartDate() + "至" + t.getBillEndDate());
             holder.scheduleProjectButTv.setText("去处理");
             holder.scheduleProjectButTv.setBackground(context.getDrawable(R.drawable.shape_ffd169_43));
