@@ -205,20 +205,23 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
             int subCategory = 0;
             if (!TextUtils.isEmpty(area)) {
                 // 依次在省、市、区三级中查找地区名称对应的 id
+                areaSearch:
                 for (int k3 = 0; k3 < cityData.getChildren().size(); k3++) {
                     if (area.equals(cityData.getChildren().get(k3).getName())) {
                         subCategory = cityData.getChildren().get(k3).getId();
                         break;
                     }
                     for (int k4 = 0; k4 < cityData.getChildren().get(k3).getChildren().size(); k4++) {
+                        // The area options are the located city's districts, so other cities are passed over.
+                        if (cityId != 0 && cityData.getChildren().get(k3).getChildren().get(k4).getId() != cityId) continue;
                         if (area.equals(cityData.getChildren().get(k3).getChildren().get(k4).getName())) {
                             subCategory = cityData.getChildren().get(k3).getChildren().get(k4).getId();
-                            break;
+                            break areaSearch;
                         }
                         for (int k5 = 0; k5 < cityData.getChildren().get(k3).getChildren().get(k4).getChildren().size(); k5++) {
                             if (area.equals(cityData.getChildren().get(k3).getChildren().get(k4).getChildren().get(k5).getName())) {
                                 subCategory = cityData.getChildren().get(k3).getChildren().get(k4).getChildren().get(k5).getId();
-                                break;
+                                break areaSearch;
                             }
                         }
                     }
