@@ -198,6 +198,7 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
             if (priceOrder != 0) queryParams.put("sourcePriceOrder", priceOrder);
             queryParams.put("sourceTrade", cityMap);
         }
+        putSortParam();
         queryParams.put("keyword", keyword4);
         showLoading();
         ((MarketViewModel) viewModel).loadSearchSource(AppSession.getCachedValue(), queryParams);
