@@ -87,8 +87,12 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
             }
 
             public void onOrderMessages(@Nullable FindMsgBean findMsgBean) {
-                // This expects a non-null response with non-null data; either being null throws
-                // here.
+                // A null response or null data clears the list so the empty view shows.
+                if (findMsgBean == null || findMsgBean.getData() == null) {
+                    fetchedMessages = null;
+                    updateMessageList();
+                    return;
+                }
                 fetchedMessages = findMsgBean.getData().getQueryResult();
                 int pageCount = findMsgBean.getData().getPageCount();
                 // pageState 1 means another page exists. onLoadMore and event 1045 fetch only in
