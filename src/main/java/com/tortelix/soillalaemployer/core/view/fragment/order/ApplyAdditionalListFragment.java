@@ -72,7 +72,7 @@ public class ApplyAdditionalListFragment extends BaseListFragment<OrderDetailVie
     @Override
     public void onResume() {
         super.onResume();
-        onFirstVisible();
+        onRefresh();
     }
 
     @Override
