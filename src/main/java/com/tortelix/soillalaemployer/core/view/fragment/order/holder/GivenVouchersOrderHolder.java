@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class GivenVouchersOrderHolder extends BaseItemHolder {
         //订单号
         holder.orderIdTv.setText("订单号:" + model.getId());
         //下单时间
-        setTextIfNotEmpty(holder.dateTimeTv, model.getCreateTime());
+        ViewUtils3.setTextSafe(holder.dateTimeTv, model.getCreateTime());
 
         List<SiteCouponTypeListBean> goodStampsList =new ArrayList<>();
         List<SiteCouponTypeListBean> badStampsList =new ArrayList<>();
@@ -113,14 +112,18 @@ public class GivenVouchersOrderHolder extends BaseItemHolder {
             holder.badEarthStampsTv.setVisibility(View.GONE);
         }
 
-        // A null amount leaves the text as it was last set.
+        // A null amount clears the text.
         if (model.getTotalAmount() != null) {
             holder.totalMoneyTv
                     .setText("总计：" + model.getTotalAmount() + "元");
+        } else {
+            holder.totalMoneyTv.setText("");
         }
 
         if(model.getRealAmount() != null){
             holder.realMoneyTv.setText("实付：" + model.getRealAmount() + "元");
+        } else {
+            holder.realMoneyTv.setText("");
         }
 
         // Flag 0 hides the paid amount and both 实发 rows. Flag 1 shows them all first, and the
@@ -184,15 +187,6 @@ public class GivenVouchersOrderHolder extends BaseItemHolder {
 
     private void setViewEnabled(View view, boolean enabled) {
         ViewUtils3.setClickEnabled(view, enabled);
-    }
-
-    /**
-     * Empty or null info leaves the previous text in place.
-     */
-    private void setTextIfNotEmpty(TextView textView, String info) {
-        if (!TextUtils.isEmpty(info)) {
-            ViewUtils3.setTextSafe(textView, info);
-        }
     }
 
     @Override
