@@ -68,11 +68,12 @@ public class OrderItemFilterHolder extends BaseItemHolder {
         Drawable backDrawable = mContext.getResources().getDrawable(R.mipmap.icon_back_port);
         backDrawable.setBounds(0, 0, backDrawable.getMinimumWidth(), backDrawable.getMinimumHeight());
         // With zero or several sites, the order-level site name stays and no icon is set here.
+        holder.endAddress.setCompoundDrawables(null, null, null, null);
         if (siteInfoVoListBeanList.size() == 1) {
-            holder.endAddress.setText(siteInfoVoListBeanList.get(0).getSiteName());
             if (siteInfoVoListBeanList.get(0) != null) {
+                holder.endAddress.setText(siteInfoVoListBeanList.get(0).getSiteName());
                 // Values 1, 2 and 3 pick the site, recycle-port and back-port icons. Other values
-                // leave the icons as they were.
+                // leave no icon.
                 switch (siteInfoVoListBeanList.get(0).getWithOrWithoutSite()) {
                     case 1:
                         holder.endAddress.setCompoundDrawables(null, null, siteDrawable, null);
