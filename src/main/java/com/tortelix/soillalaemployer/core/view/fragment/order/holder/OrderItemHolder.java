@@ -98,8 +98,11 @@ public class OrderItemHolder extends BaseItemHolder {
         holder.toConfirm.setVisibility(View.GONE);
         holder.tvOldOrderHint.setVisibility(View.GONE);
         holder.llStopProject.setVisibility(View.GONE);
+        holder.rlCheckTakeCarList.setVisibility(View.GONE);
+        holder.rlCheckTakeCarList.setOnClickListener(null);
         holder.lineViewEnd.setVisibility(View.VISIBLE);
         holder.llWaitFreightDetail.setVisibility(View.VISIBLE);
+        holder.llWaitRouteDetail.setVisibility(View.VISIBLE);
         holder.llWaitFreightRouteDetail.setVisibility(View.VISIBLE);
         // Both getters return strings, so these set text directly and do not look up string
         // resources.
