@@ -58,13 +58,13 @@ public class ProjectListFragment extends BaseSlideListFragment<ProjectListViewMo
             @Override
             public void onItemChecked(int position) {
                 //点击勾选
+                if (position >= projectList.size()) {
+                    return;
+                }
                 if (projectSelectListener != null) {
-                    // The listener gets the tapped item before the position check and before any
+                    // The listener gets the tapped item after the position check and before any
                     // check marks change.
                     projectSelectListener.onProjectSelected(projectList.get(position));
-                }
-                if (position > projectList.size()) {
-                    return;
                 }
 
                 // At most one item stays checked: the tapped position is set to true and every
