@@ -40,9 +40,9 @@ class ExpireSiteListAdapter(context: Context) :
         if (!TextUtils.isEmpty(item.projectExpiredMessage)){
             val spannable = SpannableStringBuilder(item.projectExpiredMessage)
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FF5450"))
-            // Colors characters 0 to 22 of the message; setSpan throws if the message is shorter
+            // Colors characters 0 to 22 of the message, or the whole message if it is shorter
             // than 22 characters.
-            spannable.setSpan(colorSpan, 0, 22,
+            spannable.setSpan(colorSpan, 0, minOf(22, spannable.length),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Visibility is set in both branches so a recycled row never keeps the other state.
             helper.getView<TextView>(R.id.tv_expired_time).visibility = View.VISIBLE
