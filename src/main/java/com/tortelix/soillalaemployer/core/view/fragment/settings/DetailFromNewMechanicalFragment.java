@@ -89,7 +89,7 @@ public class DetailFromNewMechanicalFragment extends BaseListFragment<ProjectLis
                     }
                     showEmptyWithIconSide("暂无数据", R.mipmap.no_detail, 0, false);
                 } else {
-                    if (projectStatisticsData.getData().getProjectRouteList().getQueryResult().isEmpty()) {
+                    if (projectStatisticsData.getData().getProjectRouteList().getQueryResult() == null || projectStatisticsData.getData().getProjectRouteList().getQueryResult().isEmpty()) {
                         if (routeListener!=null){
                             routeListener.onRouteCountChanged(0);
                         }
