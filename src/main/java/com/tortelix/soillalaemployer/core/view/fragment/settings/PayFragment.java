@@ -111,10 +111,10 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
         super.initView(savedInstanceState);
         showContent();
         requestData();
-        // The search callback re-queries using the current page number and filters, with the box
-        // text as the name or plate term.
+        // The search callback re-queries from the first page with the current filters, with the
+        // box text as the name or plate term.
         EditTextHelper.setSearchListener(activity, etSearch, first -> {
-            requestData();
+            onRefresh();
         });
     }
 
@@ -169,7 +169,7 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
         searchEndTime = byEndTime;
         searchDate = "";
         tvSelectDate.setText(searchStartTime+"至"+searchEndTime);
-        requestData();
+        onRefresh();
     }
 
     /**
@@ -181,7 +181,7 @@ public class PayFragment extends BaseListFragment<OrderViewModel> {
         searchEndTime = "";
         searchDate = date;
         tvSelectDate.setText(searchDate);
-        requestData();
+        onRefresh();
     }
 
     /**
