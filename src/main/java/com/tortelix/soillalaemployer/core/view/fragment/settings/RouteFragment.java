@@ -99,7 +99,7 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
         showContent();
         requestData();
         EditTextHelper.setSearchListener(activity, etSearch, first -> {
-            requestData();
+            onRefresh();
         });
     }
 
@@ -154,7 +154,7 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
         searchEndTime = byEndTime;
         searchDate = "";
         tvSelectDate.setText(searchStartTime+"至"+searchEndTime);
-        requestData();
+        onRefresh();
     }
 
     /**
@@ -166,7 +166,7 @@ public class RouteFragment extends BaseListFragment<OrderViewModel> {
         searchEndTime = "";
         searchDate = date;
         tvSelectDate.setText(searchDate);
-        requestData();
+        onRefresh();
     }
 
     /**
