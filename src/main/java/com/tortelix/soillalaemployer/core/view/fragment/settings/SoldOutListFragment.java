@@ -146,14 +146,15 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageNo++;
         loadData();
     }
 
 
     private void loadMarketList() {
         HashMap<String, Object> map = getRequestParams();
-        // Each call asks for page 1 of 20, so onLoadMore sends the same request as a refresh.
-        map.put("pageNo", 1);
+        // Pages of 20; a refresh asks for page 1 and each load more asks for the next page.
+        map.put("pageNo", pageNo);
         map.put("pageSize", 20);
         map.put("realeseType", releaseType);
         viewModel.request(viewModel.getApiService().getOwnShopInfo(AppSession.getCachedValue(), map),
@@ -175,6 +176,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
 
                     }
                     showList();
+                    updatePageState(data.getPageCount());
                     updateList(list);
                     if (shopsListener != null) {
                         shopsListener.onUserShopsLoaded(data.getUserShopsVo(), true);
