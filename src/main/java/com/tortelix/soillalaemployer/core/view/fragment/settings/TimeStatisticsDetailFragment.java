@@ -88,7 +88,7 @@ public class TimeStatisticsDetailFragment extends BaseListFragment<OrderViewMode
             }
 
             public void onRouteChanged(@Nullable TodayRouteDetailBean bean) {
-                if (bean != null){
+                if (bean != null && bean.getData() != null){
                     tvTotalRoute.setText(bean.getData().getRouteCount()+"趟");
                     tvTotalAmount.setText(bean.getData().getPrice()+"元");
                     List<TodayRouteDetailBean.DataBean.JxcTodayRouteVosBean> routes = bean.getData().getJxcTodayRouteVos();
