@@ -837,11 +837,12 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
      * 保存地址详情
      */
     public void saveAddressDetail(String url, HashMap<String, Object> params) {
-        // No state code is posted at any point, and onComplete and onError do nothing. After a
-        // failed save, saveAddressDetail keeps its old value and observers receive nothing.
+        // No state code is posted before the request. After a failed save (server or no
+        // network), saveAddressDetail keeps its old value and state receives "2".
         repository.saveAddressDetail(url, params, new ResultCallback<saveAddressDetailResult>() {
             @Override
             public void onComplete() {
+                loadState.postValue("2");
             }
 
             @Override
@@ -852,6 +853,7 @@ public class AbsorptionViewModel extends AbsViewModel<OrderRepository> {
 
             @Override
             public void onError(String message) {
+                loadState.postValue("2");
             }
         });
     }
