@@ -617,7 +617,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
     }
 
     /**
-     * onComplete only shows a toast. loadState moves off "3" only when onSuccess or onError posts.
+     * onComplete shows a toast and posts "4", so loadState moves off "3" whichever callback fires.
      */
     public void postTransfer(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
@@ -625,6 +625,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -717,13 +718,14 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
      * @param token
      */
     public void loadBankCardInfo(String token, HashMap<String, Object> map) {
-        // As in postTransfer, onComplete only toasts, so loadState leaves "3" only through
-        // onSuccess or onError.
+        // As in postTransfer, onComplete toasts and posts "4", so loadState leaves "3" through
+        // any of the callbacks.
         loadState.postValue("3");
         repository.fetchBankCardInformation(token, map, new ResultCallback<BankCardInformationBean>() {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -752,6 +754,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -779,6 +782,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -804,6 +808,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -820,8 +825,8 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
     }
 
     /**
-     * submitUnbind takes a map where submitBind takes a String. Both post "3" first and leave it
-     * there if only onComplete fires.
+     * submitUnbind takes a map where submitBind takes a String. Both post "3" first, and
+     * onComplete replaces it with "4".
      */
     public void submitUnbind(String token, HashMap<String, Object> param) {
         loadState.postValue("3");
@@ -829,6 +834,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -1090,6 +1096,7 @@ public class AccountViewModel extends AbsViewModel<AccountDataRepository> {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
