@@ -214,13 +214,13 @@ public class ManagerViewModel extends AbsViewModel<ManagerRepository> {
      * @param id           接口
      */
     public void editManager(String id, long technologyId, String name) {
-        // Posts "3", but on error only a long toast is shown and no further loadState value
-        // follows.
+        // Posts "3", and on error a long toast is shown and "1" is posted.
         loadState.postValue("3");
         repository.saveManager(id, technologyId, name, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("1");
             }
 
             @Override
