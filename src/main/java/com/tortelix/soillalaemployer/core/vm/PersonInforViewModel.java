@@ -586,10 +586,11 @@ public class PersonInforViewModel extends AbsViewModel<AccountRepository2> {
         repository.verifyCode(smsCode, tel, new ResultCallback<BaseBean>() {
             @Override
             public void onComplete() {
-                // This onComplete posts nothing to loadState. After the "3" posted at the start,
-                // only onSuccess or onError moves loadState on. The toast text is given inline
+                // This onComplete posts "4" to loadState, so the "3" posted at the start is moved
+                // on here as well as by onSuccess or onError. The toast text is given inline
                 // rather than through ToastUtils.showNetworkError().
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
