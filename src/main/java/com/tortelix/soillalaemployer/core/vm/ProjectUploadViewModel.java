@@ -28,8 +28,7 @@ public class ProjectUploadViewModel extends AbsViewModel<ProjectDetailRequest> {
 
 
     /**
-     * Created on first call and reused afterwards. requestDetailByRange posts straight into this
-     * field, so the getter must run before the request.
+     * Created on first call and reused afterwards.
      */
     public MutableLiveData<ProjectDetailBean> getDetailByRangeData() {
         if (detailByRangeData == null) {
@@ -65,7 +64,7 @@ public class ProjectUploadViewModel extends AbsViewModel<ProjectDetailRequest> {
 
             @Override
             public void onSuccess(ProjectDetailBean response) {
-                detailWithMapData.postValue(response);
+                getDetailWithMapData().postValue(response);
                 loadState.postValue("4");
             }
 
@@ -89,7 +88,7 @@ public class ProjectUploadViewModel extends AbsViewModel<ProjectDetailRequest> {
 
             @Override
             public void onSuccess(ProjectDetailBean response) {
-                detailAltData.postValue(response);
+                getDetailAltData().postValue(response);
                 loadState.postValue("4");
             }
 
@@ -115,7 +114,7 @@ public class ProjectUploadViewModel extends AbsViewModel<ProjectDetailRequest> {
 
             @Override
             public void onSuccess(ProjectDetailBean response) {
-                detailByRangeData.postValue(response);
+                getDetailByRangeData().postValue(response);
                 loadState.postValue("4");
             }
 
