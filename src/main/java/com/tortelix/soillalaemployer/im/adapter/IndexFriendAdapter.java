@@ -72,6 +72,7 @@ public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
         h.nameView.setText(entity.getUserName());
         com.bumptech.glide.Glide.with(context).load(entity.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatarView);
         if (checkable) {
+            holder.itemView.setOnClickListener(null);
             h.checkBox.setVisibility(View.VISIBLE);
             // The checked state comes from the entity, not the view, so a recycled holder shows
             // the right state for its new row.
@@ -87,6 +88,8 @@ public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
             });
         }
         if (!checkable) {
+            h.checkBox.setOnClickListener(null);
+            h.checkBox.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(view -> {
 
                 // If the IM client instance is not available, the tap does nothing.
