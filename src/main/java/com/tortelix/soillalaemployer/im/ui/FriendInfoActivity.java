@@ -155,7 +155,7 @@ public class FriendInfoActivity extends AbsLifecycleActivity<ImViewModel> {
                 // Dispatch depends on the label text: "消息" opens a chat and "添加" opens
                 // SetNameActivity. Any other label does nothing.
                 if (value.contains("消息")) {
-                    if (RongIM.getInstance() != null) {
+                    if (RongIM.getInstance() != null && friendInfo != null) {
                         // Name and avatar are cached in RongIM first so the chat screen can show
                         // them.
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(friendInfo.getUserId(), friendInfo.getUserName(), Uri.parse(friendInfo.getUserHeadImg())));
