@@ -231,7 +231,7 @@ public final class Base64Codec {
                 System.arraycopy(raw, 0, tmp, 0, groups * 3 - 2);
                 tmp[rawIndex] = (byte) ((b1 << 2) | (b2 >> 4));
                 return tmp;
-            } else if (!isPadChar(d3) && isPadChar(d4)) { //One PAD e.g. 3cQ[Pad]
+            } else if (isBase64Char(d3) && isPadChar(d4)) { //One PAD e.g. 3cQ[Pad]
                 byte b3 = DECODE_TABLE[d3];
                 // Only the top four bits of the third char are used, so its low two bits must be
                 // zero.
