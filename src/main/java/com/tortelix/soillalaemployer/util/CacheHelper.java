@@ -77,15 +77,18 @@ public class CacheHelper {
         if (!file.exists()) {
             return null;
         }
+        FileInputStream fileIn = null;
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             return in.readObject();
         } catch (IOException | ClassNotFoundException | RuntimeException e) {
             file.delete();
             return null;
         } finally {
             close(in);
+            close(fileIn);
         }
     }
 
