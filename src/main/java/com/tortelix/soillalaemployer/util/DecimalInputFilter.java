@@ -49,7 +49,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (DECIMAL_POINT.equals(source)) {
+                if (DECIMAL_POINT.equals(resultString)) {
                     return "";
                 }
             }
@@ -77,13 +77,18 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
 
-        // The limit is checked on the source appended to the end of the current text.
-        Double resultDouble = Double.parseDouble(destinationString + resultString);
+        // The limit is checked on the text as it reads after the edit.
+        Double resultDouble;
+        try {
+            resultDouble = Double.parseDouble(destinationString.substring(0, destinationStart) + resultString + destinationString.substring(destinationEnd));
+        } catch (NumberFormatException e) {
+            return destination.subSequence(destinationStart, destinationEnd);
+        }
         //超出数字范围不允许输入
         if (resultDouble > maxValue) {
             // Returning the replaced range unchanged leaves the field as it was.
             return destination.subSequence(destinationStart, destinationEnd);
         }
-        return destination.subSequence(destinationStart, destinationEnd) + resultString;
+        return resultString;
     }
 }
