@@ -15,7 +15,7 @@ public class MoneyUtils {
      * 两位小数，四舍五入
      */
     public static String formatMoney(double money) {
-        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
