@@ -506,7 +506,7 @@ public static void setViewWidth(View view, int width) {
     public static void setShortText(TextView tv, String shortName) {
         String realText = ClickUtils.nullToEmpty(shortName);
         if (realText.length() >= 8) {
-            realText.substring(0, 4);
+            realText = realText.substring(0, 4);
         }
         setTextSafe(tv, realText);
     }
@@ -677,14 +677,17 @@ public static void setViewWidth(View view, int width) {
     public static void setSwipeListener(View view, ValueCallback callback) {
         view.getContext();
         final int finalRec = 50;
+        final float[] start = new float[2];
         view.setOnTouchListener((v, event) -> {
-            float x1 = 0;
-            float y1 = 0;
+            float x1 = start[0];
+            float y1 = start[1];
             float x2 = 0;
             float y2 = 0;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 x1 = event.getX();
                 y1 = event.getY();
+                start[0] = x1;
+                start[1] = y1;
             }
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 x2 = event.getX();
@@ -713,15 +716,20 @@ public static void setViewWidth(View view, int width) {
         return v1 - v2 > 5;
     }
 
+    private static float swipeStartX = 0;
+    private static float swipeStartY = 0;
+
     public static boolean isSwipeDirection(MotionEvent event, int direction) {
         if (null == event) return false;
-        float x1 = 0;
-        float y1 = 0;
+        float x1 = swipeStartX;
+        float y1 = swipeStartY;
         float x2 = 0;
         float y2 = 0;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             x1 = event.getX();
             y1 = event.getY();
+            swipeStartX = x1;
+            swipeStartY = y1;
         }
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             x2 = event.getX();
@@ -948,7 +956,7 @@ public static void setViewWidth(View view, int width) {
                         context.startActivity(intent);
                     }
                 });
-            } else if (certificationStateperson == 3 || certificationStatecompany == 3) {
+            } else if (certificationStateperson == 3) {
                 BindDialog dialogApproval = new BindDialog(context, 0);
                 dialogApproval.setTitleText("个人认证中…");
                 dialogApproval.showContentWithIcon("资料已提交审核，我们将在1-2个工作日内核对您的信息，请您耐心等待~", R.mipmap.person_identify_select);
@@ -1314,6 +1322,8 @@ public static void setViewWidth(View view, int width) {
                 temp1 += 1;
                 String textNum = textInt.substring(0, temp1);
                 resultNum = Double.valueOf(textNum);
+            } else if (!TextUtils.isEmpty(textInt)) {
+                resultNum = Double.valueOf(textInt);
             }
         } catch (Exception e) {
             logDebug("subDownloadInt", e.toString());
