@@ -150,7 +150,7 @@ fun WebView.initWebView() {
     // Lets scripts open windows without a user gesture.
     webSettings.javaScriptCanOpenWindowsAutomatically = true
     if (Build.VERSION.SDK_INT > 21) {
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     webSettings.blockNetworkImage = false
     webChromeClient = WebChromeClient()
@@ -160,15 +160,16 @@ fun filterList(
     selectedList: List<ProjectDetailBean.DataBean.SiteInfoVoListBean.JxcAssignOwnerVoListBean>,
     list: List<CarCollectorListBean.DataBean.QueryResultBean>
 ): List<CarCollectorListBean.DataBean.QueryResultBean> {
+    var result = list
     selectedList.forEach { bean ->
-        list.forEach { oneMan ->
-            oneMan.jxcMcahineStateVoList.filter { ownCar ->
+        result.forEach { oneMan ->
+            oneMan.jxcMcahineStateVoList = oneMan.jxcMcahineStateVoList.filter { ownCar ->
                 ownCar.machineId != bean.machineId
             }
         }
-        list.filter { it.jxcMcahineStateVoList.isNotEmpty() }
+        result = result.filter { it.jxcMcahineStateVoList.isNotEmpty() }
     }
-    return list
+    return result
 }
 
 fun getStr(str: String?): String {
