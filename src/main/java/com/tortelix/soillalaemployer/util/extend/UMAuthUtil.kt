@@ -175,7 +175,7 @@ object UMAuthUtil {
 
     /**
      * There is no UI here. Results go to whatever callback the last getToken call stored, and
-     * nothing is delivered if none was set.
+     * nothing is delivered if none was set or release has cleared it.
      */
     fun getVerifyToken() {
         uMAuthHelper.apply {
@@ -192,6 +192,16 @@ object UMAuthUtil {
             removeAuthRegisterViewConfig()
             removeAuthRegisterXmlConfig()
         }
+    }
+
+    /**
+     * loginRelease, and the callbacks are dropped too, so the screen that set them is not kept;
+     * for that screen's onDestroy. loginRelease alone keeps them for a later getVerifyToken.
+     */
+    fun release() {
+        loginRelease()
+        callBack = null
+        otherLoginCallBack = null
     }
 
 }

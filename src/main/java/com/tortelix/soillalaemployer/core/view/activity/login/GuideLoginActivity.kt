@@ -156,7 +156,7 @@ class GuideLoginActivity : AbsLifecycleActivity<LoginViewModel>() {
         super.onDestroy()
         // Reading loginDialog here creates it if it was never shown.
         loginDialog.dismiss()
-        UMAuthUtil.loginRelease()
+        UMAuthUtil.release()
     }
 
     private val loginDialog: CommonHintDialog by lazy {
