@@ -688,9 +688,10 @@ public class PaymentFlow extends LoadingHelper {
                     @Override
                     public void onSuccess(MemberWalletAccountBean task) {
                         if (task != null && task.getData() != null) {
-                            // An empty balance string returns here with the loading indicator
-                            // still shown and no further step.
+                            // An empty balance string hides the loading indicator and returns
+                            // here with no further step.
                             if (TextUtils.isEmpty(task.getData().getUsableBalanceStr())) {
+                                hideLoading();
                                 return;
                             }
                             // Amounts are compared as doubles parsed from strings. Usable "50.00"
