@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.KeyListener;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +21,9 @@ import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.event.UserInfo2;
 import com.lorvinix.event.UserSessionManager;
 import com.lorvinix.util.ClickUtils;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class AccountHelper {
 
@@ -153,10 +157,19 @@ public class AccountHelper {
     // 输入框可编辑控制
     // =========================================================================
 
+    private static final Map<EditText, KeyListener> savedKeyListeners = new WeakHashMap<>();
+
     public static void setInputEnabled(EditText edt, boolean enabled) {
         edt.setEnabled(enabled);
         edt.setFocusable(enabled);
-        edt.setKeyListener(null);
+        if (enabled) {
+            KeyListener saved = savedKeyListeners.remove(edt);
+            if (saved != null) edt.setKeyListener(saved);
+            edt.setFocusableInTouchMode(true);
+        } else {
+            if (edt.getKeyListener() != null) savedKeyListeners.put(edt, edt.getKeyListener());
+            edt.setKeyListener(null);
+        }
     }
 
     // =========================================================================
