@@ -40,6 +40,7 @@ public class SmsObserver extends ContentObserver {
                     null, null, "_id desc");
         } catch (Exception e) {
             e.printStackTrace();
+            cursor = null;
         }
         if (cursor == null) {
             return;
@@ -53,13 +54,14 @@ public class SmsObserver extends ContentObserver {
             String smsBody = cursor.getString(smsBodyColumn);
             Log.e("SMSTest", "smsBody length = " + (smsBody == null ? 0 : smsBody.length()));
             if (TextUtils.isEmpty(extractCode(smsBody))) {
+                cursor.close();
                 return;
             } else {
                 callback.onCodeReceived(extractCode(smsBody));
 
             }
         }
-        if (Build.VERSION.SDK_INT < 14) {
+        if (!cursor.isClosed()) {
             cursor.close();
         }
     }
