@@ -518,8 +518,7 @@ public class OrderJobsTest {
         assertEquals("1", String.valueOf(reserved.get("orderType")));
         assertTrue(String.valueOf(reserved.get("startDate")).length() >= 16);
         Host.waitUntil(() -> (success[0] = next(home, NewPublishSuccessActivity.class)) != null);
-        // 我的订单 lists it as a reservation no owner has taken yet; once its start has come (after 23:35 the picker's
-        // first slot is today's 0 h) the system is matching.
+        // 我的订单 lists it as a reservation no owner has taken yet; once its start has come the system is matching.
         Host.click(success[0].findViewById(R.id.my_order_tv));
         String hint = ((TextView) orderRow(next(success[0], OrderActivity.class), ((Number) reserved.get("id")).longValue())
                 .findViewById(R.id.call_car_hint)).getText().toString();

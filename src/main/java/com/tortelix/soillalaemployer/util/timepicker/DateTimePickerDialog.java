@@ -101,8 +101,8 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         ArrayList<ArrayList<TimeItem>> tomorrowMinutes = buildMinuteListsForHours();
         minutesByDayHour.add(todayMinutes);
         minutesByDayHour.add(tomorrowMinutes);
-        // Days at offsets 2 to 14 give 15 days in all. All three lists must grow together to keep
-        // their indices aligned.
+        // Days at offsets 2 to 14 give 15 days in all, or 14 when today is dropped below. All three
+        // lists must grow together to keep their indices aligned.
         for (int i = 0; i < 13; i++) {
             TimeItem item = new TimeItem(DateUtils.formatTime(today.getMillis() + dayMillis * (i + 2), "MM月dd日"));
             // dayMillis is a long, so the product does not overflow. For i = 0 it adds 172,800,000
@@ -113,6 +113,12 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
             hoursByDay.add(hours);
             ArrayList<ArrayList<TimeItem>> minutes = buildMinuteListsForHours();
             minutesByDayHour.add(minutes);
+        }
+        // After 23:35 today has no slot left, so the first day offered is tomorrow.
+        if (todayHours.isEmpty()) {
+            days.remove(0);
+            hoursByDay.remove(0);
+            minutesByDayHour.remove(0);
         }
 
         //day
@@ -194,7 +200,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         // there.
         int hour = getCurrentHour();
         if (hour==23&&getCurrentMinute()>35){
-            hour=0;
+            hour=24;
         }else if (hour<23&&getCurrentMinute()>35){
             hour = hour + 1;
         }
@@ -237,8 +243,8 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     private ArrayList<ArrayList<TimeItem>> buildMinutesByHourFromNow() {
         int hour = getCurrentHour();
 
-        if (hour==23&&getCurrentMinute()>45){
-            hour=0;
+        if (hour==23&&getCurrentMinute()>35){
+            hour=24;
         }else if (getCurrentMinute()>45){
             hour = hour + 1;
         }
