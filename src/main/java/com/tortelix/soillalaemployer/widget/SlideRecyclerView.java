@@ -193,9 +193,10 @@ public class SlideRecyclerView extends RecyclerView {
             default:
                 break;
         }
-        // Reaching the bottom here only clears loadMorePending and, when there is no more data,
-        // sets autoLoadEnabled. The listener itself is called from onScrollStateChanged once
-        // scrolling stops.
+        // Reaching the bottom here only clears loadMorePending and, when more data exists,
+        // sets autoLoadEnabled. hasMore holds the flag the callers pass, which is true when no
+        // pages remain. The listener itself is called from onScrollStateChanged once scrolling
+        // stops.
         isAtBottom = visibleItemCount == lastVisiblePosition;
         if (loadMoreListener != null && loadMoreEnabled && !isLoadingMore && isAtBottom) {
             if (loadMorePending) {
@@ -246,7 +247,7 @@ public class SlideRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         // Fires the load-more listener only when the scroll has come to rest at the bottom.
         if (autoLoadEnabled && state == RecyclerView.SCROLL_STATE_IDLE) {
-            if (isAtBottom) {
+            if (isAtBottom && loadMoreListener != null) {
                 loadMoreListener.j_();
             }
         }
