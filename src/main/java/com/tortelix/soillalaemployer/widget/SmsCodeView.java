@@ -59,12 +59,21 @@ public class SmsCodeView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(rootView);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unbinding nulls the six fields, and the firstEdit checks then turn later calls into
         // no-ops.
         if(unbinder!=null){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
