@@ -53,6 +53,9 @@ public class PopCalendar extends PopupWindow {
         calendarView.setWeekBar(CustomWeekBar.class);
         calendarView.setMonthView(CustomMonthView.class);
         calendarView.setOnCalendarSelectListener((calendar, isClick) -> {
+            if (!isClick) {
+                return;
+            }
             dismiss();
             listener.onDateSelected(calendar);
         });
