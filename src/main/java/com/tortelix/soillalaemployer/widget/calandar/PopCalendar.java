@@ -23,7 +23,7 @@ import java.util.Locale;
  * 底部弹出的月历（CustomMonthView 画每天的趟次标记）：创建即显示当前日期所在月份。
  * 每次显示的月份变化（打开、上一月、下一月、showAtDate）都回调 onStartTimeChanged("yyyy-MM-01")，
  * 宿主据此请求该月的标记数据，数据到达后调用 refresh 重画；点某一天回调 onDateSelected 并关闭。
- * 头部的"yyyy年MM月"也由 getDateText 提供给 CustomMonthView（取前 4 位作年份）。
+ * 头部的"yyyy年MM月"也由 getDateText 提供。
  */
 public class PopCalendar extends PopupWindow {
 

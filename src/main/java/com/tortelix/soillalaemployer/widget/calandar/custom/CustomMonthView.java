@@ -141,8 +141,8 @@ public class CustomMonthView extends MonthView {
         setLayerType(View.LAYER_TYPE_SOFTWARE, bottomTextPaint);
         bottomTextPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
 
-        q.setTextSize(dpToPx(getContext(), textSize));
-        i.setTextSize(dpToPx(getContext(), textSize));
+        q.setTextSize(textSize);
+        i.setTextSize(textSize);
     }
 
 
@@ -169,9 +169,9 @@ public class CustomMonthView extends MonthView {
     @Override
     protected void a(Canvas canvas, Calendar calendar, int x, int y) {
         circlePaint.setColor(accentColor);
-        // The division by 4 covers the whole sum, including y. With y=96, v=96 and gapSize=6 the
-        // centre y is 174/4 = 43.
-        canvas.drawCircle(x + w / 2, (y + v - gapSize * 3) / 4, dotRadius, circlePaint);
+        // The division by 4 covers only the cell part, then y is added. With y=96, v=96 and
+        // gapSize=6 the centre y is 96 + 78/4 = 115.
+        canvas.drawCircle(x + w / 2, y + (v - gapSize * 3) / 4, dotRadius, circlePaint);
         Log.e("x+y", ((w/ 2)+"  "+(v + y - gapSize * 3)));
         Log.e("x,y",( x +"   "+ y));
     }
@@ -243,9 +243,8 @@ public class CustomMonthView extends MonthView {
         // Reset for each day so a previous cell's error state never carries over. The method
         // returns true only on a date match.
         hasError = false;
-        // The year comes from PopCalendar's text, not calendar.getYear(), so every month shown is
-        // keyed with that one year.
-        String date = getYear()
+        // The year comes from calendar.getYear(), so each day shown is keyed with its own year.
+        String date = calendar.getYear()
                 + "-" + formatTwoDigits(calendar.getMonth())
                 + "-" + formatTwoDigits(calendar.getDay());
 //过滤数据
@@ -295,18 +294,8 @@ public class CustomMonthView extends MonthView {
         return hasRedMark;
     }
 
-    private String getYear() {
-        String year = PopCalendar.getDateText();
-        // Only the first four characters are kept. Shorter text is used whole.
-        if (year.length() > 4) {
-            year = year.substring(0, 4);
-        }
-        return year;
-    }
-
-
     private String formatDate(Calendar calendar) {
-        return getYear() + "-" + padNumber(calendar.getMonth()) + "-" + padNumber(calendar.getDay());
+        return calendar.getYear() + "-" + padNumber(calendar.getMonth()) + "-" + padNumber(calendar.getDay());
     }
 
     private String padNumber(int num) {
