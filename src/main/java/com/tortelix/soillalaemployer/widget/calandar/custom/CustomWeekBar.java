@@ -47,8 +47,8 @@ public class CustomWeekBar extends WeekBar {
         final String[] chineseLabels =
                 getContext().getResources().getStringArray(R.array.chinese_week_string_array);
         int position = day % 7;
-        // weekStart 1 reads the array straight. Any other value shifts by one and wraps 6 to 0, so
-        // day 0 takes label 1 and day 6 takes label 0.
+        // weekStart 1 reads the array straight. weekStart 2 shifts by one and wraps 6 to 0, so
+        // day 0 takes label 1 and day 6 takes label 0. Any other value shifts back by one.
         switch (weekStart) {
             case 1:
                 return chineseLabels[position];
@@ -56,7 +56,7 @@ public class CustomWeekBar extends WeekBar {
                 position = position == 6 ? 0 : position + 1;
                 return chineseLabels[position];
             default:
-                position = position == 6 ? 0 : position + 1;
+                position = position == 0 ? 6 : position - 1;
                 return chineseLabels[position];
         }
     }
