@@ -61,7 +61,7 @@ public class CustomWeekView extends WeekView {
     /**
      * 周末日期文字颜色
      */
-    private int weekendColor = 0x333333;
+    private int weekendColor = 0xFF333333;
 
 
     public CustomWeekView(Context context) {
