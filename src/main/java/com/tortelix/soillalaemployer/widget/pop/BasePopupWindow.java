@@ -88,7 +88,7 @@ public abstract class BasePopupWindow<T extends BasePayBean> extends PopupWindow
         // ones are left for the caller to show.
         if (!alignTop) {
             setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-            showAtBottom(getContentView());
+            showAtBottom(window.getDecorView());
         }
 
         // Every dismissal restores the activity window's alpha and releases the bindings.
