@@ -64,9 +64,8 @@ public class BindDialog extends BaseDialog {
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
         // type 1 treats any touch as a confirmation
-        if (dialogType == 1) {
-            // This runs for every touch event that reaches the dialog, so one gesture can call
-            // onConfirm more than once. It does not dismiss.
+        if (dialogType == 1 && event.getActionMasked() == MotionEvent.ACTION_UP) {
+            // This runs once per gesture, when the touch is lifted. It does not dismiss.
             if (listener != null)
                 listener.onConfirm();
         }
