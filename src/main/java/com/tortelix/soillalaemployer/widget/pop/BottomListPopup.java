@@ -44,7 +44,7 @@ public class BottomListPopup extends PopupWindow {
         init();
 
         // Shown from the constructor, so creating an instance is enough to display it.
-        showAtBottom(getContentView());
+        showAtBottom(window.getDecorView());
     }
 
     public void init() {
