@@ -193,7 +193,9 @@ public class EnterCodeDialog extends BaseDialog {
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        codeTimer.cancel();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.setOnDismissListener(listener);
     }
 
