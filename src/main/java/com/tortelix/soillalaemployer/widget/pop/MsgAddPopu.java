@@ -62,6 +62,7 @@ public class MsgAddPopu extends PopupWindow {
         // dismissed.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
             //恢复背景透明度
             WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
             localLayoutParams.alpha = 1.0F;
