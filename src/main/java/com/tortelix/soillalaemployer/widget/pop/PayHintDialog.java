@@ -365,6 +365,7 @@ public class PayHintDialog extends BaseDialog {
                                     tvY.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                                     tvMoney.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                                     tvQyInfo.setVisibility(View.VISIBLE);
+                                    rlYe.setClickable(false);
                                     // The confirm branch checks for this exact text to go to
                                     // recharge instead of confirming, so both strings must stay
                                     // identical.
