@@ -391,13 +391,20 @@ public class PayPwdInputDialog extends BaseDialog {
     }
 
     /**
-     * The custom keyboard is hidden at the moment a dismiss listener is registered. keyboardHelper
-     * is assigned only in initViews, so calling this before then throws NullPointerException.
+     * The custom keyboard is hidden when the dialog is dismissed, before the registered listener
+     * runs. keyboardHelper is assigned only in initViews.
      */
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        keyboardHelper.hideKeyboard();
-        super.setOnDismissListener(listener);
+    public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                keyboardHelper.hideKeyboard();
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 
     /**
