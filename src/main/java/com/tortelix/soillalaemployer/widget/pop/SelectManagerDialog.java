@@ -21,6 +21,7 @@ import com.tortelix.soillalaemployer.base.BaseDialog;
 import com.tortelix.soillalaemployer.core.data.bean.ManagerListBean;
 import com.tortelix.soillalaemployer.core.view.activity.manager.AddManagerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,6 +64,7 @@ public class SelectManagerDialog extends BaseDialog {
 
     public SelectManagerDialog(@NonNull Context context) {
         super(context);
+        this.managers = new ArrayList<>();
     }
 
 
