@@ -113,6 +113,8 @@ public class SetRentPriceDialog extends BaseDialog {
 
         unitViews[i] = (TextView) layout.findViewById(R.id.unit);
         unitViews[i].setText(unitNames[i]);
+        selectedUnits[i] = unitNames[i];
+        bindAddClick(unitViews[i], i);
 
         rentPriceEdits[i] = (EditText) layout.findViewById(R.id.rent_price_edit);
 
@@ -153,6 +155,7 @@ public class SetRentPriceDialog extends BaseDialog {
                 if (!filled[i]) {
                     itemCount++;
                     filled[i] = true;
+                    selectedUnits[i] = unitViews[i].getText().toString();
 
                     setViewVisibility(typeLayouts[i], true);
                     break;
@@ -217,7 +220,7 @@ public class SetRentPriceDialog extends BaseDialog {
             return;
         }
 
-        priceListener.onPriceSet(prices, unitNames);
+        priceListener.onPriceSet(prices, selectedUnits);
         dismiss();
     }
 
