@@ -142,7 +142,7 @@ public class TimeSlotndWorkDialog extends BaseDialog {
 
                 // compareTo is a text comparison. It orders times correctly only when both are
                 // zero-padded "HH:mm", e.g. "09:00" < "10:00".
-                if (selectedDateStr.equals(startDate) && startTime.compareTo(selectedTime) > 0) {
+                if (selectedDateStr.equals(startDate) && !TextUtils.isEmpty(startTime) && startTime.compareTo(selectedTime) > 0) {
                     tv1.setText(startTime);
                 }
                 // Any other date restarts the time wheels at 00:00. The start date restarts them
@@ -194,6 +194,7 @@ public class TimeSlotndWorkDialog extends BaseDialog {
             case R.id.btn_submit: {
                 // selectedDate and selectedTime are read when this runs, 100 ms after the tap, not
                 // at the tap itself.
+                btnSubmit.setEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
