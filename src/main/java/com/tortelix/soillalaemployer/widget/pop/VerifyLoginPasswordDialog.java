@@ -66,12 +66,6 @@ public class VerifyLoginPasswordDialog extends BaseDialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-
-                // Empty text returns before updateSureButton(), so the button keeps whatever state
-                // it had last.
-                if (TextUtils.isEmpty(editable.toString())) {
-                    return;
-                }
                 updateSureButton();
             }
         });
