@@ -277,6 +277,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
                 orderId = (long) pMap.get("tenantryOrderId");
                 capacity = (int) pMap.get("capacity");
                 couponType = (int) pMap.get("couponType");
+                super.onRefresh();
                 loadList(true);
             }
         }else if(pEventMessage.getCode()==1011){
@@ -284,6 +285,7 @@ public class WaitProvideCouponListFragment extends BaseListFragment<HomeViewMode
             orderId = 0;
             capacity = 0;
             couponType = 0;
+            super.onRefresh();
             loadList(true);
         }
     }
