@@ -177,6 +177,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The default button background and hidden amount views are restored on every bind. The
         // payment types 3, 4 and 5 then switch them back on or change them.
         projectButton.setBackground(context.getDrawable(R.drawable.shape_ffd800_43));
+        projectButton.setOnClickListener(null);
         payAmount.setVisibility(View.GONE);
         amount.setVisibility(View.GONE);
         projectType.setVisibility(View.VISIBLE);
