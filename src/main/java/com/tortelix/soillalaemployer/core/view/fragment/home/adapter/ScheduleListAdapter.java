@@ -273,6 +273,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if(bean.getItemType()==3) {//泥头车运费
             projectType.setText("泥头车运费");
             payReminder.setVisibility(View.VISIBLE);
+            payReminder.setText("泥头车运费待支付，请尽快支付");
             totalRouteLayout.setVisibility(View.GONE);
             payAmount.setVisibility(View.VISIBLE);
             amount.setVisibility(View.VISIBLE);
