@@ -344,6 +344,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                     int cityName = 0; // 地区的id
 
                     if (!TextUtils.isEmpty(tv3)) {
+                        areaSearch:
                         for (int i = 0; i < wholeCityBeanData.getChildren().size(); i++) {
                             if (tv3.equals(wholeCityBeanData.getChildren().get(i).getName())) {
                                 cityName = wholeCityBeanData.getChildren().get(i).getId();
@@ -351,17 +352,19 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                             }
 
                             for (int j = 0; j < wholeCityBeanData.getChildren().get(i).getChildren().size(); j++) {
+                                // The area options are the located city's districts, so other cities are passed over.
+                                if (cityId != 0 && wholeCityBeanData.getChildren().get(i).getChildren().get(j).getId() != cityId) continue;
 
                                 if (tv3.equals(wholeCityBeanData.getChildren().get(i).getChildren().get(j).getName())) {
                                     cityName = wholeCityBeanData.getChildren().get(i).getChildren().get(j).getId();
-                                    break;
+                                    break areaSearch;
                                 }
 
                                 for (int k = 0; k < wholeCityBeanData.getChildren().get(i).getChildren().get(j).getChildren().size(); k++) {
 
                                     if (tv3.equals(wholeCityBeanData.getChildren().get(i).getChildren().get(j).getChildren().get(k).getName())) {
                                         cityName = wholeCityBeanData.getChildren().get(i).getChildren().get(j).getChildren().get(k).getId();
-                                        break;
+                                        break areaSearch;
                                     }
                                 }
 
