@@ -507,6 +507,35 @@ public class SiteJobsTest {
         assertEquals("暂无匹配的车辆", Host.first(empty, TextView.class, t -> true).getText().toString());
     }
 
+    /** With more waiting trucks than one page holds, a plate typed in finds its truck (from the first page of matches). */
+    @Test
+    public void aPlateFindsItsTruckAmongMoreThanOnePageOfWaitingTrucks() {
+        World w = world("13900070042");
+        coupons(w, 3);
+        issued(w, 0, 0); // the oldest: on the second page of the waiting list
+        String plate = w.plate;
+        for (int i = 0; i < 10; i++) {
+            w.plate = "粤C7004" + i;
+            issued(w, 0, 0);
+        }
+        w.plate = plate;
+        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 0, "realName", "雇主" + w.phone));
+        Host.backend().reviewConfirm(w.tenId, true, null);
+        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
+        allowPermissions();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
+        Host.click(home.findViewById(R.id.iv_xx));
+        Host.click(home.findViewById(R.id.iv_chefang));
+        ProvideCouponByCarActivity screen = Host.follow(home, ProvideCouponByCarActivity.class);
+        View root = screen.getWindow().getDecorView();
+        Host.waitUntil(() -> Host.first(root, TextView.class, t -> t.getId() == R.id.car_num && t.isShown() && "粤C70049".contentEquals(t.getText())) != null);
+
+        ((EditText) screen.findViewById(R.id.content_edit)).setText(plate);
+        Host.click(screen.findViewById(R.id.search));
+        Host.waitUntil(() -> Host.first(root, TextView.class, t -> t.getId() == R.id.car_num && t.isShown() && plate.contentEquals(t.getText())) != null);
+    }
+
     // ------------------------------------------------------------------ job 51
 
     @Test
