@@ -1186,6 +1186,24 @@ public class OrderJobsTest {
         assertEquals("已支付", ((TextView) ((View) newest[0].getParent()).findViewById(R.id.tv_status)).getText().toString());
     }
 
+    /** Back on 附加费记录 after more than a page of records loaded: the records start again from the newest. */
+    @Test
+    public void theSurchargeRecordsStartFromTheNewestOnComingBack() {
+        World w = world("13900040011", 2);
+        BackendServer b = Host.backend();
+        for (int i = 0; i < 11; i++) b.addSurcharge(w.orderId, w.machineId, "空驶费" + i, 10);
+        Activity detail = openDetail(w);
+        Host.click(detail.findViewById(R.id.additional_charge_rl));
+        PayAdditionalChargeActivity charges = Robolectric.buildActivity(PayAdditionalChargeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Host.click(charges.findViewById(R.id.tv_base_title_right));
+        ActivityController<ApplyAdditionalListActivity> list = Robolectric.buildActivity(ApplyAdditionalListActivity.class, shadowOf(charges).getNextStartedActivity()).setup();
+        View root = list.get().getWindow().getDecorView();
+        Host.waitUntil(() -> Host.first(root, TextView.class, t -> t.getId() == R.id.tv_title && t.isShown() && "空驶费10".contentEquals(t.getText())) != null);
+        b.addSurcharge(w.orderId, w.machineId, "锁车费", 20);
+        list.pause().resume();
+        Host.waitUntil(() -> Host.first(root, TextView.class, t -> t.getId() == R.id.tv_title && t.isShown() && "锁车费".contentEquals(t.getText())) != null);
+    }
+
     /** The surcharge records the 附加费 screen's title button opens. */
     private static ApplyAdditionalListActivity records(PayAdditionalChargeActivity charges) {
         Host.click(charges.findViewById(R.id.tv_base_title_right));
