@@ -456,4 +456,22 @@ public class AdminMineJobsTest {
         Host.waitUntil(() -> ((Number) stored("marketRelease", listing).get("displayFlag")).intValue() == 0);
         assertEquals(1, ((Number) stored("marketRelease", listing).get("upperLowerStatus")).intValue());
     }
+
+    /** More listings than one page of 20: scrolling to the end brings in the rest. */
+    @Test
+    public void aStoreWithMoreThanAPageOfListingsShowsThemAll() {
+        long user = Host.backend().createEmployer("13900050062", PWD, "雇主");
+        Host.backend().addRecord("shop", rec("userId", user, "shopName", "老王机械", "shopAddress", "深圳宝安", "confirmStatus", 1));
+        for (int i = 0; i < 21; i++) {
+            Host.backend().addRecord("marketRelease", rec("userId", user, "tenId", user, "shopKeeperId", user, "realeseType", 1,
+                    "upperLowerStatus", 1, "displayFlag", 1, "machineTypeName", "挖掘机", "title", "求购挖掘机" + i));
+        }
+        MyStoreActivity store = fromMine("13900050062", R.id.my_shop_rl, MyStoreActivity.class);
+        RecyclerView rows = all(store.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() != null).get(0);
+        Host.waitUntil(() -> rows.getAdapter().getItemCount() == 20);
+        Host.waitUntil(() -> {
+            rows.scrollBy(0, 5000);
+            return rows.getAdapter().getItemCount() == 21;
+        });
+    }
 }
