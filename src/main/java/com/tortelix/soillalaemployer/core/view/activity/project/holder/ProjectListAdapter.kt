@@ -54,10 +54,10 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
                 .setText(R.id.num_bindings_tv_1, (jxcManagerRefTenantryList?.size ?: 0).toString())
                 .a(R.id.line_expire_site_list,item.stopStatus!=2)
         val tv_expired_time = helper.getView<TextView>(R.id.tv_expired_time)
-        // The expiry line shows only for stopStatus 2 with a non-empty message; the span passed 0
-        // and 22 colors the leading part of that message.
+        // The expiry line shows only for stopStatus 2 with a non-empty message; the span colors
+        // its first 22 characters, or the whole message if it is shorter.
         if(!TextUtils.isEmpty(item.projectExpiredMessage) && item.stopStatus==2){
-            tv_expired_time.text = getColorSpan(item.projectExpiredMessage, R.color.color_ff5450,0,22)
+            tv_expired_time.text = getColorSpan(item.projectExpiredMessage, R.color.color_ff5450,0,minOf(22, item.projectExpiredMessage.length))
             helper.getView<View>(R.id.ll_site_project_address).setPadding(0,0,0,29)
             tv_expired_time.visibility = View.VISIBLE
         }else{
