@@ -38,6 +38,7 @@ import com.tortelix.soillalaemployer.core.view.activity.project.ProjectDetailNew
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectNewActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ReplaceReceiverActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ShutdownRecordActivity;
+import com.tortelix.soillalaemployer.core.view.activity.project.SiteListActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.util.CacheHelper;
 import com.tortelix.soillalaemployer.widget.pop.CertifiHintDialog;
@@ -968,5 +969,15 @@ public class ProjectJobsTest {
         Host.click(add.findViewById(R.id.add_manager_confirm));
         dialogSaying("已存在5个管理员账号");
         assertEquals(5, ofProject("manager", pid).size());
+    }
+
+    /** A finished project past its end date is listed with its expiry notice. */
+    @Test
+    public void aFinishedProjectPastItsEndIsListedWithItsExpiryNotice() {
+        long uid = employer("13900030015");
+        Host.backend().addRecord("project", Map.of("projectName", "丰台工地", "projectAddress", "北京市丰台区", "tenId", uid,
+                "userId", uid, "startDate", day(-60), "endDate", day(-1), "stopStatus", 2));
+        SiteListActivity list = Robolectric.buildActivity(SiteListActivity.class).setup().get();
+        Host.waitUntil(() -> texts(list, R.id.tv_expired_time).contains("项目已过期"));
     }
 }
