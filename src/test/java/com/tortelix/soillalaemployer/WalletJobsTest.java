@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -776,5 +777,42 @@ public class WalletJobsTest {
         RouteDetailActivity routes = next(stats, RouteDetailActivity.class);
         Host.waitUntil(() -> routes.findViewById(R.id.tv_project_type) != null);
         assertEquals("开工中", text(routes, R.id.tv_project_type)); // the project runs
+    }
+
+    /** A search typed after scrolling to the second page of trip counts is answered from its first page. */
+    @Test
+    public void job21_aSearchAfterScrollingShowsItsMatch() {
+        String phone = "13900020012";
+        long id = employer(phone, "统计二", false);
+        long truck = Host.backend().addVehicle(Host.backend().addDriver("司机", "13900029012"), "粤B12346", 20);
+        for (int i = 101; i <= 111; i++) { // 11 projects with a trip each: two pages of 10
+            Map<String, Object> project = new HashMap<>();
+            project.put("tenId", id);
+            project.put("userId", id);
+            project.put("projectName", "统计项目" + i);
+            project.put("stopStatus", 0);
+            Map<String, Object> order = new HashMap<>();
+            order.put("tenId", id);
+            order.put("projectId", Host.backend().addRecord("project", project));
+            order.put("projectName", "统计项目" + i);
+            Host.backend().addTrip(Host.backend().addRecord("order", order), truck, "2026-12-01 08:00:00", "2026-12-01 09:00:00", 120, 0);
+        }
+
+        HomePageActivity home = home(phone);
+        mine(home, R.id.collect_owner);
+        DataStatisticsActivity stats = next(home, DataStatisticsActivity.class);
+        Host.click(stats.findViewById(R.id.cv_route_statistics));
+        RouteDetailActivity routes = next(stats, RouteDetailActivity.class);
+        View normal = routes.getSupportFragmentManager().getFragments().get(0).getView(); // 正常趟数
+        RecyclerView rows = findRecycler(normal);
+        Host.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        Host.waitUntil(() -> {
+            rows.scrollBy(0, 5000);
+            return rows.getAdapter().getItemCount() == 11;
+        });
+        EditText search = normal.findViewById(R.id.et_search);
+        search.setText("统计项目111");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
     }
 }
