@@ -65,7 +65,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (DECIMAL_POINT.equals(source) && destinationStart == 0) { //首位不能是小数点
+                if (DECIMAL_POINT.equals(resultString) && destinationStart == 0) { //首位不能是小数点
                     return "0.";
                 }
 
