@@ -135,11 +135,11 @@ fun Double.mToKm(saveIndex: Int = 1): String {
 }
 
 /**
- * BigDecimal(Double) keeps the exact binary value, so 2.675 rounds HALF_UP to "2.67". NaN or
+ * The double's shortest decimal form is rounded, so 2.675 rounds HALF_UP to "2.68". NaN or
  * infinity throw NumberFormatException.
  */
 fun Double.saveN(saveIndex: Int = 2): String {
-    val bigDecimal = BigDecimal(this)
+    val bigDecimal = BigDecimal.valueOf(this)
     return bigDecimal.setScale(saveIndex, BigDecimal.ROUND_HALF_UP).toString()
 }
 
