@@ -590,6 +590,20 @@ public class WalletJobsTest {
         assertEquals(8000.0, balance(phone), 0.001);
     }
 
+    /** An amount selected and typed over is replaced by what is typed. */
+    @Test
+    public void job18_anAmountTypedOverItsSelectionIsReplaced() {
+        String phone = "13900020243";
+        long id = employer(phone, "提现五", false);
+        Host.backend().creditWallet(id, 1000, "转账充值");
+        Host.backend().setPayPassword(id, "147258");
+        EditText amount = withdraw(wallet(home(phone)), "1000.00").findViewById(R.id.enter_num_et);
+        amount.setText("500");
+        amount.selectAll();
+        amount.getText().replace(0, 3, "20"); // the keyboard's text put over the selection
+        assertEquals("20", amount.getText().toString());
+    }
+
     @Test
     public void job18_enterpriseWithdrawalGoesOnlyToTheCompanysOwnAccount() {
         String phone = "13900020011";
