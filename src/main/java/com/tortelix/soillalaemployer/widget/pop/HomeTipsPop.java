@@ -59,7 +59,7 @@ public class HomeTipsPop extends BasePopupWindow {
         setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.transparent)));
         setOutsideTouchable(true);
         // The pop shows as soon as the window is set up.
-        showAtBottom(getContentView());
+        showAtBottom(window.getDecorView());
     }
 
     /**
