@@ -335,6 +335,29 @@ public class ProjectJobsTest {
         assertEquals(saved.get("id"), projectNamed(uid, "东城地铁站二期").get("id"));
     }
 
+    /** An emoji typed into the name of a project opened for editing is not taken. */
+    @Test
+    public void job32_anEmojiTypedIntoTheProjectNameIsNotTaken() throws Exception {
+        String phone = "13900030014";
+        long uid = Host.backend().createEmployer(phone, PWD, "张工");
+        Map<String, Object> confirm = new LinkedHashMap<>();
+        confirm.put("userId", uid);
+        confirm.put("confirmType", 2);
+        Host.backend().addRecord("confirm", confirm);
+        Host.backend().reviewConfirm(uid, true, null);
+        project(uid, "南城工地", day(0), day(365));
+        Activity home = home(Host.signIn(phone, PWD, 0), phone);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getCompanyConfirmStatus() == 1);
+        Host.click(home.findViewById(R.id.rl_project));
+        ProjectActivity list = Host.open(home, ProjectActivity.class);
+        Host.waitUntil(() -> rows(list) == 1);
+        Host.click(row(list.findViewById(R.id.recycler_view), R.id.tv_name, "南城工地").findViewById(R.id.tv));
+        EditText name = Host.open(list, ProjectDetailActivity.class).findViewById(R.id.add_project_name);
+        Host.waitUntil(() -> "南城工地".equals(name.getText().toString()));
+        name.getText().append("\uD83D\uDE00");
+        assertEquals("南城工地", name.getText().toString());
+    }
+
     // ------------------------------------------------------------------ job 33
 
     @Test
