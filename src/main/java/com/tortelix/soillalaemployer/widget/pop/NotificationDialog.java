@@ -170,9 +170,13 @@ public class NotificationDialog extends BaseDialog {
                 }
                 if (!TextUtils.isEmpty(defaultStartTime)) {
                     selectedStartTime = defaultStartTime;
+                } else {
+                    selectedStartTime = null;
                 }
                 if (!TextUtils.isEmpty(defaultEndTime)) {
                     selectedEndTime = defaultEndTime.replace("次日", "");
+                } else {
+                    selectedEndTime = null;
                 }
                 break;
             case R.id.enter_start:
