@@ -162,9 +162,8 @@ public class WorkTimeDialog extends BaseDialog {
                     endTime.setText("");
                 }
 
-                if (!TextUtils.isEmpty(initialStartTime)) startTimeValue = initialStartTime;
-                if (!TextUtils.isEmpty(initialEndTime))
-                    endTimeValue = initialEndTime.replace("次日", "");
+                startTimeValue = TextUtils.isEmpty(initialStartTime) ? null : initialStartTime;
+                endTimeValue = TextUtils.isEmpty(initialEndTime) ? null : initialEndTime.replace("次日", "");
                 break;
             case R.id.start_date_hint://选择时间-开始时间
             case R.id.start_date:
