@@ -925,6 +925,47 @@ public class OrderJobsTest {
         stats.pause().stop().destroy();
     }
 
+    /** A company whose balance is short of the trips' total is sent to top up: its greyed balance row takes no tap. */
+    @Test
+    public void aCompanyShortOfBalanceIsSentToTopUpNotPaidFromIt() throws Exception {
+        World w = world("13900040051", 2);
+        BackendServer b = Host.backend();
+        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        b.reviewConfirm(w.tenId, true, null);
+        b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0);
+        b.creditWallet(w.tenId, 20, "转账充值");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
+        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
+                Host.started(home, DataStatisticsActivity.class)).setup();
+        Host.click(stats.get().findViewById(R.id.ll_pay));
+        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
+        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
+        View unpaid = ((android.support.v4.app.FragmentActivity) payDetail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("byPayOrNoPay") == 2).findFirst().get().getView();
+        Host.waitUntil(() -> shownView(unpaid, R.id.ll_route_detail) != null);
+        Host.click(shownView(unpaid, R.id.ll_route_detail));
+        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
+        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
+        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
+        Host.click(waitPay.get().findViewById(R.id.all_select));
+        Host.click(waitPay.get().findViewById(R.id.pay_tv));
+
+        PayHintDialog pay = waitForDialog(PayHintDialog.class);
+        TextView sure = pay.findViewById(R.id.sure_tv);
+        Host.waitUntil(() -> "立即充值".contentEquals(sure.getText()));
+        assertFalse(pay.findViewById(R.id.rl_ye).isClickable());
+        Host.click(pay.findViewById(R.id.confirm));
+        Host.waitUntil(() -> startedSince(waitPay.get(), com.tortelix.soillalaemployer.core.view.activity.account.RechargeQyActivity.class));
+        assertEquals(20.0, ((Number) b.user(w.phone).get("balance")).doubleValue(), 0.001);
+        waitPay.pause().stop().destroy();
+        stats.pause().stop().destroy();
+    }
+
     // ------------------------------------------------------------------ job 45
 
     /** The project's manager signed in on the admin home, its 订单 tab open. */
