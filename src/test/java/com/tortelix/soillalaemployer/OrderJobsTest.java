@@ -893,22 +893,8 @@ public class OrderJobsTest {
         b.addTrip(w.orderId, w.machineId, "2026-12-14 14:00:00", "2026-12-14 15:00:00", 50, 0);
         b.addTrip(w.orderId, w.machineId, "2026-12-14 16:00:00", "2026-12-14 17:00:00", 50, 0);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
-        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
-        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
-                Host.started(home, DataStatisticsActivity.class)).setup(); // closed below: it listens on the event bus
-        Host.click(stats.get().findViewById(R.id.ll_pay));
-        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
-        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
-        View unpaid = ((android.support.v4.app.FragmentActivity) payDetail).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && f.getArguments().getInt("byPayOrNoPay") == 2).findFirst().get().getView(); // not 已支付's page
-        Host.waitUntil(() -> shownView(unpaid, R.id.ll_route_detail) != null);
-        Host.click(shownView(unpaid, R.id.ll_route_detail));
-        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
-        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
+        ActivityController<? extends Activity> waitPay = waitPayTrips(home);
         ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
-        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
         Host.click(waitPay.get().findViewById(R.id.all_select));
         assertEquals("100.00", ((TextView) waitPay.get().findViewById(R.id.money)).getText().toString());
         assertEquals("单趟价格：", ((TextView) listRow(rows, 1).findViewById(R.id.money_hint)).getText().toString());
@@ -925,6 +911,29 @@ public class OrderJobsTest {
         stats.pause().stop().destroy();
     }
 
+    private static ActivityController<DataStatisticsActivity> stats; // closed by the test: it listens on the event bus
+
+    /** 我的 → 数据统计 → 支付详情 → 待支付 → the project: the screen of its unpaid trips, once they are listed. */
+    private static ActivityController<? extends Activity> waitPayTrips(HomePageActivity home) {
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
+        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
+        stats = Robolectric.buildActivity(DataStatisticsActivity.class,
+                Host.started(home, DataStatisticsActivity.class)).setup();
+        Host.click(stats.get().findViewById(R.id.ll_pay));
+        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
+        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
+        View unpaid = ((android.support.v4.app.FragmentActivity) payDetail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("byPayOrNoPay") == 2).findFirst().get().getView(); // not 已支付's page
+        Host.waitUntil(() -> shownView(unpaid, R.id.ll_route_detail) != null);
+        Host.click(shownView(unpaid, R.id.ll_route_detail));
+        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
+        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
+        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
+        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
+        return waitPay;
+    }
+
     /** A company whose balance is short of the trips' total is sent to top up: its greyed balance row takes no tap. */
     @Test
     public void aCompanyShortOfBalanceIsSentToTopUpNotPaidFromIt() throws Exception {
@@ -936,22 +945,7 @@ public class OrderJobsTest {
         b.creditWallet(w.tenId, 20, "转账充值");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 2);
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabs.getTabCount() - 1)); // 我的
-        Host.click(shownView(home.getWindow().getDecorView(), R.id.collect_owner)); // 数据统计
-        ActivityController<DataStatisticsActivity> stats = Robolectric.buildActivity(DataStatisticsActivity.class,
-                Host.started(home, DataStatisticsActivity.class)).setup();
-        Host.click(stats.get().findViewById(R.id.ll_pay));
-        Activity payDetail = started(stats.get(), com.tortelix.soillalaemployer.core.view.activity.setting.PayDetailActivity.class);
-        Host.click(Host.first(payDetail.findViewById(R.id.tab_layout), TextView.class, t -> "待支付".contentEquals(t.getText())));
-        View unpaid = ((android.support.v4.app.FragmentActivity) payDetail).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && f.getArguments().getInt("byPayOrNoPay") == 2).findFirst().get().getView();
-        Host.waitUntil(() -> shownView(unpaid, R.id.ll_route_detail) != null);
-        Host.click(shownView(unpaid, R.id.ll_route_detail));
-        Class<? extends Activity> waitPayScreen = com.tortelix.soillalaemployer.core.view.activity.order.WaitPayRouteDetailActivity.class;
-        ActivityController<? extends Activity> waitPay = Robolectric.buildActivity(waitPayScreen, Host.started(payDetail, waitPayScreen)).setup();
-        ExpandableListView rows = waitPay.get().findViewById(R.id.expandable_lv);
-        Host.waitUntil(() -> rows.getExpandableListAdapter().getGroupCount() > 0);
+        ActivityController<? extends Activity> waitPay = waitPayTrips(home);
         Host.click(waitPay.get().findViewById(R.id.all_select));
         Host.click(waitPay.get().findViewById(R.id.pay_tv));
 

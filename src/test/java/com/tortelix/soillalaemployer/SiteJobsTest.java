@@ -462,21 +462,25 @@ public class SiteJobsTest {
 
     // ------------------------------------------------------------------ job 50
 
-    @Test
-    public void couponsAreIssuedByPlateFromTheWaitingList() {
-        World w = world("13900070041");
-        coupons(w, 3);
-        issued(w, 0, 0);
+    /** The certified employer signed in: the first tab's coupon buttons unfolded, then 按车牌发. */
+    private static ProvideCouponByCarActivity waitingTrucks(World w) {
         Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 0, "realName", "雇主" + w.phone));
         Host.backend().reviewConfirm(w.tenId, true, null);
         UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
         allowPermissions();
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
         Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
-        // The first tab's coupon buttons unfolded, then 按车牌发.
         Host.click(home.findViewById(R.id.iv_xx));
         Host.click(home.findViewById(R.id.iv_chefang));
-        ProvideCouponByCarActivity screen = Host.follow(home, ProvideCouponByCarActivity.class);
+        return Host.follow(home, ProvideCouponByCarActivity.class);
+    }
+
+    @Test
+    public void couponsAreIssuedByPlateFromTheWaitingList() {
+        World w = world("13900070041");
+        coupons(w, 3);
+        issued(w, 0, 0);
+        ProvideCouponByCarActivity screen = waitingTrucks(w);
 
         TextView left = screen.findViewById(R.id.left_count_tv);
         Host.waitUntil(() -> left.getText().toString().equals("3"));
@@ -519,15 +523,7 @@ public class SiteJobsTest {
             issued(w, 0, 0);
         }
         w.plate = plate;
-        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 1, "confirmStatus", 0, "realName", "雇主" + w.phone));
-        Host.backend().reviewConfirm(w.tenId, true, null);
-        UserSessionManager.getInstance.setIsGuide(RuntimeEnvironment.getApplication(), 1);
-        allowPermissions();
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
-        Host.waitUntil(() -> AppSession.getPersonInfo() != null && AppSession.getPersonInfo().getConfirmType() == 1);
-        Host.click(home.findViewById(R.id.iv_xx));
-        Host.click(home.findViewById(R.id.iv_chefang));
-        ProvideCouponByCarActivity screen = Host.follow(home, ProvideCouponByCarActivity.class);
+        ProvideCouponByCarActivity screen = waitingTrucks(w);
         View root = screen.getWindow().getDecorView();
         Host.waitUntil(() -> Host.first(root, TextView.class, t -> t.getId() == R.id.car_num && t.isShown() && "粤C70049".contentEquals(t.getText())) != null);
 
