@@ -68,13 +68,17 @@ public class ChangePhoneSuccessfulActivity extends AbsLifecycleActivity<LoginVie
             }
 
             public void onUnbound(@Nullable BaseBean bean){
-                RongIM.getInstance().logout();
-                AccountHelper.logout(activity);
-                MsgCache.getInstance().clearAll();
-                // 清理缓存中的信息
-                CacheHelper.getInstance(context).remove("publish_map_infor_bean");
+                clearLocalSession();
             }
         });
+    }
+
+    private void clearLocalSession() {
+        RongIM.getInstance().logout();
+        AccountHelper.logout(activity);
+        MsgCache.getInstance().clearAll();
+        // 清理缓存中的信息
+        CacheHelper.getInstance(context).remove("publish_map_infor_bean");
     }
 
     @Override
@@ -102,10 +106,7 @@ public class ChangePhoneSuccessfulActivity extends AbsLifecycleActivity<LoginVie
         // Navigation does not wait for the unbind result. After 500 ms it logs out locally, opens
         // login, posts EventMessage(99) and finishes, whatever the response.
         backTv.postDelayed(() -> {
-            RongIM.getInstance().logout();
-            AccountHelper.logout(activity);
-            MsgCache.getInstance().clearAll();
-            CacheHelper.getInstance(context).remove("publish_map_infor_bean");
+            clearLocalSession();
             CommonUtilsKt.jumpToLogin(context);
             EventBus.getDefault().post(new EventMessage(99));
             finish();
