@@ -123,6 +123,12 @@ public class OrderJobsTest {
         return m;
     }
 
+    /** The employer of w certified by the platform as a company. */
+    private static void certifiedCompany(World w) {
+        Host.backend().addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
+        Host.backend().reviewConfirm(w.tenId, true, null);
+    }
+
     private static World world(String phone, int orderState) {
         BackendServer b = Host.backend();
         World w = new World();
@@ -294,8 +300,7 @@ public class OrderJobsTest {
         assertEquals(1, b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count());
 
         // Certified by the platform: the same order is published again.
-        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
-        b.reviewConfirm(w.tenId, true, null);
+        certifiedCompany(w);
         openHome(home);
         Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
         publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
@@ -372,8 +377,7 @@ public class OrderJobsTest {
     public void employerPublishesAnOrderFromTheHomeTab() throws Exception {
         World w = world("13900040041", 3);
         BackendServer b = Host.backend();
-        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
-        b.reviewConfirm(w.tenId, true, null);
+        certifiedCompany(w);
         long second = b.addRecord("project", rec("tenId", w.tenId, "userId", w.tenId, "projectName", "二期" + w.phone,
                 "projectAddress", "深圳南山", "latitude", "22.52", "longitude", "113.92", "cityCode", 440300,
                 "endDate", "2099-12-31", "workStartClock", "07:00", "workEndClock", "19:00", "stopStatus", 0,
@@ -939,8 +943,7 @@ public class OrderJobsTest {
     public void aCompanyShortOfBalanceIsSentToTopUpNotPaidFromIt() throws Exception {
         World w = world("13900040051", 2);
         BackendServer b = Host.backend();
-        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
-        b.reviewConfirm(w.tenId, true, null);
+        certifiedCompany(w);
         b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:00:00", 50, 0);
         b.creditWallet(w.tenId, 20, "转账充值");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, Host.signIn(w.phone, PWD, 0)).setup().get();
@@ -1041,8 +1044,7 @@ public class OrderJobsTest {
     public void theEmployerHandlesAbnormalTripsFromTheOrdersStatistics() throws Exception {
         World w = world("13900040009", 2);
         BackendServer b = Host.backend();
-        b.addRecord("confirm", rec("userId", w.tenId, "confirmType", 2, "confirmStatus", 2, "companyName", "公司" + w.phone));
-        b.reviewConfirm(w.tenId, true, null); // the statistics are a certified employer's
+        certifiedCompany(w); // the statistics are a certified employer's
         b.addTrip(w.orderId, w.machineId, "2026-12-14 08:00:00", "2026-12-14 09:30:00", 50, 1);
         long missedDump = b.addTrip(w.orderId, w.machineId, "2026-12-14 10:00:00", "2026-12-14 11:30:00", 50, 2);
         b.addTrackPoint(missedDump, 22.53, 113.93, "2026-12-14 10:00:00");
