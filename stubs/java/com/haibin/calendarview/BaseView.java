@@ -1,9 +1,5 @@
 // Stand-in part of the haibin CalendarView library: what month and week views share, written
-// from this app's callers. Paints under both names the callers use:
-// h = mCurMonthTextPaint, i = mOtherMonthTextPaint, j = mCurMonthLunarTextPaint,
-// l = mOtherMonthLunarTextPaint, m = mSchemeLunarTextPaint, o = mSelectedPaint,
-// p = mSchemeTextPaint, q = mSelectTextPaint, r = mCurDayTextPaint;
-// w = mItemWidth, v = mItemHeight, x = mTextBaseLine.
+// from this app's callers: the paints, the cell size and the text baseline.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -27,22 +23,9 @@ abstract class BaseView extends View {
     protected Paint mSelectTextPaint = textPaint(0xFFFFFFFF);
     protected Paint mCurDayTextPaint = textPaint(0xFFFF9402);
 
-    protected Paint h = mCurMonthTextPaint;
-    protected Paint i = mOtherMonthTextPaint;
-    protected Paint j = mCurMonthLunarTextPaint;
-    protected Paint l = mOtherMonthLunarTextPaint;
-    protected Paint m = mSchemeLunarTextPaint;
-    protected Paint o = mSelectedPaint;
-    protected Paint p = mSchemeTextPaint;
-    protected Paint q = mSelectTextPaint;
-    protected Paint r = mCurDayTextPaint;
-
     protected int mItemWidth;
     protected int mItemHeight;
     protected float mTextBaseLine;
-    protected int w;
-    protected int v;
-    protected float x;
 
     /** The cells drawn, row by row. */
     protected final List<Calendar> mItems = new ArrayList<>();
@@ -53,14 +36,14 @@ abstract class BaseView extends View {
         super(context);
         float day = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
         float lunar = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
-        for (Paint paint : new Paint[]{h, i, p, q, r}) {
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint}) {
             paint.setTextSize(day);
         }
-        for (Paint paint : new Paint[]{j, l, m}) {
+        for (Paint paint : new Paint[]{mCurMonthLunarTextPaint, mOtherMonthLunarTextPaint, mSchemeLunarTextPaint}) {
             paint.setTextSize(lunar);
         }
-        o.setStyle(Paint.Style.FILL);
-        o.setColor(0xFFFFC936);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0xFFFFC936);
         mItemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, getResources().getDisplayMetrics());
     }
 
@@ -76,9 +59,6 @@ abstract class BaseView extends View {
         mItemWidth = getWidth() / 7;
         Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        w = mItemWidth;
-        v = mItemHeight;
-        x = mTextBaseLine;
         onPreviewHook();
     }
 
@@ -86,15 +66,15 @@ abstract class BaseView extends View {
     }
 
     protected boolean isInRange(Calendar calendar) {
-        e_2 range = CalendarView.a;
+        CalendarViewDelegate range = CalendarView.mDelegate;
         int key = calendar.key();
-        int min = range.l * 10000 + range.n * 100 + range.p;
-        int max = range.m * 10000 + range.o * 100 + range.q;
+        int min = range.minYear * 10000 + range.minYearMonth * 100 + range.minYearDay;
+        int max = range.maxYear * 10000 + range.maxYearMonth * 100 + range.maxYearDay;
         return key >= min && key <= max;
     }
 
     /** Whether the day is the selected one. */
-    protected boolean b(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return calendar.equals(mSelected);
     }
 

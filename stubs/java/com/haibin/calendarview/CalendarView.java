@@ -1,6 +1,6 @@
 // Stand-in for the haibin CalendarView library's CalendarView, written from this app's callers: a
-// week bar over one month. Static a = the shared settings (selectable range, week start), read by
-// the app's month view. setMonthView/setWeekBar pick the classes (each with a (Context)
+// week bar over one month. Static mDelegate = the shared settings (selectable range, week start),
+// read by the app's month view. setMonthView/setWeekBar pick the classes (each with a (Context)
 // constructor); a tap on a day inside the range selects it and reaches the select listener.
 package com.haibin.calendarview;
 
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 public class CalendarView extends LinearLayout {
 
-    public static e_2 a = new e_2();
+    public static CalendarViewDelegate mDelegate = new CalendarViewDelegate();
 
     private WeekBar weekBar;
     private MonthView monthView;
@@ -36,7 +36,7 @@ public class CalendarView extends LinearLayout {
         if (cls == WeekBar.class) {
             weekBar.addDefaultLabels();
         }
-        weekBar.a(a.weekStart);
+        weekBar.onWeekStartChange(mDelegate.weekStart);
         addView(weekBar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -65,12 +65,12 @@ public class CalendarView extends LinearLayout {
 
     /** Sets the selectable range (months 1-12). */
     public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
-        a.l = minYear;
-        a.n = minMonth;
-        a.p = minDay;
-        a.m = maxYear;
-        a.o = maxMonth;
-        a.q = maxDay;
+        mDelegate.minYear = minYear;
+        mDelegate.minYearMonth = minMonth;
+        mDelegate.minYearDay = minDay;
+        mDelegate.maxYear = maxYear;
+        mDelegate.maxYearMonth = maxMonth;
+        mDelegate.maxYearDay = maxDay;
         monthView.invalidate();
     }
 
@@ -113,7 +113,7 @@ public class CalendarView extends LinearLayout {
 
     void onDayClicked(Calendar calendar) {
         selected = calendar;
-        weekBar.a(calendar, a.weekStart, true);
+        weekBar.onDateSelected(calendar, mDelegate.weekStart, true);
         if (selectListener != null) {
             selectListener.onCalendarSelect(calendar, true);
         }

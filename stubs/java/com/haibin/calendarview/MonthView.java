@@ -1,8 +1,6 @@
 // Stand-in for the haibin CalendarView library's MonthView, written from this app's callers: draws
 // one month as a 7-column grid (leading/trailing days of the next and previous month included).
-// Drawing hooks under both names the callers use: a() = onPreviewHook,
-// a(canvas, day, x, y, hasScheme) = onDrawSelected, a(canvas, day, x, y) = onDrawScheme,
-// a(canvas, day, x, y, hasScheme, isSelected) = onDrawText.
+// Drawing hooks: onPreviewHook, onDrawSelected, onDrawScheme, onDrawText.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -27,7 +25,7 @@ public class MonthView extends BaseView {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
-        int weekStart = CalendarView.a.weekStart;
+        int weekStart = CalendarView.mDelegate.weekStart;
         int lead = (c.get(java.util.Calendar.DAY_OF_WEEK) - weekStart + 7) % 7;
         c.add(java.util.Calendar.DAY_OF_MONTH, -lead);
         java.util.Calendar first = java.util.Calendar.getInstance();
@@ -74,35 +72,15 @@ public class MonthView extends BaseView {
         }
     }
 
-    @Override
-    protected void onPreviewHook() {
-        a();
-    }
-
-    protected void a() {
-    }
-
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        return a(canvas, calendar, x, y, hasScheme);
-    }
-
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f - 2, mSelectedPaint);
         return true;
     }
 
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        a(canvas, calendar, x, y);
-    }
-
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        a(canvas, calendar, x, y, hasScheme, isSelected);
-    }
-
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         android.graphics.Paint paint = isSelected ? mSelectTextPaint
                 : calendar.isCurrentDay() ? mCurDayTextPaint
                 : calendar.isCurrentMonth() && isInRange(calendar) ? mCurMonthTextPaint : mOtherMonthTextPaint;

@@ -1,7 +1,7 @@
 // Stand-in for the haibin CalendarView library's WeekBar, written from this app's callers: the row
 // of weekday labels above the month. A subclass supplies its seven children; hooks:
-// a(day, weekStart, isClick) = a day was selected, a(weekStart) = label the children for the
-// week start (1 = Sunday, 2 = Monday, 7 = Saturday), a(day, weekStart) = child index of that day.
+// onDateSelected = a day was selected, onWeekStartChange = label the children for the week start
+// (1 = Sunday, 2 = Monday, 7 = Saturday), getViewIndexByCalendar = child index of that day.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -28,10 +28,10 @@ public class WeekBar extends LinearLayout {
         }
     }
 
-    protected void a(Calendar calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
     }
 
-    protected void a(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         for (int k = 0; k < getChildCount() && k < 7; k++) {
             if (getChildAt(k) instanceof TextView) {
                 ((TextView) getChildAt(k)).setText(LABELS[(k + weekStart - 1) % 7]);
@@ -39,7 +39,7 @@ public class WeekBar extends LinearLayout {
         }
     }
 
-    protected int a(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         return (calendar.getWeek() - (weekStart - 1) + 7) % 7;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the haibin CalendarView library's WeekView, written from this app's callers: draws
-// the seven days of one week in a row. Drawing hooks under both names the callers use:
-// a() = onPreviewHook, a(canvas, day, x, hasScheme) = onDrawSelected, a(canvas, day, x) =
-// onDrawScheme, a(canvas, day, x, hasScheme, isSelected) = onDrawText; b(day) = is selected.
+// the seven days of one week in a row. Drawing hooks: onPreviewHook, onDrawSelected, onDrawScheme,
+// onDrawText.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -22,7 +21,7 @@ public class WeekView extends BaseView {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);
-        int lead = (c.get(java.util.Calendar.DAY_OF_WEEK) - CalendarView.a.weekStart + 7) % 7;
+        int lead = (c.get(java.util.Calendar.DAY_OF_WEEK) - CalendarView.mDelegate.weekStart + 7) % 7;
         c.add(java.util.Calendar.DAY_OF_MONTH, -lead);
         for (int k = 0; k < 7; k++) {
             mItems.add(day(c, month));
@@ -52,35 +51,15 @@ public class WeekView extends BaseView {
         }
     }
 
-    @Override
-    protected void onPreviewHook() {
-        a();
-    }
-
-    protected void a() {
-    }
-
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        return a(canvas, calendar, x, hasScheme);
-    }
-
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2f, mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f - 2, mSelectedPaint);
         return true;
     }
 
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        a(canvas, calendar, x);
-    }
-
-    protected void a(Canvas canvas, Calendar calendar, int x) {
     }
 
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        a(canvas, calendar, x, hasScheme, isSelected);
-    }
-
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         android.graphics.Paint paint = isSelected ? mSelectTextPaint
                 : calendar.isCurrentDay() ? mCurDayTextPaint
                 : calendar.isCurrentMonth() && isInRange(calendar) ? mCurMonthTextPaint : mOtherMonthTextPaint;

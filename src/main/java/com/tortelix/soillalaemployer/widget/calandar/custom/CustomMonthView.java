@@ -15,7 +15,7 @@ import com.tortelix.soillalaemployer.widget.calandar.PopCalendar;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.e_2;
+import com.haibin.calendarview.CalendarViewDelegate;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -135,93 +135,94 @@ public class CustomMonthView extends MonthView {
 
         // Blur mask filters are not drawn on hardware layers, so software rendering is set before
         // each filter is attached.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
-        o.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, bottomTextPaint);
         bottomTextPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
 
-        q.setTextSize(textSize);
-        i.setTextSize(textSize);
+        mSelectTextPaint.setTextSize(textSize);
+        mOtherMonthTextPaint.setTextSize(textSize);
     }
 
 
     @Override
-    protected void a() {
-        dayTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        dayTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         fontSize = 56;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int selectedRadius = w / 2;
-        int offset = v / 3;
-        o.setColor(accentColor);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int selectedRadius = mItemWidth / 2;
+        int offset = mItemHeight / 3;
+        mSelectedPaint.setColor(accentColor);
         circlePaint.setColor(accentColor);
-        // Rounded box from 1/8 to 7/8 of w and from 1/8 to 9/16 of v, with 12px corners. With
-        // w=80, v=96 and x=y=0 it spans (10,12) to (70,54).
-        canvas.drawRoundRect(new RectF(x + w / 8, y + v / 8, x + w * 7 / 8, y + v * 9 / 16), 12f, 12f, circlePaint);
+        // Rounded box from 1/8 to 7/8 of mItemWidth and from 1/8 to 9/16 of mItemHeight, with 12px
+        // corners. With mItemWidth=80, mItemHeight=96 and x=y=0 it spans (10,12) to (70,54).
+        canvas.drawRoundRect(new RectF(x + mItemWidth / 8, y + mItemHeight / 8, x + mItemWidth * 7 / 8, y + mItemHeight * 9 / 16), 12f, 12f, circlePaint);
         Log.e("selectCalendar", calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         return true;
     }
 
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         circlePaint.setColor(accentColor);
-        // The division by 4 covers only the cell part, then y is added. With y=96, v=96 and
-        // gapSize=6 the centre y is 96 + 78/4 = 115.
-        canvas.drawCircle(x + w / 2, y + (v - gapSize * 3) / 4, dotRadius, circlePaint);
-        Log.e("x+y", ((w/ 2)+"  "+(v + y - gapSize * 3)));
+        // The division by 4 covers only the cell part, then y is added. With y=96, mItemHeight=96
+        // and gapSize=6 the centre y is 96 + 78/4 = 115.
+        canvas.drawCircle(x + mItemWidth / 2, y + (mItemHeight - gapSize * 3) / 4, dotRadius, circlePaint);
+        Log.e("x+y", ((mItemWidth/ 2)+"  "+(mItemHeight + y - gapSize * 3)));
         Log.e("x,y",( x +"   "+ y));
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // Kept so drawMarkDot, which takes no canvas, draws on the canvas of the current cell.
         drawCanvas = canvas;
-        centerX = x + w / 2;
-        int top = v / 2;
+        centerX = x + mItemWidth / 2;
+        int top = mItemHeight / 2;
         // This local shadows the field of the same name. The field is set further down, from
         // textY.
-        int pointY = y - v / 6;
+        int pointY = y - mItemHeight / 6;
         // These paints are shared by all cells, so both branches set every colour on every call.
         // Otherwise one day's colours would leak into the next.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(normalTextColor);
-            j.setColor(normalTextColor);
-            p.setColor(normalTextColor);
-            m.setColor(normalTextColor);
-            l.setColor(normalTextColor);
-            i.setColor(normalTextColor);
+            mCurMonthTextPaint.setColor(normalTextColor);
+            mCurMonthLunarTextPaint.setColor(normalTextColor);
+            mSchemeTextPaint.setColor(normalTextColor);
+            mSchemeLunarTextPaint.setColor(normalTextColor);
+            mOtherMonthLunarTextPaint.setColor(normalTextColor);
+            mOtherMonthTextPaint.setColor(normalTextColor);
         } else {
-            h.setColor(0xFF333333);
-            j.setColor(0xFFCFCFCF);
-            p.setColor(0xFF333333);
-            m.setColor(0xFFCFCFCF);
-            i.setColor(textColor);
-            l.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(textColor);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
-        q.setColor(whiteColor);
+        mSelectTextPaint.setColor(whiteColor);
         String text = String.valueOf(calendar.getDay());
-        // Baseline is this.x plus the row's y, raised by v/6. With v=96 the number moves up 16px.
-        float textY = this.x + pointY;
+        // Baseline is mTextBaseLine plus the row's y, raised by mItemHeight/6. With mItemHeight=96
+        // the number moves up 16px.
+        float textY = mTextBaseLine + pointY;
         boolean isInRange = isInSelectedRange(calendar);
         if (isSelected) {
-            canvas.drawText(text, centerX, textY, q);
+            canvas.drawText(text, centerX, textY, mSelectTextPaint);
         } else {
             // Unselected days outside the configured start–end range use accentColor. In-range
             // days go back to the normal or text colour.
             if (isInRange) {
                 if (calendar.isWeekend() && calendar.isCurrentMonth()){
-                    i.setColor(normalTextColor);
+                    mOtherMonthTextPaint.setColor(normalTextColor);
                 }else {
-                    i.setColor(textColor);
+                    mOtherMonthTextPaint.setColor(textColor);
                 }
             }else{
-                i.setColor(accentColor);
+                mOtherMonthTextPaint.setColor(accentColor);
             }
-            canvas.drawText(text, centerX, textY, i);
+            canvas.drawText(text, centerX, textY, mOtherMonthTextPaint);
         }
 
 
@@ -340,13 +341,13 @@ public class CustomMonthView extends MonthView {
      * @return boolean 选择范围内返回true
      */
     private boolean isInSelectedRange(Calendar calendar) {
-        e_2 config = CalendarView.a;
-        String start = config.l
-                + "-" + padTwoDigits(config.n)
-                + "-" + padTwoDigits(config.p);
-        String end = config.m +
-                "-" + padTwoDigits(config.o)
-                + "-" + padTwoDigits(config.q);
+        CalendarViewDelegate config = CalendarView.mDelegate;
+        String start = config.minYear
+                + "-" + padTwoDigits(config.minYearMonth)
+                + "-" + padTwoDigits(config.minYearDay);
+        String end = config.maxYear +
+                "-" + padTwoDigits(config.maxYearMonth)
+                + "-" + padTwoDigits(config.maxYearDay);
 
         String date = calendar.getYear() +
                 "-" + padTwoDigits(calendar.getMonth()) +

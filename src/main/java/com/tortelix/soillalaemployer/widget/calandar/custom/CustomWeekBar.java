@@ -26,17 +26,17 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void a(Calendar calendar, int paddingStart, boolean isSelected) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // Clears the old highlight before setting the new one, so at most one child is selected.
         // selectedIndex starts at 0.
         getChildAt(selectedIndex).setSelected(false);
-        int calendarIndex = a(calendar, paddingStart);
+        int calendarIndex = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(calendarIndex).setSelected(true);
         selectedIndex = calendarIndex;
     }
 
     @Override
-    protected void a(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         // Expects the inflated layout to hold at least seven TextView children in display order.
         for (int i = 0; i < 7; i++) {
             ((TextView) getChildAt(i)).setText(getWeekLabel(i, weekStart));

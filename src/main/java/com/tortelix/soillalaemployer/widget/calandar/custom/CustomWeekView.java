@@ -100,8 +100,8 @@ public class CustomWeekView extends WeekView {
         textBaselineY = baseRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(getContext(), 1);
 
         // Software layer because blur mask filters are not drawn with hardware acceleration.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
-        o.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, schemeCirclePaint);
         schemeCirclePaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
@@ -109,11 +109,11 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    protected void a() {
-        dayTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        dayTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         //圆形的半径
-        selectedRadius = Math.min(w, v) / 11 * 5;
-        Log.e("mItemWidth:",""+w);
+        selectedRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
+        Log.e("mItemWidth:",""+mItemWidth);
     }
 
     /**
@@ -125,8 +125,8 @@ public class CustomWeekView extends WeekView {
      * @return
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + w / 2, v / 2, selectedRadius, o);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, selectedRadius, mSelectedPaint);
         return true;
     }
 
@@ -138,14 +138,15 @@ public class CustomWeekView extends WeekView {
      * @param x        日历的起始坐标
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
-        if (b(calendar)) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        if (isSelected(calendar)) {
             dotPaint.setColor(0xFFFFFFFF);
         } else {
             dotPaint.setColor(0xFF888888);
         }
-        // Dot sits gapSize * 3 above v. With v=96 and gapSize=6 it is drawn at y=78.
-        canvas.drawCircle(x + w / 2, v - gapSize * 3, dotRadius, dotPaint);
+        // Dot sits gapSize * 3 above mItemHeight. With mItemHeight=96 and gapSize=6 it is drawn at
+        // y=78.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - gapSize * 3, dotRadius, dotPaint);
     }
 
     /**
@@ -158,11 +159,11 @@ public class CustomWeekView extends WeekView {
      * @param isSelected  是否选中
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + w / 2;
-        int cy = v / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         //日期文字往上偏一点
-        int top = -v / 6;
+        int top = -mItemHeight / 6;
         // The grey today-circle is skipped when the day is selected, so it is never drawn under
         // the selection.
         if (calendar.isCurrentDay() && !isSelected) {
@@ -172,38 +173,38 @@ public class CustomWeekView extends WeekView {
         if (hasScheme) {
             // Badge in the cell's top-right corner, centred gapSize + baseRadius down. The label
             // uses textBaselineY to sit inside it.
-            canvas.drawCircle(x + w - gapSize - baseRadius/2, gapSize + baseRadius, baseRadius, schemeCirclePaint);
+            canvas.drawCircle(x + mItemWidth - gapSize - baseRadius/2, gapSize + baseRadius, baseRadius, schemeCirclePaint);
             schemeTextPaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + w - gapSize - baseRadius, gapSize + textBaselineY, schemeTextPaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - gapSize - baseRadius, gapSize + textBaselineY, schemeTextPaint);
         }
 
 
         //如果日期是周末并且是当前月份 则颜色显示不一样 设置当前日期的文字颜色
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(weekendColor);
-            j.setColor(weekendColor);
-            p.setColor(weekendColor);
-            m.setColor(weekendColor);
-            l.setColor(weekendColor);
-            i.setColor(weekendColor);
+            mCurMonthTextPaint.setColor(weekendColor);
+            mCurMonthLunarTextPaint.setColor(weekendColor);
+            mSchemeTextPaint.setColor(weekendColor);
+            mSchemeLunarTextPaint.setColor(weekendColor);
+            mOtherMonthLunarTextPaint.setColor(weekendColor);
+            mOtherMonthTextPaint.setColor(weekendColor);
         }else {
-            h.setColor(0xFF333333);
-            j.setColor(0xFFCFCFCF);
-            p.setColor(0xFF333333);
-            m.setColor(0xFFCFCFCF);
-            i.setColor(0xFFE1E1E1);
-            l.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
 
         if (isSelected) {
-            // All three branches share the baseline this.x - v/6.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, q);
+            // All three branches share the baseline mTextBaseLine - mItemHeight/6.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, calendar.isCurrentMonth() ? p : i);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             // Paint order of precedence: selected, then scheme, then today, then current month,
-            // with i for everything else.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, calendar.isCurrentDay() ? r : calendar.isCurrentMonth() ? h : i);
+            // with mOtherMonthTextPaint for everything else.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
