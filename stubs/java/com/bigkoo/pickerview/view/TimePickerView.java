@@ -1,7 +1,7 @@
 // Stand-in for the Android-PickerView TimePickerView, written from this app's callers: what
-// b.b_2.a() builds. d() shows it: a title bar (cancel, title, submit) over one wheel per chosen
-// date field. Submit reports the picked date, kept inside the range, to the g_2 listener; cancel
-// calls the cancel listener. Either closes the picker.
+// TimePickerBuilder.build() builds. show() shows it: a title bar (cancel, title, submit) over one
+// wheel per chosen date field. Submit reports the picked date, kept inside the range, to the
+// OnTimeSelectListener; cancel calls the cancel listener. Either closes the picker.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -15,7 +15,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
@@ -23,14 +23,14 @@ import java.util.Calendar;
 
 public class TimePickerView {
 
-    private final b_2 options;
+    private final TimePickerBuilder options;
     private final Dialog dialog;
     private final WheelView[] wheels = new WheelView[6];
     private final int[] firsts = new int[6];
     private final Calendar start;
     private final Calendar end;
 
-    public TimePickerView(b_2 options) {
+    public TimePickerView(TimePickerBuilder options) {
         this.options = options;
         Context context = options.context;
         start = options.startDate != null ? options.startDate : yearsFrom(-100);
@@ -108,14 +108,14 @@ public class TimePickerView {
         });
         submit.setOnClickListener(v -> {
             if (options.timeSelectListener != null) {
-                options.timeSelectListener.a(picked(initial).getTime(), v);
+                options.timeSelectListener.onTimeSelect(picked(initial).getTime(), v);
             }
             dialog.dismiss();
         });
     }
 
     /** Shows the picker. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tortelix.soillalaemployer.R;
 
 import java.text.SimpleDateFormat;
@@ -46,34 +46,34 @@ public class DatePickerHelper {
      * @param end   最晚可选日期
      */
     public void showDatePicker(Context context, String title, Calendar start, Calendar end, final CalendarSelectListener listener) {
-        new b_2(context, new g_2() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 if (listener != null) {
                     listener.onDateSelected(new SimpleDateFormat("yyyy-MM-dd").format(date), v);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b("取消")
-                .a("确定")
-                .i(17)
-                .h(16)
-                .c(title == null ? "" : title)
-                .c(false)
-                .b(false)
-                .a(1.5f)
-                .f(ContextCompat.getColor(context, R.color.color_333333))
-                .b(ContextCompat.getColor(context, R.color.color_fa8c16))
-                .c(ContextCompat.getColor(context, R.color.color_999999))
-                .e(ContextCompat.getColor(context, R.color.white))
-                .d(ContextCompat.getColor(context, R.color.white))
-                .a(start)
-                .a(start, end)
-                .a("年", "月", "日", "时", "分", "秒")
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(17)
+                .setContentTextSize(16)
+                .setTitleText(title == null ? "" : title)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5f)
+                .setTitleColor(ContextCompat.getColor(context, R.color.color_333333))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_fa8c16))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_999999))
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.white))
+                .setBgColor(ContextCompat.getColor(context, R.color.white))
+                .setDate(start)
+                .setRangDate(start, end)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     public interface CalendarSelectListener {

@@ -56,8 +56,8 @@ import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.CapacityBean;
 import com.tortelix.soillalaemployer.core.data.bean.CarCollectorListBean;
@@ -980,16 +980,16 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         // Confirming stores startDate as yyyy-MM-dd and marks the order as a reservation. The
         // click listener chained after it turns the order back into an immediate one and clears
         // startDate.
-        new b_2(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat df2 = new SimpleDateFormat("MM月dd日");
                 orderType = 1;
                 SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd");
                 startDate = d.format(date);
                 tvWorkStartTime.setText(df2.format(date));
             }
-        }).a(new View.OnClickListener() {
+        }).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderType = 2;
@@ -999,28 +999,28 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 tvWorkStartTime.setText("预约");
             }
         })
-                .a(new boolean[]{false, true, true, false, false, false})
-                .b("取消")
-                .a("确定")
-                .i(17)
-                .h(16)
-                .c("请选择开工时间")
-                .c(false)
-                .b(false)
-                .a(1.5f)
-                .f(getResources().getColor(R.color.color_333333))
-                .b(getResources().getColor(R.color.color_fa8c16))
-                .c(getResources().getColor(R.color.color_999999))
-                .e(getResources().getColor(R.color.white))
-                .d(getResources().getColor(R.color.white))
-                .a(Calendar.getInstance())
-                .a(startCalendar, endCalendar)
-                .a(-80, 0, 80, 0, 0, 0)
-                .a("年", "月", "日", "时", "分", "秒")
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+                .setType(new boolean[]{false, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(17)
+                .setContentTextSize(16)
+                .setTitleText("请选择开工时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5f)
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setSubmitColor(getResources().getColor(R.color.color_fa8c16))
+                .setCancelColor(getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(Calendar.getInstance())
+                .setRangDate(startCalendar, endCalendar)
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
 
     }
 
@@ -1034,35 +1034,35 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         startCalendar.set(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(endCalendar.get(Calendar.YEAR) + 30, endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE));
-        new b_2(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd");
                 startDate = d.format(date);
                 tvWorkStart.setText(startDate);
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b("取消")
-                .a("确定")
-                .i(17)
-                .h(16)
-                .c("请选择开始施工时间")
-                .c(false)
-                .b(false)
-                .a(1.5f)
-                .f(getResources().getColor(R.color.color_333333))
-                .b(getResources().getColor(R.color.color_fa8c16))
-                .c(getResources().getColor(R.color.color_999999))
-                .e(getResources().getColor(R.color.white))
-                .d(getResources().getColor(R.color.white))
-                .a(Calendar.getInstance())
-                .a(startCalendar, endCalendar)
-                .a(-80, 0, 80, 0, 0, 0)
-                .a("年", "月", "日", "时", "分", "秒")
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(17)
+                .setContentTextSize(16)
+                .setTitleText("请选择开始施工时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5f)
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setSubmitColor(getResources().getColor(R.color.color_fa8c16))
+                .setCancelColor(getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(Calendar.getInstance())
+                .setRangDate(startCalendar, endCalendar)
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
 
     }
 
@@ -1153,43 +1153,43 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
         // Moves the upper bound one second past the parsed end date. The range check above still
         // used the unshifted date.
         maxCal.setTimeInMillis(maxCal.getTimeInMillis() + 1000);
-        new b_2(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd");
                 startDate = d.format(date);
                 SimpleDateFormat df2 = new SimpleDateFormat("yyyy年MM月dd日");
                 tv.setText(df2.format(date));
             }
-        }).a(new View.OnClickListener() {
+        }).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderType = 2;
                 tab.getTabAt(0).select();
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b("取消")
-                .a("确定")
-                .i(17)
-                .h(16)
-                .c("请选择预约开工时间")
-                .c(false)
-                .b(false)
-                .a(1.5f)
-                .f(getResources().getColor(R.color.color_333333))
-                .b(getResources().getColor(R.color.color_333333))
-                .c(getResources().getColor(R.color.color_999999))
-                .e(getResources().getColor(R.color.white))
-                .d(getResources().getColor(R.color.white))
-                .a(Calendar.getInstance())
-                .a(minCal, maxCal)
-                .a(-80, 0, 80, 0, 0, 0)
-                .a("年", "月", "日", "时", "分", "秒")
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(17)
+                .setContentTextSize(16)
+                .setTitleText("请选择预约开工时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5f)
+                .setTitleColor(getResources().getColor(R.color.color_333333))
+                .setSubmitColor(getResources().getColor(R.color.color_333333))
+                .setCancelColor(getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(Calendar.getInstance())
+                .setRangDate(minCal, maxCal)
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     /**
