@@ -1,7 +1,8 @@
 // Stand-in for the PswText password box view, written from this app's callers: a row of boxes
 // that takes digits from the soft keyboard and draws a dot per entered character.
-// setPswLength = number of boxes, setPswColor = dot colour, setInputCallBack(a_2) is told the
-// text after each change, getPsw() = the text, g() = clear it, h() = hide the keyboard.
+// setPswLength = number of boxes, setPswColor = dot colour, setInputCallBack(InputCallBack) is
+// told the text after each change, getPsw() = the text, clearPsw() = clear it, hideKeyboard() =
+// hide the keyboard.
 package rokudol.com.pswtext;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public class PswText extends View {
     private int pswLength = 6;
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 inputCallBack;
+    private InputCallBack inputCallBack;
 
     public PswText(Context context) {
         this(context, null);
@@ -53,7 +54,7 @@ public class PswText extends View {
         invalidate();
     }
 
-    public void setInputCallBack(a_2 inputCallBack) {
+    public void setInputCallBack(InputCallBack inputCallBack) {
         this.inputCallBack = inputCallBack;
     }
 
@@ -62,13 +63,13 @@ public class PswText extends View {
     }
 
     /** Clears the entered text. */
-    public void g() {
+    public void clearPsw() {
         psw.setLength(0);
         changed();
     }
 
     /** Hides the soft keyboard. */
-    public void h() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
@@ -78,7 +79,7 @@ public class PswText extends View {
     private void changed() {
         invalidate();
         if (inputCallBack != null) {
-            inputCallBack.a(psw.toString());
+            inputCallBack.onInputChange(psw.toString());
         }
     }
 
@@ -180,8 +181,8 @@ public class PswText extends View {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    /** Told the entered text after each change (obfuscated name of the input callback). */
-    public interface a_2 {
-        void a(String psw);
+    /** Told the entered text after each change. */
+    public interface InputCallBack {
+        void onInputChange(String psw);
     }
 }

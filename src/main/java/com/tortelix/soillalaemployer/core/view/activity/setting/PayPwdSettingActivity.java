@@ -171,9 +171,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         // Next is enabled only when exactly 6 characters are entered; anything shorter, or an
         // empty entry, greys it out.
         psw.setPswLength(6);
-        psw.setInputCallBack(new PswText.a_2() {
+        psw.setInputCallBack(new PswText.InputCallBack() {
             @Override
-            public void a(String s) {
+            public void onInputChange(String s) {
 
                 if (TextUtils.isEmpty(s) || s.length() != 6) {
                     nextTv.setEnabled(false);
@@ -254,7 +254,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
                     @Override
                     public void onConfirm() {
-                        psw.g();
+                        psw.clearPsw();
                         psw.requestFocus();
                     }
                 });
@@ -404,7 +404,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
                     @Override
                     public void onConfirm() {
-                        psw.g();
+                        psw.clearPsw();
                         psw.requestFocus();
                         // Greys Next out again, matching the state for an incomplete entry.
                         nextTv.setEnabled(false);
@@ -547,7 +547,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if (null != msg2) {
             // 102 ends the whole step chain, one instance per subscriber.
             if (msg2.getCode() == 102) {
-                psw.h();
+                psw.hideKeyboard();
                 finish();
             }
         }

@@ -68,9 +68,9 @@ public class VerifyChangePhoneActivity extends AbsLifecycleActivity<PersonInforV
         requestVerifyCode();
         pswText.setPswColor(getResColor(R.color.black));
         pswText.setPswLength(6);
-        pswText.setInputCallBack(new PswText.a_2() {
+        pswText.setInputCallBack(new PswText.InputCallBack() {
             @Override
-            public void a(String s) {
+            public void onInputChange(String s) {
                 // The callback fires on each input change, so the request is sent only once all 6
                 // digits set by setPswLength are entered.
                 if (!TextUtils.isEmpty(s) && s.length() == 6) {
