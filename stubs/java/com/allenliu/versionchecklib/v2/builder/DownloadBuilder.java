@@ -3,7 +3,7 @@
 // the APK at uiData's address is fetched with OkHttp into the app's cache directory while the
 // app's progress dialog is updated, then handed to the system package installer (through the
 // FileProvider <package>.fileprovider). A failed download shows the app's failure dialog.
-// b(force) = fetch again even when an earlier download of this update is on disk.
+// setForceRedownload(force) = fetch again even when an earlier download of this update is on disk.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
@@ -59,7 +59,7 @@ public class DownloadBuilder {
         return this;
     }
 
-    public DownloadBuilder b(boolean forceRedownload) {
+    public DownloadBuilder setForceRedownload(boolean forceRedownload) {
         this.forceRedownload = forceRedownload;
         return this;
     }

@@ -230,7 +230,7 @@ fun updateShow(mContext: Context, data: AppUpdateInfor.DataBean) {
             }
         })
         builder.setCustomDownloadFailedListener { context, _ -> UpdateFailDialog(context) }
-        builder.b(true)
+        builder.setForceRedownload(true)
         builder.executeMission(mContext)
     }
 }

@@ -511,7 +511,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                     return new UpdateFailDialog(context);
                 }
             });
-            builder.b(true);
+            builder.setForceRedownload(true);
             builder.executeMission(this.context);
 
         }
