@@ -1,11 +1,6 @@
 // Stand-in for BRVAH 2.x BaseQuickAdapter, written from this app's callers: one row layout per
 // adapter, header/footer/empty views, item and child click listeners, and paging through a
-// LoadMoreView row. Obfuscated names the callers use beside the real ones:
-// a(List) = setNewData, a(Collection) = addData, b(Collection) = replaceData, b(View) = addHeaderView,
-// d(View) = addFooterView, h(View) = setEmptyView, e(boolean) = setEnableLoadMore,
-// a(LoadMoreView) = setLoadMoreView, a(f_2) = setOnLoadMoreListener, n() = loadMoreComplete,
-// m() = loadMoreEnd, b(RecyclerView) = disableLoadMoreIfNotFullPage, q() = getData;
-// f_2 is the load-more listener type (RequestLoadMoreListener extends it).
+// LoadMoreView row.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -43,7 +38,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
-    private f_2 mRequestLoadMoreListener;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
     private LoadMoreView mLoadMoreView;
     private boolean mLoadMoreEnable = false;
     private boolean mNextLoadEnable = false;
@@ -69,10 +64,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public List<T> q() {
-        return getData();
-    }
-
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);
@@ -93,17 +84,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void a(List<T> data) {
-        setNewData(data);
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
-    }
-
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
     }
 
     public void replaceData(Collection<? extends T> data) {
@@ -112,10 +95,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mData.addAll(data);
         }
         notifyDataSetChanged();
-    }
-
-    public void b(Collection<? extends T> data) {
-        replaceData(data);
     }
 
     // ---- header, footer, empty view ----
@@ -138,10 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    public int b(View header) {
-        return addHeaderView(header);
-    }
-
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newRowLayout(footer.getContext());
@@ -150,10 +125,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.addView(footer);
         notifyDataSetChanged();
         return mFooterLayout.getChildCount() - 1;
-    }
-
-    public int d(View footer) {
-        return addFooterView(footer);
     }
 
     public void setEmptyView(View emptyView) {
@@ -166,10 +137,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    public void h(View emptyView) {
-        setEmptyView(emptyView);
     }
 
     private boolean showsEmptyView() {
@@ -211,23 +178,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- load more ----
 
-    public void setOnLoadMoreListener(f_2 listener) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mRequestLoadMoreListener = listener;
         mNextLoadEnable = true;
         mLoadMoreEnable = true;
         mLoading = false;
     }
 
-    public void a(f_2 listener) {
-        setOnLoadMoreListener(listener);
-    }
-
     public void setLoadMoreView(LoadMoreView loadMoreView) {
         mLoadMoreView = loadMoreView;
-    }
-
-    public void a(LoadMoreView loadMoreView) {
-        setLoadMoreView(loadMoreView);
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -236,10 +195,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (oldCount != getLoadMoreViewCount()) {
             notifyDataSetChanged();
         }
-    }
-
-    public void e(boolean enable) {
-        setEnableLoadMore(enable);
     }
 
     public int getLoadMoreViewCount() {
@@ -267,10 +222,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void n() {
-        loadMoreComplete();
-    }
-
     /** No more pages: the footer shows its end state and asks for nothing more. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) {
@@ -280,10 +231,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void m() {
-        loadMoreEnd();
     }
 
     /**
@@ -309,10 +256,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         });
     }
 
-    public void b(RecyclerView recyclerView) {
-        disableLoadMoreIfNotFullPage(recyclerView);
-    }
-
     private void autoLoadMore() {
         if (getLoadMoreViewCount() == 0 || !mNextLoadEnable || mLoading) {
             return;
@@ -322,7 +265,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         mLoading = true;
-        final f_2 listener = mRequestLoadMoreListener;
+        final RequestLoadMoreListener listener = mRequestLoadMoreListener;
         if (mRecyclerView != null) {
             mRecyclerView.post(listener::onLoadMoreRequested);
         } else {
@@ -436,10 +379,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface f_2 {
+    public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
-    }
-
-    public interface RequestLoadMoreListener extends f_2 {
     }
 }

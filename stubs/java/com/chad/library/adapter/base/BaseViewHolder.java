@@ -1,6 +1,4 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (BRVAH) BaseViewHolder, written from this app's callers.
-// Obfuscated names the callers use: a(id, visible) = show/gone, b(id) = add child click,
-// b(id, res) = image resource, e(id, color) = text color.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -44,10 +42,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder e(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -60,19 +54,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** VISIBLE or GONE. */
-    public BaseViewHolder a(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public BaseViewHolder b(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** Clicks on the child view go to the adapter's OnItemChildClickListener with the data position. */
-    public BaseViewHolder b(int viewId) {
+    public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
         if (view != null) {
             view.setOnClickListener(v -> {

@@ -93,10 +93,10 @@ class MyFreezeBalanceDetailFragment(private var context: MyPreFreeZeBalanceDetai
                     // past the last page updates it.
                     (mContext ?: activity as? MyPreFreeZeBalanceDetailActivity)?.initFreeZeAmount(it1.data!!)
                     mPagerCount = it1.data!!.list.pageCount
-                    // With pageCount 3, page 4 calls m() and adds no rows; pageCount 0 still goes
+                    // With pageCount 3, page 4 calls loadMoreEnd() and adds no rows; pageCount 0 still goes
                     // to setData so an empty list can show.
                     if (mCurrentPage > mPagerCount && mPagerCount != 0) {
-                        getMAdapter()?.m()
+                        getMAdapter()?.loadMoreEnd()
                     } else {
                         setData(it1.data!!.list.queryResult)
                     }

@@ -73,10 +73,10 @@ class MyFreezeBalanceListFragment : MyBaseListFragment<AccountViewModel, FreeZeB
             it?.let { it1 ->
                 if (it1.data != null) {
                     mPagerCount = it1.data!!.pageCount
-                    // With pageCount 2, page 3 calls m() instead of adding rows; pageCount 0
+                    // With pageCount 2, page 3 calls loadMoreEnd() instead of adding rows; pageCount 0
                     // always reaches setData so the empty view can show.
                     if (mCurrentPage > mPagerCount && mPagerCount != 0) {
-                        getMAdapter()?.m()
+                        getMAdapter()?.loadMoreEnd()
                     } else {
                         setData(it1.data!!.queryResult)
                     }

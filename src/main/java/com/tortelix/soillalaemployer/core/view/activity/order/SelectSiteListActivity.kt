@@ -72,8 +72,8 @@ class SelectSiteListActivity : MyBaseListActivity<HomeViewModel, ProjectDetailBe
         }
         //禁止刷新
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setEnabled(false)
-        adapter?.e(false)
-        adapter?.a(null as BaseQuickAdapter.f_2?)
+        adapter?.setEnableLoadMore(false)
+        adapter?.setOnLoadMoreListener(null as BaseQuickAdapter.RequestLoadMoreListener?)
         //进入消纳场的详情
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_buy_purchase_voucher) {

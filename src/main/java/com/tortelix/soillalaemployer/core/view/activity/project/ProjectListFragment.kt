@@ -107,7 +107,7 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
                         return
                     }
                     if (mCurrentPage > data.pageCount && data.pageCount != 0) {
-                        getMAdapter()?.m()
+                        getMAdapter()?.loadMoreEnd()
                         return
                     }
                     setData(data.queryResult)
@@ -129,7 +129,7 @@ class ProjectListFragment : MyBaseListFragment<ProjectListViewModel, NewProjectL
         if (ClickUtils.isFastClick()||adapter==null){
             return
         }
-        val bean=adapter.q()[position] as NewProjectListInfo.DataBean.QueryResultBean
+        val bean=adapter.data[position] as NewProjectListInfo.DataBean.QueryResultBean
          when(view?.id){
              R.id.go_manager_ll->{
                  ManagerListActivity.start(activity,bean.id,bean.projectName,1)

@@ -29,7 +29,7 @@ class SelectLocationActivity : MyBaseListActivity<CommonModel, ProjectStopStartR
         type = intent.getIntExtra("type", 0)
         setTitleText("请选择项目定位")
         adapter?.setOnItemClickListener { adapter, _, position ->
-            val listForDetail = adapter!!.q() as MutableList<ProjectStopStartResult.ProjectStopStartBean>
+            val listForDetail = adapter!!.data as MutableList<ProjectStopStartResult.ProjectStopStartBean>
             val bundle = Bundle()
             val m = EventMessage(1107)
             if (listForDetail.isNotEmpty()) {

@@ -43,9 +43,9 @@ open class HomeOrderListSiteListAdapter constructor(val context: Context, val it
         expand.setOnClickListener {
             expanded = !expanded
             if (expanded) {
-                helper.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
+                helper.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
             } else {
-                helper.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
+                helper.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
             }
             notifyDataSetChanged()
         }
@@ -58,22 +58,22 @@ open class HomeOrderListSiteListAdapter constructor(val context: Context, val it
     override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
         super.onBindViewHolder(holder, i)
         if (i == 0) {//只有第一个显示下拉图标
-            holder.a(R.id.ll_site_name_order_list_site_list, true)
+            holder.setGone(R.id.ll_site_name_order_list_site_list, true)
             // itemSize is passed in apart from the data list. The first row shows the expand icon
             // only when it is above 1.
             if (itemSize > 1) {
-                holder.a(R.id.img_expand_order_list_site_list, true)
+                holder.setGone(R.id.img_expand_order_list_site_list, true)
             } else {
-                holder.a(R.id.img_expand_order_list_site_list, false)
+                holder.setGone(R.id.img_expand_order_list_site_list, false)
             }
         } else {
-            holder.a(R.id.img_expand_order_list_site_list, false)
+            holder.setGone(R.id.img_expand_order_list_site_list, false)
             if (expanded) {
-                holder.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
-                holder.a(R.id.ll_site_name_order_list_site_list, true)
+                holder.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
+                holder.setGone(R.id.ll_site_name_order_list_site_list, true)
             } else {
-                holder.a(R.id.ll_site_name_order_list_site_list, false)
-                holder.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
+                holder.setGone(R.id.ll_site_name_order_list_site_list, false)
+                holder.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
             }
         }
     }

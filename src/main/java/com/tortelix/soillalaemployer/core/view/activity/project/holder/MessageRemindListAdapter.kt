@@ -25,27 +25,27 @@ open class MessageRemindListAdapter constructor(val context: Context, val type: 
             0 -> {
                 // Expiring projects colour both countdown and date color_FF5450. Type 1 uses two
                 // different colours.
-                helper.setText(R.id.tv_expired_time_message_reminder_item, item.dingStr).e(R.id.tv_expired_time_message_reminder_item, context.resources.getColor(R.color.color_FF5450))
-                helper.setText(R.id.tv_project_date_message_reminder_item, item.workEndClock).e(R.id.tv_project_date_message_reminder_item, context.resources.getColor(R.color.color_FF5450))
+                helper.setText(R.id.tv_expired_time_message_reminder_item, item.dingStr).setTextColor(R.id.tv_expired_time_message_reminder_item, context.resources.getColor(R.color.color_FF5450))
+                helper.setText(R.id.tv_project_date_message_reminder_item, item.workEndClock).setTextColor(R.id.tv_project_date_message_reminder_item, context.resources.getColor(R.color.color_FF5450))
                         .setText(R.id.tv_project_date_tip_message_reminder_item, "到期")
-                helper.a(R.id.ll_message_reminder_expire_later_date, true)
-                helper.a(R.id.tv_message_reminder_expire_later_tip, false)
-                helper.a(R.id.tv_expired_time_message_reminder_item, true)
+                helper.setGone(R.id.ll_message_reminder_expire_later_date, true)
+                helper.setGone(R.id.tv_message_reminder_expire_later_tip, false)
+                helper.setGone(R.id.tv_expired_time_message_reminder_item, true)
             }
             // 待开工项目
             1 -> {
-                helper.setText(R.id.tv_expired_time_message_reminder_item, item.dingStr).e(R.id.tv_expired_time_message_reminder_item, context.resources.getColor(R.color.color_2AD0AA))
-                helper.setText(R.id.tv_project_date_message_reminder_item, item.workStartClock).e(R.id.tv_project_date_message_reminder_item, context.resources.getColor(R.color.color_ff9402))
+                helper.setText(R.id.tv_expired_time_message_reminder_item, item.dingStr).setTextColor(R.id.tv_expired_time_message_reminder_item, context.resources.getColor(R.color.color_2AD0AA))
+                helper.setText(R.id.tv_project_date_message_reminder_item, item.workStartClock).setTextColor(R.id.tv_project_date_message_reminder_item, context.resources.getColor(R.color.color_ff9402))
                         .setText(R.id.tv_project_date_tip_message_reminder_item, "开工")
-                helper.a(R.id.ll_message_reminder_expire_later_date, true)
-                helper.a(R.id.tv_expired_time_message_reminder_item, true)
-                helper.a(R.id.tv_message_reminder_expire_later_tip, false)
+                helper.setGone(R.id.ll_message_reminder_expire_later_date, true)
+                helper.setGone(R.id.tv_expired_time_message_reminder_item, true)
+                helper.setGone(R.id.tv_message_reminder_expire_later_tip, false)
             }
             // 待确认项目
             2 -> {
-                helper.a(R.id.ll_message_reminder_expire_later_date, false)
-                helper.a(R.id.tv_expired_time_message_reminder_item, false)
-                helper.a(R.id.tv_message_reminder_expire_later_tip, true)
+                helper.setGone(R.id.ll_message_reminder_expire_later_date, false)
+                helper.setGone(R.id.tv_expired_time_message_reminder_item, false)
+                helper.setGone(R.id.tv_message_reminder_expire_later_tip, true)
                 // Counts are concatenated into the text. For example, 5 needed and 3 accepted
                 // reads "…需求5辆车，目前只接单3辆…".
                 helper.setText(R.id.tv_message_reminder_expire_later_tip, "该项目已开工，您需求" + item.estimateMachineCount + "辆车，目前只接单" + item.acceptedCarNum + "辆，您可选择“继续等待”或“停止叫车")

@@ -42,9 +42,9 @@ open class OrderListSiteListAdapter(val context: Context, val itemSize: Int) : B
             // list must be redrawn, not just this row.
             ifExpand = !ifExpand
             if (ifExpand) {
-                helper.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
+                helper.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
             } else {
-                helper.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
+                helper.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
             }
             notifyDataSetChanged()
         }
@@ -64,11 +64,11 @@ open class OrderListSiteListAdapter(val context: Context, val itemSize: Int) : B
         }else{
             img_expand?.visibility=View.GONE
             if(ifExpand){
-                holder.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
+                holder.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_expand)
                 ll_site_name_select?.visibility=View.VISIBLE
             }else{
                 ll_site_name_select?.visibility=View.GONE
-                holder.b(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
+                holder.setImageResource(R.id.img_expand_order_list_site_list, R.mipmap.icon_site_close)
             }
         }
     }

@@ -16,7 +16,7 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
     override fun convert(helper: BaseViewHolder, item: NewProjectListInfo.DataBean.QueryResultBean) {
         helper.setText(R.id.project_name, item.projectName)
                 .setText(R.id.project_address, item.projectAddress)
-                .a(R.id.tv_expired_remind,item.stopStatus!=2&&!TextUtils.isEmpty(item.projectExpiredMessage))
+                .setGone(R.id.tv_expired_remind,item.stopStatus!=2&&!TextUtils.isEmpty(item.projectExpiredMessage))
                 .setText(R.id.tv_expired_remind,item.projectExpiredMessage)
         // stopStatus 0, 1 and 2 pick the label, text color and background; any other value gets
         // empty text, white color and the eeeeee background.
@@ -49,10 +49,10 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
         val jxcManagerRefTenantryList = item.jxcManagerRefTenantryList
         // The two manager blocks get opposite conditions on whether the list is empty, and both
         // get false when stopStatus is 2.
-        helper.a(R.id.add_manager_ll,item.stopStatus!=2 && (jxcManagerRefTenantryList==null||jxcManagerRefTenantryList.isEmpty()))
-                .a(R.id.manager_ll_1,item.stopStatus!=2&&jxcManagerRefTenantryList!=null&&!jxcManagerRefTenantryList.isEmpty())
+        helper.setGone(R.id.add_manager_ll,item.stopStatus!=2 && (jxcManagerRefTenantryList==null||jxcManagerRefTenantryList.isEmpty()))
+                .setGone(R.id.manager_ll_1,item.stopStatus!=2&&jxcManagerRefTenantryList!=null&&!jxcManagerRefTenantryList.isEmpty())
                 .setText(R.id.num_bindings_tv_1, (jxcManagerRefTenantryList?.size ?: 0).toString())
-                .a(R.id.line_expire_site_list,item.stopStatus!=2)
+                .setGone(R.id.line_expire_site_list,item.stopStatus!=2)
         val tv_expired_time = helper.getView<TextView>(R.id.tv_expired_time)
         // The expiry line shows only for stopStatus 2 with a non-empty message; the span colors
         // its first 22 characters, or the whole message if it is shorter.
@@ -64,11 +64,11 @@ class ProjectListAdapter : BaseQuickAdapter<NewProjectListInfo.DataBean.QueryRes
             helper.getView<View>(R.id.ll_site_project_address).setPadding(0,0,0,0)
             tv_expired_time.visibility = View.GONE
         }
-        helper.b(R.id.item_project_delete)
-                .b(R.id.go_manager_ll)
-                .b(R.id.add_manager_ll)
-                .b(R.id.imte_ll)
-                .b(R.id.tv)
+        helper.addOnClickListener(R.id.item_project_delete)
+                .addOnClickListener(R.id.go_manager_ll)
+                .addOnClickListener(R.id.add_manager_ll)
+                .addOnClickListener(R.id.imte_ll)
+                .addOnClickListener(R.id.tv)
     }
 
 }

@@ -32,19 +32,19 @@ open class SelectSiteListAdapter(val context:Context) : BaseQuickAdapter<Project
         // Capacity and coupon count are filled only for type 1; for example capacity 20 and
         // couponCount 3 show "20方" and "3张".
         if(item.withOrWithoutSite==1){
-            helper.a(R.id.ll_capacity_coupon,true)
+            helper.setGone(R.id.ll_capacity_coupon,true)
             helper.setText(R.id.tv_capacity_number,"${item.capacity}方")
                 .setText(R.id.tv_purchase_voucher_num,"${item.couponCount}张")
         }else{
-            helper.a(R.id.ll_capacity_coupon,false)
+            helper.setGone(R.id.ll_capacity_coupon,false)
         }
         // The employer role passes false for the buy-voucher view; every other role passes true.
         if(AppSession.sessionState== AppSession.roleEmployer) {
-            helper.a(R.id.tv_buy_purchase_voucher,false)
+            helper.setGone(R.id.tv_buy_purchase_voucher,false)
         }else{
-            helper.a(R.id.tv_buy_purchase_voucher, true )
+            helper.setGone(R.id.tv_buy_purchase_voucher, true )
         }
-        helper.b(R.id.tv_buy_purchase_voucher)
+        helper.addOnClickListener(R.id.tv_buy_purchase_voucher)
         helper.setText(R.id.site_name,item.siteName)
         // Types 1 to 3 get their own label; any other value falls back to the type-1 text without
         // the colon.
