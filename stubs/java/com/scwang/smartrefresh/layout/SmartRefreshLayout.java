@@ -1,9 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x, written from this app's callers: a layout around one
 // content view (its child in the layout file). Pulling down while the content is at its top shows
-// the header and, past the trigger, starts a refresh (d_2.b); pulling up at the bottom does the
-// same for load more (e_2.a) when load more is on. c() ends a refresh, e() ends a load more,
-// b(enable) turns load more on or off, a(d_2) sets the listener. Header, footer and settings come
-// from the static defaults set with setDefaultRefresh*.
+// the header and, past the trigger, starts a refresh (OnRefreshListener.onRefresh); pulling up at
+// the bottom does the same for load more (OnRefreshLoadMoreListener.onLoadMore) when load more is
+// on. Header, footer and settings come from the static defaults set with setDefaultRefresh*.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,16 +14,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static DefaultRefreshInitializer defaultInitializer;
     private static DefaultRefreshHeaderCreator defaultHeaderCreator;
@@ -53,7 +52,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private RefreshHeader header;
     private RefreshFooter footer;
     private View content;
-    private d_2 listener;
+    private OnRefreshListener listener;
 
     private boolean loadMoreEnabled = true;
     private boolean loadMoreWhenContentNotFull = false;
@@ -103,37 +102,37 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     // ---- settings (RefreshLayout) ----
 
     @Override
-    public void l(boolean enabled) {
+    public void setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         loadMoreWhenContentNotFull = enabled;
     }
 
     @Override
-    public void g(boolean enabled) {
+    public void setEnableTranslationContent(boolean enabled) {
         contentMovesWithPull = enabled;
     }
 
     @Override
-    public void h(float rate) {
+    public void setHeaderTriggerRate(float rate) {
         headerTriggerRate = rate;
     }
 
     @Override
-    public void k(float rate) {
+    public void setFooterTriggerRate(float rate) {
         footerTriggerRate = rate;
     }
 
-    public void b(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
-    public void a(d_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
     // ---- finishing ----
 
     @Override
-    public void c() {
+    public void finishRefresh() {
         if (state == REFRESHING && header != null) {
             header.onState(RefreshHeader.STATE_DONE);
         }
@@ -142,7 +141,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     @Override
-    public void e() {
+    public void finishLoadMore() {
         if (state == LOADING && footer != null) {
             footer.onState(RefreshHeader.STATE_DONE);
         }
@@ -153,7 +152,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     // ---- pulling ----
 
     private boolean canLoadMore() {
-        if (!loadMoreEnabled || !(listener instanceof e_2) || content == null) {
+        if (!loadMoreEnabled || !(listener instanceof OnRefreshLoadMoreListener) || content == null) {
             return false;
         }
         if (content.canScrollVertically(1)) {
@@ -234,7 +233,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
                 header.onState(RefreshHeader.STATE_REFRESHING);
             }
             if (listener != null) {
-                listener.b(this);
+                listener.onRefresh(this);
             }
         } else if (state == PULL_UP && -offset >= trigger(footer, footerTriggerRate)) {
             state = LOADING;
@@ -242,7 +241,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             if (footer != null) {
                 footer.onState(RefreshHeader.STATE_REFRESHING);
             }
-            ((e_2) listener).a(this);
+            ((OnRefreshLoadMoreListener) listener).onLoadMore(this);
         } else {
             state = IDLE;
             applyOffset(0);

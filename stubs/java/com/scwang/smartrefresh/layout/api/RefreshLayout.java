@@ -1,18 +1,22 @@
 // Stand-in for SmartRefreshLayout 1.x RefreshLayout, written from this app's callers (the
-// DefaultRefreshInitializer in util/extend/ApplicationConfig). The obfuscated setters keep the
-// callers' names; the meaning given to each is this stand-in's: l(enable) = load more when the
-// content does not fill the view, g(enable) = load more by itself when the end is reached,
-// h(rate) = header trigger rate, k(rate) = footer trigger rate (share of the header/footer
-// height that must be pulled to start).
+// DefaultRefreshInitializer in util/extend/ApplicationConfig and the listeners in
+// MoreAbsorptionFieldFragment). setEnableTranslationContent(enable) = the content moves with the
+// pulled header and footer (the library sets this for header and footer apart);
+// setHeaderTriggerRate / setFooterTriggerRate = share of the header/footer height that must be
+// pulled to start. finishRefresh() ends a refresh, finishLoadMore() ends a load more.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
 
-    void l(boolean enabled);
+    void setEnableLoadMoreWhenContentNotFull(boolean enabled);
 
-    void g(boolean enabled);
+    void setEnableTranslationContent(boolean enabled);
 
-    void h(float rate);
+    void setHeaderTriggerRate(float rate);
 
-    void k(float rate);
+    void setFooterTriggerRate(float rate);
+
+    void finishRefresh();
+
+    void finishLoadMore();
 }

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x ClassicsFooter, written from this app's callers: one text
-// line that follows the pull-up state. Static g = the text shown when there is no more data.
-// g(colorRes) = text colour, c(sp) = text size.
+// line that follows the pull-up state. Static REFRESH_FOOTER_NOTHING = the text shown when there
+// is no more data.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
-    public static String g = "没有更多数据了";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
     private final TextView title;
     private boolean noMoreData;
@@ -40,7 +40,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     @Override
     public void onState(int state) {
         if (noMoreData) {
-            title.setText(g);
+            title.setText(REFRESH_FOOTER_NOTHING);
             return;
         }
         switch (state) {
@@ -65,12 +65,12 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         onState(RefreshHeader.STATE_PULL);
     }
 
-    public ClassicsFooter g(int colorRes) {
+    public ClassicsFooter setAccentColorId(int colorRes) {
         title.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
-    public ClassicsFooter c(float sp) {
+    public ClassicsFooter setTextSizeTitle(float sp) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
     }

@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x ClassicsHeader, written from this app's callers: a title
-// line that follows the pull state and a "last updated" line. Static h = the date pattern of the
-// last-updated line. g(colorRes) = text colour, b(dp) = gap between the two lines,
-// c(sp) = title size, a(sp) = last-updated size.
+// line that follows the pull state and a "last updated" line. Static REFRESH_HEADER_UPDATE = the
+// date pattern of the last-updated line.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ import java.util.Locale;
 
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
-    public static String h = "上次更新 M-d HH:mm";
+    public static String REFRESH_HEADER_UPDATE = "上次更新 M-d HH:mm";
 
     private final TextView title;
     private final TextView lastUpdate;
@@ -62,29 +61,29 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
                 title.setText("下拉可以刷新");
                 break;
         }
-        lastUpdate.setText(new SimpleDateFormat(h, Locale.getDefault()).format(lastTime));
+        lastUpdate.setText(new SimpleDateFormat(REFRESH_HEADER_UPDATE, Locale.getDefault()).format(lastTime));
     }
 
-    public ClassicsHeader g(int colorRes) {
+    public ClassicsHeader setAccentColorId(int colorRes) {
         int color = ContextCompat.getColor(getContext(), colorRes);
         title.setTextColor(color);
         lastUpdate.setTextColor(color);
         return this;
     }
 
-    public ClassicsHeader b(float dp) {
+    public ClassicsHeader setTextTimeMarginTop(float dp) {
         LayoutParams params = (LayoutParams) lastUpdate.getLayoutParams();
         params.topMargin = dp(dp);
         lastUpdate.setLayoutParams(params);
         return this;
     }
 
-    public ClassicsHeader c(float sp) {
+    public ClassicsHeader setTextSizeTitle(float sp) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
     }
 
-    public ClassicsHeader a(float sp) {
+    public ClassicsHeader setTextSizeTime(float sp) {
         lastUpdate.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
     }

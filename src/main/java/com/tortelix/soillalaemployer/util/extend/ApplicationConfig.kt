@@ -33,10 +33,10 @@ object ApplicationConfig {
      */
     private object RefreshLayoutInitializer : DefaultRefreshInitializer {
         override fun initialize(context: Context, layout: RefreshLayout) {
-            layout.l(true)
-            layout.g(false)
-            layout.h(0.7f)
-            layout.k(0.7f)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableTranslationContent(false)
+            layout.setHeaderTriggerRate(0.7f)
+            layout.setFooterTriggerRate(0.7f)
         }
     }
 
@@ -53,13 +53,13 @@ object ApplicationConfig {
 
         fun buildClassicsHeader(context: Context, refreshLayout: RefreshLayout): ClassicsHeader {
             val classicsHeader = ClassicsHeader(context)
-            classicsHeader.g(R.color.color_333333)
-            classicsHeader.b(5f)
-            classicsHeader.c(12f)
-            classicsHeader.a(12f)
+            classicsHeader.setAccentColorId(R.color.color_333333)
+            classicsHeader.setTextTimeMarginTop(5f)
+            classicsHeader.setTextSizeTitle(12f)
+            classicsHeader.setTextSizeTime(12f)
             // A static field, so this changes every ClassicsHeader, and it is assigned again each
             // time a header is built.
-            ClassicsHeader.h = "最后更新：今天 HH:mm"
+            ClassicsHeader.REFRESH_HEADER_UPDATE = "最后更新：今天 HH:mm"
             return classicsHeader
         }
     }
@@ -75,10 +75,10 @@ object ApplicationConfig {
         fun buildClassicsFooter(context: Context, refreshLayout: RefreshLayout): ClassicsFooter {
             // A static field shared by every ClassicsFooter; it is set before the footer is
             // constructed.
-            ClassicsFooter.g = "没有更多了"
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了"
             val classicsFooter = ClassicsFooter(context)
-            classicsFooter.g(R.color.color_333333)
-            classicsFooter.c(12f)
+            classicsFooter.setAccentColorId(R.color.color_333333)
+            classicsFooter.setTextSizeTitle(12f)
            return classicsFooter
         }
     }

@@ -29,9 +29,9 @@ import com.tortelix.soillalaemployer.widget.SwipeRecyclerView;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.multitype.f_2;
 
@@ -140,16 +140,16 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         AbsorptionFieldHolder holder = new AbsorptionFieldHolder(activity);
         adapter = AdapterFactory.getInstance().createAbsorptionFieldAdapter(activity, holder);
         recyclerView.setAdapter(adapter);
-        refreshLayout.b(false);
-        // The a callback only ends the refresh without fetching; only b reloads data.
-        refreshLayout.a((d_2) new e_2() {
+        refreshLayout.setEnableLoadMore(false);
+        // onLoadMore only ends the load more without fetching; only onRefresh reloads data.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                refreshLayout.e();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -214,8 +214,8 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
     }
 
     /**
-     * An empty list shows the empty view, clears the adapter and reaches refreshLayout.c(). A null
-     * bean, data or list shows the empty view and still reaches c().
+     * An empty list shows the empty view, clears the adapter and reaches refreshLayout.finishRefresh().
+     * A null bean, data or list shows the empty view and still reaches finishRefresh().
      */
     @Override
     protected void dataObserver() {
@@ -234,7 +234,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                 } else {
                     updateEmptyView(true);
                 }
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
     }
