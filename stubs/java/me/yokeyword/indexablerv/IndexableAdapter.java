@@ -1,13 +1,21 @@
-// Stand-in for the indexablerv library's IndexableAdapter: the adapter base (d_2) under readable
-// names. onCreateTitleViewHolder / onCreateContentViewHolder / onBindTitleViewHolder /
-// onBindContentViewHolder are d_2's a(parent), b(parent), a(holder, title), a(holder, item).
+// Stand-in for the indexablerv library's IndexableAdapter, written from this app's callers:
+// onCreateTitleViewHolder / onCreateContentViewHolder make the letter-title and content holders,
+// onBindTitleViewHolder / onBindContentViewHolder bind them. The item list is set with setDatas
+// and redrawn with notifyDataSetChanged.
 package me.yokeyword.indexablerv;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class IndexableAdapter<T> extends d_2<T> {
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class IndexableAdapter<T> {
+
+    private List<T> datas = new ArrayList<>();
+    private OnItemContentClickListener<T> contentClickListener;
+    private final List<IndexableLayout> layouts = new ArrayList<>();
 
     public abstract RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent);
 
@@ -17,24 +25,37 @@ public abstract class IndexableAdapter<T> extends d_2<T> {
 
     public abstract void onBindContentViewHolder(RecyclerView.ViewHolder holder, T entity);
 
-    @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
-        return onCreateTitleViewHolder(parent);
+    public void setDatas(List<T> datas) {
+        this.datas = datas == null ? new ArrayList<T>() : datas;
+        notifyDataSetChanged();
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
-        return onCreateContentViewHolder(parent);
+    public List<T> getItems() {
+        return datas;
     }
 
-    @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
-        onBindTitleViewHolder(holder, indexTitle);
+    public void notifyDataSetChanged() {
+        for (IndexableLayout layout : layouts) {
+            layout.rebuild();
+        }
     }
 
-    @Override
-    public void a(RecyclerView.ViewHolder holder, T entity) {
-        onBindContentViewHolder(holder, entity);
+    public void setOnItemContentClickListener(OnItemContentClickListener<T> listener) {
+        this.contentClickListener = listener;
+    }
+
+    OnItemContentClickListener<T> getContentClickListener() {
+        return contentClickListener;
+    }
+
+    void attach(IndexableLayout layout) {
+        if (!layouts.contains(layout)) {
+            layouts.add(layout);
+        }
+    }
+
+    void detach(IndexableLayout layout) {
+        layouts.remove(layout);
     }
 
     /** originalPosition = index in the list given to the adapter, currentPosition = row in the list. */

@@ -1,5 +1,5 @@
 // Stand-in for the indexablerv library's IndexableEntity: an item an IndexableLayout sorts by the
-// pinyin of its index field. The layout writes the full pinyin back through setFieldPinyin.
+// pinyin of its index field. The layout writes the full pinyin back through setFieldPinyinIndexBy.
 // Items that do not implement it are listed under "#".
 package me.yokeyword.indexablerv;
 
@@ -9,5 +9,5 @@ public interface IndexableEntity {
 
     void setFieldIndexBy(String indexField);
 
-    void setFieldPinyin(String pinyin);
+    void setFieldPinyinIndexBy(String pinyin);
 }

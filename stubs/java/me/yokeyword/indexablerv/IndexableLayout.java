@@ -2,8 +2,8 @@
 // whose rows are grouped under letter titles by the pinyin of each item's index field
 // (IndexableEntity), header blocks first, with an index bar of the letters on the right that
 // scrolls the list to a letter. setCompareMode(0) keeps the given order inside a letter, any other
-// mode sorts by full pinyin. a() turns on the big centred letter shown while the bar is touched;
-// a(header) adds a header block.
+// mode sorts by full pinyin. setOverlayStyle_Center() turns on the big centred letter shown while
+// the bar is touched; addHeaderAdapter(header) adds a header block.
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class IndexableLayout extends FrameLayout {
     private boolean overlayEnabled;
     private int compareMode = 0;
 
-    private d_2 adapter;
+    private IndexableAdapter adapter;
     private final List<IndexableHeaderAdapter> headers = new ArrayList<>();
     private final List<Row> rows = new ArrayList<>();
     private final Map<String, Integer> letterPositions = new LinkedHashMap<>();
@@ -70,7 +70,7 @@ public class IndexableLayout extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public <T> void setAdapter(d_2<T> adapter) {
+    public <T> void setAdapter(IndexableAdapter<T> adapter) {
         if (this.adapter != null) {
             this.adapter.detach(this);
         }
@@ -85,11 +85,11 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
-    public void a() {
+    public void setOverlayStyle_Center() {
         overlayEnabled = true;
     }
 
-    public <T> void a(IndexableHeaderAdapter<T> header) {
+    public <T> void addHeaderAdapter(IndexableHeaderAdapter<T> header) {
         headers.add(header);
         rebuild();
     }
@@ -118,8 +118,8 @@ public class IndexableLayout extends FrameLayout {
                 Object item = items.get(k);
                 String pinyin = "";
                 if (item instanceof IndexableEntity) {
-                    pinyin = j.a(((IndexableEntity) item).getFieldIndexBy());
-                    ((IndexableEntity) item).setFieldPinyin(pinyin);
+                    pinyin = PinyinUtil.getPingYin(((IndexableEntity) item).getFieldIndexBy());
+                    ((IndexableEntity) item).setFieldPinyinIndexBy(pinyin);
                 }
                 char first = pinyin.isEmpty() ? '#' : Character.toUpperCase(pinyin.charAt(0));
                 String letter = first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
@@ -220,10 +220,10 @@ public class IndexableLayout extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_TITLE) {
-                return adapter.a(parent);
+                return adapter.onCreateTitleViewHolder(parent);
             }
             if (viewType == TYPE_CONTENT) {
-                RecyclerView.ViewHolder holder = adapter.b(parent);
+                RecyclerView.ViewHolder holder = adapter.onCreateContentViewHolder(parent);
                 holder.itemView.setOnClickListener(v -> {
                     IndexableAdapter.OnItemContentClickListener listener = adapter.getContentClickListener();
                     int current = holder.getAdapterPosition();
@@ -242,9 +242,9 @@ public class IndexableLayout extends FrameLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Row row = rows.get(position);
             if (row.type == TYPE_TITLE) {
-                adapter.a(holder, row.title);
+                adapter.onBindTitleViewHolder(holder, row.title);
             } else if (row.type == TYPE_CONTENT) {
-                adapter.a(holder, row.item);
+                adapter.onBindContentViewHolder(holder, row.item);
             } else {
                 headers.get(row.header).onBindContentViewHolder(holder, row.item);
             }

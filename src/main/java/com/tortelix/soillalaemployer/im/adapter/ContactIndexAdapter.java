@@ -14,14 +14,14 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.im.bean.PhoneBean;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Indexed contact list of PhoneBean.DataBean. Headers use item_index_im, and contacts reuse
  * item_new_friend. The ids iv, tv_name and tv_add in that layout therefore serve both this adapter
  * and NewFriendListHolder.
  */
-public class ContactIndexAdapter extends d_2<PhoneBean.DataBean> {
+public class ContactIndexAdapter extends IndexableAdapter<PhoneBean.DataBean> {
     private LayoutInflater inflater;
     Context context;
 
@@ -31,24 +31,24 @@ public class ContactIndexAdapter extends d_2<PhoneBean.DataBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_im, parent, false);
         return new IndexViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_new_friend, parent, false);
         return new FriendViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         ((IndexViewHolder) holder).indexView.setText(indexTitle);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, PhoneBean.DataBean item) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, PhoneBean.DataBean item) {
         FriendViewHolder friendHolder = (FriendViewHolder) holder;
         friendHolder.nameView.setText(item.getUserName());
         com.bumptech.glide.Glide

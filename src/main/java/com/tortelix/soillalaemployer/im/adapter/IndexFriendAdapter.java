@@ -18,12 +18,12 @@ import com.tortelix.soillalaemployer.im.bean.AgreeListBean;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * @ Description:好友列表适配器
  */
-public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
+public class IndexFriendAdapter extends IndexableAdapter<AgreeListBean.DataBean> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -49,25 +49,25 @@ public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
      * String casts holders back to IndexHeaderHolder.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_im, parent, false);
         return new IndexHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_friend, parent, false);
         return new FriendHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String suspensionIndex) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String suspensionIndex) {
         ((IndexHeaderHolder) holder).indexView.setText(suspensionIndex);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final AgreeListBean.DataBean entity) {
-        // This cast holds only for holders built by b(), which always returns a FriendHolder.
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, final AgreeListBean.DataBean entity) {
+        // This cast holds only for holders built by onCreateContentViewHolder(), which always returns a FriendHolder.
         FriendHolder h = (FriendHolder) holder;
         h.nameView.setText(entity.getUserName());
         com.bumptech.glide.Glide.with(context).load(entity.getUserHeadImg()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatarView);
@@ -83,7 +83,7 @@ public class IndexFriendAdapter extends d_2<AgreeListBean.DataBean> {
                     // The selection lives on the DataBean itself, so anyone holding the same list
                     // sees the change.
                     entity.setCheck(!entity.isCheck());
-                    IndexFriendAdapter.this.a();
+                    IndexFriendAdapter.this.notifyDataSetChanged();
                 }
             });
         }

@@ -74,7 +74,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
         // contacts stays the full list. Filtering gives the adapter a separate list and never
         // changes this one.
         contacts=new ArrayList<>();
-        contactAdapter.setContactList(contacts);
+        contactAdapter.setDatas(contacts);
         layContact.setAdapter(contactAdapter);
         contactAdapter.setOnAddListener(new ContactIndexAdapter.OnContactAddListener() {
             @Override
@@ -108,8 +108,8 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
             }
         }
         // The adapter now holds only the filtered copy until the text changes again.
-        contactAdapter.setContactList(dataBeans);
-        contactAdapter.notifyContactsChanged();
+        contactAdapter.setDatas(dataBeans);
+        contactAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.earch_detele_iv)
@@ -147,7 +147,7 @@ public class ContactActivity extends AbsLifecycleActivity<ImViewModel> implement
                     // Results are appended to the full list. The adapter shows them directly only
                     // while it still holds that list.
                     contacts.addAll( phoneBean.getData());
-                    contactAdapter.notifyContactsChanged();
+                    contactAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -64,7 +64,7 @@ public class FriendListFragment extends AbsLifecycleFragment<ImViewModel> {
         // The adapter holds this exact list instance. Later updates must change its contents
         // rather than replace it.
         friendList=new ArrayList<>();
-        adapter.setData(friendList);
+        adapter.setDatas(friendList);
         layContact.setAdapter(adapter);
     }
 
@@ -117,7 +117,7 @@ public class FriendListFragment extends AbsLifecycleFragment<ImViewModel> {
                 // Clearing and refilling in place keeps the adapter's list reference valid.
                 friendList.clear();
                 friendList.addAll(data.getData());
-                adapter.refreshData();
+                adapter.notifyDataSetChanged();
                 for (AgreeListBean.DataBean item : data.getData()) {
                     // Registers each friend's name and avatar with RongIM so conversations can
                     // display them. Numeric ids are converted to strings.

@@ -64,7 +64,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
         adapter = new IndexFriendAdapter(activity);
         adapter.setCheckable(true);
         contacts = new ArrayList<>();
-        adapter.setItems(contacts);
+        adapter.setDatas(contacts);
         layContact.setAdapter(adapter);
         searchEt.addTextChangedListener(this);
         setTitleRightText("");
@@ -98,8 +98,8 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
                 list.add(f);
             }
         }
-        adapter.setItems(list);
-        adapter.refresh();
+        adapter.setDatas(list);
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.earch_detele_iv, R.id.lay_group})
@@ -182,7 +182,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
                 if (object != null && object.getData() != null) {
                     contacts.clear();
                     contacts.addAll(object.getData());
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

@@ -125,7 +125,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
             }
         });
 
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         hotCities = new ArrayList<GetOpenedCityListBean.DataBean.OpenedCityListBean>();
         cityAdapter = new IndexedCityAdapter(context);
         indexableLayout.setAdapter(cityAdapter);
@@ -193,7 +193,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                         continue;
                     // Only the first character of each per-character result is kept. For example,
                     // three results starting "x", "y" and "z" build "xyz".
-                    String enFirstWord = me.yokeyword.indexablerv.j.a(word).substring(0, 1);
+                    String enFirstWord = me.yokeyword.indexablerv.PinyinUtil.getPingYin(word).substring(0, 1);
                     cityEnFirstWord = cityEnFirstWord + enFirstWord;
                 }
 
@@ -319,7 +319,7 @@ public class CityActivity extends BaseActivity implements TextWatcher, Indexable
                             allCities.addAll(loadedCities);
                             hotCities.addAll(loadedHotCities);
                             HotCityHeaderAdapter headerAdapter = new HotCityHeaderAdapter(context, "☆", "☆  热门城市", hotCities);
-                            indexableLayout.a(headerAdapter);
+                            indexableLayout.addHeaderAdapter(headerAdapter);
                             headerAdapter.setOnHeaderListener(new HotCityHeaderAdapter.CityClickListener() {
                                 @Override
                                 public void onCityClick(GetOpenedCityListBean.DataBean.OpenedCityListBean model) {
