@@ -1,5 +1,7 @@
-// Stand-in for the TRecyclerView library's BaseItemHolder, written from this app's callers.
-// It is the binder base (holder.a_2) under its readable name. The app's holders give the three
+// Stand-in for the TRecyclerView library's BaseItemHolder, written from this app's callers: the
+// item binder; MultiTypeAdapter picks a binder by the item's class. a() = row layout, b(View) =
+// make the row holder, a(holder, item) = bind one item, g = the context given to the
+// constructor, b(holder) = the row's adapter position. The app's holders give the three
 // binder parts under several names, all kept here: the row layout (getLayoutId, getLayoutResId,
 // getItemLayoutId), the holder factory (createViewHolder, createHolder, createBaseHolder,
 // getViewHolder, onCreateHolder, onCreateViewHolder) and the bind step (onBindViewHolder,
@@ -10,17 +12,24 @@ package com.trecyclerview.holder;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-public abstract class BaseItemHolder extends a_2 {
+public abstract class BaseItemHolder {
 
+    protected Context g;
     protected Context mContext;
     protected Context context;
 
     public BaseItemHolder(Context context) {
-        super(context);
+        this.g = context;
         this.mContext = context;
         this.context = context;
+    }
+
+    protected int b(RecyclerView.ViewHolder holder) {
+        return holder.getAdapterPosition();
     }
 
     protected int getPosition(RecyclerView.ViewHolder holder) {
@@ -39,7 +48,6 @@ public abstract class BaseItemHolder extends a_2 {
         return 0;
     }
 
-    @Override
     public int a() {
         int id = getLayoutId();
         if (id == 0) {
@@ -75,7 +83,6 @@ public abstract class BaseItemHolder extends a_2 {
         return null;
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         BaseHolder holder = createViewHolder(itemView);
         if (holder == null) {
@@ -111,12 +118,24 @@ public abstract class BaseItemHolder extends a_2 {
     protected void onBindHolder(RecyclerView.ViewHolder holder, Object item) {
     }
 
-    @Override
     protected void a(RecyclerView.ViewHolder holder, Object item) {
         onBindViewHolder(holder, item);
         bindViewHolder(holder, item);
         bindData(holder, item);
         bindHolder(holder, item);
         onBindHolder(holder, item);
+    }
+
+    /** Inflates the row layout; binders that build their row in code override this. */
+    protected View createRowView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(a(), parent, false);
+    }
+
+    public final RecyclerView.ViewHolder createRowHolder(ViewGroup parent) {
+        return b(createRowView(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    public final void bindRow(RecyclerView.ViewHolder holder, Object item) {
+        a(holder, item);
     }
 }

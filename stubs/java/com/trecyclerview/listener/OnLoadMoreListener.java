@@ -1,14 +1,11 @@
-// Stand-in for the TRecyclerView library's OnLoadMoreListener: the load-more listener (a.b_2)
-// under its readable name; j_() and onLoadMore() are the same call.
+// Stand-in for the TRecyclerView library's OnLoadMoreListener: the load-more listener;
+// j_() and onLoadMore() are the same call, asking for the next page.
 package com.trecyclerview.listener;
 
-import com.trecyclerview.a.b_2;
-
-public interface OnLoadMoreListener extends b_2 {
+public interface OnLoadMoreListener {
 
     void onLoadMore();
 
-    @Override
     default void j_() {
         onLoadMore();
     }

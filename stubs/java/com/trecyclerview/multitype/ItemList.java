@@ -1,9 +1,10 @@
-// Stand-in for the TRecyclerView library's ItemList: the item list (f_2) under its readable name.
+// Stand-in for the TRecyclerView library's ItemList: a plain list of row objects of any class.
 package com.trecyclerview.multitype;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
-public class ItemList extends f_2 {
+public class ItemList extends ArrayList<Object> {
 
     public ItemList() {
     }

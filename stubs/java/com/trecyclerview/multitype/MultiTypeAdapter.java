@@ -1,11 +1,13 @@
 // Stand-in for the TRecyclerView library's MultiTypeAdapter, written from this app's callers:
-// rows are plain objects, and each row's class picks its binder (holder.a_2) registered through
-// the builder MultiTypeAdapter.a_2 (.a(Class, binder) registers, .a() builds).
+// rows are plain objects, and each row's class picks its binder (holder.BaseItemHolder) registered
+// through the builder MultiTypeAdapter.Builder (.a(Class, binder) registers, .a() builds).
 // a(List) sets the rows, a() returns them, b() returns the type pool.
 package com.trecyclerview.multitype;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+
+import com.trecyclerview.holder.BaseItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +15,9 @@ import java.util.List;
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<?> items = new ArrayList<>();
-    private final i_2 typePool;
+    private final MultiTypePool typePool;
 
-    MultiTypeAdapter(i_2 typePool) {
+    MultiTypeAdapter(MultiTypePool typePool) {
         this.typePool = typePool;
     }
 
@@ -27,7 +29,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return items;
     }
 
-    public i_2 b() {
+    public MultiTypePool b() {
         return typePool;
     }
 
@@ -57,11 +59,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Builder: registers one binder per row class, then builds the adapter. */
-    public static class a_2 {
+    public static class Builder {
 
-        private final i_2 typePool = new i_2();
+        private final MultiTypePool typePool = new MultiTypePool();
 
-        public a_2 a(Class<?> clazz, com.trecyclerview.holder.a_2 binder) {
+        public Builder a(Class<?> clazz, BaseItemHolder binder) {
             typePool.register(clazz, binder);
             return this;
         }

@@ -121,11 +121,11 @@ import com.tortelix.soillalaemployer.im.bean.AgreeListBean;
 import com.tortelix.soillalaemployer.im.bean.GroupListBean;
 import com.tortelix.soillalaemployer.model.message.SysMessage;
 import com.lorvinix.event.UserInfo2;
-import com.trecyclerview.b.a_2;
-import com.trecyclerview.b.b_2;
+import com.trecyclerview.item.FooterItem;
+import com.trecyclerview.item.HeaderItem;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.view.d_2;
-import com.trecyclerview.view.e_2;
+import com.trecyclerview.view.FooterBinder;
+import com.trecyclerview.view.HeaderBinder;
 
 /**
  * @Description 适配器工厂类，用于实例化MultiTypeAdapter
@@ -163,7 +163,7 @@ public class AdapterFactory {
         // description but is keyed on AdditionalCharges.DataBean. Rows of the other class will not
         // match this adapter's registration, so pick the factory whose class matches the data
         // being loaded.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(OwnerSurchargeBean.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -181,13 +181,13 @@ public class AdapterFactory {
         // by createOrderItemFilterAdapter, createAdminHomeListAdapter and
         // createPayOrderListAdapter, each with a different holder. The factory method chosen, not
         // the data, decides how these orders are drawn.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(NewOrderInfor.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
     /*订单筛选列表*/
     public MultiTypeAdapter createOrderItemFilterAdapter(Context context,OrderItemFilterHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(NewOrderInfor.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -201,7 +201,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createSysMessageAdapter(Context context) {
         // A new SysMessageItemHolder is made on every call, so two adapters built here never share
         // a holder object.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(SysMessage.class, new SysMessageItemHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
@@ -213,7 +213,7 @@ public class AdapterFactory {
      * @return
      */
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
@@ -228,14 +228,14 @@ public class AdapterFactory {
         // Keyed on MachineInfor's MachineListVoListBean rows. createMachineAdapter has the same
         // list description but is keyed on ProvideCouponInfor rows, so the two cannot stand in for
         // each other.
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(MachineInfor.DataBean.MachineListVoListBean.class, new MachineListVoHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
 
     /*选择项目列表*/
     public MultiTypeAdapter createProjectListAdapter(Context context,ProjectListHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(ProjectListInfo.DataBean.Result.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -245,14 +245,14 @@ public class AdapterFactory {
      * differs between the three.
      */
     public MultiTypeAdapter createChooseProjectAdapter(Context context,ChooseProjectListHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
     /*项目列表*/
     public MultiTypeAdapter createProjectAdapter(Context context,ProjectHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
         .a(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -262,7 +262,7 @@ public class AdapterFactory {
      * adapters, both use that one object, and any state it keeps is shared.
      */
     public MultiTypeAdapter createOrderMsgAdapter(Context context,OrderMsgHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(FindMsgBean.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -271,45 +271,46 @@ public class AdapterFactory {
 
 
     /**
-     * 追加 a_2 类型条目后生成适配器
+     * 追加 FooterItem 类型条目后生成适配器
      *
      * @param builder
      * @param context
      * @return
      */
-    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.a_2 builder, Context context) {
-        // Adds only the a_2 entry and no b_2 entry. Adapters made here cannot show b_2 items,
-        // unlike those from buildDualTypeAdapter.
-        return builder.a(a_2.class,
-                new d_2(context, -1)).a();
+    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.Builder builder, Context context) {
+        // Adds only the FooterItem entry and no HeaderItem entry. Adapters made here cannot show
+        // HeaderItem items, unlike those from buildDualTypeAdapter.
+        return builder.a(FooterItem.class,
+                new FooterBinder(context, -1)).a();
     }
 
     /**
-     * 追加 b_2 类型条目后生成适配器
+     * 追加 HeaderItem 类型条目后生成适配器
      *
      * @param builder
      * @param context
      * @return
      */
-    public MultiTypeAdapter buildSingleTypeAdapter(MultiTypeAdapter.a_2 builder, Context context) {
-        // Adds only the b_2 entry and no a_2 entry. It is the counterpart of buildAdapter.
-        return builder.a(b_2.class,
-                new e_2(context, -1)).a();
+    public MultiTypeAdapter buildSingleTypeAdapter(MultiTypeAdapter.Builder builder, Context context) {
+        // Adds only the HeaderItem entry and no FooterItem entry. It is the counterpart of
+        // buildAdapter.
+        return builder.a(HeaderItem.class,
+                new HeaderBinder(context, -1)).a();
     }
 
     /**
-     * 追加 b_2 与 a_2 两种条目后生成适配器
+     * 追加 HeaderItem 与 FooterItem 两种条目后生成适配器
      */
-    public MultiTypeAdapter buildDualTypeAdapter(MultiTypeAdapter.a_2 builder, Context context) {
-        // Every list built through here gets two extra entries besides its own row class: b_2
-        // drawn by e_2, then a_2 drawn by d_2, both given the same context as the rows. The final
-        // no-argument a() turns the builder into the adapter. Callers must therefore register
-        // their own row class on the builder before handing it over, as every factory method below
-        // does.
-        return builder.a(b_2.class,
-                new e_2(context, -1))
-                .a(a_2.class,
-                        new d_2(context, -1)).a();
+    public MultiTypeAdapter buildDualTypeAdapter(MultiTypeAdapter.Builder builder, Context context) {
+        // Every list built through here gets two extra entries besides its own row class:
+        // HeaderItem drawn by HeaderBinder, then FooterItem drawn by FooterBinder, both given the
+        // same context as the rows. The final no-argument a() turns the builder into the adapter.
+        // Callers must therefore register their own row class on the builder before handing it
+        // over, as every factory method below does.
+        return builder.a(HeaderItem.class,
+                new HeaderBinder(context, -1))
+                .a(FooterItem.class,
+                        new FooterBinder(context, -1)).a();
     }
 
 
@@ -317,7 +318,7 @@ public class AdapterFactory {
      * 管理页 经理列表
      */
     public MultiTypeAdapter createManagerAdapter(Context context,ManagerHolder holder) {
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(ManagerListInfo.Data.DataBean.class,holder);
         return buildDualTypeAdapter(builder, context);
     }
@@ -326,9 +327,9 @@ public class AdapterFactory {
      * 管理页 订单轨迹列表
      */
     public MultiTypeAdapter createTraceOrderAdapter(Context context,TraceOrderDetailHolder holder) {
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(TrackListBean.DataBean.ListBean.class,holder);
-        // Built with buildAdapter, so this list gets the a_2 entry but no b_2 entry.
+        // Built with buildAdapter, so this list gets the FooterItem entry but no HeaderItem entry.
         // createCarRouteAdapter registers the same TrackListBean.DataBean.ListBean class through
         // buildDualTypeAdapter. Moving a screen from one factory to the other therefore changes
         // which extra entries it can show, not just the holder.
@@ -342,9 +343,9 @@ public class AdapterFactory {
      * @return
      */
     public MultiTypeAdapter createAbnormalPaymentAdapter(Context context,AbnormalPendingPaymentHolder holder) {
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, holder);
-        // As with the trace list, only the a_2 entry is added here, not b_2.
+        // As with the trace list, only the FooterItem entry is added here, not HeaderItem.
         return buildAdapter(builder, context);
     }
 
@@ -352,7 +353,7 @@ public class AdapterFactory {
      * 异常订单列表
      */
     public MultiTypeAdapter createExceptionOrderAdapter(Context context) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity.class, new ExceptionOrderHolder(context)), context);
     }
 
@@ -366,7 +367,7 @@ public class AdapterFactory {
         // Rows here are GetAbnormalRouteBean entries, while createExceptionOrderAdapter registers
         // HomeLeassGetExceptOrderBean entries. The two exception lists cannot be fed each other's
         // data.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(GetAbnormalRouteBean.DataEntity.DataListEntity.class, holder), context);
     }
 
@@ -374,7 +375,7 @@ public class AdapterFactory {
      * 消息类型列表
      */
     public MultiTypeAdapter createMsgTypeAdapter(Context context,MsgTypeHolder holder) {
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                .a(MsgTypeBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
@@ -383,7 +384,7 @@ public class AdapterFactory {
      * 我的发票列表
      */
     public MultiTypeAdapter createMyInvoiceAdapter(Context context) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(MyInvoiceBean.class, new MyInvoiceListHolder(context)), context);
     }
 
@@ -395,7 +396,7 @@ public class AdapterFactory {
     public MultiTypeAdapter createDriverManagerAdapter(Context context, int placement) {
         // placement is handed unchanged to DriverManagerListerHolder; the factory itself does not
         // read it.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(DriverInfor.DataBean.QueryResultBean.class, new DriverManagerListerHolder(context, placement)), context);
     }
 
@@ -405,7 +406,7 @@ public class AdapterFactory {
      * @return
      */
     public MultiTypeAdapter createUnPayListAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(OrderInfor.DataBean.OrderListBean.class, new UnPayListHolder(context)),context);
     }
 
@@ -416,12 +417,12 @@ public class AdapterFactory {
         // i is passed straight to ScanningRecordNewItemHolder. createScanningRecordItemAdapter
         // registers the same row class with a holder the caller builds, which lets the caller keep
         // a reference to that holder.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ScanningRecordListBean.DataBean.QueryResultBean.class, new ScanningRecordNewItemHolder(context, i)), context);
     }
 
     public MultiTypeAdapter createScanningRecordItemAdapter(Context context,ScanningRecordNewItemHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ScanningRecordListBean.DataBean.QueryResultBean.class,holder),context);
     }
 
@@ -429,19 +430,19 @@ public class AdapterFactory {
     public MultiTypeAdapter createGivenVouchersAdapter(Context context,String steName){
         // steName is forwarded to GivenVouchersOrderHolder as given; it is not checked for null or
         // empty here.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean.class, new GivenVouchersOrderHolder(context,steName)), context);
     }
     /** 我的收藏列表*/
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder holder,Context context){
         // Unlike every other factory method, this one takes the holder before the context.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(MyCollectionBean.DataBean.QueryResultBean.class,holder), context);
     }
     /** 项目-领取优惠卷页面列表*/
     public MultiTypeAdapter createSoildTickerAdapter(Context context, boolean isSoildTicker){
         // isSoildTicker is only passed on to SoildTickerHolder; the factory does not use it.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean.class, new SoildTickerHolder(context,isSoildTicker)), context);
     }
 
@@ -449,25 +450,25 @@ public class AdapterFactory {
     public MultiTypeAdapter createMarketplaceSellAdapter(Context context, MarketplaceSellHolder holder){
         // NewMechanicalBean is also the row class of createSoldOutAdapter, so the holder passed in
         // alone decides how these rows are drawn.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(NewMechanicalBean.class, holder), context);
     }
 
     /** 交易市场-二手机械求购列表*/
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
     }
 
     /** 设置-已下架列表*/
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(NewMechanicalBean.class, holder), context);
     }
 
     /** 首页管理权限页-待完成列表*/
     public MultiTypeAdapter createAdminHomeListAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(NewOrderInfor.DataBean.QueryResultBean.class, new AdminHomeListHolder(context)), context);
     }
 
@@ -480,13 +481,13 @@ public class AdapterFactory {
     public MultiTypeAdapter createHomeListAdapter(Context context,HomeListHolder holder){
         // Rows are ProjectOrderListBean.DataBean objects, not a nested QueryResultBean as in most
         // paged lists.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2().a(ProjectOrderListBean.DataBean.class,holder),context);
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().a(ProjectOrderListBean.DataBean.class,holder),context);
     }
 
 
     /*可用优惠卷列表*/
     public MultiTypeAdapter createApplicationRecordAdapter(Context context,ApplicationRecordListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ApplicationRecordListBean.DataBean.QueryResultBean.class,holder),context);
     }
 
@@ -495,76 +496,76 @@ public class AdapterFactory {
         // This nested ProvideCouponInfor row class also feeds createProvideRecordAdapter and
         // createMachineAdapter. Those two build their own holder from the context, while this one
         // takes the caller's holder.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,holder),context);
     }
 
     /*赠送记录列表*/
     public MultiTypeAdapter createProvideRecordAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new ProvideRecordHolder(context)),context);
     }
 
     /*设备列表*/
     public MultiTypeAdapter createMachineAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new MachineHolder(context)),context);
     }
 
 
     /*项目简报列表*/
     public MultiTypeAdapter createProjectDebriefingAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean.class,new ProjectDebriefingHolder(context)),context);
     }
 
     /*额外费用列表*/
     public MultiTypeAdapter createSurchargeListAdapter(Context context,SurchargeListHolder holder){
-        MultiTypeAdapter.a_2 builder = new MultiTypeAdapter.a_2()
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
                 .a(AdditionalCharges.DataBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
     /*跑进机械列表*/
     public MultiTypeAdapter createRunInMachineAdapter(Context context,RunlnMachineListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(RunInMachineBean.DataBean.class,holder),context);
     }
 
     /*账户管理页面列表*/
     public MultiTypeAdapter createAccountManagerAdapter(Context context,AccountManagerHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(UserInfo2.class,holder),context);
     }
 
     /*新朋友列表*/
     public MultiTypeAdapter createNewFriendListAdapter(Context context,NewFriendListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(AgreeListBean.DataBean.class,holder),context);
     }
 
     /*人员管理车辆列表*/
     public MultiTypeAdapter createCarCollectorAdapter(Context context,CarCollectorListHolder holder){
         // Uses the same row class as createSelectDesignatedOwnerAdapter; only the holder differs.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
     }
 
     //群聊列表
     public MultiTypeAdapter createGroupListAdapter(Context context,GroupListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                         .a(GroupListBean.DataBean.class,holder)
                 ,context);
     }
 
     //选取指定操作机手
     public MultiTypeAdapter createSelectDesignatedOwnerAdapter(Context context,SelectDesignatedOwnerHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createSelectiveListAdapter(Context context,SelectiveListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(MyAbsorptionListBean.DataBean.MySiteListDataBean.class,holder),context);
     }
 
@@ -573,39 +574,39 @@ public class AdapterFactory {
      * a different holder.
      */
     public MultiTypeAdapter createSelectiveAdapter(Context context,SelectiveHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(PurchaseCouponsBean.DataBean.class,holder),context);
     }
 
     public MultiTypeAdapter createClearingFieldOrderAdapter(Context context,ClearingFieldOrderHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(ClearingFieldOrderBean.DataBean.QueryResultBean.class,holder),context);
     }
 
     public MultiTypeAdapter createAbsorptionFieldAdapter(Context context, AbsorptionFieldHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(MoreAbsorptionFieldBean.DataBean.MySiteListBean.class,holder),context);
     }
     /* 待辅助列表*/
     public MultiTypeAdapter createScheduleListAdapter(Context context,ScheduleListerHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(WaitPayListOrderBean.DataBean.ListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createSiteCouponListAdapter(Context context,SiteCouponListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(SiteCouponListBean.DataBean.JxcSiteCouponVoListBean.QueryResultBean.class,holder),context);
     }
 
     /*告示列表*/
     public MultiTypeAdapter createNoticeListAdapter(Context context,NoticeListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(FindByPageBean.DataBean.QueryResultBean.class, holder), context);
     }
 
     /*停工通知列表*/
     public MultiTypeAdapter createShutdownRecordAdapter(Context context, ShutdownRecordListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(StopworkRecordBean.DataBean.QueryResultBean.class, holder), context);
     }
 
@@ -613,18 +614,18 @@ public class AdapterFactory {
      * Uses the same NewProjectListInfo rows as the project and choose-project lists.
      */
     public MultiTypeAdapter createSiteListAdapter(Context context, SiteListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(NewProjectListInfo.DataBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createChargingScheduleAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(ChargingScheduleBean.DataBean.QueryResultBean.class, new ChargingScheduleListHolder(context)),context);
 
     }
 
     public MultiTypeAdapter createCashingRecordsAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(CashingRecordsBean.DataBean.QueryResultBean.class, new CashingRecordsItemHolder(context)), context);
 
 
@@ -633,52 +634,52 @@ public class AdapterFactory {
     public MultiTypeAdapter createTransactionListAdapter(Context context,TransactionListHolder holder){
         // TradeRecordListBean itself is the row class here, not a nested DataBean type as in most
         // other lists.
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2().a(TradeRecordListBean.class,holder),context);
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().a(TradeRecordListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createProjectModifyRecordAdapter(Context context,ProjectModifyRecordListHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(ModifyRecordListBean.DataBean.ListBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createSupportBanksAdapter(Context context,SupportBanksHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(SupportBanksBean.DataBean.class,holder), context);
 
     }
 
     public MultiTypeAdapter createBankCardAdapter(Context context,BankCardHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(BankCardListBean.DataBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createNewSelectiveEliminationAdapter(Context context,NewSelectiveEliminationHolder holder){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(PurchaseCouponsBean.DataBean.class,holder),context);
     }
 
     public MultiTypeAdapter createPayOrderListAdapter(Context context){
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(NewOrderInfor.DataBean.QueryResultBean.class,new PayOrderListHolder(context)),context);
     }
 
     /**
      * Same row class as createTraceOrderAdapter, but with both extra entries added instead of only
-     * a_2.
+     * FooterItem.
      */
     public MultiTypeAdapter createCarRouteAdapter(Context context, CarRouteHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(TrackListBean.DataBean.ListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createWaitRecordAdapter(Context context, WaitRecordHolder waitRecordHolder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(WaitRecordBean.DataBean.MachineListBean.class,waitRecordHolder)
                 ,context);
     }
 
     public MultiTypeAdapter createDataStatisticsAdapter(Context context) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(TenantryProjectStatisticsBean.DataBean.QueryResultBean.class, new DataStatisticsListHolder(context)), context);
     }
 
@@ -688,13 +689,13 @@ public class AdapterFactory {
      * two detail lists take different data.
      */
     public MultiTypeAdapter createDetailFrom1MechanicalAdapter(Context context, DetailFrom1MechanicalHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(TenantryOrderDetailStatisticsBean.DataBean.ProjectRoutePayListBean.QueryResultBeanX.class, holder), context);
 
     }
 
     public MultiTypeAdapter createDetailFromNewMechanicalAdapter(Context context, DetailFromNewMechanicalHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(TenantryOrderDetailStatisticsBean.DataBean.ProjectRouteListBean.QueryResultBean.class, holder), context);
     }
 
@@ -705,13 +706,13 @@ public class AdapterFactory {
      * up one to one.
      */
     public MultiTypeAdapter createTodayRouteDetailAdapter(Context context, TodayRouteDetailHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(TodayStatisticsDetailBean.DataBean.JxcTodayRouteDetailVosBean.JxcTodayRouteVosBean.class, holder), context);
 
     }
 
     public MultiTypeAdapter createTodayStatisticsDetailAdapter(Context context, TodayStatisticsDetailHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .a(TodayRouteDetailBean.DataBean.JxcTodayRouteVosBean.class,holder), context);
     }
 
@@ -720,13 +721,13 @@ public class AdapterFactory {
      * createPayDetailAdapter; only the holder differs.
      */
     public MultiTypeAdapter createRouteDetailAdapter(Context context, RouteDetailHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
 
     }
 
     public MultiTypeAdapter createPayDetailAdapter(Context context, PayDetailHolder holder) {
-        return buildDualTypeAdapter(new MultiTypeAdapter.a_2()
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
         .a(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
 
     }

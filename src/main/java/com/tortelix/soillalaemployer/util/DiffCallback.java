@@ -2,16 +2,16 @@ package com.tortelix.soillalaemployer.util;
 
 import android.support.v7.util.DiffUtil;
 
-import com.trecyclerview.multitype.f_2;
+import com.trecyclerview.multitype.ItemList;
 
 /**
  * 比较新旧列表Diff算法回调
  */
 public class DiffCallback extends DiffUtil.Callback {
-    private final f_2 oldList;
-    private final f_2 newList;
+    private final ItemList oldList;
+    private final ItemList newList;
 
-    public DiffCallback(f_2 oldList, f_2 newList) {
+    public DiffCallback(ItemList oldList, ItemList newList) {
         this.oldList = oldList;
         this.newList = newList;
     }

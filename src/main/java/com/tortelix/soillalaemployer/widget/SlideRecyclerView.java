@@ -16,9 +16,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-import com.trecyclerview.a.e_2;
+import com.trecyclerview.listener.OnListScrollListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.i_2;
+import com.trecyclerview.multitype.MultiTypePool;
 
 import java.util.List;
 
@@ -72,10 +72,10 @@ public class SlideRecyclerView extends RecyclerView {
     private int lastVisiblePosition;
     private boolean isAtBottom;
     protected LayoutType layoutType;
-    private com.trecyclerview.a.b_2 loadMoreListener;
+    private com.trecyclerview.listener.OnLoadMoreListener loadMoreListener;
     private Rect hitRect;
-    private e_2 scrollListener;
-    private com.trecyclerview.a.d_2 stateListener;
+    private OnListScrollListener scrollListener;
+    private com.trecyclerview.listener.OnScrollStateListener stateListener;
     private MultiTypeAdapter adapter;
 
     public enum LayoutType {
@@ -97,7 +97,7 @@ public class SlideRecyclerView extends RecyclerView {
         if (loadMoreEnabled) {
             if (!hasMore) {
                 loadMorePending = true;
-                list.add(new com.trecyclerview.b.a_2(0));
+                list.add(new com.trecyclerview.item.FooterItem(0));
             }
         }
         adapter.a(list);
@@ -105,7 +105,7 @@ public class SlideRecyclerView extends RecyclerView {
     }
 
     /**
-     * With a null list, the last adapter item is replaced by an a_2(2) item. Otherwise, the item
+     * With a null list, the last adapter item is replaced by a FooterItem(2). Otherwise, the item
      * just before the new ones is removed. For example, with 10 adapter items and 3 new ones,
      * index 6 is removed.
      */
@@ -118,12 +118,12 @@ public class SlideRecyclerView extends RecyclerView {
 
         if (null == list) {
             adapter.a().remove(adapter.a().size() - 1);
-            ((List<Object>) adapter.a()).add(new com.trecyclerview.b.a_2(2));
+            ((List<Object>) adapter.a()).add(new com.trecyclerview.item.FooterItem(2));
             adapter.notifyItemRangeChanged(adapter.a().size() - 1, adapter.a().size());
         } else {
             adapter.a().remove(adapter.a().size() - 1 - list.size());
             if (!this.hasMore) {
-                ((List<Object>) adapter.a()).add(new com.trecyclerview.b.a_2(0));
+                ((List<Object>) adapter.a()).add(new com.trecyclerview.item.FooterItem(0));
             }
             adapter.notifyItemRangeChanged(adapter.a().size() - list.size() - 1, adapter.a().size());
         }
@@ -136,10 +136,10 @@ public class SlideRecyclerView extends RecyclerView {
         this.adapter = (MultiTypeAdapter) adapter;
         super.setAdapter(adapter);
         // Load more turns on automatically if any entry in the adapter's type pool is a
-        // com.trecyclerview.view.a_2.
-        i_2 typePool = this.adapter.b();
+        // com.trecyclerview.view.BaseFooterBinder.
+        MultiTypePool typePool = this.adapter.b();
         for (int i = 0; i < typePool.a(); i++) {
-            if (typePool.b(i) instanceof com.trecyclerview.view.a_2) {
+            if (typePool.b(i) instanceof com.trecyclerview.view.BaseFooterBinder) {
                 setLoadingMoreEnabled(true);
             }
         }
@@ -222,7 +222,7 @@ public class SlideRecyclerView extends RecyclerView {
         return max;
     }
 
-    public void addOnLoadMoreListener(com.trecyclerview.a.b_2 loadMoreListener) {
+    public void addOnLoadMoreListener(com.trecyclerview.listener.OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

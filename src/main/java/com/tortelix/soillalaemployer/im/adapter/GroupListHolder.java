@@ -21,7 +21,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds group list rows using the item_group layout. Every item given to it must be a
  * GroupListBean.DataBean.
  */
-public class GroupListHolder extends com.trecyclerview.holder.a_2 {
+public class GroupListHolder extends com.trecyclerview.holder.BaseItemHolder {
 
     public GroupListHolder(Context context) {
         super(context);

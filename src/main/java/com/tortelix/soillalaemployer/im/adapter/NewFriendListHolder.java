@@ -23,7 +23,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds AgreeListBean.DataBean rows using item_new_friend, the same layout that
  * ContactIndexAdapter inflates for contacts.
  */
-public class NewFriendListHolder extends com.trecyclerview.holder.a_2 {
+public class NewFriendListHolder extends com.trecyclerview.holder.BaseItemHolder {
 
     public NewFriendListHolder(Context context) {
         super(context);

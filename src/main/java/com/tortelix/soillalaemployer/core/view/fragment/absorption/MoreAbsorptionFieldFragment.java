@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f_2;
+import com.trecyclerview.multitype.ItemList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,10 +226,10 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
                 if (moreAbsorptionFieldBean != null && moreAbsorptionFieldBean.getData() != null && moreAbsorptionFieldBean.getData().getMySiteList() != null) {
                     if (moreAbsorptionFieldBean.getData().getMySiteList().isEmpty()) {
                         updateEmptyView(true);
-                        recyclerView.refreshComplete(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
+                        recyclerView.refreshComplete(new ItemList(moreAbsorptionFieldBean.getData().getMySiteList()), true);
                     } else {
                         updateEmptyView(false);
-                        recyclerView.refreshComplete(new f_2(moreAbsorptionFieldBean.getData().getMySiteList()), true);
+                        recyclerView.refreshComplete(new ItemList(moreAbsorptionFieldBean.getData().getMySiteList()), true);
                     }
                 } else {
                     updateEmptyView(true);

@@ -20,7 +20,7 @@ import com.tortelix.soillalaemployer.widget.banner.BannerItem;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
-import com.trecyclerview.multitype.f_2;
+import com.trecyclerview.multitype.ItemList;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
     protected TextView titleText;
     protected RecyclerView.LayoutManager layoutManager;
     protected InformationListAdapter adapter;
-    protected f_2 headerAdapter;
-    protected f_2 bannerAdapter;
+    protected ItemList headerAdapter;
+    protected ItemList bannerAdapter;
     protected LinearLayout emptyLayout;
     protected ImageView emptyIcon;
     protected TextView emptyText;
@@ -77,8 +77,8 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         emptyText = (TextView) findView(R.id.empty_text);
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_layout);
         scrollView = (NestedScrollView) findView(R.id.scroll_view);
-        headerAdapter = new f_2();
-        bannerAdapter = new f_2();
+        headerAdapter = new ItemList();
+        bannerAdapter = new ItemList();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addOnLoadMoreListener(this);
         // Styling is null-checked, but the listener below is set without a check, so the layout

@@ -23,7 +23,7 @@ import com.tortelix.soillalaemployer.widget.banner.BannerItem;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.trecyclerview.listener.OnLoadMoreListener;
-import com.trecyclerview.multitype.f_2;
+import com.trecyclerview.multitype.ItemList;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
     protected TextView titleText;
     protected RecyclerView.LayoutManager layoutManager;
     protected ScheduleListAdapter adapter;
-    protected f_2 headerAdapter;
-    protected f_2 bannerAdapter;
+    protected ItemList headerAdapter;
+    protected ItemList bannerAdapter;
     protected LinearLayout emptyLayout;
     protected ImageView emptyIcon;
     protected TextView emptyText;
@@ -79,8 +79,8 @@ public abstract class BaseScheduleListFragment<T extends AbsViewModel> extends A
         emptyText = (TextView) findView(R.id.empty_text);
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_layout);
         scrollView = (NestedScrollView) findView(R.id.scroll_view);
-        headerAdapter = new f_2();
-        bannerAdapter = new f_2();
+        headerAdapter = new ItemList();
+        bannerAdapter = new ItemList();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addOnLoadMoreListener(this);
         // The listener below is set without a check, so the layout must contain refresh_layout.

@@ -20,7 +20,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds one PurchaseCouponsBean.DataBean site into item_new_selective_list. Only a tap on the
  * whole row is passed on, through NewSelectiveEliminationListener.
  */
-public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.a_2 {
+public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.BaseItemHolder {
     private Context context;
     private NewSelectiveEliminationListener listener;
 

@@ -22,7 +22,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds one PurchaseCouponsBean.DataBean site into item_selective_list. The mode decides which
  * action areas show, and the listener receives taps on the more, go-to and voucher areas.
  */
-public class SelectiveHolder extends com.trecyclerview.holder.a_2 {
+public class SelectiveHolder extends com.trecyclerview.holder.BaseItemHolder {
 
     private Context context;
     private SelectiveActionListener listener;

@@ -20,7 +20,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Binds one MyAbsorptionListBean.DataBean.MySiteListDataBean site. It reuses item_selective_list,
  * the same layout as SelectiveHolder, but binds only a subset of its views.
  */
-public class SelectiveListHolder  extends com.trecyclerview.holder.a_2 {
+public class SelectiveListHolder  extends com.trecyclerview.holder.BaseItemHolder {
     private Context context;
     private SelectiveListItemListener listener;
 

@@ -19,7 +19,7 @@ import com.trecyclerview.holder.BaseHolder;
  * Row binder for item_modify_list. Each row shows who changed a record, the time range and the
  * modify time, and opens the detail screen on tap.
  */
-public class ProjectModifyRecordListHolder extends com.trecyclerview.holder.a_2 {
+public class ProjectModifyRecordListHolder extends com.trecyclerview.holder.BaseItemHolder {
     public ProjectModifyRecordListHolder(Context context) {
         super(context);
     }

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.RouteStatisticsDetailBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
-public class PayDetailHolder extends a_2 {
+public class PayDetailHolder extends BaseItemHolder {
 
     /**
      * 1 means paid; any other value shows the pending label. One value is shared by every row, and

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.RouteStatisticsDetailBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Binds one route-statistics result row; a tap on the row is passed to the listener.
  */
-public class RouteDetailHolder extends a_2 {
+public class RouteDetailHolder extends BaseItemHolder {
     // 1 draws the route count in dark grey, any other value in orange
     private int displayMode;
 

@@ -19,7 +19,7 @@ import com.tortelix.soillalaemployer.core.view.fragment.account.holder.Transacti
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.lorvinix.util.ClickUtils;
-import com.trecyclerview.multitype.i;
+import com.trecyclerview.multitype.TypePool;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
-    private i multiType;
+    private TypePool multiType;
 
     private Context context;
 
@@ -191,7 +191,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @NonNull
-    public i getMultiType() {
+    public TypePool getMultiType() {
         return multiType;
     }
 

@@ -17,12 +17,12 @@ import com.tortelix.soillalaemployer.core.data.bean.BankCardListBean;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Bank-card row for a selection list. One selected position is tracked, starting at the first row.
  */
-public class SelectBankCardHolder extends a_2{
+public class SelectBankCardHolder extends BaseItemHolder{
     private int   selectedPosition = 0;
     OcrCallback<Integer> callback = null;
     @Override

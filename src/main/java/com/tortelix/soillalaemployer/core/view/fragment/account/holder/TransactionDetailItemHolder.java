@@ -14,13 +14,13 @@ import com.tortelix.soillalaemployer.core.data.bean.TradeRecordListBean;
 import com.tortelix.soillalaemployer.util.ViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Uses item_transaction_detail, the same layout as the adapter's detail rows. Its ViewHolder binds
  * only the money, source and date views.
  */
-public class TransactionDetailItemHolder extends a_2 {
+public class TransactionDetailItemHolder extends BaseItemHolder {
     private Context context;
 
     @Override

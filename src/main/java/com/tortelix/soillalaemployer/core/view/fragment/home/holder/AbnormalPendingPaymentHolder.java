@@ -25,7 +25,7 @@ import com.tortelix.soillalaemployer.core.data.bean.AbnormalPendingPaymentBean;
 import com.tortelix.soillalaemployer.util.DateUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -34,7 +34,7 @@ import java.text.DecimalFormat;
  * Binds one route of the abnormal pending-payment list. The objects handed to a() must be
  * RouteListBean and this class's ViewHolder, or the casts throw ClassCastException.
  */
-public class AbnormalPendingPaymentHolder extends a_2 {
+public class AbnormalPendingPaymentHolder extends BaseItemHolder {
 
     /**
      * May stay null. A click on the declare button is then ignored.

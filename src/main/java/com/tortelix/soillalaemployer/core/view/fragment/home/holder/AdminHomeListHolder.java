@@ -21,7 +21,7 @@ import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 import www.linwg.org.lib.LCardView;
 
@@ -29,7 +29,7 @@ import www.linwg.org.lib.LCardView;
  * Binds one order row of the admin home list, which is a QueryResultBean. a() casts to that type
  * and to this ViewHolder.
  */
-public class AdminHomeListHolder extends a_2 {
+public class AdminHomeListHolder extends BaseItemHolder {
 
 
 

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.ProvideCouponInfor;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Row holder for provide-record items; each QueryResultBean is shown with the item_provide_record
  * layout.
  */
-public class ProvideRecordHolder extends a_2 {
+public class ProvideRecordHolder extends BaseItemHolder {
 
     // Library callback: binds one record to its holder
     @Override

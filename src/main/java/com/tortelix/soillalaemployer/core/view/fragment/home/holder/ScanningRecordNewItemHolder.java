@@ -18,7 +18,7 @@ import com.tortelix.soillalaemployer.core.data.bean.ScanningRecordListBean;
 import com.tortelix.soillalaemployer.core.data.image.SearchHelper;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Row holder for scanning records. type chooses the section of item_scanning_record_new that is
  * shown: 1 the verified layout, 2 the abnormal layout.
  */
-public class ScanningRecordNewItemHolder extends a_2 {
+public class ScanningRecordNewItemHolder extends BaseItemHolder {
 
     public interface ToggleListener {
         void onToggle();

@@ -14,13 +14,13 @@ import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.OwnerSurchargeBean;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Binds surcharge records to item_additional_list rows and forwards row taps to the registered
  * listener.
  */
-public class AdditionalListHolder extends a_2 {
+public class AdditionalListHolder extends BaseItemHolder {
 
 
     private OnItemClickListener itemClickListener;

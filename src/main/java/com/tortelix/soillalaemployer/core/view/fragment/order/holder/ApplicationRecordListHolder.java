@@ -18,12 +18,12 @@ import com.tortelix.soillalaemployer.util.DateUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * @Description: 同意/拒绝申请记录
  */
-public class ApplicationRecordListHolder extends a_2 {
+public class ApplicationRecordListHolder extends BaseItemHolder {
 
     private Context context;
     private OnApplyActionListener actionListener;

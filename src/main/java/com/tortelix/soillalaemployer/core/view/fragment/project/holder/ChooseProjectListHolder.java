@@ -20,12 +20,12 @@ import com.tortelix.soillalaemployer.util.PhoneUtils;
 import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * 项目选择列表holder
  */
-public class ChooseProjectListHolder extends a_2 {
+public class ChooseProjectListHolder extends BaseItemHolder {
     /**
      * 显示展示状态
      */

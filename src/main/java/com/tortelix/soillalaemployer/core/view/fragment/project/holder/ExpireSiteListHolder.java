@@ -16,12 +16,12 @@ import com.tortelix.soillalaemployer.core.data.bean.activity.NewProjectListInfo;
 import com.tortelix.soillalaemployer.core.view.activity.project.NewProjectDetailActivity;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * 工地列表已到期状态holder
  */
-public class ExpireSiteListHolder extends a_2 {
+public class ExpireSiteListHolder extends BaseItemHolder {
 
     private Context context;
 

@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaemployer.R;
 import com.tortelix.soillalaemployer.core.data.bean.ProjectDebriefingBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * 项目进度汇报列表holder
  */
-public class ProjectDebriefingHolder extends a_2 {
+public class ProjectDebriefingHolder extends BaseItemHolder {
 
 
     @Override

@@ -25,13 +25,13 @@ import com.tortelix.soillalaemployer.util.ViewUtils3;
 import com.tortelix.soillalaemployer.widget.HorizontalListView;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 /**
  * Binds one NewProjectListInfo.DataBean.QueryResultBean per row into the item_site_list layout,
  * and reports delete taps through DeleteListener.
  */
-public class SiteListHolder extends a_2 {
+public class SiteListHolder extends BaseItemHolder {
 
     private Context context;
 

@@ -1,18 +1,18 @@
-// Stand-in for the TRecyclerView library's type pool (obfuscated name i_2), written from this
+// Stand-in for the TRecyclerView library's type pool, written from this
 // app's callers: a() = number of registered item classes, b(index) = the binder at that index.
 package com.trecyclerview.multitype;
 
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.BaseItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2 implements i {
+public class MultiTypePool implements TypePool {
 
     private final List<Class<?>> classes = new ArrayList<>();
-    private final List<a_2> binders = new ArrayList<>();
+    private final List<BaseItemHolder> binders = new ArrayList<>();
 
-    void register(Class<?> clazz, a_2 binder) {
+    void register(Class<?> clazz, BaseItemHolder binder) {
         int index = classes.indexOf(clazz);
         if (index >= 0) {
             binders.set(index, binder);
@@ -26,7 +26,7 @@ public class i_2 implements i {
         return classes.size();
     }
 
-    public a_2 b(int index) {
+    public BaseItemHolder b(int index) {
         return binders.get(index);
     }
 

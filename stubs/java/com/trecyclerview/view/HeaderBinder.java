@@ -1,5 +1,5 @@
-// Stand-in for the TRecyclerView library's binder for b.b_2 items (obfuscated name e_2). The app
-// registers it but never adds a b_2 item; it draws an empty row. The int argument is a row layout
+// Stand-in for the TRecyclerView library's binder for item.HeaderItem items. The app
+// registers it but never adds a HeaderItem; it draws an empty row. The int argument is a row layout
 // to inflate instead (-1: the empty row).
 package com.trecyclerview.view;
 
@@ -10,12 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.BaseItemHolder;
 
-public class e_2 extends com.trecyclerview.holder.a_2 {
+public class HeaderBinder extends BaseItemHolder {
 
     private final int layoutId;
 
-    public e_2(Context context, int layoutId) {
+    public HeaderBinder(Context context, int layoutId) {
         super(context);
         this.layoutId = layoutId;
     }
