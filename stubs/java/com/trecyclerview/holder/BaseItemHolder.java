@@ -1,13 +1,12 @@
 // Stand-in for the TRecyclerView library's BaseItemHolder, written from this app's callers: the
-// item binder; MultiTypeAdapter picks a binder by the item's class. a() = row layout, b(View) =
-// make the row holder, a(holder, item) = bind one item, g = the context given to the
-// constructor, b(holder) = the row's adapter position. The app's holders give the three
-// binder parts under several names, all kept here: the row layout (getLayoutId, getLayoutResId,
-// getItemLayoutId), the holder factory (createViewHolder, createHolder, createBaseHolder,
-// getViewHolder, onCreateHolder, onCreateViewHolder) and the bind step (onBindViewHolder,
-// bindViewHolder, bindData, bindHolder, onBindHolder). A holder overrides one of each; the
-// others keep their empty defaults. mContext and context are the constructor's context;
-// getPosition(holder) = the row's adapter position.
+// item binder; MultiTypeAdapter picks a binder by the item's class. The app's holders give the
+// three binder parts under several names, all kept here: the row layout (getLayoutId,
+// getLayoutResId, getItemLayoutId), the holder factory (onCreateViewHolder, createViewHolder,
+// createHolder, createBaseHolder, getViewHolder, onCreateHolder) and the bind step
+// (onBindViewHolder, bindViewHolder, bindData, bindHolder, onBindHolder). A holder overrides one
+// of each; getLayoutId, onCreateViewHolder and onBindViewHolder, which the adapter calls, fall
+// back to the others, which keep their empty defaults. mContext and context are the
+// constructor's context; getPosition(holder) = the row's adapter position.
 package com.trecyclerview.holder;
 
 import android.content.Context;
@@ -18,26 +17,16 @@ import android.view.ViewGroup;
 
 public abstract class BaseItemHolder {
 
-    protected Context g;
     protected Context mContext;
     protected Context context;
 
     public BaseItemHolder(Context context) {
-        this.g = context;
         this.mContext = context;
         this.context = context;
     }
 
-    protected int b(RecyclerView.ViewHolder holder) {
-        return holder.getAdapterPosition();
-    }
-
     protected int getPosition(RecyclerView.ViewHolder holder) {
         return holder.getAdapterPosition();
-    }
-
-    public int getLayoutId() {
-        return 0;
     }
 
     public int getLayoutResId() {
@@ -48,11 +37,8 @@ public abstract class BaseItemHolder {
         return 0;
     }
 
-    public int a() {
-        int id = getLayoutId();
-        if (id == 0) {
-            id = getLayoutResId();
-        }
+    public int getLayoutId() {
+        int id = getLayoutResId();
         if (id == 0) {
             id = getItemLayoutId();
         }
@@ -80,10 +66,6 @@ public abstract class BaseItemHolder {
     }
 
     public BaseHolder onCreateViewHolder(View itemView) {
-        return null;
-    }
-
-    public BaseHolder b(View itemView) {
         BaseHolder holder = createViewHolder(itemView);
         if (holder == null) {
             holder = createHolder(itemView);
@@ -97,13 +79,7 @@ public abstract class BaseItemHolder {
         if (holder == null) {
             holder = onCreateHolder(itemView);
         }
-        if (holder == null) {
-            holder = onCreateViewHolder(itemView);
-        }
         return holder;
-    }
-
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     }
 
     protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
@@ -118,8 +94,7 @@ public abstract class BaseItemHolder {
     protected void onBindHolder(RecyclerView.ViewHolder holder, Object item) {
     }
 
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
-        onBindViewHolder(holder, item);
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindViewHolder(holder, item);
         bindData(holder, item);
         bindHolder(holder, item);
@@ -128,14 +103,14 @@ public abstract class BaseItemHolder {
 
     /** Inflates the row layout; binders that build their row in code override this. */
     protected View createRowView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(a(), parent, false);
+        return inflater.inflate(getLayoutId(), parent, false);
     }
 
     public final RecyclerView.ViewHolder createRowHolder(ViewGroup parent) {
-        return b(createRowView(LayoutInflater.from(parent.getContext()), parent));
+        return onCreateViewHolder(createRowView(LayoutInflater.from(parent.getContext()), parent));
     }
 
     public final void bindRow(RecyclerView.ViewHolder holder, Object item) {
-        a(holder, item);
+        onBindViewHolder(holder, item);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the TRecyclerView library's scroll listener:
-// a(dx, dy) on each scroll, a(state) on each scroll-state change.
+// onScrolled(dx, dy) on each scroll, onScrollStateChanged(state) on each scroll-state change.
 package com.trecyclerview.listener;
 
 public interface OnListScrollListener {
-    void a(int dx, int dy);
+    void onScrolled(int dx, int dy);
 
-    void a(int state);
+    void onScrollStateChanged(int state);
 }

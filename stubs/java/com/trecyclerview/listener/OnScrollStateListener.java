@@ -1,7 +1,7 @@
 // Stand-in for the TRecyclerView library's scroll-state listener:
-// a(state) gets RecyclerView scroll states.
+// onScrollStateChanged(state) gets RecyclerView scroll states.
 package com.trecyclerview.listener;
 
 public interface OnScrollStateListener {
-    void a(int state);
+    void onScrollStateChanged(int state);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the TRecyclerView library's MultiTypeAdapter, written from this app's callers:
 // rows are plain objects, and each row's class picks its binder (holder.BaseItemHolder) registered
-// through the builder MultiTypeAdapter.Builder (.a(Class, binder) registers, .a() builds).
-// a(List) sets the rows, a() returns them, b() returns the type pool.
+// through the builder MultiTypeAdapter.Builder (.bind(Class, binder) registers, .build() builds).
+// setItems(List) sets the rows, getItems() returns them, getTypePool() returns the type pool.
 package com.trecyclerview.multitype;
 
 import android.support.v7.widget.RecyclerView;
@@ -21,15 +21,15 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.typePool = typePool;
     }
 
-    public void a(List<?> items) {
+    public void setItems(List<?> items) {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
-    public List<?> a() {
+    public List<?> getItems() {
         return items;
     }
 
-    public MultiTypePool b() {
+    public MultiTypePool getTypePool() {
         return typePool;
     }
 
@@ -50,12 +50,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return typePool.b(viewType).createRowHolder(parent);
+        return typePool.getBinder(viewType).createRowHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        typePool.b(holder.getItemViewType()).bindRow(holder, items.get(position));
+        typePool.getBinder(holder.getItemViewType()).bindRow(holder, items.get(position));
     }
 
     /** Builder: registers one binder per row class, then builds the adapter. */
@@ -63,12 +63,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private final MultiTypePool typePool = new MultiTypePool();
 
-        public Builder a(Class<?> clazz, BaseItemHolder binder) {
+        public Builder bind(Class<?> clazz, BaseItemHolder binder) {
             typePool.register(clazz, binder);
             return this;
         }
 
-        public MultiTypeAdapter a() {
+        public MultiTypeAdapter build() {
             return new MultiTypeAdapter(typePool);
         }
     }

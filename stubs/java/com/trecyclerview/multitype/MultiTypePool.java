@@ -1,5 +1,5 @@
-// Stand-in for the TRecyclerView library's type pool, written from this
-// app's callers: a() = number of registered item classes, b(index) = the binder at that index.
+// Stand-in for the TRecyclerView library's type pool, written from this app's callers:
+// size() = number of registered item classes, getBinder(index) = the binder at that index.
 package com.trecyclerview.multitype;
 
 import com.trecyclerview.holder.BaseItemHolder;
@@ -22,11 +22,11 @@ public class MultiTypePool implements TypePool {
         }
     }
 
-    public int a() {
+    public int size() {
         return classes.size();
     }
 
-    public BaseItemHolder b(int index) {
+    public BaseItemHolder getBinder(int index) {
         return binders.get(index);
     }
 

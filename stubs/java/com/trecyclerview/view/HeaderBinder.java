@@ -22,7 +22,7 @@ public class HeaderBinder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -37,11 +37,11 @@ public class HeaderBinder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return new BaseHolder(itemView);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     }
 }

@@ -164,7 +164,7 @@ public class AdapterFactory {
         // match this adapter's registration, so pick the factory whose class matches the data
         // being loaded.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(OwnerSurchargeBean.DataBean.QueryResultBean.class,holder);
+                .bind(OwnerSurchargeBean.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -182,13 +182,13 @@ public class AdapterFactory {
         // createPayOrderListAdapter, each with a different holder. The factory method chosen, not
         // the data, decides how these orders are drawn.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class,holder);
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
     /*订单筛选列表*/
     public MultiTypeAdapter createOrderItemFilterAdapter(Context context,OrderItemFilterHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class,holder);
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -202,7 +202,7 @@ public class AdapterFactory {
         // A new SysMessageItemHolder is made on every call, so two adapters built here never share
         // a holder object.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(SysMessage.class, new SysMessageItemHolder(context));
+                .bind(SysMessage.class, new SysMessageItemHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -214,7 +214,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
+                .bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -229,14 +229,14 @@ public class AdapterFactory {
         // list description but is keyed on ProvideCouponInfor rows, so the two cannot stand in for
         // each other.
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(MachineInfor.DataBean.MachineListVoListBean.class, new MachineListVoHolder(context));
+                .bind(MachineInfor.DataBean.MachineListVoListBean.class, new MachineListVoHolder(context));
         return buildDualTypeAdapter(builder,context);
     }
 
     /*选择项目列表*/
     public MultiTypeAdapter createProjectListAdapter(Context context,ProjectListHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(ProjectListInfo.DataBean.Result.class,holder);
+                .bind(ProjectListInfo.DataBean.Result.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -246,14 +246,14 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createChooseProjectAdapter(Context context,ChooseProjectListHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
+                .bind(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
     /*项目列表*/
     public MultiTypeAdapter createProjectAdapter(Context context,ProjectHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-        .a(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
+        .bind(NewProjectListInfo.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -263,7 +263,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createOrderMsgAdapter(Context context,OrderMsgHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(FindMsgBean.DataBean.QueryResultBean.class,holder);
+                .bind(FindMsgBean.DataBean.QueryResultBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -280,8 +280,8 @@ public class AdapterFactory {
     public MultiTypeAdapter buildAdapter(MultiTypeAdapter.Builder builder, Context context) {
         // Adds only the FooterItem entry and no HeaderItem entry. Adapters made here cannot show
         // HeaderItem items, unlike those from buildDualTypeAdapter.
-        return builder.a(FooterItem.class,
-                new FooterBinder(context, -1)).a();
+        return builder.bind(FooterItem.class,
+                new FooterBinder(context, -1)).build();
     }
 
     /**
@@ -294,8 +294,8 @@ public class AdapterFactory {
     public MultiTypeAdapter buildSingleTypeAdapter(MultiTypeAdapter.Builder builder, Context context) {
         // Adds only the HeaderItem entry and no FooterItem entry. It is the counterpart of
         // buildAdapter.
-        return builder.a(HeaderItem.class,
-                new HeaderBinder(context, -1)).a();
+        return builder.bind(HeaderItem.class,
+                new HeaderBinder(context, -1)).build();
     }
 
     /**
@@ -304,13 +304,13 @@ public class AdapterFactory {
     public MultiTypeAdapter buildDualTypeAdapter(MultiTypeAdapter.Builder builder, Context context) {
         // Every list built through here gets two extra entries besides its own row class:
         // HeaderItem drawn by HeaderBinder, then FooterItem drawn by FooterBinder, both given the
-        // same context as the rows. The final no-argument a() turns the builder into the adapter.
+        // same context as the rows. The final build() turns the builder into the adapter.
         // Callers must therefore register their own row class on the builder before handing it
         // over, as every factory method below does.
-        return builder.a(HeaderItem.class,
+        return builder.bind(HeaderItem.class,
                 new HeaderBinder(context, -1))
-                .a(FooterItem.class,
-                        new FooterBinder(context, -1)).a();
+                .bind(FooterItem.class,
+                        new FooterBinder(context, -1)).build();
     }
 
 
@@ -319,7 +319,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createManagerAdapter(Context context,ManagerHolder holder) {
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(ManagerListInfo.Data.DataBean.class,holder);
+                .bind(ManagerListInfo.Data.DataBean.class,holder);
         return buildDualTypeAdapter(builder, context);
     }
 
@@ -328,7 +328,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createTraceOrderAdapter(Context context,TraceOrderDetailHolder holder) {
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(TrackListBean.DataBean.ListBean.class,holder);
+                .bind(TrackListBean.DataBean.ListBean.class,holder);
         // Built with buildAdapter, so this list gets the FooterItem entry but no HeaderItem entry.
         // createCarRouteAdapter registers the same TrackListBean.DataBean.ListBean class through
         // buildDualTypeAdapter. Moving a screen from one factory to the other therefore changes
@@ -344,7 +344,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createAbnormalPaymentAdapter(Context context,AbnormalPendingPaymentHolder holder) {
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, holder);
+                .bind(AbnormalPendingPaymentBean.DataBean.RouteListBean.class, holder);
         // As with the trace list, only the FooterItem entry is added here, not HeaderItem.
         return buildAdapter(builder, context);
     }
@@ -354,7 +354,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createExceptionOrderAdapter(Context context) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity.class, new ExceptionOrderHolder(context)), context);
+                .bind(HomeLeassGetExceptOrderBean.DataEntity.AbnormalOrderListEntity.class, new ExceptionOrderHolder(context)), context);
     }
 
     /**
@@ -368,7 +368,7 @@ public class AdapterFactory {
         // HomeLeassGetExceptOrderBean entries. The two exception lists cannot be fed each other's
         // data.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(GetAbnormalRouteBean.DataEntity.DataListEntity.class, holder), context);
+                .bind(GetAbnormalRouteBean.DataEntity.DataListEntity.class, holder), context);
     }
 
     /**
@@ -376,7 +376,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createMsgTypeAdapter(Context context,MsgTypeHolder holder) {
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-               .a(MsgTypeBean.class,holder);
+               .bind(MsgTypeBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
@@ -385,7 +385,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createMyInvoiceAdapter(Context context) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(MyInvoiceBean.class, new MyInvoiceListHolder(context)), context);
+                .bind(MyInvoiceBean.class, new MyInvoiceListHolder(context)), context);
     }
 
 
@@ -397,7 +397,7 @@ public class AdapterFactory {
         // placement is handed unchanged to DriverManagerListerHolder; the factory itself does not
         // read it.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(DriverInfor.DataBean.QueryResultBean.class, new DriverManagerListerHolder(context, placement)), context);
+                .bind(DriverInfor.DataBean.QueryResultBean.class, new DriverManagerListerHolder(context, placement)), context);
     }
 
     /**
@@ -407,7 +407,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createUnPayListAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(OrderInfor.DataBean.OrderListBean.class, new UnPayListHolder(context)),context);
+                .bind(OrderInfor.DataBean.OrderListBean.class, new UnPayListHolder(context)),context);
     }
 
     /**
@@ -418,12 +418,12 @@ public class AdapterFactory {
         // registers the same row class with a holder the caller builds, which lets the caller keep
         // a reference to that holder.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ScanningRecordListBean.DataBean.QueryResultBean.class, new ScanningRecordNewItemHolder(context, i)), context);
+                .bind(ScanningRecordListBean.DataBean.QueryResultBean.class, new ScanningRecordNewItemHolder(context, i)), context);
     }
 
     public MultiTypeAdapter createScanningRecordItemAdapter(Context context,ScanningRecordNewItemHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ScanningRecordListBean.DataBean.QueryResultBean.class,holder),context);
+                .bind(ScanningRecordListBean.DataBean.QueryResultBean.class,holder),context);
     }
 
     /** 赠送优惠券*/
@@ -431,19 +431,19 @@ public class AdapterFactory {
         // steName is forwarded to GivenVouchersOrderHolder as given; it is not checked for null or
         // empty here.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean.class, new GivenVouchersOrderHolder(context,steName)), context);
+                .bind(VouchersOrderListBean.DataBean.SiteOrderListBean.QueryResultBean.class, new GivenVouchersOrderHolder(context,steName)), context);
     }
     /** 我的收藏列表*/
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder holder,Context context){
         // Unlike every other factory method, this one takes the holder before the context.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(MyCollectionBean.DataBean.QueryResultBean.class,holder), context);
+                .bind(MyCollectionBean.DataBean.QueryResultBean.class,holder), context);
     }
     /** 项目-领取优惠卷页面列表*/
     public MultiTypeAdapter createSoildTickerAdapter(Context context, boolean isSoildTicker){
         // isSoildTicker is only passed on to SoildTickerHolder; the factory does not use it.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean.class, new SoildTickerHolder(context,isSoildTicker)), context);
+                .bind(SoilTickerListBean.DataBean.SiteCouponListBean.QueryResultBean.class, new SoildTickerHolder(context,isSoildTicker)), context);
     }
 
     /** 交易市场-二手机械出售列表*/
@@ -451,25 +451,25 @@ public class AdapterFactory {
         // NewMechanicalBean is also the row class of createSoldOutAdapter, so the holder passed in
         // alone decides how these rows are drawn.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(NewMechanicalBean.class, holder), context);
+                .bind(NewMechanicalBean.class, holder), context);
     }
 
     /** 交易市场-二手机械求购列表*/
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
+                .bind(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
     }
 
     /** 设置-已下架列表*/
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(NewMechanicalBean.class, holder), context);
+                .bind(NewMechanicalBean.class, holder), context);
     }
 
     /** 首页管理权限页-待完成列表*/
     public MultiTypeAdapter createAdminHomeListAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class, new AdminHomeListHolder(context)), context);
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class, new AdminHomeListHolder(context)), context);
     }
 
     /**
@@ -481,14 +481,14 @@ public class AdapterFactory {
     public MultiTypeAdapter createHomeListAdapter(Context context,HomeListHolder holder){
         // Rows are ProjectOrderListBean.DataBean objects, not a nested QueryResultBean as in most
         // paged lists.
-        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().a(ProjectOrderListBean.DataBean.class,holder),context);
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().bind(ProjectOrderListBean.DataBean.class,holder),context);
     }
 
 
     /*可用优惠卷列表*/
     public MultiTypeAdapter createApplicationRecordAdapter(Context context,ApplicationRecordListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ApplicationRecordListBean.DataBean.QueryResultBean.class,holder),context);
+                .bind(ApplicationRecordListBean.DataBean.QueryResultBean.class,holder),context);
     }
 
     /*待赠送优惠卷列表*/
@@ -497,76 +497,76 @@ public class AdapterFactory {
         // createMachineAdapter. Those two build their own holder from the context, while this one
         // takes the caller's holder.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,holder),context);
+                .bind(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,holder),context);
     }
 
     /*赠送记录列表*/
     public MultiTypeAdapter createProvideRecordAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new ProvideRecordHolder(context)),context);
+                .bind(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new ProvideRecordHolder(context)),context);
     }
 
     /*设备列表*/
     public MultiTypeAdapter createMachineAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new MachineHolder(context)),context);
+                .bind(ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean.class,new MachineHolder(context)),context);
     }
 
 
     /*项目简报列表*/
     public MultiTypeAdapter createProjectDebriefingAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean.class,new ProjectDebriefingHolder(context)),context);
+                .bind(ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean.class,new ProjectDebriefingHolder(context)),context);
     }
 
     /*额外费用列表*/
     public MultiTypeAdapter createSurchargeListAdapter(Context context,SurchargeListHolder holder){
         MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder()
-                .a(AdditionalCharges.DataBean.class,holder);
+                .bind(AdditionalCharges.DataBean.class,holder);
         return buildDualTypeAdapter(builder,context);
     }
 
     /*跑进机械列表*/
     public MultiTypeAdapter createRunInMachineAdapter(Context context,RunlnMachineListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(RunInMachineBean.DataBean.class,holder),context);
+                .bind(RunInMachineBean.DataBean.class,holder),context);
     }
 
     /*账户管理页面列表*/
     public MultiTypeAdapter createAccountManagerAdapter(Context context,AccountManagerHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(UserInfo2.class,holder),context);
+                .bind(UserInfo2.class,holder),context);
     }
 
     /*新朋友列表*/
     public MultiTypeAdapter createNewFriendListAdapter(Context context,NewFriendListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(AgreeListBean.DataBean.class,holder),context);
+                .bind(AgreeListBean.DataBean.class,holder),context);
     }
 
     /*人员管理车辆列表*/
     public MultiTypeAdapter createCarCollectorAdapter(Context context,CarCollectorListHolder holder){
         // Uses the same row class as createSelectDesignatedOwnerAdapter; only the holder differs.
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
+        .bind(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
     }
 
     //群聊列表
     public MultiTypeAdapter createGroupListAdapter(Context context,GroupListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                        .a(GroupListBean.DataBean.class,holder)
+                        .bind(GroupListBean.DataBean.class,holder)
                 ,context);
     }
 
     //选取指定操作机手
     public MultiTypeAdapter createSelectDesignatedOwnerAdapter(Context context,SelectDesignatedOwnerHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
+                .bind(CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createSelectiveListAdapter(Context context,SelectiveListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(MyAbsorptionListBean.DataBean.MySiteListDataBean.class,holder),context);
+        .bind(MyAbsorptionListBean.DataBean.MySiteListDataBean.class,holder),context);
     }
 
     /**
@@ -575,39 +575,39 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createSelectiveAdapter(Context context,SelectiveHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(PurchaseCouponsBean.DataBean.class,holder),context);
+        .bind(PurchaseCouponsBean.DataBean.class,holder),context);
     }
 
     public MultiTypeAdapter createClearingFieldOrderAdapter(Context context,ClearingFieldOrderHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(ClearingFieldOrderBean.DataBean.QueryResultBean.class,holder),context);
+                .bind(ClearingFieldOrderBean.DataBean.QueryResultBean.class,holder),context);
     }
 
     public MultiTypeAdapter createAbsorptionFieldAdapter(Context context, AbsorptionFieldHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(MoreAbsorptionFieldBean.DataBean.MySiteListBean.class,holder),context);
+                .bind(MoreAbsorptionFieldBean.DataBean.MySiteListBean.class,holder),context);
     }
     /* 待辅助列表*/
     public MultiTypeAdapter createScheduleListAdapter(Context context,ScheduleListerHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(WaitPayListOrderBean.DataBean.ListBean.class,holder),context);
+        .bind(WaitPayListOrderBean.DataBean.ListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createSiteCouponListAdapter(Context context,SiteCouponListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(SiteCouponListBean.DataBean.JxcSiteCouponVoListBean.QueryResultBean.class,holder),context);
+        .bind(SiteCouponListBean.DataBean.JxcSiteCouponVoListBean.QueryResultBean.class,holder),context);
     }
 
     /*告示列表*/
     public MultiTypeAdapter createNoticeListAdapter(Context context,NoticeListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(FindByPageBean.DataBean.QueryResultBean.class, holder), context);
+        .bind(FindByPageBean.DataBean.QueryResultBean.class, holder), context);
     }
 
     /*停工通知列表*/
     public MultiTypeAdapter createShutdownRecordAdapter(Context context, ShutdownRecordListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(StopworkRecordBean.DataBean.QueryResultBean.class, holder), context);
+        .bind(StopworkRecordBean.DataBean.QueryResultBean.class, holder), context);
     }
 
     /**
@@ -615,18 +615,18 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createSiteListAdapter(Context context, SiteListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(NewProjectListInfo.DataBean.QueryResultBean.class, holder), context);
+        .bind(NewProjectListInfo.DataBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createChargingScheduleAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(ChargingScheduleBean.DataBean.QueryResultBean.class, new ChargingScheduleListHolder(context)),context);
+        .bind(ChargingScheduleBean.DataBean.QueryResultBean.class, new ChargingScheduleListHolder(context)),context);
 
     }
 
     public MultiTypeAdapter createCashingRecordsAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(CashingRecordsBean.DataBean.QueryResultBean.class, new CashingRecordsItemHolder(context)), context);
+        .bind(CashingRecordsBean.DataBean.QueryResultBean.class, new CashingRecordsItemHolder(context)), context);
 
 
     }
@@ -634,33 +634,33 @@ public class AdapterFactory {
     public MultiTypeAdapter createTransactionListAdapter(Context context,TransactionListHolder holder){
         // TradeRecordListBean itself is the row class here, not a nested DataBean type as in most
         // other lists.
-        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().a(TradeRecordListBean.class,holder),context);
+        return buildDualTypeAdapter(new MultiTypeAdapter.Builder().bind(TradeRecordListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createProjectModifyRecordAdapter(Context context,ProjectModifyRecordListHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(ModifyRecordListBean.DataBean.ListBean.QueryResultBean.class, holder), context);
+        .bind(ModifyRecordListBean.DataBean.ListBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createSupportBanksAdapter(Context context,SupportBanksHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(SupportBanksBean.DataBean.class,holder), context);
+        .bind(SupportBanksBean.DataBean.class,holder), context);
 
     }
 
     public MultiTypeAdapter createBankCardAdapter(Context context,BankCardHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(BankCardListBean.DataBean.QueryResultBean.class, holder), context);
+        .bind(BankCardListBean.DataBean.QueryResultBean.class, holder), context);
     }
 
     public MultiTypeAdapter createNewSelectiveEliminationAdapter(Context context,NewSelectiveEliminationHolder holder){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(PurchaseCouponsBean.DataBean.class,holder),context);
+                .bind(PurchaseCouponsBean.DataBean.class,holder),context);
     }
 
     public MultiTypeAdapter createPayOrderListAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(NewOrderInfor.DataBean.QueryResultBean.class,new PayOrderListHolder(context)),context);
+                .bind(NewOrderInfor.DataBean.QueryResultBean.class,new PayOrderListHolder(context)),context);
     }
 
     /**
@@ -669,18 +669,18 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createCarRouteAdapter(Context context, CarRouteHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(TrackListBean.DataBean.ListBean.class,holder),context);
+                .bind(TrackListBean.DataBean.ListBean.class,holder),context);
     }
 
     public MultiTypeAdapter createWaitRecordAdapter(Context context, WaitRecordHolder waitRecordHolder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(WaitRecordBean.DataBean.MachineListBean.class,waitRecordHolder)
+                .bind(WaitRecordBean.DataBean.MachineListBean.class,waitRecordHolder)
                 ,context);
     }
 
     public MultiTypeAdapter createDataStatisticsAdapter(Context context) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(TenantryProjectStatisticsBean.DataBean.QueryResultBean.class, new DataStatisticsListHolder(context)), context);
+        .bind(TenantryProjectStatisticsBean.DataBean.QueryResultBean.class, new DataStatisticsListHolder(context)), context);
     }
 
     /**
@@ -690,13 +690,13 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createDetailFrom1MechanicalAdapter(Context context, DetailFrom1MechanicalHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(TenantryOrderDetailStatisticsBean.DataBean.ProjectRoutePayListBean.QueryResultBeanX.class, holder), context);
+        .bind(TenantryOrderDetailStatisticsBean.DataBean.ProjectRoutePayListBean.QueryResultBeanX.class, holder), context);
 
     }
 
     public MultiTypeAdapter createDetailFromNewMechanicalAdapter(Context context, DetailFromNewMechanicalHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(TenantryOrderDetailStatisticsBean.DataBean.ProjectRouteListBean.QueryResultBean.class, holder), context);
+        .bind(TenantryOrderDetailStatisticsBean.DataBean.ProjectRouteListBean.QueryResultBean.class, holder), context);
     }
 
     /**
@@ -707,13 +707,13 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createTodayRouteDetailAdapter(Context context, TodayRouteDetailHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(TodayStatisticsDetailBean.DataBean.JxcTodayRouteDetailVosBean.JxcTodayRouteVosBean.class, holder), context);
+        .bind(TodayStatisticsDetailBean.DataBean.JxcTodayRouteDetailVosBean.JxcTodayRouteVosBean.class, holder), context);
 
     }
 
     public MultiTypeAdapter createTodayStatisticsDetailAdapter(Context context, TodayStatisticsDetailHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-                .a(TodayRouteDetailBean.DataBean.JxcTodayRouteVosBean.class,holder), context);
+                .bind(TodayRouteDetailBean.DataBean.JxcTodayRouteVosBean.class,holder), context);
     }
 
     /**
@@ -722,13 +722,13 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createRouteDetailAdapter(Context context, RouteDetailHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
+        .bind(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
 
     }
 
     public MultiTypeAdapter createPayDetailAdapter(Context context, PayDetailHolder holder) {
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
-        .a(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
+        .bind(RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean.class, holder), context);
 
     }
 }

@@ -100,7 +100,7 @@ public class SlideRecyclerView extends RecyclerView {
                 list.add(new com.trecyclerview.item.FooterItem(0));
             }
         }
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -117,15 +117,15 @@ public class SlideRecyclerView extends RecyclerView {
         this.hasMore = hasMore;
 
         if (null == list) {
-            adapter.a().remove(adapter.a().size() - 1);
-            ((List<Object>) adapter.a()).add(new com.trecyclerview.item.FooterItem(2));
-            adapter.notifyItemRangeChanged(adapter.a().size() - 1, adapter.a().size());
+            adapter.getItems().remove(adapter.getItems().size() - 1);
+            ((List<Object>) adapter.getItems()).add(new com.trecyclerview.item.FooterItem(2));
+            adapter.notifyItemRangeChanged(adapter.getItems().size() - 1, adapter.getItems().size());
         } else {
-            adapter.a().remove(adapter.a().size() - 1 - list.size());
+            adapter.getItems().remove(adapter.getItems().size() - 1 - list.size());
             if (!this.hasMore) {
-                ((List<Object>) adapter.a()).add(new com.trecyclerview.item.FooterItem(0));
+                ((List<Object>) adapter.getItems()).add(new com.trecyclerview.item.FooterItem(0));
             }
-            adapter.notifyItemRangeChanged(adapter.a().size() - list.size() - 1, adapter.a().size());
+            adapter.notifyItemRangeChanged(adapter.getItems().size() - list.size() - 1, adapter.getItems().size());
         }
         this.loadMorePending = true;
         this.autoLoadEnabled = false;
@@ -137,9 +137,9 @@ public class SlideRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         // Load more turns on automatically if any entry in the adapter's type pool is a
         // com.trecyclerview.view.BaseFooterBinder.
-        MultiTypePool typePool = this.adapter.b();
-        for (int i = 0; i < typePool.a(); i++) {
-            if (typePool.b(i) instanceof com.trecyclerview.view.BaseFooterBinder) {
+        MultiTypePool typePool = this.adapter.getTypePool();
+        for (int i = 0; i < typePool.size(); i++) {
+            if (typePool.getBinder(i) instanceof com.trecyclerview.view.BaseFooterBinder) {
                 setLoadingMoreEnabled(true);
             }
         }
@@ -153,7 +153,7 @@ public class SlideRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         if (scrollListener != null) {
-            scrollListener.a(dx, dy);
+            scrollListener.onScrolled(dx, dy);
         }
         int visibleItemCount = adapter.getItemCount();
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
@@ -248,14 +248,14 @@ public class SlideRecyclerView extends RecyclerView {
         // Fires the load-more listener only when the scroll has come to rest at the bottom.
         if (autoLoadEnabled && state == RecyclerView.SCROLL_STATE_IDLE) {
             if (isAtBottom && loadMoreListener != null) {
-                loadMoreListener.j_();
+                loadMoreListener.onLoadMore();
             }
         }
         if (stateListener != null) {
-            stateListener.a(state);
+            stateListener.onScrollStateChanged(state);
         }
         if (scrollListener != null) {
-            scrollListener.a(state);
+            scrollListener.onScrollStateChanged(state);
         }
     }
 

@@ -53,7 +53,7 @@ public class SwipeRecyclerView extends RecyclerView {
         finishLoading(noMore);
         MultiTypeAdapter adapter = (MultiTypeAdapter) getAdapter();
         if (adapter != null) {
-            adapter.a(new ArrayList<Object>(list));
+            adapter.setItems(new ArrayList<Object>(list));
             adapter.notifyDataSetChanged();
         }
     }
@@ -66,7 +66,7 @@ public class SwipeRecyclerView extends RecyclerView {
     public void loadMoreComplete(List<?> list, boolean noMore) {
         finishLoading(noMore);
         if (getAdapter() instanceof MultiTypeAdapter && list != null) {
-            ((List<Object>) ((MultiTypeAdapter) getAdapter()).a()).addAll(list);
+            ((List<Object>) ((MultiTypeAdapter) getAdapter()).getItems()).addAll(list);
         }
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();

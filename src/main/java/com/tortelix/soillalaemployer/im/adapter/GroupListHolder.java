@@ -28,12 +28,12 @@ public class GroupListHolder extends com.trecyclerview.holder.BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_group;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -42,7 +42,7 @@ public class GroupListHolder extends com.trecyclerview.holder.BaseItemHolder {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Both casts throw ClassCastException if another holder or item type reaches this binder.
         bindItem((ViewHolder) holder, (GroupListBean.DataBean) item);
 
@@ -51,7 +51,7 @@ public class GroupListHolder extends com.trecyclerview.holder.BaseItemHolder {
     protected void bindItem(@NonNull ViewHolder holder, @NonNull GroupListBean.DataBean item) {
         holder.tvName.setText(item.getGroupName());
         Glide
-                .with(g)
+                .with(mContext)
                 .load(item.getGroupImg())
                 .dontAnimate()
                 .apply(RequestOptions

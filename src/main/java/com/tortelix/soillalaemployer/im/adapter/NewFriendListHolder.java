@@ -30,12 +30,12 @@ public class NewFriendListHolder extends com.trecyclerview.holder.BaseItemHolder
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_new_friend;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -44,14 +44,14 @@ public class NewFriendListHolder extends com.trecyclerview.holder.BaseItemHolder
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindItem((ViewHolder) holder, (AgreeListBean.DataBean) item);
     }
 
     protected void bindItem(@NonNull ViewHolder holder, @NonNull AgreeListBean.DataBean item) {
         holder.tvName.setText(item.getUserName());
         Glide
-                .with(g)
+                .with(mContext)
                 .load(item.getUserHeadImg())
                 .dontAnimate()
                 .apply(RequestOptions
@@ -62,25 +62,25 @@ public class NewFriendListHolder extends com.trecyclerview.holder.BaseItemHolder
         switch (item.getStatus()) {
             case 10:
                 holder.tvAdd.setText("待审核");
-                holder.tvAdd.setTextColor(ContextCompat.getColor(g, R.color.color_55b6ff));
-                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(g, R.color.white));
+                holder.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.color_55b6ff));
+                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 break;
             case 11:
                 holder.tvAdd.setText("同意");
-                holder.tvAdd.setTextColor(ContextCompat.getColor(g, R.color.color_3c4161));
+                holder.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.color_3c4161));
                 // Status 11 alone gets the drawable background. The other cases set plain white so
                 // a reused row drops it.
                 holder.tvAdd.setBackgroundResource(R.drawable.shape_circle_72_color_ffd169);
                 break;
             case 20:
                 holder.tvAdd.setText("已同意");
-                holder.tvAdd.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(g, R.color.white));
+                holder.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 break;
             case 21:
                 holder.tvAdd.setText("已忽略");
-                holder.tvAdd.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(g, R.color.white));
+                holder.tvAdd.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                holder.tvAdd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 break;
         }
 

@@ -25,7 +25,7 @@ public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.Bas
     private NewSelectiveEliminationListener listener;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         // The casts assume this binder is registered only for PurchaseCouponsBean.DataBean items
         // and that the holder was built by b. Any other pairing fails with ClassCastException.
         final NewSelectiveEliminationHolder.ViewHolder viewHolder = (NewSelectiveEliminationHolder.ViewHolder) holder;
@@ -33,7 +33,7 @@ public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.Bas
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -57,11 +57,11 @@ public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.Bas
         if (data.getOpenFlag()==0){
             //停止营业
             holder.businessType.setText("停止营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_ff5b60));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_ff5b60));
             holder.businessType.setBackgroundResource(R.drawable.shape_line_7_color_ff5b60_10);
         }else if(data.getOpenFlag()==1) {
             holder.businessType.setText("正常营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_ffc33b));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_ffc33b));
             holder.businessType.setBackgroundResource(R.drawable.shape_line_7_color_fffbe6);
         }
 
@@ -104,7 +104,7 @@ public class NewSelectiveEliminationHolder  extends com.trecyclerview.holder.Bas
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_new_selective_list;
     }
 

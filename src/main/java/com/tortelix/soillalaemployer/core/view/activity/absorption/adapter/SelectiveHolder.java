@@ -35,13 +35,13 @@ public class SelectiveHolder extends com.trecyclerview.holder.BaseItemHolder {
     private int mode;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         final SelectiveHolder.ViewHolder viewHolder = (SelectiveHolder.ViewHolder) holder;
         bindData(viewHolder, (PurchaseCouponsBean.DataBean) data);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -68,11 +68,11 @@ public class SelectiveHolder extends com.trecyclerview.holder.BaseItemHolder {
         if (data.getOpenFlag()==0){
             //停止营业
             holder.businessType.setText("停止营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_ff8380));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_ff8380));
             holder.businessType.setBackgroundResource(R.drawable.shape_circle_9_color_ffe8e7);
         }else if(data.getOpenFlag()==1) {
             holder.businessType.setText("正常营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_44d7B6));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_44d7B6));
             holder.businessType.setBackgroundResource(R.drawable.shape_circle_9_color_ecfffb);
         }
 
@@ -82,9 +82,9 @@ public class SelectiveHolder extends com.trecyclerview.holder.BaseItemHolder {
         // A new layout manager and a new SelectiveTypeAdapter are set on the nested list at every
         // bind. This way a recycled row shows the coupon types of its current site, not the
         // previous one.
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(g));
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        SelectiveTypeAdapter selectiveTypeAdapter=new SelectiveTypeAdapter(g,data.getJxcSiteCouponTypeList());
+        SelectiveTypeAdapter selectiveTypeAdapter=new SelectiveTypeAdapter(mContext,data.getJxcSiteCouponTypeList());
         holder.recyclerView.setAdapter(selectiveTypeAdapter);
         if (mode==1){
             holder.itemLl.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class SelectiveHolder extends com.trecyclerview.holder.BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_selective_list;
     }
 

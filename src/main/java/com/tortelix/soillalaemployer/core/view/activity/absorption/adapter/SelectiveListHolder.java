@@ -25,7 +25,7 @@ public class SelectiveListHolder  extends com.trecyclerview.holder.BaseItemHolde
     private SelectiveListItemListener listener;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         final SelectiveListHolder.ViewHolder viewHolder = (SelectiveListHolder.ViewHolder) holder;
         // The casts assume this binder is registered only for MySiteListDataBean items and that
         // the holder was built by b. Anything else fails with ClassCastException.
@@ -33,7 +33,7 @@ public class SelectiveListHolder  extends com.trecyclerview.holder.BaseItemHolde
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -63,11 +63,11 @@ public class SelectiveListHolder  extends com.trecyclerview.holder.BaseItemHolde
         if (data.getOpenFlag()==0){
             //停止营业
             holder.businessType.setText("停止营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_ff5b60));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_ff5b60));
             holder.businessType.setBackgroundResource(R.drawable.shape_line_7_color_ff5b60_10);
         }else if(data.getOpenFlag()==1) {
             holder.businessType.setText("正常营业");
-            holder.businessType.setTextColor(g.getResources().getColor(R.color.color_ffc33b));
+            holder.businessType.setTextColor(mContext.getResources().getColor(R.color.color_ffc33b));
             holder.businessType.setBackgroundResource(R.drawable.shape_line_7_color_fffbe6);
         }
         holder.itemMoreSelectiveLl.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class SelectiveListHolder  extends com.trecyclerview.holder.BaseItemHolde
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_selective_list;
     }
 

@@ -25,19 +25,19 @@ public class ProjectModifyRecordListHolder extends com.trecyclerview.holder.Base
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         // Both casts throw ClassCastException unless the holder is the nested ViewHolder and the
         // data is a QueryResultBean.
         bindRecord((ProjectModifyRecordListHolder.ViewHolder) holder, (ModifyRecordListBean.DataBean.ListBean.QueryResultBean) data);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_modify_list;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -76,7 +76,7 @@ public class ProjectModifyRecordListHolder extends com.trecyclerview.holder.Base
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.startActivity(new Intent(g, ProjectModifyRecordDetailActivity.class).putExtra("id", record.getId()));
+                mContext.startActivity(new Intent(mContext, ProjectModifyRecordDetailActivity.class).putExtra("id", record.getId()));
             }
         });
     }

@@ -26,19 +26,19 @@ public class PayDetailHolder extends BaseItemHolder {
     private int payStatus;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_route_detail_parent;
     }
 
     @Override
-    protected void a(@android.support.annotation.NonNull RecyclerView.ViewHolder viewHolder, @android.support.annotation.NonNull Object data) {
+    protected void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder viewHolder, @android.support.annotation.NonNull Object data) {
         // data must be a QueryResultBean and the holder one built by createViewHolder, or these
         // casts throw ClassCastException.
         bindData((ViewHolder) viewHolder, (RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -71,10 +71,10 @@ public class PayDetailHolder extends BaseItemHolder {
         // data.
         if (this.payStatus == 1) { // 已支付
             vh.tvPay.setText("已支付:");
-            vh.tvPayAmount.setTextColor(ContextCompat.getColor(g, R.color.color_333333));
+            vh.tvPayAmount.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
         } else {
             vh.tvPay.setText("待支付:");
-            vh.tvPayAmount.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+            vh.tvPayAmount.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
         }
 
         // With a null stopStatus the status tag is cleared, so a recycled row never keeps the
@@ -82,15 +82,15 @@ public class PayDetailHolder extends BaseItemHolder {
         if (m.getStopStatus() != null) {
             if (m.getStopStatus() == 1) {
                 vh.tvProjectType.setText("开工中");
-                vh.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.white));
+                vh.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 vh.tvProjectType.setBackgroundResource(R.drawable.shape_mechanicals_statue_2);
             } else if (m.getStopStatus() == 2) {
                 vh.tvProjectType.setText("停工中");
-                vh.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.white));
+                vh.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 vh.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_ffe8e7);
             } else {
                 vh.tvProjectType.setText("已到期");
-                vh.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
+                vh.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
                 vh.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
         } else {

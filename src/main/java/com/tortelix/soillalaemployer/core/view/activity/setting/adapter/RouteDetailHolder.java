@@ -36,7 +36,7 @@ public class RouteDetailHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -78,7 +78,7 @@ public class RouteDetailHolder extends BaseItemHolder {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Items must be QueryResultBean; any other type throws ClassCastException here.
         bindItem((ViewHolder) holder, (RouteStatisticsDetailBean.DataBean.ListDataBean.QueryResultBean) item);
     }
@@ -89,9 +89,9 @@ public class RouteDetailHolder extends BaseItemHolder {
         // A route count of 5 shows as "5趟".
         holder.tvTotalRoute.setText(item.getRouteNum() + "趟");
         if(displayMode==1){
-            holder.tvTotalRoute.setTextColor(ContextCompat.getColor(g, R.color.color_333333));
+            holder.tvTotalRoute.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
         }else{
-            holder.tvTotalRoute.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+            holder.tvTotalRoute.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
         }
 
 
@@ -100,15 +100,15 @@ public class RouteDetailHolder extends BaseItemHolder {
         if (item.getStopStatus() != null) {
             if (item.getStopStatus() == 1) {
                 holder.tvProjectType.setText("开工中");
-                holder.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.white));
+                holder.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_mechanicals_statue_2);
             } else if (item.getStopStatus() == 2) {
                 holder.tvProjectType.setText("停工中");
-                holder.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.white));
+                holder.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_ffe8e7);
             } else {
                 holder.tvProjectType.setText("已到期");
-                holder.tvProjectType.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
+                holder.tvProjectType.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
                 holder.tvProjectType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
             }
         } else {
@@ -141,7 +141,7 @@ public class RouteDetailHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_route_detail_parent;
     }
 

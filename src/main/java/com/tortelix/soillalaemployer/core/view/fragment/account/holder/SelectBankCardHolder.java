@@ -26,12 +26,12 @@ public class SelectBankCardHolder extends BaseItemHolder{
     private int   selectedPosition = 0;
     OcrCallback<Integer> callback = null;
     @Override
-    protected void a(@android.support.annotation.NonNull RecyclerView.ViewHolder holder, @android.support.annotation.NonNull Object itemData) {
+    protected void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder holder, @android.support.annotation.NonNull Object itemData) {
         bindCard((ViewHolder) holder, (BankCardListBean.DataBean.QueryResultBean) itemData);
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -47,7 +47,7 @@ public class SelectBankCardHolder extends BaseItemHolder{
     protected void bindCard(@android.support.annotation.NonNull ViewHolder holder, @android.support.annotation.NonNull BankCardListBean.DataBean.QueryResultBean bankBean) {
         // The click listener below captures this bind-time position. The check mark and the
         // reported index stay at this value until the row is bound again.
-        int position = b(holder);
+        int position = getPosition(holder);
         setViewSelected(holder.chooseIconIv, position == selectedPosition);
         setBankText(holder.bankDescTv, bankBean.getBankName());
         setBankText(holder.bankCardTv, maskCardNumber(bankBean.getCardNumber()));
@@ -110,7 +110,7 @@ public class SelectBankCardHolder extends BaseItemHolder{
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_select_bank_card;
     }
 }

@@ -24,12 +24,12 @@ public class TransactionDetailItemHolder extends BaseItemHolder {
     private Context context;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object itemData) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object itemData) {
         bindItem((ViewHolder) holder, (TradeRecordListBean) itemData);
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -54,9 +54,9 @@ public class TransactionDetailItemHolder extends BaseItemHolder {
             String moneyStr = ClickUtils.nullToEmpty(money);
             moneyTv.setText(moneyStr);
             if (moneyStr.startsWith("+")) {
-                moneyTv.setTextColor(ViewUtils.getColor(g, R.color.color_78D717));
+                moneyTv.setTextColor(ViewUtils.getColor(mContext, R.color.color_78D717));
             } else {
-                moneyTv.setTextColor(ViewUtils.getColor(g, R.color.color_E85718));
+                moneyTv.setTextColor(ViewUtils.getColor(mContext, R.color.color_E85718));
 
             }
 
@@ -68,7 +68,7 @@ public class TransactionDetailItemHolder extends BaseItemHolder {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_transaction_detail;
     }
 

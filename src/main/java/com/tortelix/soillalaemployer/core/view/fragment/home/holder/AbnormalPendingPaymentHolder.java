@@ -31,8 +31,8 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
- * Binds one route of the abnormal pending-payment list. The objects handed to a() must be
- * RouteListBean and this class's ViewHolder, or the casts throw ClassCastException.
+ * Binds one route of the abnormal pending-payment list. The objects handed to onBindViewHolder
+ * must be RouteListBean and this class's ViewHolder, or the casts throw ClassCastException.
  */
 public class AbnormalPendingPaymentHolder extends BaseItemHolder {
 
@@ -56,12 +56,12 @@ public class AbnormalPendingPaymentHolder extends BaseItemHolder {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder h, @NonNull Object d) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, @NonNull Object d) {
         bindRoute((ViewHolder) h, (AbnormalPendingPaymentBean.DataBean.RouteListBean) d);
     }
 
     @Override
-    public BaseHolder b(View v) {
+    public BaseHolder onCreateViewHolder(View v) {
         return createViewHolder(v);
     }
 
@@ -217,7 +217,7 @@ public class AbnormalPendingPaymentHolder extends BaseItemHolder {
      * Every id bound in ViewHolder must exist in this layout, or binding throws on the first row.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_abnormal_pending_payment;
     }
 

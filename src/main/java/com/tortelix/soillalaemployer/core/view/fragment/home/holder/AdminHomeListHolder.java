@@ -26,20 +26,20 @@ import com.trecyclerview.holder.BaseItemHolder;
 import www.linwg.org.lib.LCardView;
 
 /**
- * Binds one order row of the admin home list, which is a QueryResultBean. a() casts to that type
- * and to this ViewHolder.
+ * Binds one order row of the admin home list, which is a QueryResultBean. onBindViewHolder casts
+ * to that type and to this ViewHolder.
  */
 public class AdminHomeListHolder extends BaseItemHolder {
 
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder h, @NonNull Object d) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, @NonNull Object d) {
         bindQueryResult((ViewHolder) h, (NewOrderInfor.DataBean.QueryResultBean) d);
     }
 
     @Override
-    public BaseHolder b(View v) {
+    public BaseHolder onCreateViewHolder(View v) {
         return createViewHolder(v);
     }
 
@@ -105,9 +105,9 @@ public class AdminHomeListHolder extends BaseItemHolder {
                     return;
                 }
                 //跳转到订单详情
-                Intent intent = new Intent(g, OrderOnDetailActivity.class);
+                Intent intent = new Intent(mContext, OrderOnDetailActivity.class);
                 intent.putExtra("orderId", queryResult.getOrderId());
-                g.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         holder.toPay.setOnClickListener(new View.OnClickListener() {
@@ -116,12 +116,12 @@ public class AdminHomeListHolder extends BaseItemHolder {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                // The loading-record screen opens only when ViewUtils3.checkConfirm(g) passes.
-                if(!ViewUtils3.checkConfirm(g)){
+                // The loading-record screen opens only when ViewUtils3.checkConfirm(mContext) passes.
+                if(!ViewUtils3.checkConfirm(mContext)){
                     return;
                 }
                 //去装卸车记录
-                Intent intent = new Intent(g, LoadingRecordActivity.class);
+                Intent intent = new Intent(mContext, LoadingRecordActivity.class);
                 // Both dates go through DateUtils.formatDate before they are put in the intent.
                 // The extra names form the interface to LoadingRecordActivity.
                 intent.putExtra("startDate", DateUtils.formatDate(queryResult.getStartDate()));
@@ -134,7 +134,7 @@ public class AdminHomeListHolder extends BaseItemHolder {
                 }else if(queryResult.getOrderState() == 3 && queryResult.getPayFlag()==0) {
                     intent.putExtra("flag", 1);
                 }
-                g.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
 
@@ -180,7 +180,7 @@ public class AdminHomeListHolder extends BaseItemHolder {
      * item_car_project must contain every id bound in ViewHolder.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_car_project;
     }
 

@@ -23,7 +23,7 @@ public class ProvideRecordHolder extends BaseItemHolder {
 
     // Library callback: binds one record to its holder
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Both casts assume this holder only receives QueryResultBean items and holders made by
         // createHolder; anything else throws ClassCastException.
         bindRecord((ViewHolder) holder, (ProvideCouponInfor.DataBean.MachineListBean.QueryResultBean) item);
@@ -31,7 +31,7 @@ public class ProvideRecordHolder extends BaseItemHolder {
 
     // Library callback: creates the holder for an inflated item view
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createHolder(itemView);
     }
 
@@ -65,22 +65,22 @@ public class ProvideRecordHolder extends BaseItemHolder {
             // Pending states (1 and 3) use color_ff9402 and finished states (2 and 4) use
             // color_999999; other flags change neither text nor colour.
             holder.statue.setText("待核销");
-            holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
         } else if (bean.getCouponFlag() == 2) {
             holder.statue.setText("已核销");
-            holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
         } else if (bean.getCouponFlag() == 3) {
             holder.statue.setText("待倾倒");
-            holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
         } else if (bean.getCouponFlag() == 4) {
             holder.statue.setText("已倾倒");
-            holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
+            holder.statue.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
         }
     }
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_provide_record;
     }
 

@@ -48,13 +48,13 @@ public class ScanningRecordNewItemHolder extends BaseItemHolder {
 
     // Library callback: binds one record to its holder
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindRecord((ViewHolder) holder, (ScanningRecordListBean.DataBean.QueryResultBean) item);
     }
 
     // Library callback: creates the holder for an inflated item view
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return createHolder(itemView);
     }
 
@@ -202,7 +202,7 @@ public class ScanningRecordNewItemHolder extends BaseItemHolder {
                         for (int j = 0; j < mTenImg.size(); j++) {
                             // Inflating with a null parent means the item's root layout params are
                             // not resolved against llImgToo.
-                            LinearLayout llImg = (LinearLayout) LayoutInflater.from(g).inflate(R.layout.item_image_view, null);
+                            LinearLayout llImg = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_image_view, null);
                             holder.llImgToo.addView(llImg);
                             ImageView imgItem = llImg.findViewById(R.id.item_iv);
                             ViewUtils3.loadHeadImage(imgItem, mTenImg.get(j));
@@ -221,7 +221,7 @@ public class ScanningRecordNewItemHolder extends BaseItemHolder {
                         // not stack earlier thumbnails.
                         holder.llImg.removeAllViews();
                         for (int i = 0; i < mThreeImg.size(); i++) {
-                            LinearLayout llImg = (LinearLayout) LayoutInflater.from(g).inflate(R.layout.item_image_view, null);
+                            LinearLayout llImg = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_image_view, null);
                             holder.llImg.addView(llImg);
                             ImageView imgItem = llImg.findViewById(R.id.item_iv);
                             ViewUtils3.loadHeadImage(imgItem, mThreeImg.get(i));
@@ -269,7 +269,7 @@ public class ScanningRecordNewItemHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_scanning_record_new;
     }
 

@@ -30,7 +30,7 @@ public class AdditionalListHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return newViewHolder(itemView);
     }
 
@@ -39,12 +39,12 @@ public class AdditionalListHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_additional_list;
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The adapter must pair this binder with ViewHolder and QueryResultBean items. Any other
         // type throws ClassCastException.
         bindItem((AdditionalListHolder.ViewHolder) holder, (OwnerSurchargeBean.DataBean.QueryResultBean) item);
@@ -62,22 +62,22 @@ public class AdditionalListHolder extends BaseItemHolder {
         switch (item.getStatus()) {
             case 1:
                 holder.tvStatus.setText("申请中");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(g, R.color.color_ffc936));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffc936));
                 holder.tvTime.setText("申请时间:" + item.getCreateTime());
                 break;
             case 2:
                 holder.tvStatus.setText("已支付");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(g, R.color.color_55b6ff));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_55b6ff));
                 holder.tvTime.setText("支付时间:" + item.getUpdateTime());
                 break;
             case 3:
                 holder.tvStatus.setText("已取消");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
                 holder.tvTime.setText("取消时间:" + item.getUpdateTime());
                 break;
             case 4:
                 holder.tvStatus.setText("已拒绝");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff9402));
                 holder.tvTime.setText("拒绝时间:" + item.getUpdateTime());
                 break;
 

@@ -34,7 +34,7 @@ public class ApplicationRecordListHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder onCreateViewHolder(View itemView) {
         return newViewHolder(itemView);
     }
 
@@ -44,12 +44,12 @@ public class ApplicationRecordListHolder extends BaseItemHolder {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_application_record;
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The adapter must pair this binder with ViewHolder and QueryResultBean items. A mismatch
         // throws ClassCastException.
         bindItem((ApplicationRecordListHolder.ViewHolder) holder, (ApplicationRecordListBean.DataBean.QueryResultBean) item);

@@ -40,12 +40,12 @@ public class ChooseProjectListHolder extends BaseItemHolder {
      * data must be a QueryResultBean, or the cast throws ClassCastException.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
         bindProjectItem((ViewHolder) viewHolder, (NewProjectListInfo.DataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -107,7 +107,7 @@ public class ChooseProjectListHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_project_choose_list;
     }
 
@@ -141,18 +141,18 @@ public class ChooseProjectListHolder extends BaseItemHolder {
         });
         // Calls the listener without a null check, so setListener must run before this view can be
         // clicked.
-        holder.itemProjectDelete.setOnClickListener(v -> listener.onDeleteItem(b(holder), bean));
+        holder.itemProjectDelete.setOnClickListener(v -> listener.onDeleteItem(getPosition(holder), bean));
         holder.editRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                // Navigation is dropped when ViewUtils3.checkConfirm(g) returns false.
-                if (!ViewUtils3.checkConfirm(g)) {
+                // Navigation is dropped when ViewUtils3.checkConfirm(mContext) returns false.
+                if (!ViewUtils3.checkConfirm(mContext)) {
                     return;
                 }
-                Intent intent = new Intent(g, ProjectDetailActivity.class);
+                Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                 // The object passed to putExtra must be Serializable or Parcelable for this
                 // overload to apply.
                 intent.putExtra("type", 103);

@@ -26,13 +26,13 @@ public class ExpireSiteListHolder extends BaseItemHolder {
     private Context context;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
         // data must be a QueryResultBean, or the cast throws ClassCastException.
         bindSiteItem((ViewHolder) viewHolder, (NewProjectListInfo.DataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -73,7 +73,7 @@ public class ExpireSiteListHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_site_list;
     }
 
@@ -84,7 +84,7 @@ public class ExpireSiteListHolder extends BaseItemHolder {
         // Every row from this holder is labelled as expired in grey, whatever the bean's own
         // state.
         holder.projectOrderType.setText("已到期");
-        holder.projectOrderType.setTextColor(g.getResources().getColor(R.color.color_999999));
+        holder.projectOrderType.setTextColor(mContext.getResources().getColor(R.color.color_999999));
         holder.projectOrderType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
         // Hides the divider and bottom bar, which this layout shares with other site states.
         holder.line.setVisibility(View.GONE);

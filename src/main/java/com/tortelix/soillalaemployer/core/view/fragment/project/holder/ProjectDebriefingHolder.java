@@ -22,7 +22,7 @@ public class ProjectDebriefingHolder extends BaseItemHolder {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
             // data must be a QueryResultBean, or the cast throws ClassCastException.
             bindDebriefingItem((ViewHolder) viewHolder, (ProjectDebriefingBean.DataBean.ProgressBean.QueryResultBean) data);
     }
@@ -47,7 +47,7 @@ public class ProjectDebriefingHolder extends BaseItemHolder {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder onCreateViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class ProjectDebriefingHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_project_debriefing;
     }
 

@@ -40,12 +40,12 @@ public class SiteListHolder extends BaseItemHolder {
      * must be a QueryResultBean, or a ClassCastException follows.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindItem((SiteListHolder.ViewHolder) holder, (NewProjectListInfo.DataBean.QueryResultBean) item);
     }
 
     @Override
-    public BaseHolder b(View views) {
+    public BaseHolder onCreateViewHolder(View views) {
         return createViewHolder(views);
     }
 
@@ -59,7 +59,7 @@ public class SiteListHolder extends BaseItemHolder {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_site_list;
     }
 
@@ -86,21 +86,21 @@ public class SiteListHolder extends BaseItemHolder {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            listener.onDelete(b(holder), item);
+            listener.onDelete(getPosition(holder), item);
         });
         // Only stop states 0, 1 and 2 have a label; any other value leaves the label text, color
         // and background as they were.
         if (item.getStopStatus() == 0) {
             holder.projectOrderType.setText("开工中");
-            holder.projectOrderType.setTextColor(g.getResources().getColor(R.color.white));
+            holder.projectOrderType.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.projectOrderType.setBackgroundResource(R.drawable.shape_mechanicals_statue_2);
         } else if (item.getStopStatus() == 1) {
             holder.projectOrderType.setText("停工中");
-            holder.projectOrderType.setTextColor(g.getResources().getColor(R.color.white));
+            holder.projectOrderType.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.projectOrderType.setBackgroundResource(R.drawable.shape_circle_29_color_ffe8e7);
         } else if (item.getStopStatus() == 2) {
             holder.projectOrderType.setText("已到期");
-            holder.projectOrderType.setTextColor(g.getResources().getColor(R.color.color_999999));
+            holder.projectOrderType.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             holder.projectOrderType.setBackgroundResource(R.drawable.shape_circle_29_color_eeeeee);
         }
         // A non-empty manager list shows the count and the list row; null or empty shows only the
@@ -127,7 +127,7 @@ public class SiteListHolder extends BaseItemHolder {
         holder.managerLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g, ManagerListActivity.class);
+                Intent intent = new Intent(mContext, ManagerListActivity.class);
                 intent.putExtra("projectId", item.getId());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("type", 1);
@@ -137,7 +137,7 @@ public class SiteListHolder extends BaseItemHolder {
         holder.goManagerLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g, ManagerListActivity.class);
+                Intent intent = new Intent(mContext, ManagerListActivity.class);
                 intent.putExtra("projectId", item.getId());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("type", 1);
@@ -147,7 +147,7 @@ public class SiteListHolder extends BaseItemHolder {
         holder.addManagerLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g, AddManagerActivity.class);
+                Intent intent = new Intent(mContext, AddManagerActivity.class);
                 intent.putExtra("projectId", item.getId());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("type", 1);
@@ -176,15 +176,15 @@ public class SiteListHolder extends BaseItemHolder {
             @Override
             public void onClick(View v) {
                 // The detail screen opens only when checkConfirm returns true.
-                if (!ViewUtils3.checkConfirm(g)) return;
+                if (!ViewUtils3.checkConfirm(mContext)) return;
 
-                Intent intent = new Intent(g, ProjectDetailActivity.class);
+                Intent intent = new Intent(mContext, ProjectDetailActivity.class);
 
                 intent.putExtra("type", 103);
                 // The bean goes in as an extra, so it must be Serializable or Parcelable for this
                 // call to compile.
                 intent.putExtra("project_infor", item);
-                PhoneUtils.startActivityOrClass(g, ProjectDetailActivity.class, intent);
+                PhoneUtils.startActivityOrClass(mContext, ProjectDetailActivity.class, intent);
             }
         });
 
