@@ -75,7 +75,7 @@ public class AdminHomeListHolder extends BaseItemHolder {
         setText(holder.typeTv2, queryResult.getEstimateTransportTimes() + "/" + queryResult.getCompleteTransportTimes() + "趟");
         setText(holder.typeTv3, queryResult.getTodayMachineCount() + "车");
         setText(holder.typeTv4, queryResult.getTodayMachineCount() + "/" + queryResult.getTodayCompleteTransportTimes() + "车");
-        // When c_2.w yields empty text for the total, the fixed "¥0.00" is shown instead.
+        // When ClickUtils.nullToEmpty yields empty text for the total, the fixed "¥0.00" is shown instead.
         if (!TextUtils.isEmpty(ClickUtils.nullToEmpty(queryResult.getTotalMoney()))) {
             setText(holder.orderAmountTv,"¥" + ClickUtils.nullToEmpty(queryResult.getTotalMoney()));
         } else {
@@ -89,7 +89,7 @@ public class AdminHomeListHolder extends BaseItemHolder {
 
             holder.statueRl.setVisibility(View.VISIBLE);
         }
-        // The check runs on c_2.w of the pay amount, but the raw getPayAmount text is displayed.
+        // The check runs on ClickUtils.nullToEmpty of the pay amount, but the raw getPayAmount text is displayed.
         // Empty text shows "0".
         if (!TextUtils.isEmpty(ClickUtils.nullToEmpty(queryResult.getPayAmount()))) {
             setText(holder.waitPay,queryResult.getPayAmount());
