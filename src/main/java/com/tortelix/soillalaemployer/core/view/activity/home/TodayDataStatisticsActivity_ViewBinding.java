@@ -7,8 +7,10 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.tortelix.soillalaemployer.R;
+
 /**
- * Holds no fields, only one click binding, looked up by a raw resource id.
+ * Holds no fields, only one click binding.
  */
 public final class TodayDataStatisticsActivity_ViewBinding implements Unbinder {
     private TodayDataStatisticsActivity target;
@@ -26,7 +28,7 @@ public final class TodayDataStatisticsActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if source has no view with this id.
-        view = Utils.findRequiredView(source, 2131297643, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_today_statis_pre_project_num, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -209,7 +209,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
 
-    @OnClick({R.id.account_login_tv, R.id.msm_quick_login_tv, R.id.get_check_code_tv1, R.id.forget_psw_tv, R.id.register_tv, R.id.eye_iv, R.id.skip, R.id.login_tv, 2131298953})
+    @OnClick({R.id.account_login_tv, R.id.msm_quick_login_tv, R.id.get_check_code_tv1, R.id.forget_psw_tv, R.id.register_tv, R.id.eye_iv, R.id.skip, R.id.login_tv, R.id.title_left_iv})
     public void onClick(final View view) {
         // Repeated taps within the fast-click window are dropped, so one press cannot send two
         // login or code requests.

@@ -163,7 +163,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         return R.layout.activity_login_new;
     }
 
-    @OnClick({2131298840, 2131296356, 2131297712, 2131297124, 2131297026, 2131298399, 2131297582, 2131297095,
+    @OnClick({2131298840, 2131296356, 2131297712, 2131297124, R.id.exception_view, 2131298399, 2131297582, 2131297095,
             2131298687})
     public void onClick(View v) {
         // Taps that follow a previous one too quickly are dropped before any handling.

@@ -147,7 +147,7 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
     }
 
 
-    @OnClick({R.id.project_location_ll, R.id.start_time, R.id.end_time, R.id.select_absorption_ll, R.id.add_tv, R.id.tv_site, R.id.tv_hui, R.id.address_delete_iv, R.id.project_authentication_image, R.id.tv_hui_shou, 2131297550})
+    @OnClick({R.id.project_location_ll, R.id.start_time, R.id.end_time, R.id.select_absorption_ll, R.id.add_tv, R.id.tv_site, R.id.tv_hui, R.id.address_delete_iv, R.id.project_authentication_image, R.id.tv_hui_shou, R.id.ll_add_caretaker})
     public void onViewClicked(View view) {
         // Taps that come too fast are dropped, so one tap cannot open the same screen twice.
         if (ClickUtils.isFastClick()) {

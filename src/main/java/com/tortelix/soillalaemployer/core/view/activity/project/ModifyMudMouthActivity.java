@@ -334,7 +334,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             final TextView tvHui = llBlock.findViewById(R.id.tv_hui);//回填口
             final TextView tvHuiShou = llBlock.findViewById(R.id.tv_hui_shou);//回收口
             final TextView tvSiteAdd = llBlock.findViewById(R.id.tv_site);//消纳场
-            final TextView tvSelectAbsorption = llBlock.findViewById(2131299354);//选择消纳/回填口
+            final TextView tvSelectAbsorption = llBlock.findViewById(R.id.tv_site_address);//选择消纳/回填口
 
 
 
@@ -1170,7 +1170,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                 final LinearLayout itemBlock = (LinearLayout) itemLl.getChildAt(0);
 
-                final TextView tvSelectAbsorption = itemBlock.findViewById(2131299354);
+                final TextView tvSelectAbsorption = itemBlock.findViewById(R.id.tv_site_address);
 
                 tvSelectAbsorption.setText(poiInfo.getName());
                 tvSelectAbsorption.setHint("");
@@ -1189,7 +1189,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                 final LinearLayout itemBlock = (LinearLayout) itemLl.getChildAt(1);
 
-                final TextView tvSelectAbsorption = itemBlock.findViewById(2131299354);
+                final TextView tvSelectAbsorption = itemBlock.findViewById(R.id.tv_site_address);
 
                 tvSelectAbsorption.setText(poiInfo.getName());
                 tvSelectAbsorption.setHint("");
@@ -1207,7 +1207,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                 final LinearLayout itemBlock = (LinearLayout) itemLl.getChildAt(2);
 
-                final TextView tvSelectAbsorption = itemBlock.findViewById(2131299354);
+                final TextView tvSelectAbsorption = itemBlock.findViewById(R.id.tv_site_address);
 
                 tvSelectAbsorption.setText(poiInfo.getName());
                 tvSelectAbsorption.setHint("");
@@ -1225,7 +1225,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                 final LinearLayout itemBlock = (LinearLayout) itemLl.getChildAt(3);
 
-                final TextView tvSelectAbsorption = itemBlock.findViewById(2131299354);
+                final TextView tvSelectAbsorption = itemBlock.findViewById(R.id.tv_site_address);
 
                 tvSelectAbsorption.setText(poiInfo.getName());
                 tvSelectAbsorption.setHint("");
@@ -1243,7 +1243,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
 
                 final LinearLayout itemBlock = (LinearLayout) itemLl.getChildAt(4);
 
-                final TextView tvSelectAbsorption = itemBlock.findViewById(2131299354);
+                final TextView tvSelectAbsorption = itemBlock.findViewById(R.id.tv_site_address);
 
                 tvSelectAbsorption.setText(poiInfo.getName());
                 tvSelectAbsorption.setHint("");

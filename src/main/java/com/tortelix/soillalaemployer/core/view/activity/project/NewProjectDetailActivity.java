@@ -244,7 +244,7 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
         context.startActivity(intent);
     }
 
-    @OnClick({R.id.rl_modify_record, R.id.stop_work, R.id.notice_arrival_departure_tv, 2131296990, 2131298854
+    @OnClick({R.id.rl_modify_record, R.id.stop_work, R.id.notice_arrival_departure_tv, R.id.end_time, R.id.start_time
             , R.id.employer_supe_modifies_tv, R.id.project_date_modifies_tv, R.id.commute_time_modifies_tv, R.id.estimated_vehicle_modifies_tv, R.id.project_detail_tv, R.id.vehicles_num_modifies_tv, R.id.project_debriefing_tv
             , R.id.absorption_modifies_tv, R.id.absorption_ground_modifies_tv,R.id.tv_new_mud})
     public void onViewClicked(View view) {

@@ -247,7 +247,7 @@ public class AdminMineFragment extends AbsLifecycleFragment<PersonInforViewModel
 
     @OnClick({R.id.rl_edit, R.id.rl_switch_account, R.id.rl_del, R.id.statistics_rl, R.id.service_rl, R.id.rl_privacy,
             R.id.rl_guanYu, R.id.system_setting_rl, R.id.tv_out, R.id.rl_gongDi, R.id.collect_owner, R.id.feed_back, R.id.user_agreement_rl, R.id.rl_share,R.id.service,
-            2131297120, 2131297121, 2131297184})
+            R.id.fragment_my_certification_status, R.id.fragment_my_name, R.id.head_iv})
     public void onViewClicked(View view) {
         // Ignores rapid repeat taps so a screen or dialog is not opened twice.
         if (ClickUtils.isFastClick()) {

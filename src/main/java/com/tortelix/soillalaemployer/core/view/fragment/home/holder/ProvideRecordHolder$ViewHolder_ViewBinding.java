@@ -21,7 +21,7 @@ public class ProvideRecordHolder$ViewHolder_ViewBinding implements Unbinder {
     public ProvideRecordHolder$ViewHolder_ViewBinding(ProvideRecordHolder.ViewHolder target, View source) {
         this.target = target;
 
-        target.carNum = Utils.findRequiredViewAsType(source, 2131296671, "field 'carNum'", TextView.class);
+        target.carNum = Utils.findRequiredViewAsType(source, R.id.car_num, "field 'carNum'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.earthType = Utils.findRequiredViewAsType(source, R.id.earth_type, "field 'earthType'", TextView.class);
         target.statue = Utils.findRequiredViewAsType(source, R.id.statue, "field 'statue'", TextView.class);
