@@ -3248,11 +3248,11 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
         }
     }
 
-    @OnClick({2131297399, 2131297408, 2131297407, 2131297411, 2131297410, 2131298573, 2131297451, 2131299048,
-            2131298600, 2131298599, 2131298555, 2131297445, 2131297648, 2131297455, 2131297412, 2131297473, 2131299173,
-            2131299185, 2131297672, 2131297437, 2131299333, 2131299316, 2131297788, 2131297484, 2131296594, 2131298557,
-            2131298835, 2131296965, 2131296359, 2131297856, 2131299334, 2131298719, 2131298791, 2131299186, 2131299187,
-            2131296474, 2131296425, 2131297819, 2131297552, 2131297624, 2131297454})
+    @OnClick({R.id.iv_back, R.id.iv_car_jian, R.id.iv_car_jia, R.id.iv_car_number_jian, R.id.iv_car_number_jia, R.id.rl_project, R.id.iv_project_back, R.id.tv_add,
+            R.id.rl_work_start_time, R.id.rl_work_end_time, R.id.rl_date_car_use, R.id.iv_order_back, R.id.ll_vf, R.id.iv_saofang, R.id.iv_chefang, R.id.iv_xx, R.id.tv_hao,
+            R.id.tv_huai, R.id.locate_current_address, R.id.iv_map_back, R.id.tv_rules, R.id.tv_release, R.id.modify_price_iv, R.id.last_price, R.id.based_kilometres, R.id.rl_designated_vehicle,
+            2131298835, 2131296965, R.id.account_for_payment, R.id.no_pay_select_iv, R.id.tv_rules_1, R.id.select_absorption_ll, R.id.site_tv, R.id.tv_hui, R.id.tv_hui_shou,
+            R.id.address_delete_iv, R.id.add_mud_rl, R.id.mud_removal_iv, R.id.ll_advance_payment, R.id.ll_route_payment, R.id.iv_remind_close})
     public void onViewClicked(View view) {
         // Every click is dropped when ViewUtils3.checkConfirm fails, before any case below runs.
         if (!ViewUtils3.checkConfirm(activity)) {

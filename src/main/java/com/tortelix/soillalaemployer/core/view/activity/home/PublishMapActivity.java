@@ -736,10 +736,10 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
      * Butterknife only routes clicks for the ids listed here, so a case added to the switch also
      * needs its id in this list.
      */
-    @OnClick({2131297408, 2131297407, 2131297411, 2131297410, 2131298573, 2131297451, 2131299048, 2131299452,
-            2131299453, 2131299455, 2131299450, 2131297445, 2131297648, 2131297455, 2131297412, 2131297473, 2131299173,
-            2131299185, 2131297672, 2131297437, 2131298588, 2131298585, 2131299333, 2131299316, 2131297788, 2131297484,
-            2131296594, 2131298557})
+    @OnClick({R.id.iv_car_jian, R.id.iv_car_jia, R.id.iv_car_number_jian, R.id.iv_car_number_jia, R.id.rl_project, R.id.iv_project_back, R.id.tv_add, R.id.tv_work_start,
+            R.id.tv_work_start_time, R.id.tv_work_start_time_w, R.id.tv_work_end_time, R.id.iv_order_back, R.id.ll_vf, R.id.iv_saofang, R.id.iv_chefang, R.id.iv_xx, R.id.tv_hao,
+            R.id.tv_huai, R.id.locate_current_address, R.id.iv_map_back, R.id.rl_time, R.id.rl_site, R.id.tv_rules, R.id.tv_release, R.id.modify_price_iv, R.id.last_price,
+            R.id.based_kilometres, R.id.rl_designated_vehicle})
     public void onViewClicked(View view) {
         // Every click must pass both the fast-click guard and ViewUtils3.checkConfirm, and either
         // check can drop it without a message.

@@ -122,7 +122,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     //项目名字
     @BindView(R.id.tv_project)
     TextView projectName;
-    @BindView(2131299051)
+    @BindView(R.id.tv_address)
     TextView workAddress;
     //地图上底部文字（当前地址）
     @BindView(R.id.tv_address_name)
@@ -162,7 +162,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
     TextView workTime;
     @BindView(R.id.tv_time)
     TextView accessTime;
-    @BindView(2131299398)
+    @BindView(R.id.tv_time_start)
     TextView startTime;
     @BindView(R.id.tv_time_end)
     TextView exitTime;
@@ -484,8 +484,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         tab.addOnTabSelectedListener(this);
     }
 
-    @OnClick({2131297672, 2131297437, 2131298588, 2131298573, 2131298585, 2131298590, 2131298589, 2131298601,
-            2131298595, 2131299332, 2131298597, 2131299316, 2131297788, 2131297484, 2131296594, 2131298557})
+    @OnClick({R.id.locate_current_address, R.id.iv_map_back, R.id.rl_time, R.id.rl_project, R.id.rl_site, R.id.rl_time_start, R.id.rl_time_end, R.id.rl_way,
+            R.id.rl_type, R.id.tv_rule, R.id.rl_volume, R.id.tv_release, R.id.modify_price_iv, R.id.last_price, R.id.based_kilometres, R.id.rl_designated_vehicle})
     public void onViewClicked(View view) {
         // Drops rapid repeated taps before any picker or screen is opened twice.
         if (ClickUtils.isFastClick()) {
