@@ -299,13 +299,13 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
      * Last slide offset of the sheet, from 0 (collapsed) to 1 (expanded).
      */
     float sheetOffset;
-    @BindView(2131299354)
+    @BindView(R.id.tv_site_address)
     TextView tvSiteAddress;
-    @BindView(2131299374)
+    @BindView(R.id.tv_status_info_text)
     TextView tvStatusInfoText;
-    @BindView(2131299398)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(2131299051)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
     @BindView(R.id.tv_replace_mud)
     TextView tvReplaceMud;
@@ -1766,9 +1766,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
 
-    @OnClick({2131297397, 2131299463, 2131299021, 2131299468, 2131297658, 2131299467, 2131299472, 2131297462,
-            2131297424, 2131297416, 2131299069, 2131299464, 2131297437, 2131297392, 2131297621, 2131297628, 2131299067,
-            2131299160, 2131299053, 2131299094, 2131299152, 2131299093, 2131297439, 2131299320, 2131299227, 2131297440})
+    @OnClick({R.id.iv_add_memory, R.id.tv_y_end_time, R.id.tv, R.id.tv_y_pre_cancel, R.id.ll_y_pre_rolling, R.id.tv_y_pre_call, R.id.tv_y_start_time, R.id.iv_sx,
+            R.id.iv_dw, R.id.iv_cz, R.id.tv_cancel, R.id.tv_y_fb, R.id.iv_map_back, R.id.iv, R.id.ll_rolling, R.id.ll_send_msg_home_work, R.id.tv_call,
+            R.id.tv_fire_driver, R.id.tv_alarm, R.id.tv_chePaiFa, R.id.tv_ewm, R.id.tv_chePai, R.id.iv_modify_start_time, R.id.tv_replace_mud, R.id.tv_modify_manager, R.id.iv_more})
     public void onViewClicked(View view) {
         // Rapid repeat taps are ignored for all buttons bound here.
         if (ClickUtils.isFastClick())

@@ -544,9 +544,9 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
         return R.layout.activity_order_detail_layout;
     }
 
-    @OnClick({2131296471, 2131297865, 2131297026, 2131297725, 2131297915, 2131299543, 2131297693, 2131297738,
-            2131299544, 2131298161, 2131297929, 2131296725, 2131297593, 2131298852, 2131297014, 2131296472, 2131298979,
-            2131299026})
+    @OnClick({R.id.additional_charge_record_view, R.id.normal_view, R.id.exception_view, R.id.manager_phone, R.id.order_handle_place, R.id.view_car_rl, R.id.look_fee_ruler, R.id.mechanical_already_picked,
+            R.id.view_cars, R.id.quit_btn, R.id.order_to_pay, R.id.charger_phone, R.id.ll_liquidated_damages, R.id.stop_call_car, R.id.evaluate_driver_rl, R.id.additional_charge_rl, R.id.total_count,
+            R.id.tvEditSiteInfo})
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
