@@ -1,6 +1,7 @@
 package com.tortelix.soillalaemployer.base;
 
 import android.annotation.SuppressLint;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
@@ -134,8 +135,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      */
     @SuppressLint("WrongConstant")
     protected void showTitle(String msg) {
-        // 0 is View.VISIBLE.
-        titleBar.setVisibility(0);
+        titleBar.setVisibility(View.VISIBLE);
         titleText.setText(msg);
     }
 
@@ -305,8 +305,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
     public void setGapVisible(boolean visible) {
         if (this.gapView != null) {
-            // 0 is VISIBLE and 8 is GONE.
-            this.gapView.setVisibility(visible ? 0 : 8);
+            this.gapView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -316,22 +315,22 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      */
     protected void showEmptyLink(String msg, String bt, View.OnClickListener listener) {
         this.setRefreshing(false);
-        // 8 is GONE and 0 is VISIBLE: the list hides and the empty container shows.
-        this.recyclerView.setVisibility(8);
-        this.scrollView.setVisibility(0);
+        // The list hides and the empty container shows.
+        this.recyclerView.setVisibility(View.GONE);
+        this.scrollView.setVisibility(View.VISIBLE);
         this.emptyText.setText(msg);
         this.actionText.setText(bt);
         this.actionText.setOnClickListener(listener);
-        // setFlags replaces the whole flag set with underline (8), so anti-alias has to be
+        // setFlags replaces the whole flag set with underline, so anti-alias has to be
         // re-enabled after it. actionText visibility is not changed here.
-        this.actionText.getPaint().setFlags(8);
+        this.actionText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.actionText.getPaint().setAntiAlias(true);
     }
 
     protected void showEmptyHints(String msg) {
         this.setRefreshing(false);
-        this.recyclerView.setVisibility(8);
-        this.scrollView.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.scrollView.setVisibility(View.VISIBLE);
         this.emptyText.setText(msg);
         // The hint views are looked up inside emptyLayout on each call, and their texts are fixed.
         RelativeLayout hint_rl = emptyLayout.findViewById(R.id.hint_rl);
@@ -350,8 +349,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      * 显示列表，隐藏空状态
      */
     protected void showList() {
-        this.recyclerView.setVisibility(0);
-        this.scrollView.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.scrollView.setVisibility(View.GONE);
     }
 
     /**

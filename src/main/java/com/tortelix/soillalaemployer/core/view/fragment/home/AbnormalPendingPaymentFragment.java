@@ -3,6 +3,7 @@ package com.tortelix.soillalaemployer.core.view.fragment.home;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.WindowManager;
 
 import com.tortelix.soillalaemployer.base.BaseListFragment;
 import com.tortelix.soillalaemployer.callback.ValueCallback;
@@ -127,7 +128,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
     @Override
     public void onResume() {
         super.onResume();
-        activity.getWindow().clearFlags(2);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     @Override
     public void handleEvent(EventMessage eventMessage) {
