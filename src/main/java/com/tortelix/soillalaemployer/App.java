@@ -29,10 +29,6 @@ public class App extends Application {
         return mInstance;
     }
 
-    public static App c() {
-        return mInstance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -17,13 +17,13 @@ public class ToastUtils {
     public static void showShortToast(String content) {
 
         if (!TextUtils.isEmpty(content)) {
-            Toast.makeText(App.c().getApplicationContext(), content, Toast.LENGTH_LONG).show();
+            Toast.makeText(App.getInstance().getApplicationContext(), content, Toast.LENGTH_LONG).show();
         }
     }
 
     public static void showLongToast(String content) {
         if (!TextUtils.isEmpty(content)) {
-            Toast.makeText(App.c().getApplicationContext(), content, Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.getInstance().getApplicationContext(), content, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -83,7 +83,7 @@ public class ToastUtils {
      */
     public static void showCenter(String content) {
         if (!TextUtils.isEmpty(content)) {
-            Toast toast = Toast.makeText(App.c().getApplicationContext(), content, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(App.getInstance().getApplicationContext(), content, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
