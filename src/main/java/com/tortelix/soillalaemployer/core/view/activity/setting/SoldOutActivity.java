@@ -28,10 +28,10 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
         super.initView(savedInstanceState);
         initTitleBar();
         ViewUtils3.setupToolbar(this,toolbar,"下架机械",true);
-        e();
+        addSoldOutFragment();
     }
 
-    private void e() {
+    private void addSoldOutFragment() {
 
         SoldOutFragment fragment = new SoldOutFragment();
         // allowAll is set before the fragment is handed to showFragment, so the fragment already
