@@ -141,9 +141,9 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         ((AbsorptionViewModel) viewModel).getPurchaseVoucher().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
-                a((PurchaseVoucherBean) obj);
+                showPurchaseVouchers((PurchaseVoucherBean) obj);
             }
-            public void a(@Nullable PurchaseVoucherBean data) {
+            public void showPurchaseVouchers(@Nullable PurchaseVoucherBean data) {
                 if (data != null && data.getData() != null && data.getData()!=null) {
                     if (data.getData().isEmpty()) {
                         emptyLl.setVisibility(View.VISIBLE);
@@ -171,11 +171,11 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         ((AbsorptionViewModel) viewModel).getAddSiteOrder().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
-                a((AddSiteOderBean) obj);
+                payCreatedOrder((AddSiteOderBean) obj);
             }
             // Keeps the created order id so that later pay events (codes 120 and 1014) and the
             // pay-result screens can reuse it.
-            public void a(@Nullable AddSiteOderBean data) {
+            public void payCreatedOrder(@Nullable AddSiteOderBean data) {
                 orderId = data.getData().getOrderId();
                 orderAmountText = submittedAmountText;
                 showPayDialog(data.getData().getOrderId());
@@ -185,12 +185,12 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
         ((AbsorptionViewModel) viewModel).getNewOrderPay().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
-                a((NewOrderPayBean) obj);
+                openPaymentDetails((NewOrderPayBean) obj);
             }
 
             // Only payment method 6 (flag 1 in showPayDialog) is answered through this observer.
             // It opens the details page with `type` sent as "eventType".
-            public void a(@Nullable NewOrderPayBean data) {
+            public void openPaymentDetails(@Nullable NewOrderPayBean data) {
                 Intent intent = new Intent(context, AbsorptionPaymentDetailsActivity.class);
                 intent.putExtra("eventType", type);
                 intent.putExtra("fieldType", fieldType);
