@@ -92,7 +92,7 @@ public class StringUtils
         for (int i = 0; i < secretBytes.length; i++)
         {
             // 不足两位时前面补0
-            int cc = (int) (secretBytes[i] & 0xff);
+            int cc = secretBytes[i] & 0xff;
             if (cc < 0x10)
             {
                 buf.append("0");

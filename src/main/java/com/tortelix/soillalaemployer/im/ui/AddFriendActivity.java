@@ -94,7 +94,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ImViewModel) viewModel).getQueryUserInfo().observe(this, new Observer() {
+        viewModel.getQueryUserInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object mObject) {
                 showUser((QueryUserInfoBean) mObject);
@@ -175,7 +175,7 @@ public class AddFriendActivity extends AbsLifecycleActivity<ImViewModel> impleme
     private void searchUser(String phone) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userPhone", phone);
-        ((ImViewModel) viewModel).fetchUserInfo(AppSession.getCachedValue(), params);
+        viewModel.fetchUserInfo(AppSession.getCachedValue(), params);
     }
 
     @OnClick({R.id.earch_detele_iv, R.id.search_tv, R.id.two_code_iv, R.id.contact_rl, R.id.lay_user})

@@ -55,7 +55,7 @@ public class UpdateDialog extends Dialog {
             // Joins the description lines with "\n" and no trailing newline. An empty list sets
             // empty text. A null list keeps the layout's text.
             for(int i=0;i<updateInfo.getDesc().size();i++){
-                String singleInfo = (String) updateInfo.getDesc().get(i);
+                String singleInfo = updateInfo.getDesc().get(i);
                 if(i == 0){
                     listInfo = singleInfo;
                 }else {

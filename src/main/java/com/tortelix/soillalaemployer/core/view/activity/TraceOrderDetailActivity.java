@@ -1,6 +1,5 @@
 package com.tortelix.soillalaemployer.core.view.activity;
 
-import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -441,7 +440,7 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
     private void showPayPopWindow(boolean needVerificationCode, final HashMap<String, Object> params) {
         // Double.valueOf throws NumberFormatException if tradeAmount is not numeric, and
         // NullPointerException if it is absent.
-        PayPopWindow payPopWindow = new PayPopWindow((Activity) context, Double.valueOf((String) params.get("tradeAmount")));
+        PayPopWindow payPopWindow = new PayPopWindow(context, Double.valueOf((String) params.get("tradeAmount")));
         payPopWindow.setPayListener(new PayPopWindow.PayListener() {
             @Override
             public void onPayWaySelected(int index) {

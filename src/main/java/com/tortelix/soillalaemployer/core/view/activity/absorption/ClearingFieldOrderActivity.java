@@ -146,7 +146,7 @@ public class ClearingFieldOrderActivity extends BaseListActivity<AbsorptionViewM
     protected void dataObserver() {
         super.dataObserver();
         viewModel.getClearingFieldOrder().observe(this, o -> {
-            ClearingFieldOrderBean value = (ClearingFieldOrderBean) o;
+            ClearingFieldOrderBean value = o;
             // A null response, or one with no data or result list, gets the same empty state as an
             // empty result.
             if (value != null && value.getData() != null && value.getData().getQueryResult() != null) {

@@ -68,8 +68,8 @@ public class ClearingFieldOrderDetailActivity extends AbsLifecycleActivity<Absor
     protected void dataObserver() {
         super.dataObserver();
         viewModel.getFindSiteOrder().observe(this, o -> {
-            FindSiteOrderBase base = (FindSiteOrderBase) o;
-            // Only getData is null-checked. The response object itself is cast and used without a
+            FindSiteOrderBase base = o;
+            // Only getData is null-checked. The response object itself is used without a
             // check.
             if (base.getData() != null) {
                 FindSiteOrderBase.DataBean mData = base.getData();

@@ -254,7 +254,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<HomeViewModel
         if (!TextUtils.isEmpty(feedbackText)) {
             requestParams.put("abnormalCauses", feedbackText);
         }
-        ((HomeViewModel) viewModel).loadSiteClockIn(AppSession.getCachedValue(), requestParams);
+        viewModel.loadSiteClockIn(AppSession.getCachedValue(), requestParams);
     }
 
 
@@ -266,7 +266,7 @@ public class EarthworkAnomalyActivity extends AbsLifecycleActivity<HomeViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getSiteClockIn().observe(this, s -> {
+        viewModel.getSiteClockIn().observe(this, s -> {
             openActivity(GateOpeningActivity.class);
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1093));
             finish();

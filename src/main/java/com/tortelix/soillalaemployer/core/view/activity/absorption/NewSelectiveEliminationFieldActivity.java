@@ -150,13 +150,13 @@ public class NewSelectiveEliminationFieldActivity extends BaseListActivity<Order
         // accepts.
         params.put("openFlag", 1);
         params.put("isExpire", 2); //没到期的
-        ((OrderViewModel) viewModel).loadMoreAbsorption(params, b);
+        viewModel.loadMoreAbsorption(params, b);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getMoreAbsorptionField().observe(this, new Observer() {
+        viewModel.getMoreAbsorptionField().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleResult((MoreAbsorptionFieldBean) o);

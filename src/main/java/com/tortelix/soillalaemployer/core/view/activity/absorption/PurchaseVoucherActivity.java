@@ -138,7 +138,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((AbsorptionViewModel) viewModel).getPurchaseVoucher().observe(this,new Observer(){
+        viewModel.getPurchaseVoucher().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 showPurchaseVouchers((PurchaseVoucherBean) obj);
@@ -168,7 +168,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
                 }
             }
         });
-        ((AbsorptionViewModel) viewModel).getAddSiteOrder().observe(this,new Observer(){
+        viewModel.getAddSiteOrder().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 payCreatedOrder((AddSiteOderBean) obj);
@@ -182,7 +182,7 @@ public class PurchaseVoucherActivity extends AbsLifecycleActivity<AbsorptionView
             }
         });
 
-        ((AbsorptionViewModel) viewModel).getNewOrderPay().observe(this,new Observer(){
+        viewModel.getNewOrderPay().observe(this,new Observer(){
             @Override
             public void onChanged(@Nullable Object obj) {
                 openPaymentDetails((NewOrderPayBean) obj);

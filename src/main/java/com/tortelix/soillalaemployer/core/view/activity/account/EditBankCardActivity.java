@@ -173,7 +173,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
         // The info screen opens only when the response carries a bank result. A null anywhere
         // along that chain ends here with no message.
         viewModel.getBankCardInfo().observe(this, result -> {
-            BankCardInformationBean bankCardInformationBean = (BankCardInformationBean) result;
+            BankCardInformationBean bankCardInformationBean = result;
             if (bankCardInformationBean == null || bankCardInformationBean.getData() == null || bankCardInformationBean.getData().getJxcJuHeBankResult() == null) {
                 return;
             }

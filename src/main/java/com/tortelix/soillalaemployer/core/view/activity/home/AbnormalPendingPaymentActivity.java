@@ -1,6 +1,5 @@
 package com.tortelix.soillalaemployer.core.view.activity.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -111,7 +110,7 @@ public class AbnormalPendingPaymentActivity extends AbsLifecycleActivity<CommonM
      * 选择支付方式
      */
     public void showPayPopWindow(String projectId, List<Long> routeIds, Double amount) {
-        new PayPopWindow((Activity) activity, amount).setPayListener(new PayPopWindow.PayListener() {
+        new PayPopWindow(activity, amount).setPayListener(new PayPopWindow.PayListener() {
             @Override
             public void onPayWaySelected(int payMode) {
                 HashMap<String, Object> params = new HashMap<>();

@@ -209,7 +209,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getOpenedCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 GetOpenedCityListBean getOpenedCityListBean = (GetOpenedCityListBean) data;
@@ -226,7 +226,7 @@ public class AbsorptionHomePageActivity extends AbsLifecycleActivity<HomeViewMod
                 }
             }
         });
-        ((HomeViewModel) viewModel).getPersonInfor().observe(this, new Observer() {
+        viewModel.getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 PersonInfor infor = (PersonInfor) o;

@@ -355,7 +355,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getPersonInfor().observe(this, new Observer() {
+        viewModel.getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 PersonInfor infor = (PersonInfor) o;
@@ -376,7 +376,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             }
         });
 
-        ((HomeViewModel) viewModel).getOpenedCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 GetOpenedCityListBean openedCityListBean = (GetOpenedCityListBean) o;
@@ -391,7 +391,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         });
         // The whole-city list (province - city - district) the dump-site lists look a located city up in, as
         // HomePageActivity caches it.
-        ((HomeViewModel) viewModel).getWholeCity().observe(this, new Observer() {
+        viewModel.getWholeCity().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 WholeCityBean wholeCityBean = (WholeCityBean) o;
@@ -408,7 +408,7 @@ public class AdminHomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void requestCityList() {
         if (CacheHelper.get(activity).getAsObject("city_list") == null) {
-            ((HomeViewModel) viewModel).loadWholeCity("100000");
+            viewModel.loadWholeCity("100000");
         }
     }
 

@@ -1936,11 +1936,11 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 machineTotal += machineList.get(i).getJxcMcahineStateVoList().size();
             }
             if (machineTotal > 1) {
-                tvDesignatedVehicle.setText(((CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean) machineList.get(0)
-                        .getJxcMcahineStateVoList().get(0)).getMachineCarNo() + "等" + machineTotal + "辆");
+                tvDesignatedVehicle.setText(machineList.get(0)
+                        .getJxcMcahineStateVoList().get(0).getMachineCarNo() + "等" + machineTotal + "辆");
             } else {
-                tvDesignatedVehicle.setText(((CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean) machineList.get(0)
-                        .getJxcMcahineStateVoList().get(0)).getMachineCarNo());
+                tvDesignatedVehicle.setText(machineList.get(0)
+                        .getJxcMcahineStateVoList().get(0).getMachineCarNo());
             }
         } else if (event.getCode() == 1052) {
             HashMap<String, Object> temHM = event.getParams();
@@ -2096,8 +2096,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
      */
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getPublishOrderResult().observe(this, new PublishOrderObserver(this));
-        ((OrderViewModel) viewModel).getEstimaterPrice().observe(this, bean -> {
+        viewModel.getPublishOrderResult().observe(this, new PublishOrderObserver(this));
+        viewModel.getEstimaterPrice().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 // kmPriceText keeps the last quoted price. It is what the modify-price screen
                 // receives.
@@ -2336,8 +2336,8 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 temHM.put("ownerId", machineList.get(i).getOwnerId());
                 List<Integer> machineIdList = new ArrayList<>();
                 for (int j = 0; j < machineList.get(i).getJxcMcahineStateVoList().size(); j++) {
-                    machineIdList.add(Integer.valueOf(((CarCollectorListBean.DataBean.QueryResultBean.JxcMcahineStateVoListBean) machineList.get(i)
-                            .getJxcMcahineStateVoList().get(j)).getMachineId()));
+                    machineIdList.add(Integer.valueOf(machineList.get(i)
+                            .getJxcMcahineStateVoList().get(j).getMachineId()));
                 }
                 temHM.put("machineIdList", machineIdList);
                 assList.add(temHM);
@@ -2354,7 +2354,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
         // The publish result arrives in PublishOrderObserver.
         showLoading();
 
-        ((OrderViewModel) viewModel).loadPublishOrder(AppSession.getCachedValue(), orderParams);
+        viewModel.loadPublishOrder(AppSession.getCachedValue(), orderParams);
     }
 
     /**
@@ -2478,7 +2478,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) viewModel).loadEstimaterPrice(params);
+                viewModel.loadEstimaterPrice(params);
             }
 
         } else {
@@ -2491,7 +2491,7 @@ public class NewPublishMapActivity extends AbsLifecycleActivity<OrderViewModel> 
                 params.put("cityCode", Integer.valueOf(cityCode));
                 params.put("earthType", earType);
                 params.put("estimateMiles", distance);
-                ((OrderViewModel) viewModel).loadEstimaterPrice(params);
+                viewModel.loadEstimaterPrice(params);
             }
 
         }

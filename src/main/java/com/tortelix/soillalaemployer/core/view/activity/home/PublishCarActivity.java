@@ -4605,7 +4605,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
 
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getOrderOperateResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getOrderOperateResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean result) {
                 // Stored so the payment-result event (code 120) can open the success screen with
@@ -4648,7 +4648,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
             }
         });
 
-        ((OrderViewModel) viewModel).getEstimaterPrice().observe(this, estimateInfoBean -> {
+        viewModel.getEstimaterPrice().observe(this, estimateInfoBean -> {
             if (estimateInfoBean != null && estimateInfoBean.getData() != null) {
                 isPriceEditable = true;
                 // The row whose estimate was requested last; carCountMode is 1-based.
@@ -4696,7 +4696,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
             }
         });
 
-        ((OrderViewModel) viewModel).getBaseResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getBaseResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 handleBaseResult(baseBean);

@@ -153,14 +153,14 @@ public class ScanCarResultActivity extends AbsLifecycleActivity<HomeViewModel> {
         map.put("machineCardNo", carNum);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
-        ((HomeViewModel) viewModel).scanSiteAdmin(AppSession.getCachedValue(), map);
+        viewModel.scanSiteAdmin(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getScanProjectUser().observe(this, new OrderStatusObserver(this));
-        ((HomeViewModel) viewModel).getScanSiteAdmin().observe(this, new ResultObserver(this));
+        viewModel.getScanProjectUser().observe(this, new OrderStatusObserver(this));
+        viewModel.getScanSiteAdmin().observe(this, new ResultObserver(this));
     }
 
     @Override

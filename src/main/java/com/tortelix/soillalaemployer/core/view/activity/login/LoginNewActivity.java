@@ -292,7 +292,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("codeType", 2);
         params.put("phone", phone);
         long longTime = System.currentTimeMillis();
-        ((LoginViewModel) viewModel)
+        viewModel
                 .requestVerifyCode(
                         longTime,
                         params
@@ -332,7 +332,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             params.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             params.put("sign", 1);
         }
-        ((LoginViewModel) viewModel)
+        viewModel
                 .loginWithParams(
                         params
                 );
@@ -362,7 +362,7 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
             params.put("oldUserId", UserSessionManager.getInstance.getUserId(context));
             params.put("sign", 1);
         }
-        ((LoginViewModel) viewModel)
+        viewModel
                 .loginWithParams(
                         params
                 );
@@ -460,8 +460,8 @@ public class LoginNewActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((LoginViewModel) viewModel).getParamsLoginInfo().observe(this, new LoginResultObserver(this));
-        ((LoginViewModel) viewModel).getLoadState().observe(this, new LoginErrorObserver(this));
+        viewModel.getParamsLoginInfo().observe(this, new LoginResultObserver(this));
+        viewModel.getLoadState().observe(this, new LoginErrorObserver(this));
     }
 
     @Override

@@ -186,7 +186,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
           map.put("password", password);
             map.put("registerType", 2);
             map.put("cityCode", cityCode);
-          ((LoginViewModel) viewModel).register(map);
+          viewModel.register(map);
         }
 
         @Override
@@ -212,14 +212,14 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
       map.put("registerType", 2);
 
         map.put("cityCode", cityCode);
-      ((LoginViewModel) viewModel).register(map);
+      viewModel.register(map);
     }
   }
 
   @Override
   protected void dataObserver() {
     super.dataObserver();
-    ((LoginViewModel) viewModel).getRegisterResult().observe(this, new Observer() {
+    viewModel.getRegisterResult().observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable Object o) {
         onLoginResult((LoginInfo) o);
@@ -239,7 +239,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         finish();
       }
     });
-    ((LoginViewModel) viewModel).getVerifyCodeInfo().observe(this, new Observer() {
+    viewModel.getVerifyCodeInfo().observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable Object o) {
         onCodeResult(((CodeInfo) o));
@@ -327,7 +327,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
         params.put("phone", s);
 
         long timestamp = System.currentTimeMillis();
-        ((LoginViewModel) viewModel).requestVerifyCode(timestamp, params);
+        viewModel.requestVerifyCode(timestamp, params);
     }
     /**
      * 勾选协议

@@ -137,14 +137,14 @@ public class DriverListActivity extends BaseViewPageActivity<OrderViewModel> {
         // exitMachine uses the same codes the fragments receive: 1 for ongoing, 2 for exited.
         map.put("exitMachine", 1);
         map.put("orderState", orderType);
-        ((OrderViewModel) viewModel).loadMachineInfor(AppSession.getCachedValue(), map, false);
+        viewModel.loadMachineInfor(AppSession.getCachedValue(), map, false);
     }
 
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getMachineInfor().observe(this, new Observer<MachineInfor>() {
+        viewModel.getMachineInfor().observe(this, new Observer<MachineInfor>() {
             @Override
             public void onChanged(@Nullable MachineInfor dataBean) {
                 if (dataBean != null && dataBean.getData() != null && dataBean.getData().getMachineListVoList() != null) {

@@ -154,14 +154,14 @@ public class ExceptionHandlingActivity extends AbsLifecycleActivity<OrderViewMod
         if (pendingOnly) {
             map.put("abnormalFlag", 1);
         }
-        ((OrderViewModel) viewModel).loadLoadRouteDetail(AppSession.getCachedValue(), map);
+        viewModel.loadLoadRouteDetail(AppSession.getCachedValue(), map);
     }
 
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getLoadRouteDetail().observe(this, bean -> {
+        viewModel.getLoadRouteDetail().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 // An empty list returns before routeIds and routeList are updated, so both keep
                 // what the previous load left.

@@ -834,7 +834,7 @@ public class LoadingRecordActivity extends AbsLifecycleActivity<LoadingRecordVie
      * 12.5 becomes "12.50".
      */
     private void showPayPopWindow(final String count, final List<Long> routeIds, final Double amount) {
-        PayPopWindow payPopWindow = new PayPopWindow((Activity) context, amount);
+        PayPopWindow payPopWindow = new PayPopWindow(context, amount);
         payPopWindow.setPayListener(new PayPopWindow.PayListener() {
             @Override
             public void onPayWaySelected(int type) {

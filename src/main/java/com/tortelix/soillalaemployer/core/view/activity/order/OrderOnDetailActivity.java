@@ -498,7 +498,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getProjectOrderDetail().observe(this, new Observer<ProjectOrderDetailBean>() {
+        viewModel.getProjectOrderDetail().observe(this, new Observer<ProjectOrderDetailBean>() {
             @Override
             public void onChanged(@Nullable ProjectOrderDetailBean projectOrderDetailBean) {
                 // A null bean throws on getData(). A null data object leaves the screen unchanged.
@@ -520,7 +520,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getScanProjectUser().observe(this, new Observer<ScanProjectUserBean>() {
+        viewModel.getScanProjectUser().observe(this, new Observer<ScanProjectUserBean>() {
             @Override
             public void onChanged(@Nullable ScanProjectUserBean scanProjectUserBean) {
                 if (scanProjectUserBean != null && scanProjectUserBean.getData() != null) {
@@ -550,7 +550,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getZoneResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getZoneResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Each of these results only triggers onRestart, which reloads the detail once a
@@ -559,7 +559,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getCarStatusResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getCarStatusResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 ToastUtils.showLongToast("已结束订单");
@@ -570,21 +570,21 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getRegionResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getRegionResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
             }
         });
 
-        ((OrderViewModel) viewModel).getScopeResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getScopeResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
             }
         });
 
-        ((OrderViewModel) viewModel).getClockInCheck().observe(this, new Observer<CheckClockInTimeAndMachineRouteBean>() {
+        viewModel.getClockInCheck().observe(this, new Observer<CheckClockInTimeAndMachineRouteBean>() {
             @Override
             public void onChanged(@Nullable CheckClockInTimeAndMachineRouteBean checkClockInTimeAndMachineRouteBean) {
                 if (checkClockInTimeAndMachineRouteBean != null) {
@@ -651,7 +651,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getFlagResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getFlagResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 onRestart();
@@ -659,7 +659,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         });
 
 
-        ((OrderViewModel) viewModel).getSiteList().observe(this, new Observer<SiteListBean>() {
+        viewModel.getSiteList().observe(this, new Observer<SiteListBean>() {
             @Override
             public void onChanged(@Nullable SiteListBean siteInfoVoListBeans) {
                 if (siteInfoVoListBeans != null) {
@@ -698,7 +698,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
         });
 
-        ((OrderViewModel) viewModel).getManagerList().observe(this, new Observer<ManagerListBean>() {
+        viewModel.getManagerList().observe(this, new Observer<ManagerListBean>() {
             @Override
             public void onChanged(@Nullable ManagerListBean managerListBean) {
                 if (managerListBean != null) {
@@ -708,7 +708,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                     selectMudDialog.setOnConfirm(new SelectManagerDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(int projectId, String name, String phone) {
-                            ((OrderViewModel) viewModel).loadPageResult(AppSession.getCachedValue(), orderDetail.getProjectId(), projectId);
+                            viewModel.loadPageResult(AppSession.getCachedValue(), orderDetail.getProjectId(), projectId);
                             // The new manager's name and phone are kept here because the
                             // change-manager response carries only a BaseBean. That observer then
                             // shows them in NewManagerDialog.
@@ -721,7 +721,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         });
 
 
-        ((OrderViewModel) viewModel).getPageResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getPageResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // The confirmation dialog is shown before the screen is refreshed by onRestart.
@@ -1651,7 +1651,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         map.put("id", orderId);
         map.put("workStartClock", workStartClock);
         map.put("workEndClock", workEndClock);
-        ((OrderViewModel) viewModel).loadScopeResult(AppSession.getCachedValue(), map);
+        viewModel.loadScopeResult(AppSession.getCachedValue(), map);
     }
 
 
@@ -1748,7 +1748,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("projectOrderId", orderDetail.getProjectOrderId());
         map.put("thanksAmount", num);
-        ((OrderViewModel) viewModel).loadRegionResult(AppSession.getCachedValue(), map);
+        viewModel.loadRegionResult(AppSession.getCachedValue(), map);
     }
 
     /**
@@ -1762,7 +1762,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         map.put("workStartClock", startTime);
         map.put("workEndClock", endTime);
         map.put("id", id);
-        ((OrderViewModel) viewModel).loadFlagResult(AppSession.getCachedValue(), map);
+        viewModel.loadFlagResult(AppSession.getCachedValue(), map);
     }
 
 
@@ -1871,14 +1871,14 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
 //                修改管理员
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("projectId", orderDetail.getProjectId());
-                ((OrderViewModel) viewModel).loadManagerList(AppSession.getCachedValue(), map);
+                viewModel.loadManagerList(AppSession.getCachedValue(), map);
                 break;
 
             case R.id.tv_replace_mud:
 //                修改渣土场
                 HashMap<String, Object> mapSite = new HashMap<>();
                 mapSite.put("projectOrderId", orderId);
-                ((OrderViewModel) viewModel).loadSiteList(AppSession.getCachedValue(), mapSite);
+                viewModel.loadSiteList(AppSession.getCachedValue(), mapSite);
                 break;
             case R.id.tv_cancel:
                 CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
@@ -1893,7 +1893,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                         // The loading state is shown before the request. The end-order observer
                         // then finishes this screen.
                         showLoading();
-                        ((OrderViewModel) viewModel).updateCarStatus(AppSession.getCachedValue(), orderId, 1);
+                        viewModel.updateCarStatus(AppSession.getCachedValue(), orderId, 1);
 
                     }
                 });
@@ -2044,14 +2044,14 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // the check-clock-in observer.
         map.put("machineId", selectedMachine.getMachineId());
         map.put("projectOrderId", orderId);
-        ((OrderViewModel) viewModel).loadClockInCheck(AppSession.getCachedValue(), map);
+        viewModel.loadClockInCheck(AppSession.getCachedValue(), map);
     }
 
     private void cancelReservation() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("machineId", selectedReservation.getMachineId());
         map.put("reservUserId", selectedReservation.getReservUserId());
-        ((OrderViewModel) viewModel).loadZoneResult(AppSession.getCachedValue(), map);
+        viewModel.loadZoneResult(AppSession.getCachedValue(), map);
     }
 
     private void confirmStartWork() {

@@ -105,7 +105,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 // This is stored before the request because the publish-result observer reads it,
                 // not the request.
                 orderId = oId;
-                ((OrderViewModel) viewModel).loadTokenResult(AppSession.getCachedValue());
+                viewModel.loadTokenResult(AppSession.getCachedValue());
             }
         });
         holder.setActionListener(new OrderItemHolder.OnStopActionListener() {
@@ -114,7 +114,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 // orderId here is the String parameter, which shadows the long field. The field is
                 // not changed.
                 showLoading();
-                ((OrderViewModel) viewModel).submitOrderCode(AppSession.getCachedValue(), orderId);
+                viewModel.submitOrderCode(AppSession.getCachedValue(), orderId);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", orderId);
                 showLoading();
-                ((OrderViewModel) viewModel).submitModifyRequest(AppSession.getCachedValue(), map);
+                viewModel.submitModifyRequest(AppSession.getCachedValue(), map);
             }
         });
         return AdapterFactory.getInstance().createOrderItemAdapter(context, holder);
@@ -227,12 +227,12 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
         // "search" is sent even when empty. The last argument is true only when neither loading
         // more nor refreshing.
         map.put("search", searchText);
-        ((OrderViewModel) viewModel).loadNewOrder(AppSession.getCachedValue(), map, !loadingMore && !refreshing);
+        viewModel.loadNewOrder(AppSession.getCachedValue(), map, !loadingMore && !refreshing);
     }
 
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getNewOrderInfor().observe(this, new Observer() {
+        viewModel.getNewOrderInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleOrderResult((NewOrderInfor) o);
@@ -261,7 +261,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 }
             }
         });
-        ((OrderViewModel) viewModel).getTokenResult().observe(this, new Observer() {
+        viewModel.getTokenResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object baseBean) {
                 handlePublishResult((BaseBean) baseBean);
@@ -280,7 +280,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 }
             }
         });
-        ((OrderViewModel) viewModel).getOrderOperateResult().observe(this, new Observer() {
+        viewModel.getOrderOperateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object requestResultBean) {
                 onRequestSucceeded((RequestResultBean) requestResultBean);
@@ -291,7 +291,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                 onRefresh();
             }
         });
-        ((OrderViewModel) viewModel).getModifyResult().observe(this, baseBean -> {
+        viewModel.getModifyResult().observe(this, baseBean -> {
             // This closes the dialog shown for stopping a project, then reloads.
             hideLoading();
             onRefresh();

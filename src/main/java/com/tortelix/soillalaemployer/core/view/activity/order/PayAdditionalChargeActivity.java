@@ -350,7 +350,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         super.dataObserver();
 
         // 附加费
-        ((OrderViewModel) viewModel).getAdditionalCharges().observe(this, new Observer<AdditionalCharges>() {
+        viewModel.getAdditionalCharges().observe(this, new Observer<AdditionalCharges>() {
             @Override
             public void onChanged(@Nullable AdditionalCharges additionalCharges) {
                 if (additionalCharges != null && additionalCharges.getData() != null && additionalCharges.getData() != null) {
@@ -384,7 +384,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
         });
 
         //支付密码验证后进入手机银行
-        ((OrderViewModel) viewModel).getDamageResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getDamageResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 // Runs when the password check request returns and carries the already transformed
@@ -401,7 +401,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
                 startActivity(intent);
             }
         });
-        ((OrderViewModel) viewModel).getTypeSubmitResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getTypeSubmitResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean baseBean) {
                 // data holds the count as a string. "0" hides the banner; any other value shows it
@@ -429,14 +429,14 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
     private void loadAdditionalCharges() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("tenantryOrderId", orderId);
-        ((OrderViewModel) viewModel).loadAdditionalCharges(AppSession.getCachedValue(), params, true);
+        viewModel.loadAdditionalCharges(AppSession.getCachedValue(), params, true);
     }
 
     //附加费申请的数量
     private void loadApplyCount() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("projectOrderId", orderId);
-        ((OrderViewModel) viewModel).submitTypeRequest(AppSession.getCachedValue(), params);
+        viewModel.submitTypeRequest(AppSession.getCachedValue(), params);
     }
 
     private void bindEditWatchers() {
@@ -759,7 +759,7 @@ public class PayAdditionalChargeActivity extends AbsLifecycleActivity<OrderViewM
     private void submitPayPassword(String password) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("payPwd", password);
-        ((OrderViewModel) viewModel).loadDamageResult(AppSession.getCachedValue(), map);
+        viewModel.loadDamageResult(AppSession.getCachedValue(), map);
     }
 
 

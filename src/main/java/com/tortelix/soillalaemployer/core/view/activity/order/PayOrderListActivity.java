@@ -80,13 +80,13 @@ public class PayOrderListActivity extends BaseListActivity<OrderViewModel> {
         map.put("pageSize", pageSize);
         // projectId is sent unconditionally here, unlike the search page, which omits it when 0.
         map.put("projectId", projectId);
-        ((OrderViewModel) viewModel).loadLatestOrderInfor(AppSession.getCachedValue(), map);
+        viewModel.loadLatestOrderInfor(AppSession.getCachedValue(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getLatestOrderInfor().observe(this, newOrderInfor -> {
+        viewModel.getLatestOrderInfor().observe(this, newOrderInfor -> {
             // A null response, missing data or a missing list leaves the screen unchanged.
             if (newOrderInfor != null && newOrderInfor.getData() != null && newOrderInfor.getData().getQueryResult() != null) {
                 List<NewOrderInfor.DataBean.QueryResultBean> list = newOrderInfor.getData().getQueryResult();

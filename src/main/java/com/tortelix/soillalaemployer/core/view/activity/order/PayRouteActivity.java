@@ -134,7 +134,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 params.put("searchType"  , searchType);
                 params.put("orderId", orderId);
                 params.put("abnormalType", 0);
-                ((OrderViewModel)viewModel).loadLoadRouteDetail(AppSession.getCachedValue(), params);
+                viewModel.loadLoadRouteDetail(AppSession.getCachedValue(), params);
                 showLoading();
             }
         });
@@ -145,7 +145,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("projectId", projectId);
         params.put("flag", 1);
-        ((OrderViewModel) viewModel).loadProjectWaitPay(AppSession.getCachedValue(), params);
+        viewModel.loadProjectWaitPay(AppSession.getCachedValue(), params);
     }
 
     @OnClick({R.id.all_select, R.id.pay_tv, R.id.all_select_img})
@@ -443,7 +443,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
         map.put("searchType"  , 0);
         map.put("orderId", orderId);
         map.put("abnormalType", 0);
-        ((OrderViewModel)viewModel).loadLoadRouteDetail(AppSession.getCachedValue(), map);
+        viewModel.loadLoadRouteDetail(AppSession.getCachedValue(), map);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
     protected void dataObserver() {
         super.dataObserver();
 
-        ((OrderViewModel) viewModel).getLoadRouteDetail().observe(this, bean -> {
+        viewModel.getLoadRouteDetail().observe(this, bean -> {
             // A null bean or null data changes nothing on screen.
             if (bean != null && bean.getData() !=null) {
                 showContent();
@@ -485,7 +485,7 @@ public class PayRouteActivity extends AbsLifecycleActivity<OrderViewModel> {
                 }
             }
         });
-        ((OrderViewModel)viewModel).getLoadErrorOrNormal().observe(this, lbean -> {
+        viewModel.getLoadErrorOrNormal().observe(this, lbean -> {
             // Only a non-empty result is passed to the static CustomMonthView data.
             if (lbean != null && lbean.getData() !=null&&lbean.getData().size()>0) {
                     CustomMonthView.setData(lbean.getData());

@@ -82,7 +82,7 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
      */
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getModifyRecordDetail().observe(this, new Observer() {
+        viewModel.getModifyRecordDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The observer is raw, so the value has to be cast. Anything other than a
@@ -141,7 +141,7 @@ public class ProjectModifyRecordDetailActivity extends AbsLifecycleActivity<Orde
     private void loadDetail(){
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",modifyId);
-        ((OrderViewModel) viewModel).loadModifyRecordDetailWithDialog(activity, AppSession.getCachedValue(), map);
+        viewModel.loadModifyRecordDetailWithDialog(activity, AppSession.getCachedValue(), map);
     }
 
     /**

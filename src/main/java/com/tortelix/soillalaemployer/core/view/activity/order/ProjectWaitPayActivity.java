@@ -234,7 +234,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
                 queryResult = queryResults.get(i);
                 queryResult.setSelect(true);
                 for (int j = 0; j < queryResult.getList().size(); j++) {
-                    child = (ListBean) queryResult.getList().get(j);
+                    child = queryResult.getList().get(j);
                     child.setSelect(true);
                     // Adds the route's fact amount and thanks amount, e.g. 0 + 120.5 + 10 = 130.5,
                     // and records its route id.
@@ -248,7 +248,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
                 queryResult = queryResults.get(i);
                 queryResult.setSelect(false);
                 for (int j = 0; j < queryResult.getList().size(); j++) {
-                    ((ListBean) queryResult.getList().get(j)).setSelect(false);
+                    queryResult.getList().get(j).setSelect(false);
                 }
             }
         }
@@ -378,7 +378,7 @@ public class ProjectWaitPayActivity extends AbsLifecycleActivity<OrderViewModel>
             for (int i = 0; i < queryResults.size(); i++) {
                 queryResult = queryResults.get(i);
                 for (int j = 0; j < queryResult.getList().size(); j++) {
-                    child = (ListBean) queryResult.getList().get(j);
+                    child = queryResult.getList().get(j);
                     if (child.isSelect()) {
                         selectedAmount = new BigDecimal(selectedAmount).add(new BigDecimal(child.getFactAmount())).add(new BigDecimal(child.getThanksAmountStr())).doubleValue();
                         routeIds.add(Long.valueOf(child.getRouteId()));

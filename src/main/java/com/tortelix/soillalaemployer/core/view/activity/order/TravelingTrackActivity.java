@@ -198,7 +198,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
     protected void dataObserver() {
         super.dataObserver();
 
-        ((OrderViewModel) viewModel).getCodeSubmitResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getCodeSubmitResult().observe(this, new Observer<RequestResultBean>() {
             // This posts code 124 and closes the screen after the confirm request. showLoading was
             // called before that request was sent.
             @Override
@@ -213,7 +213,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         });
 
 
-        ((OrderViewModel) viewModel).getRouteInfo().observe(this, new Observer<RouteInfo>() {
+        viewModel.getRouteInfo().observe(this, new Observer<RouteInfo>() {
             @Override
             public void onChanged(@Nullable RouteInfo routeInfo) {
                 if (routeInfo == null || routeInfo.getData() == null) {
@@ -279,7 +279,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
 
-        ((OrderViewModel) viewModel).getMachineLocation().observe(this, new Observer<LocationByManyMachineNoBean>() {
+        viewModel.getMachineLocation().observe(this, new Observer<LocationByManyMachineNoBean>() {
             @Override
             public void onChanged(@Nullable LocationByManyMachineNoBean gpsResult) {
 
@@ -311,7 +311,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
             }
         });
 
-        ((OrderViewModel) viewModel).getTrace().observe(this, new Observer<TraceBean>() {
+        viewModel.getTrace().observe(this, new Observer<TraceBean>() {
             @Override
             public void onChanged(@Nullable TraceBean gpsResult) {
                 if (gpsResult == null) {
@@ -406,7 +406,7 @@ public class TravelingTrackActivity extends AbsLifecycleActivity<OrderViewModel>
         params.put("startTime", startTime);
         params.put("endTime", endTime);
 
-        ((OrderViewModel) viewModel).loadLocationByMachineNos(AppSession.getCachedValue(), params);
+        viewModel.loadLocationByMachineNos(AppSession.getCachedValue(), params);
     }
 
     @Override

@@ -25,7 +25,6 @@ import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.IndoorRouteResult;
@@ -237,7 +236,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                 if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR && !drivingRouteResult.getRouteLines().isEmpty()) {
                     // Route distance is in metres and is written in kilometres, e.g. 12,800 m
                     // gives 12.8.
-                    double i = ((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0)).getDistance() / 1000.0;
+                    double i = drivingRouteResult.getRouteLines().get(0).getDistance() / 1000.0;
 
                     // Setting the distance field also runs that row's distance watcher, which may
                     // request a new estimated price.
@@ -914,7 +913,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
         params.put("orderId", projectData.getProjectOrderId());
         params.put("siteRefId", siteId);
         params.put("flag", usageFlag);
-        ((ProjectListViewModel) viewModel).requestSiteInfo(AppSession.getCachedValue(), params);
+        viewModel.requestSiteInfo(AppSession.getCachedValue(), params);
     }
 
     private void addMapMarker(double x, double y, String markerNote, int markerPic) {
@@ -1043,7 +1042,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
         params.put("cityCode",Integer.valueOf(cityCode));
         params.put("earthType",earthType);
         params.put("estimateMiles",estimateMiles);
-        ((ProjectListViewModel) viewModel).requestEstimaterPrice(params);
+        viewModel.requestEstimaterPrice(params);
     }
 
     @Override
@@ -1415,7 +1414,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
                 return;
             }
         }
-        ((ProjectListViewModel) viewModel).modifyOrderSites(AppSession.getCachedValue(), params);
+        viewModel.modifyOrderSites(AppSession.getCachedValue(), params);
 
     }
 
@@ -1438,7 +1437,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             // rows.
             @Override
             public void onCancel() {
-                ((ProjectListViewModel) viewModel).modifyOrderSites(AppSession.getCachedValue(), params);
+                viewModel.modifyOrderSites(AppSession.getCachedValue(), params);
             }
 
             @Override
@@ -1490,7 +1489,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
     protected void dataObserver() {
 
 
-        ((ProjectListViewModel) viewModel).getEstimaterPriceData().observe(this, estimaterPriceBean -> {
+        viewModel.getEstimaterPriceData().observe(this, estimaterPriceBean -> {
             if(estimaterPriceBean!=null&&estimaterPriceBean.getData()!=null){
 
                 if (selectedIndex==1){
@@ -1532,7 +1531,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             }
         });
 
-        ((ProjectListViewModel) viewModel).getModifyResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getModifyResult().observe(this, new Observer<BaseBean>() {
             // Any reply, including null, counts as success and closes the screen.
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
@@ -1541,7 +1540,7 @@ public class ModifyMudMouthActivity extends AbsLifecycleActivity<ProjectListView
             }
         });
 
-        ((ProjectListViewModel) viewModel).getSiteInfoData().observe(this, new Observer<SiteInfoBean>() {
+        viewModel.getSiteInfoData().observe(this, new Observer<SiteInfoBean>() {
             @Override
             public void onChanged(@Nullable SiteInfoBean siteInfoBean) {
                 if (siteInfoBean != null) {

@@ -71,7 +71,7 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
   protected void dataObserver() {
     // A null bean or null data is ignored and leaves the list unchanged.
     super.dataObserver();
-    ((ProjectListViewModel)this.viewModel).getStopWorkRecordData().observe(this, new Observer<StopworkRecordBean>() {
+    this.viewModel.getStopWorkRecordData().observe(this, new Observer<StopworkRecordBean>() {
           public void handleRecords(@Nullable StopworkRecordBean bean) {
             if (bean == null || bean.getData() == null)
               return; 
@@ -110,6 +110,6 @@ public class ShutdownRecordActivity extends BaseListActivity<ProjectListViewMode
     hashMap.put("pageNo", this.pageNo);
     hashMap.put("pageSize", this.pageSize);
     hashMap.put("projectId", this.projectId);
-    ((ProjectListViewModel)this.viewModel).requestStopWorkRecords(AppSession.getCachedValue(), hashMap, (!this.refreshing && !this.loadingMore));
+    this.viewModel.requestStopWorkRecords(AppSession.getCachedValue(), hashMap, (!this.refreshing && !this.loadingMore));
   }
 }

@@ -790,7 +790,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
             params.put("taxationOrgan", etTaxationOrgan.getText().toString());
         }
 
-        ((PersonInforViewModel) viewModel).unbindBankCard(AppSession.getCachedValue(), params);
+        viewModel.unbindBankCard(AppSession.getCachedValue(), params);
     }
 
 
@@ -821,7 +821,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getCancelResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getCancelResult().observe(this, new Observer<BaseBean>() {
 
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {

@@ -334,7 +334,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             }
         });
 
-        ((PersonInforViewModel) viewModel).getSaveResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSaveResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean personInfor) {
                 handleResult(personInfor);
@@ -355,7 +355,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             }
         });
 
-        ((PersonInforViewModel) viewModel).getSubmitResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean personInfor) {
                 handleResult(personInfor);
@@ -374,7 +374,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             }
         });
 
-        ((PersonInforViewModel) viewModel).getSaveUserInfoResult().observe(this, personInfor -> {
+        viewModel.getSaveUserInfoResult().observe(this, personInfor -> {
             restartWithType(TYPE_RESET, psw.getPsw());
             finish();
         });

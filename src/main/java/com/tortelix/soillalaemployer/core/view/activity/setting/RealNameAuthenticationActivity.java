@@ -365,14 +365,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         paramsMap.put("cardCode", cardCode);
         paramsMap.put("cardImgFront", cardImagePaths[0]);
         paramsMap.put("cardImgBack", cardImagePaths[1]);
-        ((PersonInforViewModel) viewModel).removeRecord(AppSession.getCachedValue(), paramsMap);
+        viewModel.removeRecord(AppSession.getCachedValue(), paramsMap);
 
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getDeleteResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getDeleteResult().observe(this, new Observer<BaseBean>() {
 
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {

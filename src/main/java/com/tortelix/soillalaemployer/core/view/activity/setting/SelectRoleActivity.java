@@ -64,13 +64,13 @@ public class SelectRoleActivity extends AbsLifecycleActivity<PersonInforViewMode
         HashMap<String, Object> params = new HashMap<>();
         //认证类型（1 个人 2 企业）
         params.put("confirmType", confirmType);
-        ((PersonInforViewModel) viewModel).verifyIdentity(AppSession.getCachedValue(), params);
+        viewModel.verifyIdentity(AppSession.getCachedValue(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getVerifyResult().observe(this, new Observer() {
+        viewModel.getVerifyResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 navigateToHome((BaseBean) value);

@@ -210,7 +210,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
         if (expireFilter != 0) {
             map.put("isExpire", expireFilter);
         }
-        ((OrderViewModel) viewModel).loadMoreAbsorption(map, isShowLoad);
+        viewModel.loadMoreAbsorption(map, isShowLoad);
     }
 
     /**
@@ -220,7 +220,7 @@ public class MoreAbsorptionFieldFragment extends AbsLifecycleFragment<OrderViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getMoreAbsorptionField().observe(this, new Observer<MoreAbsorptionFieldBean>() {
+        viewModel.getMoreAbsorptionField().observe(this, new Observer<MoreAbsorptionFieldBean>() {
             @Override
             public void onChanged(@Nullable MoreAbsorptionFieldBean moreAbsorptionFieldBean) {
                 if (moreAbsorptionFieldBean != null && moreAbsorptionFieldBean.getData() != null && moreAbsorptionFieldBean.getData().getMySiteList() != null) {

@@ -113,14 +113,14 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
                 map.put("pageSize", defaultPageSize);
                 map.put("couponType", couponType);
                 map.put("siteId", siteId);
-                ((AbsorptionViewModel) viewModel).loadSoilTickerListSecond(AppSession.getCachedValue(), map, !refreshing && !loadingMore);
+                viewModel.loadSoilTickerListSecond(AppSession.getCachedValue(), map, !refreshing && !loadingMore);
             } else {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("pageNo", pageNo);
                 map.put("pageSize", defaultPageSize);
                 map.put("couponType", couponType);
                 map.put("siteId", siteId);
-                ((AbsorptionViewModel) viewModel).loadSoilTickerList(AppSession.getCachedValue(), map, !refreshing && !loadingMore);
+                viewModel.loadSoilTickerList(AppSession.getCachedValue(), map, !refreshing && !loadingMore);
             }
         }
     }
@@ -128,7 +128,7 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((AbsorptionViewModel) viewModel).getSoilTickerList().observe(this, (SoilTickerListBean soilTickerListBean) -> {
+        viewModel.getSoilTickerList().observe(this, (SoilTickerListBean soilTickerListBean) -> {
             // Counts are posted to SoilTickerFragment before the list checks, so the header
             // updates even when this page has no items.
             if (soilTickerListBean == null || soilTickerListBean.getData() == null) {
@@ -173,7 +173,7 @@ public class SoilTickerListFragment extends BaseListFragment<AbsorptionViewModel
             }
 
         });
-        ((AbsorptionViewModel) viewModel).getSoilTickerListSecond().observe(this, (SoilTickerListBean soilTickerListBean) -> {
+        viewModel.getSoilTickerListSecond().observe(this, (SoilTickerListBean soilTickerListBean) -> {
             if (soilTickerListBean == null || soilTickerListBean.getData() == null) {
                 showEmptyText("您还没有使用过电子消纳券");
                 return;

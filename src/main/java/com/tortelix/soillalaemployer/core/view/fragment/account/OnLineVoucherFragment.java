@@ -121,7 +121,7 @@ public class OnLineVoucherFragment extends AbsLifecycleFragment<AccountViewModel
     protected void dataObserver() {
         super.dataObserver();
         //钱包密码信息数据
-        ((AccountViewModel) viewModel).getWalletPswInfo().observe(this, new Observer() {
+        viewModel.getWalletPswInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((WalletAboutPswBean) o);

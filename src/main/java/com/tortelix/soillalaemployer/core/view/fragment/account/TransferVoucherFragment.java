@@ -98,7 +98,7 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
     protected void dataObserver() {
         super.dataObserver();
         //钱包账户信息数据
-        ((AccountViewModel) viewModel).getMemberWalletAccount().observe(this, new Observer() {
+        viewModel.getMemberWalletAccount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((MemberWalletAccountBean) o);
@@ -117,7 +117,7 @@ public class TransferVoucherFragment extends AbsLifecycleFragment<AccountViewMod
                 ViewUtils2.setTextOrEmpty(bankNameTv, bean.getData().getBankName());
             }
         });
-        ((AccountViewModel) viewModel).getBankCardList().observe(this, new Observer() {
+        viewModel.getBankCardList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onDataChanged((BankCardListBean) o);

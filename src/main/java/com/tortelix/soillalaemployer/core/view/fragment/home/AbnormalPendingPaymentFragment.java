@@ -72,7 +72,7 @@ public class AbnormalPendingPaymentFragment extends BaseListFragment<CommonModel
         if (isRefresh) {
             showLoading();
         }
-        ((CommonModel) viewModel).request(viewModel.getApiService().selectAbnormalRouteRecordList(
+        viewModel.request(viewModel.getApiService().selectAbnormalRouteRecordList(
                 AppSession.getCachedValue(), orderId), (ValueCallback<AbnormalPendingPaymentBean>) bean -> {
             if (bean == null || bean.getData() == null || bean.getData().getRouteList() == null) {
                 showEmptyText("没有异常待支付信息");

@@ -186,7 +186,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getAbsorptionData().observe(this, new Observer() {
+        viewModel.getAbsorptionData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onSiteInfo((SiteInfor) o);
@@ -201,7 +201,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         });
 
 
-        ((HomeViewModel) viewModel).getBanner().observe(this, new Observer() {
+        viewModel.getBanner().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBannerData((BannerData) o);
@@ -238,7 +238,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
             }
         });
 
-        ((HomeViewModel) viewModel).getScanSiteAdmin().observe(this, new Observer() {
+        viewModel.getScanSiteAdmin().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onScanResult((ScanSiteAdminBean) o);
@@ -270,7 +270,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("bannerTypeId", 3);
         map.put("disabled", 1);
-        ((HomeViewModel) viewModel).loadBanners(map);
+        viewModel.loadBanners(map);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class AbsorptionHomeFragment extends AbsLifecycleFragment<HomeViewModel> 
         paramMap.put("longitude", longitude);
         paramMap.put("latitude", latitude);
 
-        ((HomeViewModel) viewModel).scanSiteAdmin(AppSession.getCachedValue(), paramMap);
+        viewModel.scanSiteAdmin(AppSession.getCachedValue(), paramMap);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class AbsorptionHomeNewFragment extends AbsLifecycleFragment<HomeViewMode
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getAbsorptionData().observe(this, new Observer<AbsorptionDataBean>() {
+        viewModel.getAbsorptionData().observe(this, new Observer<AbsorptionDataBean>() {
             @Override
             public void onChanged(@Nullable AbsorptionDataBean absorptionDataBean) {
                 showAbsorptionData(absorptionDataBean);

@@ -209,7 +209,7 @@ public class AbsorptionMyFragment extends AbsLifecycleFragment<LoginViewModel> {
         viewModel.getUnbindResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean value) {
-                handleResult((BaseBean) value);
+                handleResult(value);
             }
 
             public void handleResult(@Nullable BaseBean result) {

@@ -79,7 +79,7 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
         }
         conditions.put("pageNo",pageNo);
         conditions.put("pageSize",20);
-        ((HomeViewModel) viewModel).provideCoupon(AppSession.getCachedValue(), conditions, showProgress);
+        viewModel.provideCoupon(AppSession.getCachedValue(), conditions, showProgress);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ProvideCouponListFragment extends BaseListFragment<HomeViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getProvideCoupon().observe(this, new Observer() {
+        viewModel.getProvideCoupon().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleInfor((ProvideCouponInfor)o);

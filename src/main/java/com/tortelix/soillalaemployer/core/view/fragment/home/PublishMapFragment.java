@@ -1573,7 +1573,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 获取预计公里数
          */
-        ((OrderViewModel) viewModel).getEstimaterPriceByType().observe(this, new Observer() {
+        viewModel.getEstimaterPriceByType().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 EstimaterPriceBean bean = (EstimaterPriceBean) o;
@@ -1590,7 +1590,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             }
         });
         //发布订单结果
-        ((OrderViewModel) viewModel).getOrderOperateResult().observe(this, new Observer() {
+        viewModel.getOrderOperateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RequestResultBean bean = (RequestResultBean) o;
@@ -1615,7 +1615,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 估价结果
          */
-        ((OrderViewModel) viewModel).getEstimaterPrice().observe(this, new Observer() {
+        viewModel.getEstimaterPrice().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 EstimaterPriceBean bean = (EstimaterPriceBean) o;
@@ -1637,7 +1637,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 方量选择数据
          */
-        ((OrderViewModel) viewModel).getCapacity().observe(this, new Observer() {
+        viewModel.getCapacity().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 CapacityBean capacityBean = (CapacityBean) o;
@@ -1656,7 +1656,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 再次发布的订单详情
          */
-        ((OrderViewModel) viewModel).getOrderDetail().observe(this, new Observer() {
+        viewModel.getOrderDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 OrderDetailInfo orderDetail = (OrderDetailInfo) o;
@@ -1666,7 +1666,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         /**
          * 最近订单 ==> 刷新订单栏
          */
-        ((OrderViewModel) viewModel).getOrderDetailById().observe(this, new Observer() {
+        viewModel.getOrderDetailById().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 OrderDetailInfo orderDetail = (OrderDetailInfo) o;
@@ -1676,7 +1676,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         });
 
 
-        ((OrderViewModel) viewModel).getWaitPayList().observe(this, new Observer() {
+        viewModel.getWaitPayList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
@@ -2010,7 +2010,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         }
 
 
-        ((OrderViewModel) viewModel).submitOrderRequest(AppSession.getCachedValue(), orderParams);
+        viewModel.submitOrderRequest(AppSession.getCachedValue(), orderParams);
     }
 
     private boolean checkNotEmpty(String attr, String toastMsg) {
@@ -2040,7 +2040,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             hm.put("cityCode", Integer.valueOf(cityCode));
             hm.put("earthType", earthType);
             hm.put("estimateMiles", value);
-            ((OrderViewModel) viewModel).loadEstimaterPrice(hm);
+            viewModel.loadEstimaterPrice(hm);
         }
     }
 
@@ -2051,7 +2051,7 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
             HashMap<String, Object> hm = new HashMap<>();
             hm.put("projectId", projectId);
             hm.put("siteId", siteId);
-            ((OrderViewModel) viewModel).loadEstimaterPriceByType(hm);
+            viewModel.loadEstimaterPriceByType(hm);
         }
     }
 

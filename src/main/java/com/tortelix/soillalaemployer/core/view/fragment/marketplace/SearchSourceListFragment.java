@@ -201,13 +201,13 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
         putSortParam();
         queryParams.put("keyword", keyword4);
         showLoading();
-        ((MarketViewModel) viewModel).loadSearchSource(AppSession.getCachedValue(), queryParams);
+        viewModel.loadSearchSource(AppSession.getCachedValue(), queryParams);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((MarketViewModel) viewModel).getSearchSource().observe(this, new Observer() {
+        viewModel.getSearchSource().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 handleSearchResult((SearchSourceBean) data);

@@ -142,7 +142,7 @@ public class ApplyAdditionalListFragment extends BaseListFragment<OrderDetailVie
             return;
         }
         // Only code 1106 reloads this list; every other code is ignored.
-        switch ((int)event.getCode()){
+        switch (event.getCode()){
             case 1106:
                 onRefresh();
                 break;

@@ -151,7 +151,7 @@ public class DriverListFragment extends BaseListFragment<OrderViewModel> {
             return;
         }
         // Codes 131 and 1092 both reload the list; everything else is ignored.
-        switch ((int) event.getCode()) {
+        switch (event.getCode()) {
             case 131:
             case 1092:
                 onRefresh();

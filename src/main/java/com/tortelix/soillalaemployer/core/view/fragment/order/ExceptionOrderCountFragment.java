@@ -96,7 +96,7 @@ public class ExceptionOrderCountFragment extends BaseListFragment<CommonModel> {
         }
         // Code 120 applies only to the handled list and opens PaySuccessActivity before
         // refreshing. Codes 123 and 124 refresh only the unhandled list.
-        switch ((int) event.getCode()) {
+        switch (event.getCode()) {
             case 120:
                 if (filterState == 1) {
                     startActivity(new Intent(activity, PaySuccessActivity.class));

@@ -73,7 +73,7 @@ public class CollectInformationFragment extends BaseInformationListFragment<Comm
         parmas.put("pageSize", 10);
         parmas.put("userId", UserSessionManager.getInstance.getUserId(activity));
         parmas.put("information_id",informationId);
-        ((CommonModel) viewModel).request(viewModel.getApiService().getCollectionInfo(AppSession.getCachedValue(),parmas), (ValueCallback<MyCollectionBean>) data -> {
+        viewModel.request(viewModel.getApiService().getCollectionInfo(AppSession.getCachedValue(),parmas), (ValueCallback<MyCollectionBean>) data -> {
             if (data != null && data.getData() != null) {
                 List<MyCollectionBean.DataBean.QueryResultBean> queryResult = data.getData().getQueryResult();
                 // A null body, null data, or a null or empty result all show the same empty text.

@@ -90,7 +90,7 @@ public class DataStatisticsListFragment extends BaseListFragment<OrderViewModel>
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((OrderViewModel) viewModel).getTenantryStatistics().observe(this, new Observer<TenantryProjectStatisticsBean>() {
+        viewModel.getTenantryStatistics().observe(this, new Observer<TenantryProjectStatisticsBean>() {
             @Override
             public void onChanged(@Nullable TenantryProjectStatisticsBean tenantryProjectStatisticsBean) {
                 onProjectsLoaded(tenantryProjectStatisticsBean);
@@ -134,7 +134,7 @@ public class DataStatisticsListFragment extends BaseListFragment<OrderViewModel>
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", 10);
         paramsMap.put("projectName", projectName);
-        ((OrderViewModel) viewModel).loadTenantryStatistics(AppSession.getCachedValue(), paramsMap, isShowDialog);
+        viewModel.loadTenantryStatistics(AppSession.getCachedValue(), paramsMap, isShowDialog);
     }
 
 

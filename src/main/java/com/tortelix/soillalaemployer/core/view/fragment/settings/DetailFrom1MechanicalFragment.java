@@ -63,7 +63,7 @@ public class DetailFrom1MechanicalFragment extends BaseListFragment<ProjectListV
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", 10);
         paramsMap.put("projectId", projectId);
-        ((ProjectListViewModel) viewModel).requestTenantryOrderStatistics(AppSession.getCachedValue(),paramsMap, isShowDialog);
+        viewModel.requestTenantryOrderStatistics(AppSession.getCachedValue(),paramsMap, isShowDialog);
 
     }
 
@@ -71,7 +71,7 @@ public class DetailFrom1MechanicalFragment extends BaseListFragment<ProjectListV
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ProjectListViewModel) viewModel).getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
+        viewModel.getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
             @Override
             public void onChanged(@Nullable TenantryOrderDetailStatisticsBean tenantryOrderDetailStatisticsBean) {
                 onStatisticsLoaded(tenantryOrderDetailStatisticsBean);

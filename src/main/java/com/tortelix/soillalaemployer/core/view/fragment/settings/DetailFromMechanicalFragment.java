@@ -45,13 +45,13 @@ public class DetailFromMechanicalFragment extends AbsLifecycleFragment<ProjectLi
         paramsMap.put("pageNo", 1);
         paramsMap.put("pageSize", 10);
         paramsMap.put("projectId", projectId);
-        ((ProjectListViewModel) viewModel).requestTenantryOrderStatistics(AppSession.getCachedValue(), paramsMap, true);
+        viewModel.requestTenantryOrderStatistics(AppSession.getCachedValue(), paramsMap, true);
 
     }
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ProjectListViewModel) viewModel).getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
+        viewModel.getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
             @Override
             public void onChanged(@Nullable TenantryOrderDetailStatisticsBean tenantryOrderDetailStatisticsBean) {
                 onStatisticsLoaded(tenantryOrderDetailStatisticsBean);

@@ -66,7 +66,7 @@ public class DetailFromNewMechanicalFragment extends BaseListFragment<ProjectLis
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", 10);
         paramsMap.put("projectId", projectId);
-        ((ProjectListViewModel) viewModel).requestTenantryOrderStatistics(AppSession.getCachedValue(), paramsMap, isShowDialog);
+        viewModel.requestTenantryOrderStatistics(AppSession.getCachedValue(), paramsMap, isShowDialog);
 
     }
 
@@ -74,7 +74,7 @@ public class DetailFromNewMechanicalFragment extends BaseListFragment<ProjectLis
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ProjectListViewModel) viewModel).getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
+        viewModel.getTenantryOrderStatisticsData().observe(this, new Observer<TenantryOrderDetailStatisticsBean>() {
             @Override
             public void onChanged(@Nullable TenantryOrderDetailStatisticsBean tenantryOrderDetailStatisticsBean) {
                 onStatisticsLoaded(tenantryOrderDetailStatisticsBean);

@@ -205,7 +205,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getSaveResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSaveResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean submitPersonBean) {
                 handle(submitPersonBean);
@@ -216,7 +216,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                 getIdentificationActivity().finish();
             }
         });
-        ((PersonInforViewModel) viewModel).getSubmitResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSubmitResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 handle(baseBean);
@@ -227,7 +227,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
                 getIdentificationActivity().finish();
             }
         });
-        ((PersonInforViewModel) viewModel).getIdentificationCompany().observe(this, new Observer<GetIdentificationCompanyBean>() {
+        viewModel.getIdentificationCompany().observe(this, new Observer<GetIdentificationCompanyBean>() {
             @Override
             public void onChanged(@Nullable GetIdentificationCompanyBean getIdentificationCompanyBean) {
                 handle(getIdentificationCompanyBean);
@@ -397,7 +397,7 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      * @return
      */
     private boolean validateField(int position) {
-        EditText editText = (EditText) editTexts.get(position);
+        EditText editText = editTexts.get(position);
         EditTextHelper.prepareCheck(editText);
         switch (position) {
             // 姓名校验

@@ -129,7 +129,7 @@ public class ExceptionRouteAdapter extends BaseExpandableListAdapter {
         // image.
         if (listBean.getDataList() != null && !listBean.getDataList().isEmpty()) {
             ViewUtils3.loadCircleImage(parentHolder.carImg,
-                    ((LoadRouteDetailBean.DataBean.ListBean.DataListBean) listBean.getDataList().get(0)).getMachineImg());
+                    listBean.getDataList().get(0).getMachineImg());
         }
         parentHolder.allSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class ExceptionRouteAdapter extends BaseExpandableListAdapter {
             childHolder = new ChildHolder(convertView);
             convertView.setTag(childHolder);
         }
-        final LoadRouteDetailBean.DataBean.ListBean.DataListBean child = (LoadRouteDetailBean.DataBean.ListBean.DataListBean) (routeList.get(groupPosition).getDataList().get(childPosition));
+        final LoadRouteDetailBean.DataBean.ListBean.DataListBean child = routeList.get(groupPosition).getDataList().get(childPosition);
 
         // This is only a default. The state checks further down decide its final visibility and
         // text.
