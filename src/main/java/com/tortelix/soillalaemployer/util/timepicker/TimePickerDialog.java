@@ -308,8 +308,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(year, month, day, 0, 0, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long cal = calendar.getTimeInMillis();
-        return cal;
+        return calendar.getTimeInMillis();
     }
 
     public interface OnTimeSelectListener {

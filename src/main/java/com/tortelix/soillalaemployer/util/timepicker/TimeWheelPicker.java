@@ -118,8 +118,7 @@ public class TimeWheelPicker {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(year, month, day, 0, 0, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long cal = calendar.getTimeInMillis();
-        return cal;
+        return calendar.getTimeInMillis();
     }
 
     public void setOnTimeSelectListener(OnTimeSelectListener timeSelectListener) {

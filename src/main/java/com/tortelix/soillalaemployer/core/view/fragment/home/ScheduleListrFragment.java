@@ -65,8 +65,7 @@ public class ScheduleListrFragment extends BaseListFragment<HomeViewModel> {
             }
         });
         // Unlike in ScanningRecordListFragment, the adapter is not kept in a field.
-        MultiTypeAdapter adapter2 = AdapterFactory.getInstance().createScheduleListAdapter(activity,itemHolder);
-        return adapter2;
+        return AdapterFactory.getInstance().createScheduleListAdapter(activity,itemHolder);
     }
 
     @Override
