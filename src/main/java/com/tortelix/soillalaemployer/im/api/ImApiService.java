@@ -348,8 +348,8 @@ public class ImApiService extends BaseRepository {
     /**
      * Same callback rules as the other RequestResultBean calls.
      */
-    public void quitGroup(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
-        requestObservable(apiService.quitGroup(token, hashMap)
+    public void updateGroup(String token, HashMap<String, Object> hashMap, final ResultCallback<RequestResultBean> callback) {
+        requestObservable(apiService.updateGroup(token, hashMap)
                 .compose(MainThreadScheduler.applySchedulers())
                 .subscribe(new ResultSubscriber<RequestResultBean>() {
 

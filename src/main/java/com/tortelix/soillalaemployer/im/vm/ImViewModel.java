@@ -568,7 +568,7 @@ public class ImViewModel extends AbsViewModel<ImApiService> {
     }
 
     public void addFriend(String userId, HashMap<String, Object> params) {
-        repository.quitGroup(userId, params, new ResultCallback<RequestResultBean>() {
+        repository.updateGroup(userId, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onComplete() {
                 ToastUtils.showNetworkError();
