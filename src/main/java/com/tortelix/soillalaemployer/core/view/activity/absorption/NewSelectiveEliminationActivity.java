@@ -183,7 +183,8 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                 }
 
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                    if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR
+                            || result.getPoiList() == null || result.getPoiList().isEmpty()) {
                         //详细地址获取失败
                     } else {
                         //详细地址获取成功
@@ -239,7 +240,9 @@ public class NewSelectiveEliminationActivity extends BaseListActivity<Absorption
                                         fragmentListIc.setVisibility(View.VISIBLE);
                                         seekFailedLl.setVisibility(View.GONE);
                                         firstLocate = false;
-                                        setText(itemTypeViews[0], bdLocation.getPoiList().get(0).getName());
+                                        if (bdLocation.getPoiList() != null && !bdLocation.getPoiList().isEmpty()) {
+                                            setText(itemTypeViews[0], bdLocation.getPoiList().get(0).getName());
+                                        }
                                         latitude = bdLocation.getLatitude() + "";
                                         longitude = bdLocation.getLongitude() + "";
                                         requestList(showLoading);
