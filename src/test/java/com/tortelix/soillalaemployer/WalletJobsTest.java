@@ -745,6 +745,15 @@ public class WalletJobsTest {
         Host.click(check.findViewById(R.id.get_check_code_tv));
         Host.waitUntil(() -> Host.backend().lastSmsCode(phone) != null);
         type(check, R.id.check_code_et, Host.backend().lastSmsCode(phone));
+        // the right code with someone else's ID card goes nowhere either
+        type(check, R.id.admin_name_et, "密码二");
+        type(check, R.id.id_card_et, "110105194912310038");
+        Host.click(check.findViewById(R.id.sure_amend_tv));
+        Host.waitUntil(() -> "姓名或身份证号错误".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent i; (i = shadowOf(check).getNextStartedActivity()) != null; ) {
+            assertNull("another ID card goes nowhere", i.getComponent());
+        }
+        type(check, R.id.id_card_et, "11010519491231002X");
         Host.click(check.findViewById(R.id.sure_amend_tv));
         choosePayPwd(check, "369047", "369047");
         Host.waitUntil(() -> !before.equals(Host.backend().user(phone).get("payPwd")));

@@ -141,8 +141,10 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("phone", phone);
-        // The code is checked together with the same phone it was sent to, so both come from the
-        // fields as they are at submit time.
+        params.put("realName", EditTextUtils.getTrimmedText(adminNameEt));
+        params.put("cardCode", idCardNumber);
+        // The code is checked together with the same phone it was sent to, and with the entered
+        // name and ID card, all as they are at submit time.
         params.put("payPwdType", 1);
         viewModel.request(viewModel.getApiService().verifyPayPasswordForUser(AppSession.getCachedValue(), params), (ValueCallback<Object>) res -> {
             // PayPwdSettingActivity opens only when this check passes after the verify call
