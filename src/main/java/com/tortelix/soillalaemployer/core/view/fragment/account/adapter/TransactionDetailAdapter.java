@@ -109,6 +109,9 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindDetail(TradeRecordListBean bean, TextView projectNameTv, TextView moneyTv, TextView sourceTv, TextView dataTv, TextView refundsAvailableTv, RelativeLayout rootRl) {
+        projectNameTv.setText(bean.getProjectName());
+        bindAmount(moneyTv, bean.getTradeAmount());
+        dataTv.setText(dataTime(bean.getCreateTime()));
 
         // Payment methods 1 to 4 map to string resources. Any other value leaves sourceTv showing
         // whatever text the recycled view had before.
