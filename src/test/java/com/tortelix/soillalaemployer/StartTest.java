@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +73,10 @@ public class StartTest {
 
         AppGuideActivity guide = Robolectric.buildActivity(AppGuideActivity.class, next).setup().get();
         View pager = guide.findViewById(R.id.fragment_viewpager);
+        // the first page shows its own picture under its image
+        View firstPage = (View) Host.first(pager, View.class, v -> v.getId() == R.id.first_img && v.getVisibility() == View.VISIBLE).getParent();
+        assertEquals(R.mipmap.guide_first_d,
+                shadowOf(((ImageView) firstPage.findViewById(R.id.first_img_d)).getDrawable()).getCreatedFromResId());
         assertFalse(guide.findViewById(R.id.ok).isShown());
         swipeLeft(pager);
         assertFalse(guide.findViewById(R.id.ok).isShown());

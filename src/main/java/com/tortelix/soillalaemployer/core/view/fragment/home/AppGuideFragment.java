@@ -58,7 +58,7 @@ public class AppGuideFragment extends BaseFragment {
             case 0:
                 firstImg.setVisibility(View.VISIBLE);
                 firstImgD.setVisibility(View.VISIBLE);
-                firstImgD.setImageResource(R.mipmap.guide_third_d);
+                firstImgD.setImageResource(R.mipmap.guide_first_d);
                 break;
             case 1:
                 secondImg.setVisibility(View.VISIBLE);
