@@ -564,9 +564,9 @@ public class NewProjectDetailActivity extends AbsLifecycleActivity<ProjectListVi
 
         final List<ProjectDetailBean.DataBean.JxcManagerRefTenantryListBean> jxcManagerRefTenantryList = projectInfo.getJxcManagerRefTenantryList();
 
-        // The employer role sees only the first manager as name and phone, so this branch expects
-        // the list to hold at least one entry.
-        if (AppSession.sessionState == AppSession.roleEmployer) {
+        // The employer role sees only the first manager as name and phone; an empty list shows
+        // "暂无信息" below.
+        if (AppSession.sessionState == AppSession.roleEmployer && !jxcManagerRefTenantryList.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             managerName.setVisibility(View.VISIBLE);
             managerPhone.setVisibility(View.VISIBLE);
