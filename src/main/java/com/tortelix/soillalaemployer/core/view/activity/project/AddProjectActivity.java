@@ -411,6 +411,8 @@ public class AddProjectActivity extends AbsLifecycleActivity<ProjectUploadViewMo
             map2.put("leaderPhone", AppSession.getPersonInfo().getPhone());//项目负责人联系电话
             map2.put("longitude", longitude);//经度
             map2.put("latitude", latitude);//纬度
+            map2.put("startDate", startDate);//施工开始日期
+            map2.put("endDate", endDate);//施工结束日期
             // The license image is optional. It is sent only after an upload has given back a
             // non-empty URL.
             if(!TextUtils.isEmpty(licenseImageUrl)){
