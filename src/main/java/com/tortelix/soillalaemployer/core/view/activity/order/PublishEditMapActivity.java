@@ -1133,6 +1133,7 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
             projectName.setText(savedOrder.projectName);
             workAddress.setText(savedOrder.workAddress);
             //土方类型
+            earthTypeCode = savedOrder.earthType;
             if (savedOrder.earthType == 0) {
                 earthType.setText("湿土");
             } else if (savedOrder.earthType == 1) {
