@@ -172,15 +172,16 @@ public abstract class BaseListActivity<T extends AbsViewModel> extends AbsLifecy
     }
 
     /**
-     * headerList is emptied first, so afterwards both lists hold exactly the given items.
+     * dataList is rebuilt from headerList (any banners, then the given items), and headerList is
+     * emptied for the next call.
      */
     protected void setItems(Collection<?> items) {
-        if (headerList.size() > 0) {
-            headerList.clear();
-        }
         headerList.addAll(items);
         dataList.clear();
         dataList.addAll(headerList);
+        if (headerList.size() > 0) {
+            headerList.clear();
+        }
 
         // This passes true when hasNextPage() is false.
         if (!hasNextPage()) {

@@ -236,8 +236,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      * banner
      */
     protected void addBanner(BannerItem data) {
-        // Goes into allItems, which replaceItems clears first, so a banner added before a replace
-        // does not survive it.
+        // Goes into allItems, which the next replaceItems puts ahead of its data and then clears.
         allItems.add(data);
     }
 
@@ -245,15 +244,15 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      * 替换整个RecyclerView数据
      */
     protected void replaceItems(Collection<?> data) {
-        if (allItems.size() > 0) {
-            allItems.clear();
-        }
         // If any step throws, the trace is printed, and refreshing and the spinner stay as they
         // were.
         try {
             allItems.addAll(data);
             items.clear();
             items.addAll(allItems);
+            if (allItems.size() > 0) {
+                allItems.clear();
+            }
             // The second argument is !hasMore(): true tells the widget there is no further page.
             recyclerView.refreshComplete(items, !this.hasMore());
             this.refreshing = false;

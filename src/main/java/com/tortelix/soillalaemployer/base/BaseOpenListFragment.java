@@ -200,12 +200,12 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
         if (allItems == null) return;
         if (items == null) return;
         if (mRecyclerView == null) return;
-        if (allItems.size() > 0) {
-            allItems.clear();
-        }
         allItems.addAll(data);
         items.clear();
         items.addAll(allItems);
+        if (allItems.size() > 0) {
+            allItems.clear();
+        }
         // true tells the widget there is no further page.
         if (!hasMore()) {
             mRecyclerView.refreshComplete(items, true);

@@ -162,7 +162,7 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
      */
     protected void addBanner(BannerItem banner) {
         // This adds to cacheList only and leaves dataList and the adapter alone. The next
-        // replaceData clears cacheList before copying.
+        // replaceData puts it ahead of its data, then clears cacheList.
         cacheList.add(banner);
     }
 
@@ -177,14 +177,14 @@ public abstract class BaseSlideListFragment<T extends AbsViewModel> extends AbsL
      * @param data
      */
     protected void replaceData(Collection<?> data) {
-        // The data is copied into cacheList first, then dataList is rebuilt from it, so both end
-        // with the same items. Empty data leaves the list empty.
-        if (cacheList.size() > 0) {
-            cacheList.clear();
-        }
+        // The data is copied into cacheList after any banners, then dataList is rebuilt from it
+        // and cacheList emptied for the next replace. Empty data leaves only the banners.
         cacheList.addAll(data);
         dataList.clear();
         dataList.addAll(cacheList);
+        if (cacheList.size() > 0) {
+            cacheList.clear();
+        }
         // hasMore() is read here, so call updatePage first or the end-of-list state will describe
         // the previous page. True is passed when no pages remain.
         if (!hasMore()) {
