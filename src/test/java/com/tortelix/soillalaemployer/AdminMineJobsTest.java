@@ -229,6 +229,27 @@ public class AdminMineJobsTest {
         assertEquals(w.orderId, ((Number) order.getExtras().get("orderId")).longValue());
     }
 
+    /** With more of the day's trips than a page of ten, the trips tab scrolled to its end brings the rest. */
+    @Test
+    public void adminScrollsToTheProjectsFurtherTrips() {
+        World w = world("13900050003");
+        for (int i = 0; i < 9; i++) Host.backend().addTrip(w.orderId, w.machineId, now(120 + 10 * i), now(125 + 10 * i), 50, 0);
+        AdminHomePageActivity home = adminHome(w, "13900050004");
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        Host.click(home.findViewById(R.id.statistics_rl));
+        Intent[] next = new Intent[1];
+        Host.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, next[0]).setup().get();
+        Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("11"));
+        RecyclerView rows = all(stats.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.isShown()).get(0);
+        Host.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        Host.waitUntil(() -> { // scrolled to the end: the second page
+            rows.scrollBy(0, 5000);
+            return rows.getAdapter().getItemCount() == 11;
+        });
+    }
+
     // ------------------------------------------------------------------ job 23
 
     @Test

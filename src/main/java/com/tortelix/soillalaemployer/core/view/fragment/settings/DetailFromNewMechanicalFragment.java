@@ -107,7 +107,7 @@ public class DetailFromNewMechanicalFragment extends BaseListFragment<ProjectLis
                             }
                             showEmptyWithIconSide("暂无数据", R.mipmap.no_detail, 0, false);
                         } else {
-                            if (projectStatisticsData.getData().getProjectRoutePayList().getPageCount() > pageNo) {
+                            if (projectStatisticsData.getData().getTotalRoute() > pageNo * 10) {
                                 pageState = 1;
                             } else pageState = 0;
                             updateList(rl);
