@@ -590,6 +590,8 @@ public class OrderJobsTest {
         assertEquals("0.00", ((TextView) orderRow(home, finished).findViewById(R.id.wait_pay)).getText().toString()); // 待支付: nothing left
         Host.click(((ViewGroup) status.getChildAt(0)).getChildAt(3));   // 已取消
         assertEnded(orderRow(home, cancelled), "2026-11-10 08:00 至 2026-11-12");
+        Host.click(shownView(root, R.id.tv_order_search));   // 搜索
+        Host.started(home, com.tortelix.soillalaemployer.core.view.activity.order.OrderSearchActivity.class);
     }
 
     /** A finished or cancelled order's row: its period, and no 继续要车, 申请停工, 去支付 or 查看接单车辆. */

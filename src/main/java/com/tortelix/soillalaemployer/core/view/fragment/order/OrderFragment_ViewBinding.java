@@ -30,7 +30,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
         View view;
         // The search view is kept in a field so unbind can detach its listener. Clicks go through
         // a debouncing listener to onViewClicked.
-        searchView = view = Utils.findRequiredView(source, R.id.order_search_iv, "method 'onViewClicked'");
+        searchView = view = Utils.findRequiredView(source, R.id.tv_order_search, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
