@@ -165,6 +165,23 @@ public class LoginJobsTest {
         assertEquals(EditTextUtils.encryptPassword(phone, "xyz67890"), Host.backend().user(phone).get("password"));
     }
 
+    /** With the phone's notifications off, the home opened by the login asks to turn them on, and the ask stays. */
+    @Test
+    public void withNotificationsOffTheHomeAsksToTurnThemOn() {
+        String phone = "13900010004";
+        Host.backend().createEmployer(phone, PWD, "通知");
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        try {
+            Robolectric.buildActivity(HomePageActivity.class, Host.signIn(phone, PWD, 0)).setup();
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_hint_content) != null
+                    && "检测到您没有打开通知权限，是否去打开".contentEquals(((TextView) d.findViewById(R.id.tv_hint_content)).getText())));
+        } finally {
+            shadowOf(notifications).setNotificationsEnabled(true);
+        }
+    }
+
     @Test
     public void wrongPasswordBadPhoneAndWrongCodeAreRefused() {
         String phone = "13900010002";

@@ -54,7 +54,7 @@ public class PermissionDialogs {
     public static void checkNotificationPermission(Activity activity) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(activity);
         boolean isEnabled = manager.areNotificationsEnabled();
-        if (isEnabled || notificationDialog != null) {
+        if (isEnabled) {
             String cx = ClickUtils.nullToEmpty(UserSessionManager.getInstance.getDeviceId(activity));
             Log.e("", "DeviceId " + cx);
             if (!TextUtils.isEmpty(cx)) {
@@ -66,7 +66,7 @@ public class PermissionDialogs {
                 notificationDialog.dismiss();
                 notificationDialog = null;
             }
-        } else {
+        } else if (notificationDialog == null) {
             notificationDialog = new CommonHintDialog(activity);
             notificationDialog.setContent("检测到您没有打开通知权限，是否去打开");
             notificationDialog.setConfirmListener(new CommonHintDialog.ConfirmListener() {
