@@ -35,6 +35,7 @@ import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
 import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
 import com.tortelix.soillalaemployer.im.ui.NewFriendListActivity;
 import com.tortelix.soillalaemployer.im.ui.SetNameActivity;
+import com.tortelix.soillalaemployer.im.ui.SendGroupActivity;
 
 import android.support.design.widget.TabLayout;
 
@@ -430,6 +431,34 @@ public class MessageJobsTest {
         assertEquals("/conversation/private", chat.getPath());
         assertEquals(String.valueOf(me), chat.getQueryParameter("targetId"));
         assertEquals("雇主0401", chat.getQueryParameter("title"));
+    }
+
+    /** A friend found by a search and ticked after coming back to 发起群聊 is the one the chat opens with. */
+    @Test
+    public void job30_aFriendTickedInASearchAfterComingBackOpensTheChat() throws Exception {
+        String phone = "13900060411";
+        long me = Host.backend().createEmployer(phone, PWD, "雇主0411");
+        long friend = Host.backend().createEmployer("13900060412", PWD, "好友甲");
+        long other = Host.backend().createEmployer("13900060413", PWD, "好友乙");
+        Host.backend().addRecord("friend", rec("userId", me, "friendId", friend, "status", 1));
+        Host.backend().addRecord("friend", rec("userId", me, "friendId", other, "status", 1));
+        SysMessageActivity messages = messages(employerHome(phone)).get();
+        Host.click(messages.findViewById(R.id.iv_base_title_right));
+        Host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.group_chat_ll));
+        ActivityController<SendGroupActivity> screen = Robolectric.buildActivity(SendGroupActivity.class,
+                Host.started(messages, SendGroupActivity.class)).setup();
+        SendGroupActivity send = screen.get();
+        Host.waitUntil(() -> texts(send, R.id.tv_name).contains("好友乙"));
+        ((EditText) send.findViewById(R.id.search_et)).setText("甲"); // typed
+        Host.waitUntil(() -> !texts(send, R.id.tv_name).contains("好友乙"));
+        screen.pause().stop(); // away to another screen and back: the friends load again
+        screen.restart().start().resume();
+        Host.settle(1000);
+        Host.click(row(send, R.id.tv_name, "好友甲").findViewById(R.id.cb));
+        Host.click(send.findViewById(R.id.tv_base_title_right)); // 确定
+        Uri chat = Host.started(send, null).getData();
+        assertEquals("/conversation/private", chat.getPath());
+        assertEquals(String.valueOf(friend), chat.getQueryParameter("targetId"));
     }
 
     // ------------------------------------------------------------------ job 31

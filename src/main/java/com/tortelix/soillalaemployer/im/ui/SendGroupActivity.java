@@ -182,7 +182,7 @@ public class SendGroupActivity extends AbsLifecycleActivity<ImViewModel> impleme
                 if (object != null && object.getData() != null) {
                     contacts.clear();
                     contacts.addAll(object.getData());
-                    adapter.notifyDataSetChanged();
+                    afterTextChanged(searchEt.getText());
                 }
             }
         });
