@@ -461,6 +461,30 @@ public class MessageJobsTest {
         assertEquals(String.valueOf(friend), chat.getQueryParameter("targetId"));
     }
 
+    /** A QR picture picked from the gallery is read away from the screen's thread, under a progress dialog. */
+    @Test
+    public void job30_aGalleryPictureIsReadUnderTheProgressDialog() throws Exception {
+        String phone = "13900060421";
+        Host.backend().createEmployer(phone, PWD, "雇主0421");
+        SysMessageActivity messages = messages(employerHome(phone)).get();
+        Host.click(messages.findViewById(R.id.iv_base_title_right));
+        Host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.msg_scan_ll));
+        android.media.AudioManager audio = (android.media.AudioManager) messages.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // a phone on silent: the screen plays no beep
+        Activity scan = Host.open(messages, com.tortelix.soillalaemployer.im.ui.ScanCodeActivity.class);
+        audio.setRingerMode(android.media.AudioManager.RINGER_MODE_NORMAL);
+        Host.click(scan.findViewById(R.id.tv_base_title_right)); // 相册
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        java.io.File picture = new java.io.File(scan.getCacheDir(), "card0421.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing()); // the screen stays free while the picture is read
+        Host.waitUntil(() -> !progress.isShowing());
+    }
+
     // ------------------------------------------------------------------ job 31
 
     @Test

@@ -471,19 +471,23 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
         progressDialog.show();
 
         // 开始解析图片
-        activity.runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             public void run() {
                 // 开始解析Uri图片中的二维码信息。
                 final Result result = decodeQrFromUri(uri);
-                // 隐藏进度条
-                progressDialog.dismiss();
-                if (result != null) {
-                    handleResult(result);
-                } else {
-                    ToastUtils.showShortToast("");
-                }
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        // 隐藏进度条
+                        progressDialog.dismiss();
+                        if (result != null) {
+                            handleResult(result);
+                        } else {
+                            ToastUtils.showShortToast("");
+                        }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
     /**
