@@ -1063,7 +1063,14 @@ public class OrderJobsTest {
         Host.click(project[0]);
         DataStatisticsInfoActivity info = started(stats, DataStatisticsInfoActivity.class);
         Host.click(info.findViewById(R.id.tv_info)); // 订单详情
-        OrderDetailActivity detail = started(info, OrderDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        OrderDetailActivity detail;
+        synchronized (b) { // a slow network: the order's answer is not in yet
+            detail = started(info, OrderDetailActivity.class);
+            assertTrue(detail.findViewById(R.id.exception_view).isShown());
+            detail.findViewById(R.id.exception_view).performClick(); // tapped: nothing opens
+        }
+        assertFalse(startedSince(detail, ExceptionHandlingActivity.class));
         View exceptions = detail.findViewById(R.id.exception_view);
         TextView name = detail.findViewById(R.id.project_name);
         Host.waitUntil(() -> name.getText().length() > 0 && exceptions.isShown()); // the order loaded

@@ -548,7 +548,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderViewModel> {
             R.id.view_cars, R.id.quit_btn, R.id.order_to_pay, R.id.charger_phone, R.id.ll_liquidated_damages, R.id.stop_call_car, R.id.evaluate_driver_rl, R.id.additional_charge_rl, R.id.total_count,
             R.id.tvEditSiteInfo})
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) return;
+        if (ClickUtils.isFastClick() || orderDetail == null) return;
         switch (view.getId()) {
             case R.id.view_cars: {
                 Intent intent = new Intent(activity, DriverListActivity.class);
