@@ -94,9 +94,9 @@ public class ViewUtils2 {
     }
 
     private static int yuvToArgbPixel(int y, int u, int v) {
-        int r = y + (int) 1.772f * v;
+        int r = y + (int) (1.402f * v);
         int g = y - (int) (0.344f * u + 0.714f * v);
-        int b = y + (int) 1.402f * u;
+        int b = y + (int) (1.772f * u);
         r = r > 255 ? 255 : r < 0 ? 0 : r;
         g = g > 255 ? 255 : g < 0 ? 0 : g;
         b = b > 255 ? 255 : b < 0 ? 0 : b;
