@@ -500,4 +500,22 @@ public class DeadScreensJobsTest {
         CityPickActivity cities = Robolectric.buildActivity(CityPickActivity.class).setup().get();
         assertTrue(cities.findViewById(R.id.city_title_search).isShown());
     }
+
+    /** The sliding screen starts with its menu hidden; closing keeps it hidden, opening shows it. */
+    @Test
+    public void theSlidingMenuClosesAndOpensAsAsked() {
+        SlidingActivity sliding = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+        com.tortelix.soillalaemployer.widget.SlidingMenu1 menu = sliding.findViewById(R.id.id_menu);
+        Host.settle(300); // the clock stands still, so each scroll below is done at once, not animated
+        assertTrue(menu.getScrollX() > 0);
+        menu.closeMenu();
+        Host.settle(300);
+        assertTrue(menu.getScrollX() > 0);
+        menu.openMenu();
+        Host.settle(300);
+        assertEquals(0, menu.getScrollX());
+        sliding.toggleMenu(menu);
+        Host.settle(300);
+        assertTrue(menu.getScrollX() > 0);
+    }
 }

@@ -83,6 +83,7 @@ public class SlidingMenu1 extends HorizontalScrollView {
         if (changed) {
             // 将菜单隐藏
             this.scrollTo(openOffset, 0);
+            isMenuClosed = true;
             isLaidOut = true;
         }
     }
@@ -94,14 +95,14 @@ public class SlidingMenu1 extends HorizontalScrollView {
             // Up时，根据滚动距离是否超过默认偏移量一半决定滚动到哪一端
             case MotionEvent.ACTION_UP:
                 int scrollX = getScrollX();
-                // Past the threshold the view snaps to openOffset, otherwise to 0. isMenuClosed is
-                // true only after a snap to 0.
+                // Past the threshold the view snaps to openOffset (menu hidden), otherwise to 0 (menu
+                // shown). isMenuClosed is true only after a snap to openOffset.
                 if (scrollX > snapThreshold) {
                     smoothScrollTo(openOffset, 0);
-                    isMenuClosed = false;
+                    isMenuClosed = true;
                 } else {
                     smoothScrollTo(0, 0);
-                    isMenuClosed = true;
+                    isMenuClosed = false;
                 }
                 // Consuming UP keeps HorizontalScrollView's own fling from overriding the snap.
                 return true;
@@ -112,23 +113,23 @@ public class SlidingMenu1 extends HorizontalScrollView {
     }
 
     /**
-     * Scrolls to 0 and does nothing if the flag already says closed. The flag starts false even
-     * though the first layout scrolls to openOffset.
+     * Scrolls to openOffset, hiding the menu, and does nothing if the flag already says closed. A
+     * changed layout also hides the menu and sets the flag.
      */
     public void closeMenu() {
         if (isMenuClosed) {
             return;
         }
-        smoothScrollTo(0, 0);
+        smoothScrollTo(openOffset, 0);
         isMenuClosed = true;
     }
 
     /**
-     * Scrolls to openOffset only when the flag says closed.
+     * Scrolls to 0, showing the menu, only when the flag says closed.
      */
     public void openMenu() {
         if (isMenuClosed) {
-            smoothScrollTo(openOffset, 0);
+            smoothScrollTo(0, 0);
             isMenuClosed = false;
         }
 
