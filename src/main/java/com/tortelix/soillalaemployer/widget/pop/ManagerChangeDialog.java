@@ -31,7 +31,7 @@ public class ManagerChangeDialog extends BaseDialog {
         return R.layout.dialog_manager_change;
     }
 
-    @OnClick(R.id.tv_confirm)
+    @OnClick(R.id.tv_ok)
     public void onViewClicked() {
         // The listener is optional. Without one, confirm only dismisses.
         if (listener != null) {
