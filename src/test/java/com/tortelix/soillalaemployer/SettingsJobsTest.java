@@ -2,8 +2,12 @@ package com.tortelix.soillalaemployer;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +29,7 @@ import com.tortelix.soillalaemployer.util.EditTextUtils;
 import com.tortelix.soillalaemployer.widget.pop.CallPhoneDialog;
 import com.tortelix.soillalaemployer.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaemployer.widget.pop.ShareDialog;
+import com.tortelix.soillalaemployer.widget.pop.UpdateAppDialog;
 import com.tortelix.soillalaemployer.widget.pop.UpdateDialog;
 import com.tortelix.soillalaemployer.widget.pop.UpdateFailDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -34,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -329,6 +336,25 @@ public class SettingsJobsTest {
         } finally {
             Host.backend().setLatestVersion("0", "");
         }
+    }
+
+    /** A download that reaches 100 percent while the device is offline is finished once the network is back. */
+    @Test
+    public void aDownloadEndedWhileOfflineFinishesWhenTheNetworkIsBack() {
+        HomePageActivity home = mine("13900011031");
+        UpdateAppDialog dialog = new UpdateAppDialog(home, code -> { });
+        dialog.showUpdateInfo("修复已知问题", 1, "http://127.0.0.1/app-96.0.0.apk", "12.5M");
+        Host.click(dialog.findViewById(R.id.update_now_tv));
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).setStatus(DownloadManager.STATUS_SUCCESSFUL); // ids count from 0
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        network.setActiveNetworkInfo(online);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("下载完成", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test

@@ -252,8 +252,8 @@ public class UpdateAppDialog extends MvvmDialog {
             }
         }
 
-        //小于100%更新进度，500ms刷新一次
-        if(progress != 100) {
+        //下载未完成（含无网络时忽略的100%）继续刷新，500ms刷新一次
+        if(!downloadFinished) {
             titleTv.postDelayed(updateRunnable, 500);
         }
     }
