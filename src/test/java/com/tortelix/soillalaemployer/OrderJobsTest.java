@@ -551,6 +551,42 @@ public class OrderJobsTest {
         return false;
     }
 
+    /** 指定车主 with more collected owners than one page: after the next page, coming back lists them from the first page again. */
+    @Test
+    public void theOwnerPickerStartsFromTheFirstPageOnComingBack() throws Exception {
+        World w = world("13900040090", 3);
+        BackendServer b = Host.backend();
+        for (int i = 0; i < 11; i++) { // newest first: owners 10 … 1 on the first page, owner 0 on the second
+            long owner = b.addDriver("车主" + i, "1370009" + (1000 + i));
+            b.addVehicle(owner, "粤B9" + (1000 + i), 15);
+            b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", owner, "ownerName", "车主" + i, "ownerPhone", "1370009" + (1000 + i)));
+        }
+        certifiedCompany(w);
+        signInHome(w.phone);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        intent.putExtra("isReleaseAgain", 1);
+        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
+        Host.click(publish.findViewById(R.id.rl_designated_vehicle));
+        Intent pick = null;
+        for (Intent i; (i = shadowOf(publish).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(SelectDesignatedOwnerActivity.class.getName())) pick = i;
+        ActivityController<SelectDesignatedOwnerActivity> owners = Robolectric.buildActivity(SelectDesignatedOwnerActivity.class, pick).setup();
+        View ownersRoot = owners.get().getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView[] shown = new android.support.v7.widget.RecyclerView[1];
+        Host.waitUntil(() -> (shown[0] = findShown(ownersRoot, android.support.v7.widget.RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 10)) != null);
+        android.support.v7.widget.RecyclerView list = shown[0];
+        list.scrollBy(0, 100000); // to the last row: the next page follows
+        Host.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        owners.pause().stop().restart().start().resume(); // away and back
+        Host.settle(1000);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertNotNull(scrolledTo(ownersRoot, R.id.machine_select_iv, "粤B91010"));
+    }
+
     // ------------------------------------------------------------------ job 41
 
     @Test

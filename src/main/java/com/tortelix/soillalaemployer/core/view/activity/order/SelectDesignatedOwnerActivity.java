@@ -736,8 +736,9 @@ public class SelectDesignatedOwnerActivity extends BaseListActivity<OrderViewMod
         super.onResume();
         allList.clear();
         searchMode = 0;
+        pageNo = 1;
         // This runs on every return to the foreground, including the first start after setupViews,
-        // with repeat set to true.
+        // with repeat set to true. The list is reloaded from the first page.
         loadOwners(true);
     }
 
