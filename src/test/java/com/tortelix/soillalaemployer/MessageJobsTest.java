@@ -167,6 +167,33 @@ public class MessageJobsTest {
         Host.waitUntil(() -> texts(market, R.id.tv_marketplace_title).equals(List.of("挖机出售", "碎石外运", "回填土方", "土方外运")));
     }
 
+    @Test
+    public void job27_aSearchFilterStaysChosenWhileTheLocatedCityIsNotListedAndLeavingStopsLocating() {
+        String phone = "13900060111";
+        Host.backend().createEmployer(phone, PWD, "雇主0111");
+        HomePageActivity home = employerHome(phone);
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        Host.click(rootOf(home).findViewById(R.id.tv_market_search_bar));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ActivityController<SearchSourceDetailActivity> screen = Robolectric.buildActivity(SearchSourceDetailActivity.class, opened).setup();
+        SearchSourceDetailActivity search = screen.get();
+        Host.settle(500);
+
+        // The located city (北京市) is not in the area list; a price order chosen stays through later location fixes.
+        Host.click(all(rootOf(search), R.id.item_type_rl4).get(0));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (View v : all(pop.getContentView(), R.id.type_tv)) if ("由低到高".contentEquals(((TextView) v).getText())) Host.click(v);
+        assertEquals(List.of("由低到高"), texts(search, R.id.item_type_tv4));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(7, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(List.of("由低到高"), texts(search, R.id.item_type_tv4));
+
+        // Leaving the screen ends its location updates.
+        Host.click(search.findViewById(R.id.home_msg_iv));
+        screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(7, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** The texts of the views with this id, top to bottom. */
     private static List<String> texts(Activity a, int id) {
         List<String> l = new ArrayList<>();

@@ -144,7 +144,10 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                     String city = location.getCity();
                     if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(provinceName)) {
                         if (cityId == 0) {
-                            cityId = Integer.valueOf(CityCodeUtil.getCityId(provinceName, city, activity));// 获取市的id
+                            String cityCode = CityCodeUtil.getCityId(provinceName, city, activity);// 获取市的id，找不到时为""
+                            if (!TextUtils.isEmpty(cityCode)) {
+                                cityId = Integer.valueOf(cityCode);
+                            }
                         }
                     }
                     initFragment();
@@ -176,9 +179,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
                 }
 
-                if (cityId != 0) {
-                    firstLocate = false;
-                }
+                firstLocate = false;
 
             }
 

@@ -82,7 +82,7 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // initLocation only registers the callback. initTabs therefore first runs with cityId 0,
-        // and the callback rebuilds the tabs once a city is known.
+        // and the callback rebuilds the tabs once, at the first fix that names a city.
         initLocation();
         initTabs();
     }
@@ -94,8 +94,8 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
             latitude = CoordinateCodec.encode("" + location.getLatitude());
             longitude = CoordinateCodec.encode("" + location.getLongitude());
             if (!TextUtils.isEmpty(location.getCity())) {
-                // firstLocation turns false only when a city id is found. Until then every
-                // location fix repeats the lookup and rebuilds the tabs.
+                // firstLocation turns false after this first fix that names a city, found in the
+                // list or not, so later fixes leave the tabs and the user's choices alone.
                 if (firstLocation) {
                     tabTitles[2] = location.getCity();
                     WholeCityBean cityBean = (WholeCityBean) CacheHelper.get(context).getAsObject("city_list");
@@ -120,14 +120,14 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
                     // created to carry the located city. Tab selections reset to 0.
                     initTabs();
                 }
-                if (cityId != 0) firstLocation = false;
+                firstLocation = false;
             }
         });
     }
 
     private void initTabs() {
-        // Also called again after location, so selections and the list fragment are recreated each
-        // time.
+        // Also called again after the first location, so selections and the list fragment are
+        // recreated then.
         selectedPositions = new int[4];
         listFragment = new SearchSourceListFragment();
         Bundle bundle = new Bundle();
