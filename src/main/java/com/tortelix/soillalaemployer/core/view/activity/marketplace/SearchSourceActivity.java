@@ -429,6 +429,14 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+    }
+
     private void showTypeDialog() {
 
         ViewUtils3.checkLoginThen(this, true, s -> new ChoosePublicationTypeDialog(activity));

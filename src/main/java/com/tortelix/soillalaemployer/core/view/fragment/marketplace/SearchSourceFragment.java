@@ -254,6 +254,14 @@ public class SearchSourceFragment extends com.lorvinix.base.AbsLifecycleFragment
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
+    }
+
     /**
      * Maps a tab index to a SearchHelper option type. For example, 2 gives 11 and 3 gives 8.
      * Indexes outside 0 to 3 pass through unchanged.
