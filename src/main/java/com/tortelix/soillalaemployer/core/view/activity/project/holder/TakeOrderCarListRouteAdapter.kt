@@ -29,6 +29,8 @@ open class TakeOrderCarListRouteAdapter(val context: Context,listDatas: MutableL
                 .setText(R.id.tv_site_name_take_order_car_list_item,item.siteName)
                 .setText(R.id.tv_project_time_take_order_car_list_item,item.startTime)
                 .setText(R.id.tv_driver_tip_take_order_car_list,item.machineStateStr)
+        // A countdown a previous bind started on this row stops, whatever the row now shows.
+        (helper.itemView.getTag(R.id.ll_count_time_take_order_car_list) as? CountdownTextTimer)?.cancel()
         // state chooses one of three row layouts. Any other value changes no visibility, so the
         // row keeps whatever a previous bind left on it.
         when (item.state){
@@ -115,13 +117,14 @@ open class TakeOrderCarListRouteAdapter(val context: Context,listDatas: MutableL
                 // leaves 18,000,000 ms (5 hours) to show. After more than 8 hours the remaining
                 // value is negative.
                 val costTimerMillis = Calendar.getInstance().timeInMillis - DateUtils.dateToMillis(item.startTime)
-                // Every bind of a state-3 row creates and starts a new timer on the same three
-                // text views.
+                // Every bind of a state-3 row creates and starts a new timer on the three text
+                // views, kept on the row so the next bind can stop it.
                 val timerCountDown = CountdownTextTimer(helper.getView<AppCompatTextView>(R.id.tv_count_hour_home_work_item), helper.getView<AppCompatTextView>(R.id.tv_count_min_home_work_item), helper.getView<AppCompatTextView>(R.id.tv_count_second_home_work_item), countDownS - costTimerMillis)
                 // The finish callback is empty, so nothing extra happens when the countdown
                 // reaches zero.
                 timerCountDown.setListener(CountdownTextTimer.FinishCallback { })
                 timerCountDown.start()
+                helper.itemView.setTag(R.id.ll_count_time_take_order_car_list, timerCountDown)
                 when(item.machineState){
                     1 ->{
                         helper.setText(R.id.tv_driver_statu_take_order_car_list, Html.fromHtml("司机已装土，正在前往<font color='#9EA4B9'>泥口...</font>"))
