@@ -108,6 +108,11 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
      */
     private int paymentStep = 0;
 
+    /**
+     * The params event 1074 carried; event 1014 reopens the dialog with them when paymentStep is 1.
+     */
+    private HashMap<String, Object> stepParams = new HashMap<>();
+
     private String orderStartDate;
 
     private String orderEndDate;
@@ -390,24 +395,24 @@ public class TraceOrderDetailActivity extends AbsLifecycleActivity<LoadingRecord
             startActivity(new Intent(activity, PaySuccessActivity.class));
             loadTrackList();
         }
-        final HashMap<String, Object> params = new HashMap<String, Object>();
         if (event.getCode() == 123 || event.getCode() == 124) {
             loadTrackList();
         } else if (event.getCode() == 1074) {
             // Reopens the pay dialog with params carried by the event and marks the flow as
             // event-started.
             paymentStep = 1;
-            showPayDialog(event.getParams());
+            stepParams = event.getParams();
+            showPayDialog(stepParams);
         } else if (event.getCode() == 1014) {
             // After a confirm-button start, params are rebuilt from the current amount and
-            // routeIds; otherwise the empty map above is used.
+            // routeIds; otherwise the params event 1074 carried are used again.
             if (paymentStep == 0) {
                 HashMap<String, Object> p = new HashMap<>();
                 p.put("tradeAmount", ViewUtils2.getTrimmedText(money));
                 p.put("routeIdList", routeIds);
                 showPayDialog(p);
             } else {
-                showPayDialog(params);
+                showPayDialog(stepParams);
             }
         }
     }
