@@ -5,12 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tortelix.soillalaemployer.session.AppSession;
@@ -35,7 +41,13 @@ import com.tortelix.soillalaemployer.im.ui.AddFriendActivity;
 import com.tortelix.soillalaemployer.im.ui.FriendInfoActivity;
 import com.tortelix.soillalaemployer.im.ui.NewFriendListActivity;
 import com.tortelix.soillalaemployer.im.ui.SetNameActivity;
+import com.tortelix.soillalaemployer.im.ui.ScanCodeActivity;
 import com.tortelix.soillalaemployer.im.ui.SendGroupActivity;
+import com.tortelix.soillalaemployer.zxing.camera.CameraManager;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import android.support.design.widget.TabLayout;
 
@@ -45,7 +57,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +69,7 @@ import stubs.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -510,6 +525,58 @@ public class MessageJobsTest {
         android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing()); // the screen stays free while the picture is read
         Host.waitUntil(() -> !progress.isShowing());
+    }
+
+    /**
+     * The scanner's camera held over this QR code: one preview frame with the code inside the viewfinder. The frame
+     * comes in landscape and the screen stands upright, so the viewfinder lies in the frame turned a quarter.
+     */
+    private static void showToCamera(String text) throws Exception {
+        CameraManager cameras = CameraManager.get();
+        Field resolution = CameraManager.class.getDeclaredField("previewResolution");
+        Field device = CameraManager.class.getDeclaredField("camera");
+        resolution.setAccessible(true);
+        device.setAccessible(true);
+        Point size = (Point) resolution.get(cameras);
+        Rect finder = cameras.getFramingRectInPreview();
+        int side = Math.min(finder.width(), finder.height());
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.x * size.y * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) frame[(finder.top + y) + (size.y - 1 - finder.left - x) * size.x] = 0;
+            }
+        }
+        shadowOf((Camera) device.get(cameras)).invokePreviewCallback(frame);
+    }
+
+    /** A QR code that is no contact card is passed over: the camera reads on, and the card shown next opens its profile. */
+    @Test
+    public void job30_aCodeThatIsNoContactCardLeavesTheScannerReading() throws Exception {
+        String phone = "13900060431";
+        Host.backend().createEmployer(phone, PWD, "雇主0431");
+        long friend = Host.backend().createEmployer("13900060432", PWD, "好友丙");
+        SysMessageActivity messages = messages(employerHome(phone)).get();
+        Host.click(messages.findViewById(R.id.iv_base_title_right));
+        Host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.msg_scan_ll));
+        android.media.AudioManager audio = (android.media.AudioManager) messages.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no beep file to load
+        ScanCodeActivity scan = Host.open(messages, ScanCodeActivity.class);
+        audio.setRingerMode(android.media.AudioManager.RINGER_MODE_NORMAL);
+        SurfaceView preview = scan.findViewById(R.id.scan_surfaceview);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface); // the camera preview is up
+        while (shadowOf(scan).getNextStartedActivity() != null) {
+            // what the screen asked for at its start
+        }
+        // a truck's code, decoded as the screen's decoder hands it on
+        scan.handleResult(new Result("{\"type\":\"carCode\",\"content\":{\"carNum\":\"粤B60431\"}}", null, null, BarcodeFormat.QR_CODE));
+        Host.settle(200);
+        assertFalse(scan.isFinishing());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        showToCamera("{\"type\":\"addFriends\",\"content\":{\"userId\":" + friend + "}}");
+        Host.started(scan, FriendInfoActivity.class);
     }
 
     // ------------------------------------------------------------------ job 31

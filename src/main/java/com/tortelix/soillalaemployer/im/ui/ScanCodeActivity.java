@@ -440,7 +440,7 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
 
 
     /**
-     * 解析二维码内容，添加好友类型时跳转到好友信息页
+     * 解析二维码内容，添加好友类型时跳转到好友信息页，其他内容继续扫描
      *
      * @param oldContent 原字符串
      */
@@ -452,10 +452,16 @@ public class ScanCodeActivity extends AbsLifecycleActivity<ImViewModel> {
                 int id = bean.getContent().getUserId();
                 startActivity(new Intent(context, FriendInfoActivity.class).putExtra("", id + ""));
                 finish();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLongToast("");
+        }
+        // 非添加好友的二维码：重新开始扫描
+        resultHandled = false;
+        if (captureHandler != null) {
+            captureHandler.restartPreview();
         }
     }
 

@@ -106,10 +106,10 @@ public final class CaptureHandler extends Handler {
     }
 
     /**
-     * 上一次解码成功后重新开始取帧解码
+     * 上一次解码成功或 stopDecode 后重新开始取帧解码
      */
     public void restartPreview() {
-        if (state == State.SUCCESS) {
+        if (state != State.PREVIEW) {
             state = State.PREVIEW;
             CameraManager.get().requestPreviewFrame(decodeHandler, MSG_DECODE);
             CameraManager.get().requestAutoFocus(this, MSG_AUTO_FOCUS);
