@@ -510,6 +510,10 @@ public class NewCompanyIdentificationFragment extends AbsLifecycleFragment<Perso
             if (FileUtils.isValidFile(file)) {
                 showLoading();
                 FileUploader.upload(file, (url) -> {
+                    // 上传返回前已离开页面时不再处理
+                    if (getHostActivity() == null) {
+                        return;
+                    }
                     getHostActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

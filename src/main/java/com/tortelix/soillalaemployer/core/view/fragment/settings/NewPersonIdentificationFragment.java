@@ -457,6 +457,10 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
         FileUploader.upload(file, new FileUploader.UploadCallback() {
             @Override
             public void onUploaded(final String path) {
+                // 上传返回前已离开页面时不再处理
+                if (getIdentificationActivity() == null) {
+                    return;
+                }
                 getIdentificationActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
