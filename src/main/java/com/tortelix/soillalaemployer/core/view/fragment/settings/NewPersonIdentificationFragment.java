@@ -342,6 +342,10 @@ public class NewPersonIdentificationFragment extends AbsLifecycleFragment<Person
      * 将认证信息交给当前Activity处理
      */
     private void submitToActivity() {
+        // 认证信息未加载到（加载中或加载失败）时不处理
+        if (dataEntity == null) {
+            return;
+        }
         IdentificationActivity activity = (IdentificationActivity) getActivity();
         dataEntity.setSiteManager(dataEntity.getRealName());
         activity.openConfirm(dataEntity);
