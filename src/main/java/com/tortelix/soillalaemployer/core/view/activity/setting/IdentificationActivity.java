@@ -2,6 +2,7 @@ package com.tortelix.soillalaemployer.core.view.activity.setting;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
 import com.baidu.ocr.sdk.OCR;
@@ -45,11 +46,15 @@ public class IdentificationActivity extends AbsLifecycleActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        // The fragment reads its settings (personConfirm, companyConfirm, ifCanEdit) from the extras.
+        Fragment fragment;
         if (getIntent().getIntExtra("type", 1) == 2) {
-            addFragment(new NewCompanyIdentificationFragment(), R.id.fragment_container_fl);
+            fragment = new NewCompanyIdentificationFragment();
         } else {
-            addFragment(new NewPersonIdentificationFragment(), R.id.fragment_container_fl);
+            fragment = new NewPersonIdentificationFragment();
         }
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+        addFragment(fragment, R.id.fragment_container_fl);
     }
 
     public void openConfirm(GetIdentificationCompanyBean.DataEntity dataEntity) {
