@@ -43,6 +43,7 @@ import com.tortelix.soillalaemployer.core.view.activity.order.DriverListActivity
 import com.tortelix.soillalaemployer.core.view.activity.order.OrderOnDetailActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayAdditionalChargeActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.PayRouteActivity;
+import com.tortelix.soillalaemployer.core.view.activity.order.PublishEditMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.SelectDesignatedOwnerActivity;
 import com.tortelix.soillalaemployer.session.AppSession;
 import com.tortelix.soillalaemployer.widget.pop.CancleOrderFalsifyTipDialog;
@@ -331,6 +332,29 @@ public class OrderJobsTest {
         price.setText("8");
         Host.click(modify.findViewById(R.id.sure_tv));
         assertTrue(modify.isFinishing());
+    }
+
+    /** The order's edit screen for publishing it again, signed in, once the order's price has come in. */
+    private static PublishEditMapActivity editScreen(World w, long orderId) throws Exception {
+        signInHome(w.phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEditMapActivity.class);
+        intent.putExtra("orderId", orderId);
+        PublishEditMapActivity edit = Robolectric.buildActivity(PublishEditMapActivity.class, intent).setup().get();
+        TextView price = edit.findViewById(R.id.tv_money);
+        Host.waitUntil(() -> price.getText().length() > 0 && !"0".equals(price.getText().toString()));
+        return edit;
+    }
+
+    /** On the edit screen the pricing tapped is the one lit: 一口价, then 按车辆里程计价. */
+    @Test
+    public void theEditScreenLightsThePricingTapped() throws Exception {
+        World w = world("13900045501", 3);
+        PublishEditMapActivity edit = editScreen(w, w.orderId);
+        Host.click(edit.findViewById(R.id.last_price));
+        assertTrue(edit.findViewById(R.id.last_price).isSelected());
+        Host.click(edit.findViewById(R.id.based_kilometres));
+        assertTrue(edit.findViewById(R.id.based_kilometres).isSelected());
+        assertFalse(edit.findViewById(R.id.last_price).isSelected());
     }
 
     /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */

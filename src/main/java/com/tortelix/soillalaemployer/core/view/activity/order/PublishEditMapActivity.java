@@ -1189,20 +1189,20 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
 
 
     /**
-     * priceMode 0 selects lastPrice and hides the price-change button. priceMode 1 selects
-     * basedKilometres and shows that button only when a non-zero price is shown. Other values
+     * priceMode 0 selects basedKilometres and hides the price-change button. priceMode 1 selects
+     * lastPrice and shows that button only when a non-zero price is shown. Other values
      * change nothing.
      */
     private void updatePriceModeViews() {
         if (priceMode == 0) {
-            lastPrice.setSelected(true);
-            basedKilometres.setSelected(false);
+            lastPrice.setSelected(false);
+            basedKilometres.setSelected(true);
             tvDistanceName.setText("预计公里数");
             predictPrice.setText("预计");
             modifyPriceIv.setVisibility(View.GONE);
         } else if (priceMode == 1) {
-            lastPrice.setSelected(false);
-            basedKilometres.setSelected(true);
+            lastPrice.setSelected(true);
+            basedKilometres.setSelected(false);
             tvDistanceName.setText("公里数");
             predictPrice.setText("单价");
             if (priceTv.getText().toString().equals("0") ||
