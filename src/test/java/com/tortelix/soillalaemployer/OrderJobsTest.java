@@ -26,6 +26,7 @@ import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivi
 import com.tortelix.soillalaemployer.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
+import com.tortelix.soillalaemployer.util.timepicker.TimePickerDialog;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListActivity;
@@ -321,6 +322,42 @@ public class OrderJobsTest {
         Host.waitUntil(() -> startedSince(done, OrderOnDetailActivity.class));
     }
 
+    /** Publishing an order again, the work hours picked on the clock wheels go out with it. */
+    @Test
+    public void publishingAnOrderAgainSendsTheWorkHoursPicked() throws Exception {
+        World w = world("13900045503", 3);
+        BackendServer b = Host.backend();
+        certifiedCompany(w);
+        signInHome(w.phone);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class);
+        intent.putExtra("orderId", w.orderId);
+        intent.putExtra("isReleaseAgain", 1);
+        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        TextView project = publish.findViewById(R.id.tv_project);
+        Host.waitUntil(() -> project.getText().toString().equals("工地" + w.phone));
+        ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
+        ((TextView) publish.findViewById(R.id.tv_car)).setText("8");
+        Host.settle(1000); // the order's other answers (capacity, price) arrive before a user taps publish
+        pickClock(publish.findViewById(R.id.tv_work_start_time_w), "8时");
+        pickClock(publish.findViewById(R.id.tv_work_end_time), "18时");
+        Host.click(publish.findViewById(R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
+        Map<String, Object> again = b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
+                .findFirst().get();
+        assertEquals("08:00", again.get("workStartClock"));
+        assertEquals("18:00", again.get("workEndClock"));
+    }
+
+    /** Picks the hour on the clock wheels a tap on the field opens, on the hour. */
+    private static void pickClock(View field, String hour) {
+        Host.click(field);
+        TimePickerDialog wheels = waitForDialog(TimePickerDialog.class);
+        Host.turnTo(wheels.findViewById(R.id.wv1), hour);
+        Host.click(wheels.findViewById(R.id.btn_submit));
+    }
+
     /** 修改单价 takes a lone "." as it is typed, and a cut of exactly 20 percent. */
     @Test
     public void aUnitPriceCutOfExactlyTwentyPercentIsTaken() {
@@ -355,6 +392,26 @@ public class OrderJobsTest {
         Host.click(edit.findViewById(R.id.based_kilometres));
         assertTrue(edit.findViewById(R.id.based_kilometres).isSelected());
         assertFalse(edit.findViewById(R.id.last_price).isSelected());
+    }
+
+    /** On the edit screen the exit date picked and the order's work hours go out with the order published again. */
+    @Test
+    public void theEditScreenPublishesTheExitDateAndWorkHours() throws Exception {
+        World w = world("13900045502", 3);
+        BackendServer b = Host.backend();
+        PublishEditMapActivity edit = editScreen(w, w.orderId);
+        Host.click(edit.findViewById(R.id.rl_time_end));
+        Host.click(Host.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, t -> "确定".contentEquals(t.getText())));
+        String exit = ((TextView) edit.findViewById(R.id.tv_time_end)).getText().toString();
+        assertFalse(exit.isEmpty());
+        Host.click(edit.findViewById(R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
+        Map<String, Object> again = b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
+                .findFirst().get();
+        assertEquals(exit, again.get("endDate"));
+        assertEquals("07:00", again.get("workStartClock")); // the project's, as the order's detail gave them
+        assertEquals("19:00", again.get("workEndClock"));
     }
 
     /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */

@@ -2576,6 +2576,8 @@ public class PublishMapActivity extends AbsLifecycleActivity<OrderViewModel> imp
             // Only reservations send startDate.
             orderParams.put("startDate", startDate);
         }
+        orderParams.put("workStartClock", startClock);
+        orderParams.put("workEndClock", endClock);
         // 方量
         orderParams.put("capacity", 15);
         // 消纳场列表

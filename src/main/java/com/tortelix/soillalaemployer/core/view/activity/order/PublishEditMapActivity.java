@@ -1758,6 +1758,9 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         if (orderType == 1) {
             orderParams.put("startDate", startDate);
         }
+        orderParams.put("endDate", endDate);
+        orderParams.put("workStartClock", workStartClock);
+        orderParams.put("workEndClock", workEndClock);
         orderParams.put("capacity", capacity);
         // Emptied each time, so the request always carries exactly one site.
         siteList.clear();

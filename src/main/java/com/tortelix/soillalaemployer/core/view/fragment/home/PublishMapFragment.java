@@ -1975,6 +1975,9 @@ public class PublishMapFragment extends AbsLifecycleFragment<OrderViewModel> imp
         if (orderType == 1) {
             orderParams.put("startDate", startDate);
         }
+        orderParams.put("endDate", endDate);
+        orderParams.put("workStartClock", workStartClock);
+        orderParams.put("workEndClock", workEndClock);
         orderParams.put("capacity", 15);
         //siteList
         siteParams.clear();
