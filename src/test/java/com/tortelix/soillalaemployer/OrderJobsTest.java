@@ -414,6 +414,29 @@ public class OrderJobsTest {
         assertEquals("19:00", again.get("workEndClock"));
     }
 
+    /** A finished reservation opened on the edit screen stays a reservation with its start, and is published again as one. */
+    @Test
+    public void aReservationOnTheEditScreenIsPublishedAgainAsAReservation() throws Exception {
+        World w = world("13900045504", 3);
+        BackendServer b = Host.backend();
+        long reserved = b.addRecord("order", rec("tenId", w.tenId, "userId", w.tenId, "projectId", w.projectId,
+                "projectName", "工地" + w.phone, "orderType", 1, "orderState", 3, "orderFlag", 0, "earthType", 1, "capacity", 15,
+                "estimateMachineCount", 3, "estimateTransportTimes", 30, "accountMethod", 1, "startDate", "2026-12-20 08:00"));
+        b.addRecord("orderSite", rec("orderId", reserved, "projectOrderId", reserved, "projectId", w.projectId, "tenId", w.tenId,
+                "siteId", w.siteId, "siteName", "消纳场" + w.phone, "siteLat", "22.60", "siteLng", "113.85", "pricingMode", 0,
+                "estimatePrice", "50.00", "estimateMiles", "12", "orderPrice", 50.0, "earthType", 1));
+        PublishEditMapActivity edit = editScreen(w, reserved);
+        assertTrue(showing(DateTimePickerDialog.class) == null); // no date asked for: the order has its start
+        Host.click(edit.findViewById(R.id.tv_release));
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 3);
+        Map<String, Object> again = b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))
+                        && ((Number) o.get("id")).longValue() != w.orderId && ((Number) o.get("id")).longValue() != reserved)
+                .findFirst().get();
+        assertEquals("1", String.valueOf(again.get("orderType")));
+        assertEquals("2026-12-20", again.get("startDate"));
+    }
+
     /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */
     private static <T extends Activity> T started(Activity from, Class<T> screen) {
         for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {

@@ -706,7 +706,11 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
                 ((TextView) this.tab.getTabAt(1).getCustomView().findViewById(R.id.tv)).setText("预约");
                 break;
             case 1:
-                showReserveDateDialog();
+                // A reservation already set (a loaded reservation order) keeps its start date; the
+                // dialog opens when switching from now.
+                if (orderType != 1) {
+                    showReserveDateDialog();
+                }
                 break;
             default:
                 break;
@@ -1570,6 +1574,8 @@ public class PublishEditMapActivity extends AbsLifecycleActivity<OrderViewModel>
         if (!TextUtils.isEmpty(detail.getOrderType())) {
             if (detail.getOrderType().equals("1")) {
                 orderType = 1;
+                startDate = detail.getStartDate();
+                accessTime.setText(startDate);
                 tab.getTabAt(1).select();
                 rlTime.setVisibility(View.VISIBLE);
                 rlTimeStart.setVisibility(View.GONE);
