@@ -18,15 +18,19 @@ import com.tortelix.soillalaemployer.core.view.activity.ErrorActivity;
 import com.tortelix.soillalaemployer.core.view.activity.account.VoucherCenterActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.AdminHomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.absorption.SelectiveEliminationActivity;
+import com.tortelix.soillalaemployer.core.data.bean.ProjectDetailBean;
 import com.tortelix.soillalaemployer.core.view.activity.home.CityActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.ProvideCouponByCarActivity;
+import com.tortelix.soillalaemployer.core.view.activity.home.PublishCarActivity;
 import com.tortelix.soillalaemployer.core.view.activity.home.PublishMapActivity;
 import com.tortelix.soillalaemployer.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaemployer.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.soillalaemployer.core.view.activity.project.ProjectActivity;
 import com.tortelix.soillalaemployer.util.timepicker.DateTimePickerDialog;
 import com.tortelix.soillalaemployer.util.timepicker.TimePickerDialog;
+import com.tortelix.soillalaemployer.util.DateUtils;
+import com.tortelix.soillalaemployer.widget.pop.DateDialog;
 import com.tortelix.soillalaemployer.widget.pop.GuideDialog;
 import com.tortelix.soillalaemployer.widget.pop.NewGuideDialog;
 import com.tortelix.soillalaemployer.core.view.activity.order.ApplyAdditionalListActivity;
@@ -435,6 +439,28 @@ public class OrderJobsTest {
                 .findFirst().get();
         assertEquals("1", String.valueOf(again.get("orderType")));
         assertEquals("2026-12-20", again.get("startDate"));
+    }
+
+    /** On the vehicle-order screen's first tab a tap on the start date opens the date wheels, and the day confirmed is the start. */
+    @Test
+    public void theStartDateIsPickedOnTheFirstTabOfTheVehicleOrderScreen() throws Exception {
+        World w = world("13900045505", 3);
+        certifiedCompany(w);
+        signInHome(w.phone);
+        Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
+        ProjectDetailBean.DataBean project = new ProjectDetailBean.DataBean(); // the project's detail, as its screen passes it
+        project.setId((int) w.projectId);
+        project.setProjectName("工地" + w.phone);
+        project.setCityCode(440300);
+        project.setLatitude("22.53");
+        project.setLongitude("113.93");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishCarActivity.class);
+        intent.putExtra("projectInfo", project);
+        PublishCarActivity cars = Robolectric.buildActivity(PublishCarActivity.class, intent).setup().get();
+        Host.click(cars.findViewById(R.id.start_time));
+        DateDialog dates = waitForDialog(DateDialog.class);
+        Host.click(dates.findViewById(R.id.confir));
+        assertEquals(DateUtils.getCurrentDate(), ((TextView) cars.findViewById(R.id.start_time)).getText().toString());
     }
 
     /** Starts the screen of this class the activity asked for (other asks in between, e.g. permissions, are passed over). */

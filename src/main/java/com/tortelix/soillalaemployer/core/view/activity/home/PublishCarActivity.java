@@ -3414,6 +3414,7 @@ public class PublishCarActivity extends AbsLifecycleActivity<OrderViewModel> imp
                 }
                 if (orderType == 2) {
                     if (checkNotEmpty(projectName.getText().toString().trim(), "请先输入项目")) return;
+                    showDatePicker(R.id.start_time);
                 } else if (orderType == 1) {
                     showDatePicker(R.id.start_time);
                 }
