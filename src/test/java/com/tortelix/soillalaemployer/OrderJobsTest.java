@@ -160,6 +160,16 @@ public class OrderJobsTest {
         return w;
     }
 
+    /** The order published for the world's project after these ones, once it is there. */
+    private static Map<String, Object> publishedAfter(World w, long... earlier) {
+        BackendServer b = Host.backend();
+        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == earlier.length + 1);
+        return b.records("order").stream()
+                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))
+                        && java.util.Arrays.stream(earlier).noneMatch(id -> id == ((Number) o.get("id")).longValue()))
+                .findFirst().get();
+    }
+
     private static Map<String, Object> order(long id) {
         return Host.backend().records("order").stream().filter(o -> ((Number) o.get("id")).longValue() == id)
                 .findFirst().orElse(null);
@@ -316,10 +326,7 @@ public class OrderJobsTest {
         ((TextView) publish.findViewById(R.id.tv_car)).setText("8");
         Host.settle(1000); // the order's other answers (capacity, price) arrive before a user taps publish
         Host.click(publish.findViewById(R.id.tv_release));
-        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
-        Map<String, Object> again = b.records("order").stream()
-                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
-                .findFirst().get();
+        Map<String, Object> again = publishedAfter(w, w.orderId);
         assertEquals("1", String.valueOf(again.get("earthType")));
         assertEquals("2", String.valueOf(again.get("estimateMachineCount")));
         PublishMapActivity done = publish;
@@ -330,7 +337,6 @@ public class OrderJobsTest {
     @Test
     public void publishingAnOrderAgainSendsTheWorkHoursPicked() throws Exception {
         World w = world("13900045503", 3);
-        BackendServer b = Host.backend();
         certifiedCompany(w);
         signInHome(w.phone);
         Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
@@ -346,10 +352,7 @@ public class OrderJobsTest {
         pickClock(publish.findViewById(R.id.tv_work_start_time_w), "8时");
         pickClock(publish.findViewById(R.id.tv_work_end_time), "18时");
         Host.click(publish.findViewById(R.id.tv_release));
-        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
-        Map<String, Object> again = b.records("order").stream()
-                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
-                .findFirst().get();
+        Map<String, Object> again = publishedAfter(w, w.orderId);
         assertEquals("08:00", again.get("workStartClock"));
         assertEquals("18:00", again.get("workEndClock"));
     }
@@ -402,17 +405,13 @@ public class OrderJobsTest {
     @Test
     public void theEditScreenPublishesTheExitDateAndWorkHours() throws Exception {
         World w = world("13900045502", 3);
-        BackendServer b = Host.backend();
         PublishEditMapActivity edit = editScreen(w, w.orderId);
         Host.click(edit.findViewById(R.id.rl_time_end));
         Host.click(Host.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, t -> "确定".contentEquals(t.getText())));
         String exit = ((TextView) edit.findViewById(R.id.tv_time_end)).getText().toString();
         assertFalse(exit.isEmpty());
         Host.click(edit.findViewById(R.id.tv_release));
-        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
-        Map<String, Object> again = b.records("order").stream()
-                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
-                .findFirst().get();
+        Map<String, Object> again = publishedAfter(w, w.orderId);
         assertEquals(exit, again.get("endDate"));
         assertEquals("07:00", again.get("workStartClock")); // the project's, as the order's detail gave them
         assertEquals("19:00", again.get("workEndClock"));
@@ -432,11 +431,7 @@ public class OrderJobsTest {
         PublishEditMapActivity edit = editScreen(w, reserved);
         assertTrue(showing(DateTimePickerDialog.class) == null); // no date asked for: the order has its start
         Host.click(edit.findViewById(R.id.tv_release));
-        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 3);
-        Map<String, Object> again = b.records("order").stream()
-                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))
-                        && ((Number) o.get("id")).longValue() != w.orderId && ((Number) o.get("id")).longValue() != reserved)
-                .findFirst().get();
+        Map<String, Object> again = publishedAfter(w, w.orderId, reserved);
         assertEquals("1", String.valueOf(again.get("orderType")));
         assertEquals("2026-12-20", again.get("startDate"));
     }
@@ -595,10 +590,7 @@ public class OrderJobsTest {
         Host.click(chosen.findViewById(R.id.tv_confirm));
         assertEquals("粤B41001等2辆", ((TextView) shownView(root, R.id.tv_designated_vehicle)).getText().toString());
         Host.click(shownView(root, R.id.tv_release));
-        Host.waitUntil(() -> b.records("order").stream().filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId")))).count() == 2);
-        Map<String, Object> made = b.records("order").stream()
-                .filter(o -> String.valueOf(w.projectId).equals(String.valueOf(o.get("projectId"))) && ((Number) o.get("id")).longValue() != w.orderId)
-                .findFirst().get();
+        Map<String, Object> made = publishedAfter(w, w.orderId);
         assertEquals("2", String.valueOf(made.get("estimateMachineCount")));
         assertEquals("2", String.valueOf(made.get("orderType")));
         assertEquals("40", String.valueOf(made.get("estimateTransportTimes")));
