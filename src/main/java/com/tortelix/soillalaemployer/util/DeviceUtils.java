@@ -133,7 +133,7 @@ public class DeviceUtils
                             PackageManager.GET_META_DATA);
             if (info != null && info.metaData != null) {
                 String filed = info.metaData.getString("UMENG_CHANNEL");
-                if (!filed.isEmpty()) {
+                if (!TextUtils.isEmpty(filed)) {
                     channel = filed;
                 }
             }
