@@ -742,7 +742,7 @@ public class AccountRepository2 extends BaseRepository{
     public void removeItem(String token,HashMap<String,Object> map,
                                 final ResultCallback<BaseBean> callback) {
 
-        // Removes the item described by map; the reply is read as BaseBean.
+        // Sends the company certification in map (addCompanyConfirm); the reply is read as BaseBean.
         requestObservable(apiService.addCompanyConfirm(token, map )
                 .compose(MainThreadScheduler.applySchedulers()).subscribe(new ResultSubscriber<BaseBean>() {
 
