@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.lorvinix.dialog.LoadingCircleDialog;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.state.ContentState;
+import com.lorvinix.state.ErrorState;
 import com.lorvinix.state.LoadManager;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.util.ImageCompressor;
@@ -211,7 +212,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void showState(Class<? extends PageState> state, Object arg) {
         if (loadManager != null) {
-            loadManager.showState(state);
+            if (state == ErrorState.class) {
+                loadManager.showError((String) arg);
+            } else {
+                loadManager.showState(state);
+            }
         }
     }
 
@@ -343,14 +348,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             case "4":
                 hideLoading();
                 contentShown = true;
-                if (loadManager != null) {
-                    loadManager.showContent();
-                }
+                showState(ContentState.class, null);
                 break;
             case "1":
                 hideLoading();
                 if (isStateViewEnabled() && !contentShown) {
-                    loadManager.showError("网络不给力，请检查网络后重试");
+                    showState(ErrorState.class, "网络不给力，请检查网络后重试");
                 }
                 break;
             case "2":

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.lorvinix.dialog.LoadingCircleDialog;
 import com.lorvinix.event.EventMessage;
 import com.lorvinix.state.ContentState;
+import com.lorvinix.state.ErrorState;
 import com.lorvinix.state.LoadManager;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.util.StatusBarHelper;
@@ -171,7 +172,11 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void showState(Class<? extends PageState> state, Object arg) {
         if (loadManager != null) {
-            loadManager.showState(state);
+            if (state == ErrorState.class) {
+                loadManager.showError((String) arg);
+            } else {
+                loadManager.showState(state);
+            }
         }
     }
 
@@ -301,15 +306,13 @@ public abstract class BaseFragment extends Fragment {
             case "4":
                 hideLoading();
                 contentShown = true;
-                if (loadManager != null) {
-                    loadManager.showContent();
-                }
+                showState(ContentState.class, null);
                 onLoadComplete();
                 break;
             case "1":
                 hideLoading();
                 if (!contentShown && loadManager != null) {
-                    loadManager.showError("网络不给力，请检查网络后重试");
+                    showState(ErrorState.class, "网络不给力，请检查网络后重试");
                 }
                 onLoadFailed();
                 break;
