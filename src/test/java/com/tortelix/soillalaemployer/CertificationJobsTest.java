@@ -272,6 +272,38 @@ public class CertificationJobsTest {
         assertEquals("139****0102", text(info, R.id.tv_phone));
     }
 
+    @Test
+    public void job13_personalCertificationTakesALongTermIdCard() {
+        String phone = "13900020104";
+        long id = Host.backend().createEmployer(phone, PWD, null);
+        HomePageActivity home = home(phone);
+        tapWallet(home);
+        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        SelectRoleActivity role = next(home, SelectRoleActivity.class);
+        Host.click(role.findViewById(R.id.ll_personal));
+        Host.click(role.findViewById(R.id.tv_sure));
+        AuthenticationHomeActivity authHome = next(role, AuthenticationHomeActivity.class);
+        Host.click(authHome.findViewById(R.id.tv_authentication));
+        RealNameAuthenticationActivity form = next(authHome, RealNameAuthenticationActivity.class);
+
+        // the back of a card valid for life reads 长期 where a date would be
+        System.setProperty("baidu.ocr.name", "周长期");
+        System.setProperty("baidu.ocr.idNumber", "110105194912310038");
+        System.setProperty("baidu.ocr.expiryDate", "长期");
+        try {
+            photograph(form, R.id.card_z_ll);
+            photograph(form, R.id.icon_idcard_f_ll);
+            assertTrue(form.findViewById(R.id.name_et).isShown());
+        } finally {
+            System.clearProperty("baidu.ocr.name");
+            System.clearProperty("baidu.ocr.idNumber");
+            System.clearProperty("baidu.ocr.expiryDate");
+        }
+        Host.click(form.findViewById(R.id.next_step_tv));
+        Host.waitUntil(() -> confirmOf(id) != null);
+        assertEquals("110105194912310038", confirmOf(id).get("cardCode"));
+    }
+
     // ------------------------------------------------------------------ job 14
 
     /** Keys pressed on the app's number keyboard. */

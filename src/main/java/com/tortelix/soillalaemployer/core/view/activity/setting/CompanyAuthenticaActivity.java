@@ -528,9 +528,10 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
                 showRecognizeError();
                 return;
             }
-            // The back side is accepted only when the expiry text is exactly 8 characters. The
-            // formatted string is used purely as that check.
-            if (!TextUtils.isEmpty(formatExpiryDate(result.getExpiryDate().getWords()))) {
+            // The back side is accepted only when the expiry text is exactly 8 characters or 长期
+            // (valid for life). The formatted string is used purely as that check.
+            if (!TextUtils.isEmpty(formatExpiryDate(result.getExpiryDate().getWords()))
+                    || "长期".equals(result.getExpiryDate().getWords())) {
                 applyIdCardResult(result, file, isFront);
             } else {
                 hideLoading();
@@ -544,7 +545,7 @@ public class CompanyAuthenticaActivity extends AbsLifecycleActivity<PersonInforV
      */
     private String formatExpiryDate(String dateStr) {
         // This turns yyyyMMdd into yyyy-MM-dd by cutting at 4 and 6. Any length other than 8 gives
-        // "", which callers treat as a failed recognition.
+        // "", which callers treat as a failed recognition unless the text is 长期.
         if (!TextUtils.isEmpty(dateStr) && dateStr.length() == 8) {
             return dateStr.substring(0, 4) + "-" + dateStr.substring(4, 6) + "-" + dateStr.substring(6, 8);
         }

@@ -390,8 +390,8 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
 
     /**
      * The front needs a non-empty ID number and name. The back needs an expiry date of exactly 8
-     * characters. Any failure hides the spinner and asks for a re-upload. The formatted date is
-     * only checked here, never stored.
+     * characters, or 长期 (valid for life). Any failure hides the spinner and asks for a
+     * re-upload. The formatted date is only checked here, never stored.
      */
     private void validateCardResult(IDCardResult result, File file, boolean frontSide) {
         if (frontSide) {
@@ -416,7 +416,7 @@ public class CompanyIdNameAuthActivity extends AbsLifecycleActivity<PersonInforV
                 return;
             }
             String expiryDate = formatExpiryDate(result.getExpiryDate().getWords());
-            if (TextUtils.isEmpty(expiryDate)) {
+            if (TextUtils.isEmpty(expiryDate) && !"长期".equals(result.getExpiryDate().getWords())) {
                 hideLoading();
                 showRecognizeFailed();
                 return;

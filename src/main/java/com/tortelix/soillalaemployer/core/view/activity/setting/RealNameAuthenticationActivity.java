@@ -571,13 +571,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
             forwardCardResult(result, file, isFront);
         } else {
             // The back side needs an expiry date in the 8-character form that formatExpiryDate
-            // accepts. Anything else is rejected.
+            // accepts, or 长期 (valid for life). Anything else is rejected.
             if (result.getExpiryDate() == null || TextUtils.isEmpty(result.getExpiryDate().getWords())) {
                 hideLoading();
                 showRecognizeError();
                 return;
             }
-            if (TextUtils.isEmpty(formatExpiryDate(result.getExpiryDate().getWords()))) {
+            if (TextUtils.isEmpty(formatExpiryDate(result.getExpiryDate().getWords()))
+                    && !"长期".equals(result.getExpiryDate().getWords())) {
                 hideLoading();
                 showRecognizeError();
             } else {

@@ -382,7 +382,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         //正面检查 是否有身份证值 姓名值
         if (frontSide) {
             // Front is accepted only with both an ID number and a name. Back is accepted only with
-            // an expiry that formatExpiryDate can reformat.
+            // an expiry that formatExpiryDate can reformat, or 长期 (valid for life).
             if (result.getIdNumber() == null || TextUtils.isEmpty(result.getIdNumber().getWords())) {
                 hideLoading();
                 showRecognizeFailed();
@@ -401,9 +401,10 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                 showRecognizeFailed();
                 return;
             }
-            // Any expiry that is not exactly 8 characters comes back empty and fails recognition.
+            // Any expiry that is not exactly 8 characters comes back empty and, unless it is 长期,
+            // fails recognition.
             String expiryDate = formatExpiryDate(result.getExpiryDate().getWords());
-            if (TextUtils.isEmpty(expiryDate)) {
+            if (TextUtils.isEmpty(expiryDate) && !"长期".equals(result.getExpiryDate().getWords())) {
                 hideLoading();
                 showRecognizeFailed();
             } else {
