@@ -454,7 +454,7 @@ public class AdapterFactory {
                 .bind(NewMechanicalBean.class, holder), context);
     }
 
-    /** 交易市场-二手机械求购列表*/
+    /** 店铺列表（我的收藏-店铺）*/
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context){
         return buildDualTypeAdapter(new MultiTypeAdapter.Builder()
                 .bind(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
