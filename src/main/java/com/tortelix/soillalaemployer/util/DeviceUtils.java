@@ -99,7 +99,11 @@ public class DeviceUtils
     public static String getTelephonyDeviceId(Context context){
         TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         if(tm != null){
-            return tm.getDeviceId();
+            try {
+                return tm.getDeviceId();
+            } catch (SecurityException e) {
+                // Android 10 and later refuse the device id to ordinary apps.
+            }
         }
 
         return getAndroidId(context);
