@@ -216,10 +216,22 @@ public class CertificationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void job13_personalCertificationTakesTheRecognisedIdCard() {
-        String phone = "13900020102";
-        long id = Host.backend().createEmployer(phone, PWD, null);
+    /** Runs the photos while the recognition service reads the given name, number and expiry. */
+    private static void recognising(String name, String idNumber, String expiryDate, Runnable photos) {
+        System.setProperty("baidu.ocr.name", name);
+        System.setProperty("baidu.ocr.idNumber", idNumber);
+        System.setProperty("baidu.ocr.expiryDate", expiryDate);
+        try {
+            photos.run();
+        } finally {
+            System.clearProperty("baidu.ocr.name");
+            System.clearProperty("baidu.ocr.idNumber");
+            System.clearProperty("baidu.ocr.expiryDate");
+        }
+    }
+
+    /** Signs in and taps wallet, 去认证, personal and 立即认证, the way to the personal certification form. */
+    private static RealNameAuthenticationActivity personalForm(String phone) {
         HomePageActivity home = home(phone);
         tapWallet(home);
         Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
@@ -229,7 +241,14 @@ public class CertificationJobsTest {
         AuthenticationHomeActivity authHome = next(role, AuthenticationHomeActivity.class);
         assertEquals("立即认证成为土拉拉个人雇主", text(authHome, R.id.tv_authentication));
         Host.click(authHome.findViewById(R.id.tv_authentication));
-        RealNameAuthenticationActivity form = next(authHome, RealNameAuthenticationActivity.class);
+        return next(authHome, RealNameAuthenticationActivity.class);
+    }
+
+    @Test
+    public void job13_personalCertificationTakesTheRecognisedIdCard() {
+        String phone = "13900020102";
+        long id = Host.backend().createEmployer(phone, PWD, null);
+        RealNameAuthenticationActivity form = personalForm(phone);
 
         // no recognition to be had: no name and number to check
         photograph(form, R.id.card_z_ll);
@@ -237,20 +256,13 @@ public class CertificationJobsTest {
         assertFalse(form.findViewById(R.id.name_et).isShown());
 
         // the recognition service reads both sides; its name and number show for checking
-        System.setProperty("baidu.ocr.name", "李个人");
-        System.setProperty("baidu.ocr.idNumber", "11010519491231002X");
-        System.setProperty("baidu.ocr.expiryDate", "20360101");
-        try {
+        recognising("李个人", "11010519491231002X", "20360101", () -> {
             photograph(form, R.id.card_z_ll);
             Host.waitUntil(() -> text(form, R.id.name_et).equals("李个人"));
             assertEquals("11010519491231002X", text(form, R.id.card_num_et));
             photograph(form, R.id.icon_idcard_f_ll);
             assertTrue(form.findViewById(R.id.name_et).isShown());
-        } finally {
-            System.clearProperty("baidu.ocr.name");
-            System.clearProperty("baidu.ocr.idNumber");
-            System.clearProperty("baidu.ocr.expiryDate");
-        }
+        });
         Host.click(form.findViewById(R.id.next_step_tv));
         Host.waitUntil(() -> confirmOf(id) != null);
         assertEquals("李个人", confirmOf(id).get("realName"));
@@ -276,29 +288,14 @@ public class CertificationJobsTest {
     public void job13_personalCertificationTakesALongTermIdCard() {
         String phone = "13900020104";
         long id = Host.backend().createEmployer(phone, PWD, null);
-        HomePageActivity home = home(phone);
-        tapWallet(home);
-        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        SelectRoleActivity role = next(home, SelectRoleActivity.class);
-        Host.click(role.findViewById(R.id.ll_personal));
-        Host.click(role.findViewById(R.id.tv_sure));
-        AuthenticationHomeActivity authHome = next(role, AuthenticationHomeActivity.class);
-        Host.click(authHome.findViewById(R.id.tv_authentication));
-        RealNameAuthenticationActivity form = next(authHome, RealNameAuthenticationActivity.class);
+        RealNameAuthenticationActivity form = personalForm(phone);
 
         // the back of a card valid for life reads 长期 where a date would be
-        System.setProperty("baidu.ocr.name", "周长期");
-        System.setProperty("baidu.ocr.idNumber", "110105194912310038");
-        System.setProperty("baidu.ocr.expiryDate", "长期");
-        try {
+        recognising("周长期", "110105194912310038", "长期", () -> {
             photograph(form, R.id.card_z_ll);
             photograph(form, R.id.icon_idcard_f_ll);
             assertTrue(form.findViewById(R.id.name_et).isShown());
-        } finally {
-            System.clearProperty("baidu.ocr.name");
-            System.clearProperty("baidu.ocr.idNumber");
-            System.clearProperty("baidu.ocr.expiryDate");
-        }
+        });
         Host.click(form.findViewById(R.id.next_step_tv));
         Host.waitUntil(() -> confirmOf(id) != null);
         assertEquals("110105194912310038", confirmOf(id).get("cardCode"));
