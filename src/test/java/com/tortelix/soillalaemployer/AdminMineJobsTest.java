@@ -186,19 +186,25 @@ public class AdminMineJobsTest {
 
     // ------------------------------------------------------------------ job 22
 
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void adminSeesProjectStatisticsAndOpensTheOrder() {
-        World w = world("13900050001");
-        AdminHomePageActivity home = adminHome(w, "13900050002");
+    /** The mine tab's 数据统计 tapped on the admin home: the screen it starts. */
+    private static Intent openStatistics(AdminHomePageActivity home) {
         TabLayout tabs = home.findViewById(R.id.main_TabLayout);
         Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
         Host.click(home.findViewById(R.id.statistics_rl));
         Intent[] next = new Intent[1];
         Host.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(DataStatisticsInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
 
-        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, next[0]).setup().get();
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void adminSeesProjectStatisticsAndOpensTheOrder() {
+        World w = world("13900050001");
+        AdminHomePageActivity home = adminHome(w, "13900050002");
+        Intent statistics = openStatistics(home);
+        assertEquals(DataStatisticsInfoActivity.class.getName(), statistics.getComponent().getClassName());
+
+        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, statistics).setup().get();
         assertEquals("工地13900050001", text(stats, R.id.project_name));
         assertEquals("开工中", text(stats, R.id.project_order_type));
         assertEquals("(2/0)趟", text(stats, R.id.mechanical_number_trips));
@@ -235,12 +241,8 @@ public class AdminMineJobsTest {
         World w = world("13900050003");
         for (int i = 0; i < 9; i++) Host.backend().addTrip(w.orderId, w.machineId, now(120 + 10 * i), now(125 + 10 * i), 50, 0);
         AdminHomePageActivity home = adminHome(w, "13900050004");
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        Host.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
-        Host.click(home.findViewById(R.id.statistics_rl));
-        Intent[] next = new Intent[1];
-        Host.waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, next[0]).setup().get();
+        Intent statistics = openStatistics(home);
+        DataStatisticsInfoActivity stats = Robolectric.buildActivity(DataStatisticsInfoActivity.class, statistics).setup().get();
         Host.waitUntil(() -> text(stats, R.id.tv_row_count).contains("11"));
         RecyclerView rows = all(stats.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.isShown()).get(0);
         Host.waitUntil(() -> rows.getAdapter().getItemCount() == 10);

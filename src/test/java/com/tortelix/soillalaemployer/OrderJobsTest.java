@@ -333,17 +333,22 @@ public class OrderJobsTest {
         Host.waitUntil(() -> startedSince(done, OrderOnDetailActivity.class));
     }
 
-    /** Publishing an order again, the work hours picked on the clock wheels go out with it. */
-    @Test
-    public void publishingAnOrderAgainSendsTheWorkHoursPicked() throws Exception {
-        World w = world("13900045503", 3);
+    /** The company certified and signed in, the publish-again screen opened on the world's order. */
+    private static PublishMapActivity publishAgainCertified(World w) throws Exception {
         certifiedCompany(w);
         signInHome(w.phone);
         Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class);
         intent.putExtra("orderId", w.orderId);
         intent.putExtra("isReleaseAgain", 1);
-        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+    }
+
+    /** Publishing an order again, the work hours picked on the clock wheels go out with it. */
+    @Test
+    public void publishingAnOrderAgainSendsTheWorkHoursPicked() throws Exception {
+        World w = world("13900045503", 3);
+        PublishMapActivity publish = publishAgainCertified(w);
         TextView project = publish.findViewById(R.id.tv_project);
         Host.waitUntil(() -> project.getText().toString().equals("工地" + w.phone));
         ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
@@ -683,13 +688,7 @@ public class OrderJobsTest {
             b.addVehicle(owner, "粤B9" + (1000 + i), 15);
             b.addRecord("collectionOwner", rec("tenId", w.tenId, "ownerId", owner, "ownerName", "车主" + i, "ownerPhone", "1370009" + (1000 + i)));
         }
-        certifiedCompany(w);
-        signInHome(w.phone);
-        Host.waitUntil(() -> AppSession.getPersonInfo().getConfirmType() == 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMapActivity.class);
-        intent.putExtra("orderId", w.orderId);
-        intent.putExtra("isReleaseAgain", 1);
-        PublishMapActivity publish = Robolectric.buildActivity(PublishMapActivity.class, intent).setup().get();
+        PublishMapActivity publish = publishAgainCertified(w);
         ((TextView) publish.findViewById(R.id.tv_car_number)).setText("2");
         Host.click(publish.findViewById(R.id.rl_designated_vehicle));
         Intent pick = null;
